@@ -1,0 +1,394 @@
+package com.example.administrator.game.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.support.v4.view.r;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import b.c.a.e;
+
+import com.baidu.mobstat.w;
+import com.example.administrator.game.MyApplication;
+import com.example.administrator.game.constant.ServerUrls;
+import com.example.administrator.game.mitv.R;
+import com.example.administrator.game.model.HomeResponse2;
+import com.example.administrator.game.model.LoginResponse;
+import com.example.administrator.game.utile.GameNavigator;
+import com.example.administrator.game.utile.GlideUtils;
+import com.example.administrator.game.utile.SpUtils;
+
+import java.util.HashMap;
+
+/**
+ * Home screen hosting a WebView page; the page calls back into this activity through the
+ * JavaScript bridge registered in loadWebView.
+ */
+public final class NewHomeActivity extends com.example.administrator.game.BaseActivity implements View.OnClickListener, View.OnFocusChangeListener {
+    private HashMap _$_findViewCache;
+    private CountDownTimer countDownTimer;
+    private boolean firstShow = true;
+    public HomeResponse2 newHomeBean;
+    
+       /**
+        * Static entry that lets other code re-run loadWebView on a given instance.
+        */
+       public static final void reloadWebView(com.example.administrator.game.activity.NewHomeActivity $receiver) {
+        $receiver.loadWebView();
+    }
+    
+    /**
+     * Refreshes the login when a token is stored, then configures the WebView and loads
+     * MyApplication.channelCode as its URL.
+     */
+    private final void loadWebView() {
+        Object obj = SpUtils.get("user", "token", "");
+        if (obj == null) {
+            e.a();
+        }
+        // Refresh the login with the stored token, if there is one
+        if (obj.toString().length() != 0) {
+        // The request is tagged with this activity; TokenCallback stores the new user id and token
+        // when the server answers with code 200.
+        com.c.a.j.a_2 post = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameLoginUserLoginTokenUrl).a((Object) this);
+        Object obj2 = SpUtils.get("user", "token", "");
+        if (obj2 == null) {
+            e.a();
+        }
+        ((com.c.a.j.a_2) post.a("accessToken", obj2.toString(), new boolean[0])).a((com.c.a.c.b_2) new TokenCallback(LoginResponse.class));
+    }
+
+
+        ((WebView) _$_findCachedViewById(R.id.webview)).addJavascriptInterface(this, "zynkf");
+        WebView webview = (WebView) _$_findCachedViewById(R.id.webview);
+        e.a((Object) webview, "webview");
+        WebSettings slinger = webview.getSettings();
+        e.a((Object) slinger, "webview.settings");
+        slinger.setJavaScriptEnabled(true);
+        WebView webview2 = (WebView) _$_findCachedViewById(R.id.webview);
+        e.a((Object) webview2, "webview");
+        WebSettings crayon = webview2.getSettings();
+        e.a((Object) crayon, "webview.settings");
+        crayon.setUseWideViewPort(true);
+        WebView webview3 = (WebView) _$_findCachedViewById(R.id.webview);
+        e.a((Object) webview3, "webview");
+        WebSettings slinger2 = webview3.getSettings();
+        e.a((Object) slinger2, "webview.settings");
+        slinger2.setLoadWithOverviewMode(true);
+        ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl(MyApplication.channelCode);
+    }
+
+    /**
+     * Shows the agreement dialog on first launch only; once "isOne" is "1" the page loads straight
+     * away.
+     */
+    private final void showAgreementDialog() {
+        NewHomeActivity $receiver = this;
+        // Any stored value other than "1", including the default "0", shows the dialog again.
+        if (e.a(SpUtils.get("user", "isOne", "0"), (Object) "1")) {
+            this.loadWebView();
+            return;
+        }
+        Dialog orangutan = new Dialog( (android.content.Context)  $receiver, R.style.Theme_Light_Dialog);
+        orangutan.setCanceledOnTouchOutside(true);
+        orangutan.show();
+        Window panda = orangutan.getWindow();
+        if (panda == null) {
+            e.a();
+        }
+        // An empty BitmapDrawable as the window background drops the default dialog frame.
+        panda.setBackgroundDrawable(new BitmapDrawable());
+        WindowManager manager = this.getWindowManager();
+        e.a((Object) manager, "windowManager");
+        Display turtle = manager.getDefaultDisplay();
+        Window window = orangutan.getWindow();
+        if (window == null) {
+            e.a();
+        }
+        WindowManager.LayoutParams gorilla = window.getAttributes();
+        Display display = turtle;
+        e.a((Object) display, "display");
+        // The dialog is sized to the full display so the layout behaves as a full-screen page.
+        gorilla.height = display.getHeight();
+        gorilla.width = display.getWidth();
+        Window window2 = orangutan.getWindow();
+        if (window2 == null) {
+            e.a();
+        }
+        window2.setAttributes(gorilla);
+        // Not cancelable, so the back key cannot close it; it ends only through agree or exit.
+        orangutan.setCancelable(false);
+        View buzzard = View.inflate((android.content.Context)  $receiver, R.layout.dialog_ys, null);
+        View bumblebee = buzzard;
+        ImageView bear = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bj);
+        ImageView eagle = (ImageView) bumblebee.findViewById(R.id.dialog_ys_fwxy);
+        ImageView cheetah = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bhxy);
+        ImageView parrot = (ImageView) bumblebee.findViewById(R.id.dialog_ys_ty);
+        ImageView deer = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bty);
+        GlideUtils.loadImage(bear, ServerUrls.logingYsJpg);
+        e.a((Object) eagle, "fwxy");
+        eagle.setOnFocusChangeListener(new WebFocusListenerB(eagle));
+        e.a((Object) cheetah, "bhys");
+        cheetah.setOnFocusChangeListener(new WebFocusListenerC(cheetah));
+        e.a((Object) parrot, "ty");
+        parrot.setOnFocusChangeListener(new WebFocusListenerD(parrot));
+        e.a((Object) deer, "bty");
+        deer.setOnFocusChangeListener(new WebFocusListenerE(deer));
+        eagle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Intent intent = new Intent( (android.content.Context)  NewHomeActivity.this, WebViewActivity.class);
+                intent.putExtra("url", ServerUrls.userAgreementUrl);
+                NewHomeActivity.this.startActivity(intent);
+            }
+        });
+        cheetah.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Intent intent = new Intent( (android.content.Context)  NewHomeActivity.this, WebViewActivity.class);
+                intent.putExtra("url", ServerUrls.privacyPolicyUrl);
+                NewHomeActivity.this.startActivity(intent);
+            }
+        });
+        parrot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Agreeing records "isOne" = "1" before loading, so the dialog is not shown on
+                // later launches.
+                w.a( (android.content.Context)  NewHomeActivity.this, true);
+                w.a( (android.content.Context)  NewHomeActivity.this);
+                SpUtils.put("user", "isOne", "1");
+                orangutan.dismiss();
+                NewHomeActivity.this.loadWebView();
+            }
+        });
+        // Declining ends the whole process rather than closing the dialog.
+        deer.setOnClickListener(ExitClickListener.INSTANCE);
+        ImageView fwxy = eagle;
+        ImageView ty = parrot;
+        ImageView bhys = cheetah;
+        ImageView bty = deer;
+        // Make the buttons focusable shortly after showing, with focus on "agree"
+        new Handler().postDelayed(new FocusRestoreRunnable(ty, bhys, bty, fwxy), 200L);
+        orangutan.setContentView(buzzard);
+        orangutan.show();
+    }
+
+    /**
+     * Lazily built cache of views by id; a null lookup result is cached too and returned on later
+     * calls.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap<Object, Object>();
+        }
+        View findViewById = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (findViewById == null) {
+            findViewById = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        }
+        return findViewById;
+    }
+
+    /**
+     * Calls the page's test function with the current user id, which TokenCallback sets after a
+     * successful token login.
+     */
+    @android.webkit.JavascriptInterface
+    public final void getUser_2() {
+        ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl("javascript:test('" + MyApplication.userId  + "')");
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void goToDaKa() {
+        this.startActivity(new Intent( (android.content.Context)  this, DaKaActivity.class));
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void goToGame(int i, int i2) {
+        GameNavigator.openGameSeries( (android.content.Context)  this, i, i2, "");
+    }
+
+    /**
+     * The str argument is checked for null but not passed on; the literal "type" is passed to
+     * openGameSeries instead.
+     */
+    @android.webkit.JavascriptInterface
+    public final void goToGame(int i, int i2, String str) {
+        e.b(str, "type");
+        GameNavigator.openGameSeries( (android.content.Context)  this, i, i2, "type");
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void goToMZYL(int i) {
+        Bundle $receiver2 = new Bundle();
+        $receiver2.putInt("id", i);
+        this.startActivity(new Intent( (android.content.Context)  this, MZYLActivity.class).putExtra("bundle", $receiver2));
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void goToMain() {
+        this.startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
+        this.finish();
+    }
+
+    /**
+     * Returns early when the user was sent to log in.
+     */
+    @android.webkit.JavascriptInterface
+    public final void goToOrder() {
+        if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+            return;
+        }
+            this.startActivity(new Intent( (android.content.Context)  this, DingGouActivity.class));
+        }
+
+    /**
+     * Tiles xz1 to xz5 open MZYLActivity with weeklyHomeList entries 0 to 4; each needs login, a
+     * set newHomeBean and at least index+1 list entries, otherwise get throws.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        Bundle bundle = new Bundle();
+        if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz1))) {
+            if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+                return;
+            }
+            HomeResponse2 homeResponse2 = this.newHomeBean;
+            if (homeResponse2 == null) {
+                e.b("newHomeBean");
+            }
+            HomeResponse2.HomeData data = homeResponse2.getData();
+            e.a((Object) data, "newHomeBean.data");
+            Object obj = data.getWeeklyHomeList().get(0);
+            e.a(obj, "newHomeBean.data.weeklyHomeList[0]");
+            bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj).getWeeklyId());
+            intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
+        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz2))) {
+            if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+                return;
+            }
+            HomeResponse2 homeResponse22 = this.newHomeBean;
+            if (homeResponse22 == null) {
+                e.b("newHomeBean");
+            }
+            HomeResponse2.HomeData data2 = homeResponse22.getData();
+            e.a((Object) data2, "newHomeBean.data");
+            Object obj2 = data2.getWeeklyHomeList().get(1);
+            e.a(obj2, "newHomeBean.data.weeklyHomeList[1]");
+            bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj2).getWeeklyId());
+            intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
+        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz3))) {
+            if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+                return;
+            }
+            HomeResponse2 homeResponse23 = this.newHomeBean;
+            if (homeResponse23 == null) {
+                e.b("newHomeBean");
+            }
+            HomeResponse2.HomeData data3 = homeResponse23.getData();
+            e.a((Object) data3, "newHomeBean.data");
+            Object obj3 = data3.getWeeklyHomeList().get(2);
+            e.a(obj3, "newHomeBean.data.weeklyHomeList[2]");
+            bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj3).getWeeklyId());
+            intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
+        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz4))) {
+            if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+                return;
+            }
+            HomeResponse2 homeResponse24 = this.newHomeBean;
+            if (homeResponse24 == null) {
+                e.b("newHomeBean");
+            }
+            HomeResponse2.HomeData data4 = homeResponse24.getData();
+            e.a((Object) data4, "newHomeBean.data");
+            Object obj4 = data4.getWeeklyHomeList().get(3);
+            e.a(obj4, "newHomeBean.data.weeklyHomeList[3]");
+            bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj4).getWeeklyId());
+            intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
+        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz5))) {
+            if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
+                return;
+            }
+            HomeResponse2 homeResponse25 = this.newHomeBean;
+            if (homeResponse25 == null) {
+                e.b("newHomeBean");
+            }
+            HomeResponse2.HomeData data5 = homeResponse25.getData();
+            e.a((Object) data5, "newHomeBean.data");
+            Object obj5 = data5.getWeeklyHomeList().get(4);
+            e.a(obj5, "newHomeBean.data.weeklyHomeList[4]");
+            bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj5).getWeeklyId());
+            intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
+        } else {
+            // xz6 returns to HomeActivity without a login check; any other view is ignored.
+            if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+                startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
+                this.finish();
+            }
+            return;
+        }
+        startActivity(intent.putExtra("bundle", bundle));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_newhome);
+        showAgreementDialog();
+    }
+
+    /**
+     * Cancels the timer so it cannot fire after the activity is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Focused xz6 scales to 1.2, any other focused view to 1.5; losing focus restores 1.0.
+     */
+    @Override
+    public void onFocusChange(View view, boolean z) {
+        if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+            if (!z) {
+                r.j(view).c(1.0f).d(1.0f).e(1.0f).c();
+                return;
+            }
+            r.j(view).c(1.2f).d(1.2f).e(1.0f).c();
+            return;
+            } else if (!z) {
+            r.j(view).c(1.0f).d(1.0f).e(1.0f).c();
+            return;
+        }
+        r.j(view).c(1.5f).d(1.5f).e(1.0f).c();
+        }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is KEYCODE_BACK; back replaces this screen with HomeActivity instead of
+        // returning to the previous one.
+        if (i == 4) {
+            this.startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
+            this.finish();
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.administrator.game.activity;
+
+import b.c.a.e;
+
+import com.example.administrator.game.MyApplication;
+import com.example.administrator.game.model.LoginResponse;
+import com.example.administrator.game.utile.JsonCallback;
+import com.example.administrator.game.utile.SpUtils;
+import com.example.administrator.game.utile.ToastUtils;
+
+/**
+ * Handles the token-login response: on code 200 it stores the user id and replaces the saved token
+ * with the returned one.
+ */
+public final class TokenCallback extends JsonCallback<LoginResponse> {
+    TokenCallback(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public void a(com.c.a.i.d<LoginResponse> response) {
+        // A missing response or body shows error message 1 and keeps the old token.
+        if (response == null || response.a() == null) {
+            ToastUtils.showErrorMessage(1);
+            return;
+        }
+        LoginResponse body = response.a();
+        e.a((Object) body, "response.body()");
+        if (body.getCode() == 200) {
+            LoginResponse body2 = response.a();
+            e.a((Object) body2, "response.body()");
+            LoginResponse.LoginData data = body2.getData();
+            e.a((Object) data, "response.body().data");
+            MyApplication.userId = data.getUserId();
+            LoginResponse body3 = response.a();
+            e.a((Object) body3, "response.body()");
+            LoginResponse.LoginData data2 = body3.getData();
+            e.a((Object) data2, "response.body().data");
+            SpUtils.put("user", "token", data2.getAccessToken());
+            return;
+        }
+        LoginResponse body4 = response.a();
+        e.a((Object) body4, "response.body()");
+        ToastUtils.showMessage(body4.getMessage());
+    }
+}

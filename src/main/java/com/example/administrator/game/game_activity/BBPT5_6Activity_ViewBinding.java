@@ -1,0 +1,88 @@
+package com.example.administrator.game.game_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.game.mitv.R;
+
+/**
+ * Binds each annotated field of the activity to its view in the given root. Each view is required,
+ * and a missing or mistyped id fails during binding.
+ */
+public class BBPT5_6Activity_ViewBinding implements Unbinder {
+  private BBPT5_6Activity target;
+
+  /**
+   * The string passed with each id only names the field in the error message when the lookup
+   * fails.
+   */
+  public BBPT5_6Activity_ViewBinding(BBPT5_6Activity target, View source) {
+    this.target = target;
+
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.bbpt23pic1 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic1, "field 'bbpt23pic1'", ImageView.class);
+    target.bbpt23pic1Jt = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic1_jt, "field 'bbpt23pic1Jt'", ImageView.class);
+    target.bbpt23pic2 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic2, "field 'bbpt23pic2'", ImageView.class);
+    target.bbpt23pic2Jt = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic2_jt, "field 'bbpt23pic2Jt'", ImageView.class);
+    target.bbpt23pic3 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic3, "field 'bbpt23pic3'", ImageView.class);
+    target.bbpt23pic3Jt = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic3_jt, "field 'bbpt23pic3Jt'", ImageView.class);
+    target.bbpt23Xz2 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz2, "field 'bbpt23Xz2'", ImageView.class);
+    target.bbpt23Xz2Iv = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz2_iv, "field 'bbpt23Xz2Iv'", ImageView.class);
+    target.bbpt23Xz1 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz1, "field 'bbpt23Xz1'", ImageView.class);
+    target.bbpt23Xz1Iv = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz1_iv, "field 'bbpt23Xz1Iv'", ImageView.class);
+    target.bbpt23Xz3 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz3, "field 'bbpt23Xz3'", ImageView.class);
+    target.bbpt23Xz3Iv = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz3_iv, "field 'bbpt23Xz3Iv'", ImageView.class);
+    target.bbpt23Succ = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_succ, "field 'bbpt23Succ'", ImageView.class);
+    target.bbpt23Error = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_error, "field 'bbpt23Error'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Bj1 = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj1, "field 'lhpt23Bj1'", ImageView.class);
+    target.bbpt23pic4 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic4, "field 'bbpt23pic4'", ImageView.class);
+    target.bbpt23pic4Jt = Utils.findRequiredViewAsType(source, R.id.bbpt2_3pic4_jt, "field 'bbpt23pic4Jt'", ImageView.class);
+    target.bbpt23Xz4 = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz4, "field 'bbpt23Xz4'", ImageView.class);
+    target.bbpt23Xz4Iv = Utils.findRequiredViewAsType(source, R.id.bbpt2_3_xz4_iv, "field 'bbpt23Xz4Iv'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BBPT5_6Activity target = this.target;
+    // unbind may run only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared before the fields are nulled, so that a later call is
+    // rejected even if nulling is interrupted.
+    this.target = null;
+
+    // The view fields are nulled so that the activity no longer holds views after unbinding. Any
+    // view access after this throws NullPointerException.
+    target.lhpt23Bj = null;
+    target.bbpt23pic1 = null;
+    target.bbpt23pic1Jt = null;
+    target.bbpt23pic2 = null;
+    target.bbpt23pic2Jt = null;
+    target.bbpt23pic3 = null;
+    target.bbpt23pic3Jt = null;
+    target.bbpt23Xz2 = null;
+    target.bbpt23Xz2Iv = null;
+    target.bbpt23Xz1 = null;
+    target.bbpt23Xz1Iv = null;
+    target.bbpt23Xz3 = null;
+    target.bbpt23Xz3Iv = null;
+    target.bbpt23Succ = null;
+    target.bbpt23Error = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+    target.lhpt23Bj1 = null;
+    target.bbpt23pic4 = null;
+    target.bbpt23pic4Jt = null;
+    target.bbpt23Xz4 = null;
+    target.bbpt23Xz4Iv = null;
+  }
+}

@@ -1,0 +1,78 @@
+package com.example.administrator.game.game_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.example.administrator.game.mitv.R;
+
+/**
+ * Field bindings for JCH3_4Activity. Each view is looked up by resource id and cast to its
+ * declared type. The description string names the field in the error raised if a required view is
+ * absent.
+ */
+public class JCH3_4Activity_ViewBinding implements Unbinder {
+  private JCH3_4Activity target;
+
+  /**
+   * Every binding runs at construction, so the layout must contain all nineteen ids. lhpt2_3_tv
+   * must be a TextView and the rest ImageViews.
+   */
+  public JCH3_4Activity_ViewBinding(JCH3_4Activity target, View source) {
+    this.target = target;
+
+    target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.jch34Pic = b_2.a(source, R.id.jch3_4_pic, "field 'jch34Pic'", ImageView.class);
+    target.jch34Jd = b_2.a(source, R.id.jch3_4_jd, "field 'jch34Jd'", ImageView.class);
+    target.jch34Xz1 = b_2.a(source, R.id.jch3_4_xz1, "field 'jch34Xz1'", ImageView.class);
+    target.jch34Iv1 = b_2.a(source, R.id.jch3_4_iv1, "field 'jch34Iv1'", ImageView.class);
+    target.jch34Succ1 = b_2.a(source, R.id.jch3_4_succ1, "field 'jch34Succ1'", ImageView.class);
+    target.jch34Xz2 = b_2.a(source, R.id.jch3_4_xz2, "field 'jch34Xz2'", ImageView.class);
+    target.jch34Iv2 = b_2.a(source, R.id.jch3_4_iv2, "field 'jch34Iv2'", ImageView.class);
+    target.jch34Succ2 = b_2.a(source, R.id.jch3_4_succ2, "field 'jch34Succ2'", ImageView.class);
+    target.jch34Xz3 = b_2.a(source, R.id.jch3_4_xz3, "field 'jch34Xz3'", ImageView.class);
+    target.jch34Iv3 = b_2.a(source, R.id.jch3_4_iv3, "field 'jch34Iv3'", ImageView.class);
+    target.jch34Succ3 = b_2.a(source, R.id.jch3_4_succ3, "field 'jch34Succ3'", ImageView.class);
+    target.jch34Xz4 = b_2.a(source, R.id.jch3_4_xz4, "field 'jch34Xz4'", ImageView.class);
+    target.jch34Iv4 = b_2.a(source, R.id.jch3_4_iv4, "field 'jch34Iv4'", ImageView.class);
+    target.jch34Succ4 = b_2.a(source, R.id.jch3_4_succ4, "field 'jch34Succ4'", ImageView.class);
+    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JCH3_4Activity target = this.target;
+    // Calling unbind a second time throws instead of silently doing nothing, because target is
+    // already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is dropped before the fields are cleared, so the instance is marked unbound
+    // even if a later step throws.
+    this.target = null;
+
+    target.lhpt23Bj = null;
+    target.jch34Pic = null;
+    target.jch34Jd = null;
+    target.jch34Xz1 = null;
+    target.jch34Iv1 = null;
+    target.jch34Succ1 = null;
+    target.jch34Xz2 = null;
+    target.jch34Iv2 = null;
+    target.jch34Succ2 = null;
+    target.jch34Xz3 = null;
+    target.jch34Iv3 = null;
+    target.jch34Succ3 = null;
+    target.jch34Xz4 = null;
+    target.jch34Iv4 = null;
+    target.jch34Succ4 = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.example.administrator.game.game_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.game.mitv.R;
+
+/**
+ * Binds each annotated view in JCH6_7Activity to its layout id and clears them on unbind.
+ */
+public class JCH6_7Activity_ViewBinding implements Unbinder {
+  private JCH6_7Activity target;
+
+  /**
+   * Every lookup is required, so a layout lacking any of these ids fails here at bind time rather
+   * than later as a null view.
+   */
+  public JCH6_7Activity_ViewBinding(JCH6_7Activity target, View source) {
+    this.target = target;
+
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.jch34Pic = Utils.findRequiredViewAsType(source, R.id.jch3_4_pic, "field 'jch34Pic'", ImageView.class);
+    target.jch34Jd = Utils.findRequiredViewAsType(source, R.id.jch3_4_jd, "field 'jch34Jd'", ImageView.class);
+    target.jch34Xz1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz1, "field 'jch34Xz1'", ImageView.class);
+    target.jch34Iv1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv1, "field 'jch34Iv1'", ImageView.class);
+    target.jch34Succ1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ1, "field 'jch34Succ1'", ImageView.class);
+    target.jch34Xz2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz2, "field 'jch34Xz2'", ImageView.class);
+    target.jch34Iv2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv2, "field 'jch34Iv2'", ImageView.class);
+    target.jch34Succ2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ2, "field 'jch34Succ2'", ImageView.class);
+    target.jch34Xz3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz3, "field 'jch34Xz3'", ImageView.class);
+    target.jch34Iv3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv3, "field 'jch34Iv3'", ImageView.class);
+    target.jch34Succ3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ3, "field 'jch34Succ3'", ImageView.class);
+    target.jch34Xz4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz4, "field 'jch34Xz4'", ImageView.class);
+    target.jch34Iv4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv4, "field 'jch34Iv4'", ImageView.class);
+    target.jch34Succ4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ4, "field 'jch34Succ4'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    // The score view is the only TextView; all other bindings are checked as ImageView.
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JCH6_7Activity target = this.target;
+    // A second unbind throws, because target is cleared at the end of the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields releases the view references held by the activity once it is unbound.
+    target.lhpt23Bj = null;
+    target.jch34Pic = null;
+    target.jch34Jd = null;
+    target.jch34Xz1 = null;
+    target.jch34Iv1 = null;
+    target.jch34Succ1 = null;
+    target.jch34Xz2 = null;
+    target.jch34Iv2 = null;
+    target.jch34Succ2 = null;
+    target.jch34Xz3 = null;
+    target.jch34Iv3 = null;
+    target.jch34Succ3 = null;
+    target.jch34Xz4 = null;
+    target.jch34Iv4 = null;
+    target.jch34Succ4 = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+
+    this.target = null;
+  }
+}

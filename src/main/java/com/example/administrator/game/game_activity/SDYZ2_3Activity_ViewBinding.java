@@ -1,0 +1,63 @@
+package com.example.administrator.game.game_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.game.mitv.R;
+
+/**
+ * Binds each annotated view field of the activity to its layout view by ID and clears them all
+ * again on unbind.
+ */
+public class SDYZ2_3Activity_ViewBinding implements Unbinder {
+  private SDYZ2_3Activity target;
+
+  public SDYZ2_3Activity_ViewBinding(SDYZ2_3Activity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType fails at once if an ID is missing from the layout or has the wrong
+    // view type, so the layout and the field list must stay in step.
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.sdyz23Pic = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_pic, "field 'sdyz23Pic'", ImageView.class);
+    target.sdyz23K = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_k, "field 'sdyz23K'", ImageView.class);
+    target.sdyz23Pic1 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_pic1, "field 'sdyz23Pic1'", ImageView.class);
+    target.sdyz23Xz1 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz1, "field 'sdyz23Xz1'", ImageView.class);
+    target.sdyz23Xz2 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz2, "field 'sdyz23Xz2'", ImageView.class);
+    target.sdyz23Xz3 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz3, "field 'sdyz23Xz3'", ImageView.class);
+    target.lhpt23Erroe = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_erroe, "field 'lhpt23Erroe'", ImageView.class);
+    target.lhpt23Succ = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_succ, "field 'lhpt23Succ'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SDYZ2_3Activity target = this.target;
+    // Unbinding twice is an error: target is cleared on the first call, so any second call throws
+    // here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is dropped before the fields are nulled, so this binder no longer keeps the
+    // activity alive.
+    this.target = null;
+
+    target.lhpt23Bj = null;
+    target.sdyz23Pic = null;
+    target.sdyz23K = null;
+    target.sdyz23Pic1 = null;
+    target.sdyz23Xz1 = null;
+    target.sdyz23Xz2 = null;
+    target.sdyz23Xz3 = null;
+    target.lhpt23Erroe = null;
+    target.lhpt23Succ = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.example.administrator.game.game_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.administrator.game.mitv.R;
+
+/**
+ * Binds the views of a ZMB3_4Activity layout into its fields and clears them again on unbind.
+ * Holds the activity only until unbind, so one instance serves exactly one bind/unbind cycle.
+ */
+public class ZMB3_4Activity_ViewBinding implements Unbinder {
+  private ZMB3_4Activity target;
+
+  /**
+   * Every lookup here is required: if any id is absent from source, or the view found is not the
+   * requested class, construction fails with an exception naming the field, and fields assigned
+   * before it stay set.
+   */
+  public ZMB3_4Activity_ViewBinding(ZMB3_4Activity target, View source) {
+    this.target = target;
+
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.zmb23Pic = Utils.findRequiredViewAsType(source, R.id.zmb2_3_pic, "field 'zmb23Pic'", ImageView.class);
+    target.zmb23Jiantou = Utils.findRequiredViewAsType(source, R.id.zmb2_3_jiantou, "field 'zmb23Jiantou'", ImageView.class);
+    target.ysty23pic3PicError = Utils.findRequiredViewAsType(source, R.id.ysty2_3pic_3_pic_error, "field 'ysty23pic3PicError'", ImageView.class);
+    target.ysty23pic3PicSucc = Utils.findRequiredViewAsType(source, R.id.ysty2_3pic_3_pic_succ, "field 'ysty23pic3PicSucc'", ImageView.class);
+    target.ysty23pic3PicYanhua = Utils.findRequiredViewAsType(source, R.id.ysty2_3pic_3_pic_yanhua, "field 'ysty23pic3PicYanhua'", ImageView.class);
+    target.zmb231 = Utils.findRequiredViewAsType(source, R.id.zmb2_3_1, "field 'zmb231'", ImageView.class);
+    target.zmb232 = Utils.findRequiredViewAsType(source, R.id.zmb2_3_2, "field 'zmb232'", ImageView.class);
+    target.zmb31Pic = Utils.findRequiredViewAsType(source, R.id.zmb_3_1_pic, "field 'zmb31Pic'", ImageView.class);
+    target.zmb32Pic = Utils.findRequiredViewAsType(source, R.id.zmb_3_2_pic, "field 'zmb32Pic'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    // The only TextView binding; changing the layout element for lhpt2_3_tv to another type breaks
+    // this cast at bind time.
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.zmb233 = Utils.findRequiredViewAsType(source, R.id.zmb2_3_3, "field 'zmb233'", ImageView.class);
+    target.zmb33Pic = Utils.findRequiredViewAsType(source, R.id.zmb_3_3_pic, "field 'zmb33Pic'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Copying to a local before clearing lets the fields be nulled after this.target is already
+    // null, so a repeat call sees null and throws.
+    ZMB3_4Activity target = this.target;
+    // A second unbind is a programming error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lhpt23Bj = null;
+    target.zmb23Pic = null;
+    target.zmb23Jiantou = null;
+    target.ysty23pic3PicError = null;
+    target.ysty23pic3PicSucc = null;
+    target.ysty23pic3PicYanhua = null;
+    target.zmb231 = null;
+    target.zmb232 = null;
+    target.zmb31Pic = null;
+    target.zmb32Pic = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+    target.zmb233 = null;
+    target.zmb33Pic = null;
+  }
+}

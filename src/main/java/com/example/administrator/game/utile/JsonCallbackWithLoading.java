@@ -1,0 +1,47 @@
+package com.example.administrator.game.utile;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Shows the loading dialog as soon as the callback is constructed, so create it just before the
+ * request is sent.
+ */
+public abstract class JsonCallbackWithLoading<T> extends com.c.a.c.a_2<T> {
+
+    private Class beanClass;
+
+    public JsonCallbackWithLoading(Context ctx, Class beanClass) {
+        LoadingDialogManager.getInstance().show(ctx);
+        this.beanClass = beanClass;
+
+    }
+
+    @Override
+    public T a(Response response) {
+
+        // Dismissed before parsing, so the dialog closes even when the body is missing or parsing
+        // throws.
+        LoadingDialogManager.getInstance().dismiss();
+
+        ResponseBody body = response.body();
+        if (body == null) return null;
+
+        T data = null;
+        Gson gson = new Gson();
+        JsonReader jsonReader = new JsonReader(body.charStream());
+
+        if (beanClass != null) {
+            data = gson.fromJson(jsonReader, beanClass);
+        }
+        return data;
+
+    }
+
+
+}
