@@ -6,11 +6,13 @@ import android.media.SoundPool;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import com.c.a.i.d;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.CommonResponse;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.JsonCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +22,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Set first so playMusic started after this point returns without creating a new player.
         destroyed = true;
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -78,16 +80,16 @@ public class BaseActivity extends AppCompatActivity {
             androidId = android.provider.Settings.System.getString(getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID);
         }
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameVisitLogInsertGameLogUrl)
-                .a("userId", MyApplication.userId, new boolean[0]))
-                .a("resource",ids[0],new boolean[0]);
+        GetRequest<CommonResponse> request = OkGo.<CommonResponse>get(ServerUrls.gameVisitLogInsertGameLogUrl)
+                .params("userId", MyApplication.userId, new boolean[0])
+                .params("resource",ids[0],new boolean[0]);
         if(ids.length>1){
-            request.a("page_id",ids[1],new boolean[0]);
+            request.params("page_id",ids[1],new boolean[0]);
         }
-        ((com.c.a.j.a_2) request.a("android_id",androidId,new boolean[0]))
-                .a(new JsonCallback<CommonResponse>(CommonResponse.class) {
+        request.params("android_id",androidId,new boolean[0])
+                .execute(new JsonCallback<CommonResponse>(CommonResponse.class) {
                     @Override
-                    public void a(d<CommonResponse> response) {
+                    public void onSuccess(Response<CommonResponse> response) {
                     }
                 });
     }

@@ -7,13 +7,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.c.a.i.d;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.event.TaggedValue;
 import com.example.administrator.game.model.CommonResponse;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.JsonCallback;
 import com.example.administrator.game.utile.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public class BaseGameActivity extends AppCompatActivity {
         switch (type){
             case "mzyl":
                 // Only the "mzyl" type posts the score as an event; every type still uploads it.
-                EventBus.getDefault().c(new TaggedValue(score));
+                EventBus.getDefault().post(new TaggedValue(score));
                 break;
         }
         uploadScore(score);
@@ -91,11 +92,11 @@ public class BaseGameActivity extends AppCompatActivity {
         params.put("gameTime", gameTime);
         params.put("channel", MyApplication.channelName);
 
-        ((com.c.a.j.b_2) com.c.a.a_2.b(ServerUrls.gameDatumInsertGameLogUrl)
-                .a(JsonUtils.toJson2(params)))
-                .a(new JsonCallback<CommonResponse>(CommonResponse.class) {
+        OkGo.<CommonResponse>post(ServerUrls.gameDatumInsertGameLogUrl)
+                .upJson(JsonUtils.toJson2(params))
+                .execute(new JsonCallback<CommonResponse>(CommonResponse.class) {
                     @Override
-                    public void a(d<CommonResponse> response) {
+                    public void onSuccess(Response<CommonResponse> response) {
                     }
                 });
     }
@@ -131,7 +132,7 @@ public class BaseGameActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Stops pending playMusic calls before the player is released below.
         destroyed = true;
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();

@@ -11,8 +11,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.baidu.mobstat.w;
-import com.c.a.i.b_2;
+import com.baidu.mobstat.StatService;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.lzy.okgo.model.HttpParams;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.utile.ScreenUtils;
 import com.example.administrator.game.utile.SpUtils;
@@ -84,10 +86,10 @@ public class MyApplication extends Application {
         // Stored value "1" takes the branch that makes two calls; any other value, including the
         // default "0", makes one call with false.
         if (SpUtils.get("user", "isOne", "0").equals("1")) {
-            w.a(appContext, true);
-            w.a(appContext);
+            StatService.setAuthorizedState(appContext, true);
+            StatService.start(appContext);
         } else {
-            w.a(appContext, false);
+            StatService.setAuthorizedState(appContext, false);
         }
         // channelName must be set before initHttp, which reads it to pick the channel header.
         channelName = ScreenUtils.getChannelId(this);
@@ -250,22 +252,22 @@ public class MyApplication extends Application {
         if (channelName.equals("DB_samsumg_pay")) {
             nowChannel = "sanxing";
         }
-        com.c.a.h.a_2 loggingInterceptor = new com.c.a.h.a_2("OkGo");
-        loggingInterceptor.a(com.c.a.h.a_2.a_3.BODY);        //log打印级别，决定了log显示的详细程度
-        loggingInterceptor.a(Level.INFO);//log颜色级别，决定了log在控制台显示的颜色
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);        //log打印级别，决定了log显示的详细程度
+        loggingInterceptor.setColorLevel(Level.INFO);//log颜色级别，决定了log在控制台显示的颜色
         builder.addInterceptor(loggingInterceptor);
         // 所有请求统一携带userId和渠道号
-        b_2 httpHeaders = new b_2();
+        HttpParams httpHeaders = new HttpParams();
         // Header values are copied at this call, so a later change to userId is not sent unless
         // initHttp runs again.
-        httpHeaders.a("userId", userId, new boolean[0]);
-        httpHeaders.a("channel", nowChannel, new boolean[0]);
+        httpHeaders.put("userId", userId, new boolean[0]);
+        httpHeaders.put("channel", nowChannel, new boolean[0]);
         // appContext must already be set, or the cast passes null on.
-        com.c.a.a_2.a()
-                .a((Application) appContext)
-                .a(1)
-                .a(builder.build())
-                .a(httpHeaders);
+        OkGo.getInstance()
+                .init((Application) appContext)
+                .setRetryCount(1)
+                .setOkHttpClient(builder.build())
+                .addCommonParams(httpHeaders);
     }
 
     /**

@@ -13,7 +13,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.example.administrator.game.MyApplication;
 
 import java.security.MessageDigest;
@@ -30,14 +36,14 @@ public class GlideUtils {
     @SuppressLint("CheckResult")
     public static void loadImageWithContext(Context context, ImageView imageView,
                                             String url) {
-        c_2.b(context).g().a(url).a(imageView);
+        Glide.with(context).asDrawable().load(url).into(imageView);
     }
 
     public static void setViewBackground(final View view, String url) {
         // Loads as a Bitmap and wraps it in a BitmapDrawable to set it as the view background.
-        c_2.b(MyApplication.appContext).f().a(url).a(new com.bumptech.glide.f.a.g<Bitmap>() {
+        Glide.with(MyApplication.appContext).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap, com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                 view.setBackground(bitmapDrawable);
             }
@@ -48,8 +54,8 @@ public class GlideUtils {
     public static void loadRoundedImage(ImageView iv_avatar, int dp, String url) {
         // Corner radius comes from CircleTransform, converted from dp with the screen-height
         // scaling in ScreenUtils.
-        c_2.b(MyApplication.getAppContext()).a(url)
-                .a(new com.bumptech.glide.f.e().a(new CircleTransform(MyApplication.getAppContext(),dp))).a(iv_avatar);
+        Glide.with(MyApplication.getAppContext()).load(url)
+                .apply(new RequestOptions().transform(new CircleTransform(MyApplication.getAppContext(),dp))).into(iv_avatar);
     }
 
     /**
@@ -58,29 +64,29 @@ public class GlideUtils {
     @SuppressLint("CheckResult")
     public static void loadImage(ImageView imageView,
                                  String url) {
-        c_2.b(MyApplication.getAppContext()).g().a(url).a(imageView);
+        Glide.with(MyApplication.getAppContext()).asDrawable().load(url).into(imageView);
     }
 
     @SuppressLint("CheckResult")
     public static void preloadImage(String url) {
         // Fetches the image into Glide's cache without binding it to any view.
-        c_2.b(MyApplication.getAppContext()).a(url).c();
+        Glide.with(MyApplication.getAppContext()).load(url).preload();
     }
 
     @SuppressLint("CheckResult")
     public static void loadGif(final ImageView imageView, String url) {
-        c_2.b(MyApplication.getAppContext()).a(url)
-                .a(new com.bumptech.glide.f.e().b(true))
-                .a(new com.bumptech.glide.f.a.g<Drawable>() {
+        Glide.with(MyApplication.getAppContext()).load(url)
+                .apply(new RequestOptions().skipMemoryCache(true))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Only GIF drawables are shown; any other decoded result is dropped and
                         // the view is left unchanged.
-                        if (resource instanceof com.bumptech.glide.c.d.e.c) {
-                            com.bumptech.glide.c.d.e.c gifDrawable = (com.bumptech.glide.c.d.e.c) resource;
+                        if (resource instanceof GifDrawable) {
+                            GifDrawable gifDrawable = (GifDrawable) resource;
                             // Set the loop count before start so the animation plays once and
                             // stops.
-                            gifDrawable.a(1);
+                            gifDrawable.setLoopCount(1);
                             imageView.setImageDrawable(resource);
                             gifDrawable.start();
                         }
@@ -91,7 +97,7 @@ public class GlideUtils {
     /**
      * Center-crops through the superclass, then draws the result with rounded corners.
      */
-    public static class CircleTransform extends com.bumptech.glide.c.d.a.g {
+    public static class CircleTransform extends CenterCrop {
 
         /**
          * Static, so every instance shares one radius and the last constructed one wins for all
@@ -109,14 +115,14 @@ public class GlideUtils {
         }
 
 
-        private static Bitmap applyRoundCorners(com.bumptech.glide.c.b.a.e pool, Bitmap source) {
+        private static Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
             if (source == null) {
                 return null;
             }
 
             // Reuses a pooled bitmap of the same size when one is available and allocates a new
             // one otherwise.
-            Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             }
@@ -141,12 +147,12 @@ public class GlideUtils {
 
 
         @Override
-        protected Bitmap a(com.bumptech.glide.c.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
-            return applyRoundCorners(pool, super.a(pool, toTransform, outWidth, outHeight));
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            return applyRoundCorners(pool, super.transform(pool, toTransform, outWidth, outHeight));
         }
 
         @Override
-        public void a(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
         }
     }
 

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 /**
  * Parses the response body with Gson into beanClass.
  */
-public abstract class JsonCallback<T> extends com.c.a.c.a_2<T> {
+public abstract class JsonCallback<T> extends com.lzy.okgo.callback.AbsCallback<T> {
 
     private Class beanClass;
 
@@ -18,7 +18,7 @@ public abstract class JsonCallback<T> extends com.c.a.c.a_2<T> {
     }
 
     @Override
-    public T a(Response response) {
+    public T convertResponse(Response response) {
 
         ResponseBody body = response.body();
         // A missing body gives null data instead of an exception.

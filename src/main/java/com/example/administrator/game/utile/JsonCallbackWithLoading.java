@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * Shows the loading dialog as soon as the callback is constructed, so create it just before the
  * request is sent.
  */
-public abstract class JsonCallbackWithLoading<T> extends com.c.a.c.a_2<T> {
+public abstract class JsonCallbackWithLoading<T> extends com.lzy.okgo.callback.AbsCallback<T> {
 
     private Class beanClass;
 
@@ -23,7 +23,7 @@ public abstract class JsonCallbackWithLoading<T> extends com.c.a.c.a_2<T> {
     }
 
     @Override
-    public T a(Response response) {
+    public T convertResponse(Response response) {
 
         // Dismissed before parsing, so the dialog closes even when the body is missing or parsing
         // throws.
