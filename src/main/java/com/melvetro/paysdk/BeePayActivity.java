@@ -30,13 +30,13 @@ import com.qrcode.util.QrImageSaver;
 import com.melvetro.task.IdGenerator;
 import com.melvetro.task.PayListener;
 import com.melvetro.task.PayTask;
-import com.melvetro.task.ResponseData;
+import com.melvetro.net.ResponseData;
 import com.melvetro.task.TaskManager;
 import com.melvetro.model.Account;
 import com.melvetro.model.OrderBody;
 import com.melvetro.model.PayOrder;
 import com.melvetro.request.InitRequest;
-import com.melvetro.request.PollRequest;
+import com.melvetro.request.ConfigRequest;
 import com.melvetro.response.JsonResponseHandler;
 import com.melvetro.scanner.ScanView;
 import com.melvetro.util.CryptoHelper;
@@ -713,7 +713,7 @@ public class BeePayActivity extends Activity implements PayListener
 	final void pollOrderStatus(String version, String data) {
 		// Each poll gets a fresh id. Replies carrying an older pollRequestId are ignored in
 		// onTaskSuccess.
-		PollRequest req = new PollRequest(this, new JsonResponseHandler(this), version, appKey, data);
+		ConfigRequest req = new ConfigRequest(this, new JsonResponseHandler(this), version, appKey, data);
 		pollRequestId = IdGenerator.nextId();
 		PayTask task = new PayTask(this, req, this, pollRequestId);
 		task.setContext(this);

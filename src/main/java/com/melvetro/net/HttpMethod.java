@@ -1,0 +1,9 @@
+package com.melvetro.net;
+
+/**
+ * HTTP method of a request.
+ */
+public enum HttpMethod
+{
+	GET
+}
