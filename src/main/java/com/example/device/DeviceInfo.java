@@ -3,12 +3,11 @@ package com.example.device;
 import android.content.Context;
 import android.os.Build;
 
-import com.velraria.id.DeviceIdentifier;
-import com.velraria.id.DeviceIdentifierFactory;
+import com.d.device.DeviceInfoFactory;
 
 public class DeviceInfo {
 	
-	private static DeviceIdentifier mDevice;
+	private static com.d.device.DeviceInfo mDevice;
 	private static DeviceInfo instance;
 	private static Context mContext;
 
@@ -47,7 +46,7 @@ public class DeviceInfo {
 	}
 	
 	public String getMac() {
-		String mac = mDevice.getMac();
+		String mac = mDevice.getDeviceMac();
 		if (StringUtil.isEmpty(mac) || "null".equals(mac)) {
 			return null;
 		}
@@ -74,7 +73,7 @@ public class DeviceInfo {
 	 */
 	public void install() {
 		if (mDevice == null) {
-			mDevice = DeviceIdentifierFactory.create(mContext);
+			mDevice = DeviceInfoFactory.getDeviceInfo(mContext);
 		}
 	}
 }

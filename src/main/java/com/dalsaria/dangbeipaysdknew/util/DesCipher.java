@@ -1,6 +1,6 @@
 package com.dalsaria.dangbeipaysdknew.util;
 
-import com.dalsaria.dangbeipaysdknew.core.AppLog;
+import com.dalsaria.dangbeipaysdknew.util2.AppLog;
 
 import java.security.SecureRandom;
 
@@ -32,7 +32,7 @@ public class DesCipher {
             encryptText = Base64Codec.encode(byteEncryptText);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.log("encode Exception : " + e.toString());
+            AppLog.logDebug("encode Exception : " + e.toString());
         }
         return encryptText;
     }
@@ -68,7 +68,7 @@ public class DesCipher {
             clearText = cipher.doFinal(encryptText);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.log("decode Exception : " + e.toString());
+            AppLog.logDebug("decode Exception : " + e.toString());
             clearText = null;
         }
         return clearText;

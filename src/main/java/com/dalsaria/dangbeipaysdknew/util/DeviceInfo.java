@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.dalsaria.dangbeipaysdknew.core.AppLog;
+import com.dalsaria.dangbeipaysdknew.util2.AppLog;
 import com.dalsaria.edeviceid.DeviceLog;
 
 import java.io.BufferedReader;
@@ -139,7 +139,7 @@ public class DeviceInfo {
     }
 
     public static String getPingResult() {
-        AppLog.logWithTag("pingHost----",pingResult);
+        AppLog.logInfoWithTag("pingHost----",pingResult);
         return pingResult;
     }
 

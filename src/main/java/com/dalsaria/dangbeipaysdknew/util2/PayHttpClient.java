@@ -1,7 +1,7 @@
 package com.dalsaria.dangbeipaysdknew.util2;
 
 import com.dalsaria.dangbeipaysdknew.DalsaRiaPayActivity;
-import com.dalsaria.dangbeipaysdknew.common.util.DeviceUtil;
+import com.dalsaria.dangbeipaysdknew.util.DeviceInfo;
 import com.dalsaria.dangbeipaysdknew.util.PayUrls;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +44,7 @@ public class PayHttpClient {
             DataOutputStream out = new DataOutputStream(urlConn.getOutputStream());
             StringBuilder entityStr = new StringBuilder();
             for (Map.Entry<String, String> pair : params.entrySet()) {
+                if (pair.getValue() == null) continue;
                 entityStr.append("&").append(pair.getKey()).append("=").append(URLEncoder.encode(pair.getValue(), "utf-8"));
             }
             AppLog.logInfoWithTag("postMessageInfo", "HttpURLConnection_Post" + "-----------------" + entityStr.substring(1, entityStr.length()));
@@ -78,7 +79,7 @@ public class PayHttpClient {
             @Override
             public void run() {
                 try {
-                    DeviceUtil.ping(URI.create(url).getHost());
+                    DeviceInfo.ping(URI.create(url).getHost());
                     if (dalsaRiaPayActivity != null && PayStatistics.getReportCount() < 3) {
                         PayStatistics.reportPayError(dalsaRiaPayActivity.getApplicationContext(), dalsaRiaPayActivity.getPayChannel(), url + urlConn.getResponseMessage());
                     }

@@ -2,7 +2,7 @@ package com.dalsaria.dangbeipaysdknew.util2;
 
 import android.content.Context;
 
-import com.dalsaria.dangbeipaysdknew.common.util.DeviceUtil;
+import com.dalsaria.dangbeipaysdknew.util.DeviceInfo;
 import com.dalsaria.dangbeipaysdknew.util.PayUrls;
 
 import java.util.HashMap;
@@ -29,18 +29,18 @@ public class PayStatistics {
             //提交参数
             Map<String, String> params = new HashMap<>();
             params.put("chanel", pay_channel);
-            params.put("brandname", DeviceUtil.getBrand());
-            params.put("nmac", DeviceUtil.getEthernetMac());
-            params.put("devid", DeviceUtil.getDeviceFingerprint(context));
+            params.put("brandname", DeviceInfo.getBrand());
+            params.put("nmac", DeviceInfo.getEthernetMac());
+            params.put("devid", DeviceInfo.getDeviceFingerprint(context));
             params.put("packagename", context.getPackageName());
-            params.put("vname", DeviceUtil.getAppVersion(context));
+            params.put("vname", DeviceInfo.getAppVersion(context));
             params.put("msg", msg);
             params.put("deviceEid", com.dalsaria.edeviceid.DeviceEidHelper.getDeviceEid(context));
-            params.put("cdn", DeviceUtil.getPingResult());
-            params.put("mmac", DeviceUtil.getWifiMac(context));
-            params.put("devicename", DeviceUtil.getModel());
+            params.put("cdn", DeviceInfo.getPingResult());
+            params.put("mmac", DeviceInfo.getWifiMac(context));
+            params.put("devicename", DeviceInfo.getModel());
             AppLog.logErrorWithTag("statisticGetMsg", "错误上报");
-            PayHttpClient.postForm("http://api.paysdk.example/api/down/pay_comlogs.php", params);
+            PayHttpClient.postForm(PayUrls.REPORT_URL, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
