@@ -1,0 +1,88 @@
+package com.melvetro.paysdk;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.standin.PayServerStandIn;
+import com.example.standin.PayStandInHttp;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.example.standin.PayStandInHttp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BeePayActivityTest {
+
+    @Before
+    public void server() throws Exception {
+        PayStandInHttp.start();
+    }
+
+    private static Intent order(String price) {
+        return new Intent(RuntimeEnvironment.getApplication(), BeePayActivity.class)
+                .putExtra("PID", "7").putExtra("Pname", "全部游戏").putExtra("Pprice", price)
+                .putExtra("Pdesc", "一年").putExtra("Pchannel", "mifeng").putExtra("order", "P-100");
+    }
+
+    private static JsonObject lastOrder() {
+        return PayServerStandIn.beePayOrders.get(PayServerStandIn.beePayOrders.size() - 1);
+    }
+
+    @Test
+    public void orderShowsQrPollsAndBackWhileUnpaidReturns16() throws Exception {
+        int orders = PayServerStandIn.beePayOrders.size();
+        BeePayActivity a = Robolectric.buildActivity(BeePayActivity.class, order("10")).setup().get();
+        waitFor(() -> a.pollHandler.hasMessages(7)); // the poll answered "0": next poll in 3 s
+        assertEquals(orders + 1, PayServerStandIn.beePayOrders.size());
+        assertEquals("10.0", lastOrder().get("price").getAsString());
+        assertEquals(2, lastOrder().get("payType").getAsInt());
+        assertEquals(View.VISIBLE, a.qrLogo.getVisibility());
+        assertTrue(PayServerStandIn.beePayPolls.contains(lastOrder().get("orderNo").getAsString()));
+        assertEquals("订单创建成功，等待支付...", ShadowToast.getTextOfLatestToast());
+
+        a.onBackPressed();
+        assertEquals(16, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void badInputShowsItsToastAndSendsNothing() {
+        String[][] cases = {
+                {"PID", null, "商品id不能为空"}, {"Pname", "", "商品名称不能为空"}, {"Pprice", "0", "商品价格不能为空或0"},
+                {"Pdesc", null, "商品描述不能为空"}, {"Pchannel", null, "渠道号不能为空"},
+                {"Pprice", "200000.01", "商品价格:200000.01超过二十万元，不支持"},
+                {"Pprice", "0.001", "商品价格:0.001低于1分钱，不支持"}, {"Pprice", "abc", "商品价格:abc格式不正确,请检查"}};
+        int orders = PayServerStandIn.beePayOrders.size();
+        for (String[] c : cases) {
+            Robolectric.buildActivity(BeePayActivity.class, order("10").putExtra(c[0], c[1])).setup();
+            assertTrue(c[2], ShadowToast.showedToast(c[2]));
+            assertEquals("无法创建订单，参数未配置或数据不完整...", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(orders, PayServerStandIn.beePayOrders.size());
+    }
+
+    @Test
+    public void switchingToAlipayMakesANewAlipayOrder() throws Exception {
+        BeePayActivity a = Robolectric.buildActivity(BeePayActivity.class, order("10")).setup().get();
+        waitFor(() -> a.qrLogo.getVisibility() == View.VISIBLE);
+        String wechatOrder = lastOrder().get("orderNo").getAsString();
+
+        a.alipayButton.performClick();
+        assertEquals("请使用支付宝手机客户端扫描二维码完成支付", a.guideText.getText().toString());
+        waitFor(() -> !wechatOrder.equals(lastOrder().get("orderNo").getAsString()) && a.qrLogo.getVisibility() == View.VISIBLE);
+        assertEquals(1, lastOrder().get("payType").getAsInt());
+    }
+}
