@@ -3,13 +3,12 @@ package com.example.administrator.game.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.r;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
 import com.example.administrator.game.BaseActivity;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.ResourceIds.Id;
@@ -20,6 +19,10 @@ import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -132,7 +135,7 @@ public final class DaKaActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        (hasFocus ? r.j(view).c(1.17F).d(1.17F) : r.j(view).c(1.0F).d(1.0F)).e(1.0F).c();
+        (hasFocus ? ViewCompat.animate(view).scaleX(1.17F).scaleY(1.17F) : ViewCompat.animate(view).scaleX(1.0F).scaleY(1.0F)).translationZ(1.0F).start();
     }
 
     public static final DaKaBean getDaKaBean(DaKaActivity activity) {
@@ -159,16 +162,16 @@ public final class DaKaActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        com.c.a.j.b_2 request = ((com.c.a.j.b_2) ((com.c.a.j.b_2) com.c.a.a_2.b(ServerUrls.gameTaskUpdateUserTaskStatusUrl).a(this)).a("userId", MyApplication.userId, new boolean[0]));
-        request = ((com.c.a.j.b_2) request.a("taskId", daKaBean.getData().getInfo().getTaskList().get(i).getId(), new boolean[0]));
-        request = ((com.c.a.j.b_2) request.a("status", 2, new boolean[0]));
-        request = ((com.c.a.j.b_2) request.a("goldCoin", daKaBean.getData().getGoldCoin() + daKaBean.getData().getInfo().getTaskList().get(i).getGoldCoin(), new boolean[0]));
-        request.a((com.c.a.c.b_2) new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
+        PostRequest<CommonResponse> request = OkGo.<CommonResponse>post(ServerUrls.gameTaskUpdateUserTaskStatusUrl).tag(this).params("userId", MyApplication.userId, new boolean[0]);
+        request = request.params("taskId", daKaBean.getData().getInfo().getTaskList().get(i).getId(), new boolean[0]);
+        request = request.params("status", 2, new boolean[0]);
+        request = request.params("goldCoin", daKaBean.getData().getGoldCoin() + daKaBean.getData().getInfo().getTaskList().get(i).getGoldCoin(), new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
 
                     @Override
-                    public void a(d<CommonResponse> response) {
-                        if (response != null && response.a() != null) {
-                            CommonResponse body = (CommonResponse) response.a();
+                    public void onSuccess(Response<CommonResponse> response) {
+                        if (response != null && response.body() != null) {
+                            CommonResponse body = (CommonResponse) response.body();
                             if (body.getCode() == 200) {
                                 loadData();
                                 return;
@@ -183,7 +186,7 @@ public final class DaKaActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void b(d<CommonResponse> response) {
+                    public void onError(Response<CommonResponse> response) {
                         ToastUtils.showErrorMessage(2);
 
                         DaKaActivity.this.finish();
@@ -199,15 +202,15 @@ public final class DaKaActivity extends BaseActivity implements View.OnClickList
         if (null != bundle) {
             id = bundle.getInt("id");
         }
-        com.c.a.j.a_2 request = ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameTaskFindUserTaskUrl).a(this));
-        request = ((com.c.a.j.a_2) request.a("userId", MyApplication.userId, new boolean[0]));
-        request.a((com.c.a.c.b_2) new JsonCallbackWithLoading<DaKaBean>(this, DaKaBean.class) {
+        GetRequest<DaKaBean> request = OkGo.<DaKaBean>get(ServerUrls.gameTaskFindUserTaskUrl).tag(this);
+        request = request.params("userId", MyApplication.userId, new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<DaKaBean>(this, DaKaBean.class) {
 
             @Override
-            public void a(d<DaKaBean> response) {
+            public void onSuccess(Response<DaKaBean> response) {
 
-                if (response != null && response.a() != null) {
-                    daKaBean = (DaKaBean) response.a();
+                if (response != null && response.body() != null) {
+                    daKaBean = (DaKaBean) response.body();
                     if (daKaBean.getCode() == 200) {
                         bindViews();
                         return;
@@ -222,7 +225,7 @@ public final class DaKaActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b(d<DaKaBean> response) {
+            public void onError(Response<DaKaBean> response) {
                 ToastUtils.showErrorMessage(2);
 
                 DaKaActivity.this.finish();

@@ -8,9 +8,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
-import com.c.a.j.b_2;
 import com.example.administrator.game.BaseActivity;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.constant.ServerUrls;
@@ -23,6 +20,10 @@ import com.example.administrator.game.utile.JsonCallback;
 import com.example.administrator.game.utile.Sha1Utils;
 import com.example.administrator.game.utile.SpUtils;
 import com.example.administrator.game.utile.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
@@ -55,30 +56,30 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
     }
 
     private void requestAccessToken() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a("https://api.weixin.qq.com/cgi-bin/token")
-                .a(this))
-                .a("appid", ServerUrls.wechatAppId, new boolean[0]))
-                .a("secret", ServerUrls.wechatAppSecret, new boolean[0]))
-                .a("grant_type", "client_credential", new boolean[0]);
-        request.a(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
+        GetRequest<WxTokenResponse> request = OkGo.<WxTokenResponse>get(ServerUrls.wechatApiBase + "cgi-bin/token")
+                .tag(this)
+                .params("appid", ServerUrls.wechatAppId, new boolean[0])
+                .params("secret", ServerUrls.wechatAppSecret, new boolean[0])
+                .params("grant_type", "client_credential", new boolean[0]);
+        request.execute(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
             @Override
-            public void a(d<WxTokenResponse> response) {
-                if (response.a() != null
-                        && response.a().getAccess_token() != null
-                        && response.a().getAccess_token().length() > 0) {
+            public void onSuccess(Response<WxTokenResponse> response) {
+                if (response.body() != null
+                        && response.body().getAccess_token() != null
+                        && response.body().getAccess_token().length() > 0) {
 
-                    com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a("https://api.weixin.qq.com/cgi-bin/ticket/getticket")
-                            .a((Object) this))
-                            .a("access_token", response.a().getAccess_token(), new boolean[0]))
-                            .a("type", 2, new boolean[0]);
-                    request.a(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
+                    GetRequest<WxTokenResponse> request = OkGo.<WxTokenResponse>get(ServerUrls.wechatApiBase + "cgi-bin/ticket/getticket")
+                            .tag((Object) this)
+                            .params("access_token", response.body().getAccess_token(), new boolean[0])
+                            .params("type", 2, new boolean[0]);
+                    request.execute(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
                         @Override
-                        public void a(d<WxTokenResponse> response) {
-                            if (response.a() != null
-                                    && response.a().getErrcode() == 0
-                                    && response.a().getTicket() != null) {
+                        public void onSuccess(Response<WxTokenResponse> response) {
+                            if (response.body() != null
+                                    && response.body().getErrcode() == 0
+                                    && response.body().getTicket() != null) {
 
-                                String ticket = response.a().getTicket();
+                                String ticket = response.body().getTicket();
                                 String ticketNonceStr = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
                                 String ticketTimestamp = System.currentTimeMillis() + "";
 
@@ -112,43 +113,43 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
             return;
         }
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a("https://api.weixin.qq.com/sns/oauth2/access_token")
-                .a(this))
-                .a("appid", ServerUrls.wechatAppId, new boolean[0]))
-                .a("secret", ServerUrls.wechatAppSecret, new boolean[0]))
-                .a("grant_type", "authorization_code", new boolean[0]))
-                .a("code", authCode, new boolean[0]);
-        request.a(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
+        GetRequest<WxTokenResponse> request = OkGo.<WxTokenResponse>get(ServerUrls.wechatApiBase + "sns/oauth2/access_token")
+                .tag(this)
+                .params("appid", ServerUrls.wechatAppId, new boolean[0])
+                .params("secret", ServerUrls.wechatAppSecret, new boolean[0])
+                .params("grant_type", "authorization_code", new boolean[0])
+                .params("code", authCode, new boolean[0]);
+        request.execute(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
             @Override
-            public void a(d<WxTokenResponse> response) {
-                if (response.a() != null) {
-                    if (response.a().getOpenid() != null) {
-                        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a("https://api.weixin.qq.com/sns/userinfo")
-                                .a((Object) this))
-                                .a("access_token", response.a().getAccess_token(), new boolean[0]))
-                                .a("openid", response.a().getOpenid(), new boolean[0]);
-                        request.a(new JsonCallback<WxUserInfo>(WxUserInfo.class) {
+            public void onSuccess(Response<WxTokenResponse> response) {
+                if (response.body() != null) {
+                    if (response.body().getOpenid() != null) {
+                        GetRequest<WxUserInfo> request = OkGo.<WxUserInfo>get(ServerUrls.wechatApiBase + "sns/userinfo")
+                                .tag((Object) this)
+                                .params("access_token", response.body().getAccess_token(), new boolean[0])
+                                .params("openid", response.body().getOpenid(), new boolean[0]);
+                        request.execute(new JsonCallback<WxUserInfo>(WxUserInfo.class) {
                             @Override
-                            public void a(d<WxUserInfo> response) {
-                                if (response.a() != null && response.a().getOpenid() != null) {
+                            public void onSuccess(Response<WxUserInfo> response) {
+                                if (response.body() != null && response.body().getOpenid() != null) {
 
-                                    b_2 postLogin = (b_2) ((b_2) ((b_2) ((b_2) ((b_2) a_2.b(ServerUrls.gameLoginUserLoginUrl)
-                                            .a((Object) this))
-                                            .a("openId", response.a().getOpenid(), new boolean[0]))
-                                            .a("userName", response.a().getNickname(), new boolean[0]))
-                                            .a("headPortrait", response.a().getHeadimgurl().replaceAll("\\\\", ""), new boolean[0]))
-                                            .a("gender", response.a().getSex() == 1 ? "男" : "女", new boolean[0]);
-                                    postLogin.a(new JsonCallback<LoginResponse>(LoginResponse.class) {
+                                    PostRequest<LoginResponse> postLogin = OkGo.<LoginResponse>post(ServerUrls.gameLoginUserLoginUrl)
+                                            .tag((Object) this)
+                                            .params("openId", response.body().getOpenid(), new boolean[0])
+                                            .params("userName", response.body().getNickname(), new boolean[0])
+                                            .params("headPortrait", response.body().getHeadimgurl().replaceAll("\\\\", ""), new boolean[0])
+                                            .params("gender", response.body().getSex() == 1 ? "男" : "女", new boolean[0]);
+                                    postLogin.execute(new JsonCallback<LoginResponse>(LoginResponse.class) {
                                         @Override
-                                        public void a(d<LoginResponse> response) {
-                                            if (response != null && response.a() != null) {
-                                                if (response.a().getCode() == 200) {
-                                                    MyApplication.userId = response.a().getData().getUserId();
+                                        public void onSuccess(Response<LoginResponse> response) {
+                                            if (response != null && response.body() != null) {
+                                                if (response.body().getCode() == 200) {
+                                                    MyApplication.userId = response.body().getData().getUserId();
                                                     MyApplication.initHttp();
-                                                    SpUtils.put("user", "token", response.a().getData().getAccessToken());
+                                                    SpUtils.put("user", "token", response.body().getData().getAccessToken());
                                                     LoginActivity.this.finish();
                                                 } else {
-                                                    ToastUtils.showMessage(response.a().getMessage());
+                                                    ToastUtils.showMessage(response.body().getMessage());
                                                 }
                                             } else {
                                                 ToastUtils.showErrorMessage(1);
@@ -158,7 +159,7 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
                                 }
                             }
                         });
-                        response.a().getOpenid();
+                        response.body().getOpenid();
                     } else {
                         requestAccessToken();
                     }

@@ -1,6 +1,6 @@
 package com.example.administrator.game.activity;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.model.LoginResponse;
@@ -18,29 +18,29 @@ public final class TokenCallback extends JsonCallback<LoginResponse> {
     }
 
     @Override
-    public void a(com.c.a.i.d<LoginResponse> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<LoginResponse> response) {
         // A missing response or body shows error message 1 and keeps the old token.
-        if (response == null || response.a() == null) {
+        if (response == null || response.body() == null) {
             ToastUtils.showErrorMessage(1);
             return;
         }
-        LoginResponse body = response.a();
-        e.a((Object) body, "response.body()");
+        LoginResponse body = response.body();
+        Intrinsics.checkExpressionValueIsNotNull((Object) body, "response.body()");
         if (body.getCode() == 200) {
-            LoginResponse body2 = response.a();
-            e.a((Object) body2, "response.body()");
+            LoginResponse body2 = response.body();
+            Intrinsics.checkExpressionValueIsNotNull((Object) body2, "response.body()");
             LoginResponse.LoginData data = body2.getData();
-            e.a((Object) data, "response.body().data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data, "response.body().data");
             MyApplication.userId = data.getUserId();
-            LoginResponse body3 = response.a();
-            e.a((Object) body3, "response.body()");
+            LoginResponse body3 = response.body();
+            Intrinsics.checkExpressionValueIsNotNull((Object) body3, "response.body()");
             LoginResponse.LoginData data2 = body3.getData();
-            e.a((Object) data2, "response.body().data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data2, "response.body().data");
             SpUtils.put("user", "token", data2.getAccessToken());
             return;
         }
-        LoginResponse body4 = response.a();
-        e.a((Object) body4, "response.body()");
+        LoginResponse body4 = response.body();
+        Intrinsics.checkExpressionValueIsNotNull((Object) body4, "response.body()");
         ToastUtils.showMessage(body4.getMessage());
     }
 }

@@ -21,6 +21,8 @@ public class ServerUrls {
     public static final String appSecret = "standin-secret";
     public static final String wechatAppId = "standin-wechat-app";
     public static final String wechatAppSecret = "standin-wechat-secret";
+    /** WeChat's API base (setting wechat.api); runs and tests here point it at the stand-in. */
+    public static final String wechatApiBase = System.getProperty("wechat.api", "https://api.weixin.qq.com/");
     public static final String uploadBaseUrl = BASE + "/upload/";
     public static final String privacyPolicyUrl = BASE + "/page/privacyPolicyUrl.html";
     public static final String userAgreementUrl = BASE + "/page/userAgreementUrl.html";
