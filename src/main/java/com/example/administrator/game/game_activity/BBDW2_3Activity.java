@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameResponse;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
@@ -42,7 +42,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
      * 4 is the last before completion.
      */
     private int step = 1;
-    private GameResponse gameBean;
+    private GameListResponse2 gameBean;
     /**
      * Shuffled permutation of 0..3 giving the order in which option indices become targets, so
      * each of the four options is the target exactly once.
@@ -99,7 +99,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                 // covers only this session.
                 if(this.needInit){
                     answerCount=0;
-                    startTimer();
+                    resetStartTime();
                     needInit=false;
                 }
                 this.inputEnable=true;
@@ -158,7 +158,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
      * is re-enabled and the next target is shown.
      */
     private final void onCorrect(ImageView imageView) {
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(imageView, ServerUrls.bbdwSuccessGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -173,14 +173,14 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                     }
 
                     BBDW2_3Activity.this.completed = true;
-                    BBDW2_3Activity.this.saveScore(BBDW2_3Activity.this.score);
+                    BBDW2_3Activity.this.finishGame(BBDW2_3Activity.this.score);
                     ImageView guize = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder builder = (new StringBuilder()).append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
-                    GameResponse bean = BBDW2_3Activity.this.gameBean;
+                    GameListResponse2 bean = BBDW2_3Activity.this.gameBean;
                     GlideUtils.loadImage(guize, builder.append(bean.getData().getImagesFocus()).toString());
                     TextView fenshu=(TextView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     fenshu.setText(String.valueOf(score));
-                    BBDW2_3Activity.this.playVoice(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix() + BBDW2_3Activity.this.gameBean.getData().getVoiceSuccess());
+                    BBDW2_3Activity.this.playMusic(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix() + BBDW2_3Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     BBDW2_3Activity.this.inputEnable = true;
                     ++BBDW2_3Activity.this.step;
@@ -198,7 +198,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
             score -= 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadGif(imageView, ServerUrls.bbdwErrorGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -233,13 +233,13 @@ public final class BBDW2_3Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameResponse>((Context)this, GameResponse.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameResponse> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body is treated as a failure and closes the activity, the
                 // same as a non-200 code.
-                if (response != null && response.a() != null) {
-                    GameResponse body =(GameResponse) response.a();
+                if (response != null && response.body() != null) {
+                    GameListResponse2 body =(GameListResponse2) response.body();
                     gameBean = body;
                     if (gameBean.getCode() == 200) {
                         // Needs at least four entries in the images list, since options use
@@ -253,7 +253,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
 
                         ImageView imageView = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
-                        GameResponse bean = gameBean;
+                        GameListResponse2 bean = gameBean;
                         GlideUtils.loadImage(imageView, builder.append(bean.getData().getImages()).toString());
                         imageView = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bj);
                         builder =new StringBuilder().append(gameBean.getData().getHrefPrefix());
@@ -265,14 +265,14 @@ public final class BBDW2_3Activity extends BaseGameActivity {
 
                         GlideUtils.loadImage(imageView, builder.append(bean.getData().getLogo()).toString());
                         GlideUtils.loadImage((ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.bbdwRuleImage);
-                        BBDW2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        BBDW2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!BBDW2_3Activity.this.inMainMode) {
                                     return;
                                 }
-                                BBDW2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                BBDW2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
 
                             }
                         }), 1500L);
@@ -347,12 +347,12 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz1);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(0);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageFocus()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageFocus()).toString();
                                 } else {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz1);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(0);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageBlur()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageBlur()).toString();
                                 }
 
                                 GlideUtils.loadImage(option, s);
@@ -371,12 +371,12 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz2);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(1);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageFocus()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageFocus()).toString();
                                 } else {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz2);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(1);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageBlur()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageBlur()).toString();
                                 }
 
                                 GlideUtils.loadImage(option, s);
@@ -395,12 +395,12 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz3);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(2);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageFocus()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageFocus()).toString();
                                 } else {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz3);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(2);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageBlur()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageBlur()).toString();
                                 }
 
                                 GlideUtils.loadImage(option, s);
@@ -419,12 +419,12 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz4);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(3);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageFocus()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageFocus()).toString();
                                 } else {
                                     option = (ImageView)BBDW2_3Activity.this.findCachedView(ResourceIds.Id.bbdw2_3_xz4);
                                     urlBuilder = new StringBuilder().append(BBDW2_3Activity.this.gameBean.getData().getHrefPrefix());
                                     item = BBDW2_3Activity.this.gameBean.getData().getImagesList().get(3);
-                                    s = urlBuilder.append(((GameResponse.DataBean.ImagesListBean)item).getImageBlur()).toString();
+                                    s = urlBuilder.append(((GameListResponse2.GameInfo.GameImage)item).getImageBlur()).toString();
                                 }
 
                                 GlideUtils.loadImage(option, s);
@@ -447,7 +447,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameResponse> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 BBDW2_3Activity.this.finish();
             }
@@ -467,14 +467,14 @@ public final class BBDW2_3Activity extends BaseGameActivity {
         if (view.getId() == R.id.guize_pic) {
             this.inMainMode = true;
             ImageView guize = (ImageView)this.findCachedView(ResourceIds.Id.guize);
-            GameResponse bean = this.gameBean;
+            GameListResponse2 bean = this.gameBean;
             StringBuilder builder = (new StringBuilder()).append(bean.getData().getHrefPrefix());
             bean = this.gameBean;
             GlideUtils.loadImage(guize, builder.append(bean.getData().getImages()).toString());
             bean = this.gameBean;
             StringBuilder voiceBuilder = (new StringBuilder()).append(bean.getData().getHrefPrefix());
             bean = this.gameBean;
-            this.playVoice(voiceBuilder.append(bean.getData().getVoiceHome()).toString());
+            this.playMusic(voiceBuilder.append(bean.getData().getVoiceHome()).toString());
         }else {
             ImageView succView;
             // A focused view that is neither the rules button nor an option does nothing here, and

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -70,7 +70,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
    public static final GameListResponse2 getGameBean$p(BBDW3_4Activity activity) {
       GameListResponse2 bean = activity.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       return bean;
@@ -95,7 +95,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
    public static final ArrayList getIndexList$p(BBDW3_4Activity activity) {
       ArrayList<Integer> list = activity.indexList;
       if(list == null) {
-         Intrinsics.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       return list;
@@ -134,53 +134,53 @@ public final class BBDW3_4Activity extends BaseGameActivity {
     * is by seq, not by index, so two images sharing a seq both count as correct.
     */
    private final void checkAnswer(int i) {
-      ++this.clickCount;
+      ++this.answerCount;
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       List<GameImage> images = data.getImagesList();
       ArrayList<Integer> list = this.indexList;
       if(list == null) {
-         Intrinsics.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       // Assumes step is 1..4 and indexList holds indices into imagesList.
       Object current = list.get(this.step - 1);
-      Intrinsics.a(current, "list[setp-1]");
+      Intrinsics.checkExpressionValueIsNotNull(current, "list[setp-1]");
       Object target = images.get(((Number)current).intValue());
-      Intrinsics.a(target, "gameBean.data.imagesList[list[setp-1]]");
+      Intrinsics.checkExpressionValueIsNotNull(target, "gameBean.data.imagesList[list[setp-1]]");
       Object seq = ((GameImage)target).getSeq();
       GameListResponse2 bean1 = this.gameBean;
       if(bean1 == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameInfo data1 = bean1.getData();
-      Intrinsics.a(data1, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
       Object chosen = data1.getImagesList().get(i);
-      Intrinsics.a(chosen, "gameBean.data.imagesList[i]");
+      Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[i]");
       // On a match, both the frame view and the picture view at slot i are hidden, so an answered
       // slot cannot be picked again.
-      if(Intrinsics.a(seq, (Object)((GameImage)chosen).getSeq())) {
+      if(Intrinsics.areEqual(seq, (Object)((GameImage)chosen).getSeq())) {
          ArrayList<ImageView> views = this.imageViews;
          if(views == null) {
-            Intrinsics.b("ivList");
+            Intrinsics.throwUninitializedPropertyAccessException("ivList");
          }
 
          Object imgView = views.get(i);
-         Intrinsics.a(imgView, "ivList[i]");
+         Intrinsics.checkExpressionValueIsNotNull(imgView, "ivList[i]");
          ((ImageView)imgView).setVisibility(View.GONE);
          views = this.picViews;
          if(views == null) {
-            Intrinsics.b("ivList1");
+            Intrinsics.throwUninitializedPropertyAccessException("ivList1");
          }
 
          Object picView = views.get(i);
-         Intrinsics.a(picView, "ivList1[i]");
+         Intrinsics.checkExpressionValueIsNotNull(picView, "ivList1[i]");
          ((ImageView)picView).setVisibility(View.GONE);
          this.onCorrectAnswer();
       } else {
@@ -197,44 +197,44 @@ public final class BBDW3_4Activity extends BaseGameActivity {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       // Falls back to id 0 when the intent carries no "bundle" extra.
       int gameID = bundle != null?bundle.getInt("id"):0;
-      ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", gameID, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", gameID, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
-            if((response != null ? (GameListResponse2)response.a() : null) != null) {
+            if((response != null ? (GameListResponse2)response.body() : null) != null) {
                if(response != null) {
-                  body = response.a();
+                  body = response.body();
                }
 
-               Intrinsics.a(body, "response?.body()");
+               Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                BBDW3_4Activity.setGameBean$p(BBDW3_4Activity.this, body);
                // Only code 200 sets up the game. Any other code shows the server message and
                // closes the screen, as does a missing body.
                if(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getCode() == 200) {
                   // Builds indexList fresh on every load, so a restart gets a new shuffle.
-                  BBDW3_4Activity.setIndexList$p(BBDW3_4Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
+                  BBDW3_4Activity.setIndexList$p(BBDW3_4Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
                   BBDW3_4Activity activity = BBDW3_4Activity.this;
                   ImageView view1 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz1);
-                  Intrinsics.a(view1, "bbdw3_4_xz1");
+                  Intrinsics.checkExpressionValueIsNotNull(view1, "bbdw3_4_xz1");
                   ImageView view2 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz2);
-                  Intrinsics.a(view2, "bbdw3_4_xz2");
+                  Intrinsics.checkExpressionValueIsNotNull(view2, "bbdw3_4_xz2");
                   ImageView view3 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz3);
-                  Intrinsics.a(view3, "bbdw3_4_xz3");
+                  Intrinsics.checkExpressionValueIsNotNull(view3, "bbdw3_4_xz3");
                   ImageView view4 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz4);
-                  Intrinsics.a(view4, "bbdw3_4_xz4");
+                  Intrinsics.checkExpressionValueIsNotNull(view4, "bbdw3_4_xz4");
                   // Order matters: the list position must match slot index 0..3, because
                   // handleFocus and checkAnswer index these lists by slot.
-                  BBDW3_4Activity.setImageViews$p(activity, g.a(new ImageView[]{view1, view2, view3, view4}));
+                  BBDW3_4Activity.setImageViews$p(activity, CollectionsKt.arrayListOf(new ImageView[]{view1, view2, view3, view4}));
                   activity = BBDW3_4Activity.this;
                   view1 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz1_pic);
-                  Intrinsics.a(view1, "bbdw3_4_xz1_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(view1, "bbdw3_4_xz1_pic");
                   view2 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz2_pic);
-                  Intrinsics.a(view2, "bbdw3_4_xz2_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(view2, "bbdw3_4_xz2_pic");
                   view3 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz3_pic);
-                  Intrinsics.a(view3, "bbdw3_4_xz3_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(view3, "bbdw3_4_xz3_pic");
                   view4 = (ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bbdw3_4_xz4_pic);
-                  Intrinsics.a(view4, "bbdw3_4_xz4_pic");
-                  BBDW3_4Activity.setPicViews$p(activity, g.a(new ImageView[]{view1, view2, view3, view4}));
+                  Intrinsics.checkExpressionValueIsNotNull(view4, "bbdw3_4_xz4_pic");
+                  BBDW3_4Activity.setPicViews$p(activity, CollectionsKt.arrayListOf(new ImageView[]{view1, view2, view3, view4}));
                   // Shuffles which image is the target at each step. The slot positions of the
                   // images stay fixed.
                   Collections.shuffle((List)BBDW3_4Activity.getIndexList$p(BBDW3_4Activity.this));
@@ -242,7 +242,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
                   GlideUtils.loadImage((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.bj), BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getBgImages());
                   GlideUtils.loadImage((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.age), BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getLogo());
                   GlideUtils.loadImage((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.bbdwRuleImage);
-                  BBDW3_4Activity.this.playVoice(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoice());
+                  BBDW3_4Activity.this.playMusic(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoice());
                   (new Handler()).postDelayed((Runnable)(new Runnable() {
                      @Override
                      public final void run() {
@@ -250,7 +250,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
                            return;
                         }
 
-                        BBDW3_4Activity.this.playVoice(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoiceHome());
+                        BBDW3_4Activity.this.playMusic(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoiceHome());
                      }
                   }), 1500L);
                   ((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -341,7 +341,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             // A request error also closes the screen rather than leaving it empty.
             ToastUtils.showErrorMessage(2);
             BBDW3_4Activity.this.finish();
@@ -357,30 +357,30 @@ public final class BBDW3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       List<GameImage> images = data.getImagesList();
       ArrayList<Integer> list = this.indexList;
       if(list == null) {
-         Intrinsics.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       Object current = list.get(this.step - 1);
-      Intrinsics.a(current, "list[setp-1]");
+      Intrinsics.checkExpressionValueIsNotNull(current, "list[setp-1]");
       int index = ((Number)current).intValue();
       Object image = images.get(index);
-      Intrinsics.a(image, "gameBean.data.imagesList[list[setp-1]]");
+      Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[setp-1]]");
       String picUrl = builder.append(((GameImage)image).getImage()).toString();
       GlideUtils.loadImage(picView, picUrl);
    }
@@ -391,11 +391,11 @@ public final class BBDW3_4Activity extends BaseGameActivity {
     */
    private final void handleFocus() {
       Window window = this.getWindow();
-      Intrinsics.a(window, "window");
+      Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
-      Intrinsics.a(decorView, "window.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       View focusView = decorView.findFocus();
-      Intrinsics.a(focusView, "focusView");
+      Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
       // Setting rulesShown here makes the next centre press take the "close rules" branch in
       // onKeyDown. That branch hides the rules again and stops the voice.
       if(focusView.getId() == R.id.guize_pic) {
@@ -404,38 +404,38 @@ public final class BBDW3_4Activity extends BaseGameActivity {
          StringBuilder builder = new StringBuilder();
          GameListResponse2 bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          String rulesUrl = builder.append(data.getImages()).toString();
          GlideUtils.loadImage(rulesView, rulesUrl);
          builder = new StringBuilder();
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
-         this.playVoice(builder.append(data.getVoiceHome()).toString());
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+         this.playMusic(builder.append(data.getVoiceHome()).toString());
       } else {
          // Maps the focused slot view to its index 0..3. Any other focused view does nothing.
          int index;
@@ -469,20 +469,20 @@ public final class BBDW3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
-      this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+      this.playMusic(builder.append(data.getVoiceCorrect()).toString());
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.bbdw3_4_succ), ServerUrls.bbdw34SuccessFocusImage);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -497,12 +497,12 @@ public final class BBDW3_4Activity extends BaseGameActivity {
                }
 
                BBDW3_4Activity.setFinished$p(BBDW3_4Activity.this, true);
-               BBDW3_4Activity.this.submitScore(BBDW3_4Activity.getScore$p(BBDW3_4Activity.this));
+               BBDW3_4Activity.this.finishGame(BBDW3_4Activity.getScore$p(BBDW3_4Activity.this));
                GlideUtils.loadImage((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.guize), BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getImagesFocus());
                TextView fenshu = (TextView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
-               Intrinsics.a(fenshu, "fenshu");
+               Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                fenshu.setText((CharSequence)String.valueOf(BBDW3_4Activity.getScore$p(BBDW3_4Activity.this)));
-               BBDW3_4Activity.this.playVoice(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoiceSuccess());
+               BBDW3_4Activity.this.playMusic(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoiceSuccess());
             } else {
                // canSelect is re-enabled only after the feedback delay, together with the step
                // change. This keeps a press during the delay from being checked against the old
@@ -528,20 +528,20 @@ public final class BBDW3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
-      this.playVoice(builder.append(data.getVoiceError()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+      this.playMusic(builder.append(data.getVoiceError()).toString());
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.bbdw3_4_succ), ServerUrls.bbdw34ErrorFocusImage);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -581,7 +581,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      Intrinsics.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       // 23 is KEYCODE_DPAD_CENTER. The branches are checked in order: finished, restart, rules
       // shown, answer.
       if(keyCode == 23) {
@@ -600,8 +600,8 @@ public final class BBDW3_4Activity extends BaseGameActivity {
             // The countdown and click count start only on the first close of the rules. Reopening
             // the rules mid-game does not restart the timer.
             if(this.firstStart) {
-               this.clickCount = 0;
-               this.startCountDown();
+               this.answerCount = 0;
+               this.resetStartTime();
                this.firstStart = false;
             }
 

@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
-import b.c.a.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -50,12 +50,12 @@ public final class BBDW4_5Activity extends BaseGameActivity {
 
     private final void handleFocus() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         // Throws if nothing has focus, so this must only run while some view holds focus.
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // When focus is on the rule picture, the guide is shown again and its voice replayed
         // instead of checking an answer. Any other focused view besides the four choices is
         // ignored.
@@ -63,19 +63,19 @@ public final class BBDW4_5Activity extends BaseGameActivity {
             this.guideActive = true;
             ImageView guize = (ImageView)this.findCachedView(ResourceIds.Id.guize);
             if(this.gameBean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             GameListResponse2.GameInfo data = this.gameBean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guize, new StringBuilder().append(data.getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
             if(this.gameBean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = this.gameBean.getData();
-            Intrinsics.a(data, "gameBean.data");
-            this.playVoice(new StringBuilder().append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            this.playMusic(new StringBuilder().append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
             return;
         }
 
@@ -83,19 +83,19 @@ public final class BBDW4_5Activity extends BaseGameActivity {
         ImageView answerView;
         if(id == R.id.bbdw4_5_xz1) {
             answerView = (ImageView)this.findCachedView(ResourceIds.Id.bbdw4_5_xz1_succ);
-            Intrinsics.a(answerView, "bbdw4_5_xz1_succ");
+            Intrinsics.checkExpressionValueIsNotNull(answerView, "bbdw4_5_xz1_succ");
             this.checkAnswer(0, answerView);
         } else if(id == R.id.bbdw4_5_xz2) {
             answerView = (ImageView)this.findCachedView(ResourceIds.Id.bbdw4_5_xz2_succ);
-            Intrinsics.a(answerView, "bbdw4_5_xz2_succ");
+            Intrinsics.checkExpressionValueIsNotNull(answerView, "bbdw4_5_xz2_succ");
             this.checkAnswer(1, answerView);
         } else if(id == R.id.bbdw4_5_xz3) {
             answerView = (ImageView)this.findCachedView(ResourceIds.Id.bbdw4_5_xz3_succ);
-            Intrinsics.a(answerView, "bbdw4_5_xz3_succ");
+            Intrinsics.checkExpressionValueIsNotNull(answerView, "bbdw4_5_xz3_succ");
             this.checkAnswer(2, answerView);
         } else if(id == R.id.bbdw4_5_xz4) {
             answerView = (ImageView)this.findCachedView(ResourceIds.Id.bbdw4_5_xz4_succ);
-            Intrinsics.a(answerView, "bbdw4_5_xz4_succ");
+            Intrinsics.checkExpressionValueIsNotNull(answerView, "bbdw4_5_xz4_succ");
             this.checkAnswer(3, answerView);
         }
     }
@@ -103,7 +103,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is KEYCODE_DPAD_CENTER, the remote's confirm key. The checks run in priority
         // order: finished closes the screen, restarting reloads, guideActive leaves the guide, and
         // otherwise the focused view is handled. All other keys only reach the superclass.
@@ -124,8 +124,8 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                 // voiceEnabled stays true from the line above, so answering works at once.
                 if(this.firstPlay) {
                     this.voiceEnabled = false;
-                    this.clickCount = 0;
-                    this.startGame();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstPlay = false;
                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                         @Override
@@ -138,7 +138,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
 
                 this.guideActive = false;
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // voiceEnabled acts as a one-shot gate: it is cleared here before the answer is
@@ -193,52 +193,52 @@ public final class BBDW4_5Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.bbdw45Url).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Only a non-null body with code 200 sets up the screen. Any other code shows the
                 // server message, and a missing body shows error 1. Both then fall through to
                 // finish().
-                if((response != null ? response.a() : null) != null) {
-                    GameListResponse2 body = response.a();
-                    Intrinsics.a(body, "response?.body()");
+                if((response != null ? response.body() : null) != null) {
+                    GameListResponse2 body = response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     BBDW4_5Activity.this.gameBean = body;
                     if(BBDW4_5Activity.this.gameBean.getCode() == 200) {
                         // A fresh order of 0..3 is built and shuffled on every successful load, so
                         // a restart gets a new mapping from slot to image. checkAnswer reads this
                         // list and throws if it is still null.
-                        BBDW4_5Activity.this.imageOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+                        BBDW4_5Activity.this.imageOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
                         Collections.shuffle((List)BBDW4_5Activity.this.imageOrder);
                         ImageView guize = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImages());
                         ImageView background = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bj);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(background, data.getHrefPrefix() + data.getBgImages());
                         ImageView age = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.age);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(age, data.getHrefPrefix() + data.getLogo());
                         GlideUtils.loadImage((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.bbdwRuleImage);
                         GlideUtils.loadImage((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_pic), ServerUrls.bbdw45Bg1Image);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        BBDW4_5Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        BBDW4_5Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
                                 if(BBDW4_5Activity.this.guideActive) {
                                     GameListResponse2.GameInfo guideData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(guideData, "gameBean.data");
-                                    BBDW4_5Activity.this.playVoice(guideData.getHrefPrefix() + guideData.getVoiceHome());
+                                    Intrinsics.checkExpressionValueIsNotNull(guideData, "gameBean.data");
+                                    BBDW4_5Activity.this.playMusic(guideData.getHrefPrefix() + guideData.getVoiceHome());
                                 }
 
                             }
                         }), 1500L);
                         ImageView rulePic = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(rulePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         rulePic.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -252,95 +252,95 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                         }));
                         ImageView pic1 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_pic1);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         // Each image load reads one of imagesList[0..3], so the response must
                         // carry at least four images or the screen fails while loading.
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(pic1, data.getHrefPrefix() + data.getImagesList().get(0).getImageShow());
                         ImageView pic2 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_pic2);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(1), "gameBean.data.imagesList[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(1), "gameBean.data.imagesList[1]");
                         GlideUtils.loadImage(pic2, data.getHrefPrefix() + data.getImagesList().get(1).getImageShow());
                         ImageView pic3 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_pic3);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(2), "gameBean.data.imagesList[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(2), "gameBean.data.imagesList[2]");
                         GlideUtils.loadImage(pic3, data.getHrefPrefix() + data.getImagesList().get(2).getImageShow());
                         ImageView pic4 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_pic4);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(3), "gameBean.data.imagesList[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(3), "gameBean.data.imagesList[3]");
                         GlideUtils.loadImage(pic4, data.getHrefPrefix() + data.getImagesList().get(3).getImageShow());
                         // all four choices start with the first image's blurred picture
                         ImageView choice1 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(choice1, data.getHrefPrefix() + data.getImagesList().get(0).getImageBlur());
                         ImageView choice2 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(choice2, data.getHrefPrefix() + data.getImagesList().get(0).getImageBlur());
                         ImageView choice3 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(choice3, data.getHrefPrefix() + data.getImagesList().get(0).getImageBlur());
                         ImageView choice4 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(choice4, data.getHrefPrefix() + data.getImagesList().get(0).getImageBlur());
                         ImageView choicePic = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1_pic);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(0), "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(choicePic, data.getHrefPrefix() + data.getImagesList().get(0).getImage());
                         choicePic = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2_pic);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(1), "gameBean.data.imagesList[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(1), "gameBean.data.imagesList[1]");
                         GlideUtils.loadImage(choicePic, data.getHrefPrefix() + data.getImagesList().get(1).getImage());
                         choicePic = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3_pic);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(2), "gameBean.data.imagesList[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(2), "gameBean.data.imagesList[2]");
                         GlideUtils.loadImage(choicePic, data.getHrefPrefix() + data.getImagesList().get(2).getImage());
                         choicePic = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4_pic);
                         data = BBDW4_5Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        Intrinsics.a(data.getImagesList().get(3), "gameBean.data.imagesList[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data.getImagesList().get(3), "gameBean.data.imagesList[3]");
                         GlideUtils.loadImage(choicePic, data.getHrefPrefix() + data.getImagesList().get(3).getImage());
                         // Each choice swaps to its focus image and shows the finger animation
                         // while focused, then goes back to the blurred image and clears the finger
                         // once focus leaves.
                         choice1 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1);
-                        Intrinsics.a(choice1, "bbdw4_5_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(choice1, "bbdw4_5_xz1");
                         choice1.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if(hasFocus) {
                                     ImageView choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1);
                                     GameListResponse2.GameInfo focusData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(focusData, "gameBean.data");
-                                    Intrinsics.a(focusData.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData.getImagesList().get(0), "gameBean.data.imagesList[0]");
                                     GlideUtils.loadImage(choice, focusData.getHrefPrefix() + focusData.getImagesList().get(0).getImageFocus());
                                     GlideUtils.loadImage((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1_sz), ServerUrls.bbdwFingerGif);
                                 } else {
                                     ((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1_sz)).setImageBitmap(null);
                                     ImageView choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz1);
                                     GameListResponse2.GameInfo blurData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(blurData, "gameBean.data");
-                                    Intrinsics.a(blurData.getImagesList().get(0), "gameBean.data.imagesList[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData.getImagesList().get(0), "gameBean.data.imagesList[0]");
                                     GlideUtils.loadImage(choice, blurData.getHrefPrefix() + blurData.getImagesList().get(0).getImageBlur());
                                 }
 
                             }
                         }));
                         choice2 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2);
-                        Intrinsics.a(choice2, "bbdw4_5_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(choice2, "bbdw4_5_xz2");
                         choice2.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -352,18 +352,18 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo focusData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(focusData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData, "gameBean.data");
                                     builder.append(focusData.getHrefPrefix());
-                                    Intrinsics.a(focusData.getImagesList().get(1), "gameBean.data.imagesList[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData.getImagesList().get(1), "gameBean.data.imagesList[1]");
                                     imageName = focusData.getImagesList().get(1).getImageFocus();
                                 } else {
                                     ((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2_sz)).setImageBitmap(null);
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz2);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo blurData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(blurData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData, "gameBean.data");
                                     builder.append(blurData.getHrefPrefix());
-                                    Intrinsics.a(blurData.getImagesList().get(1), "gameBean.data.imagesList[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData.getImagesList().get(1), "gameBean.data.imagesList[1]");
                                     imageName = blurData.getImagesList().get(1).getImageBlur();
                                 }
 
@@ -371,7 +371,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                             }
                         }));
                         choice3 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3);
-                        Intrinsics.a(choice3, "bbdw4_5_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(choice3, "bbdw4_5_xz3");
                         choice3.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -383,18 +383,18 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo focusData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(focusData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData, "gameBean.data");
                                     builder.append(focusData.getHrefPrefix());
-                                    Intrinsics.a(focusData.getImagesList().get(2), "gameBean.data.imagesList[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData.getImagesList().get(2), "gameBean.data.imagesList[2]");
                                     imageName = focusData.getImagesList().get(2).getImageFocus();
                                 } else {
                                     ((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3_sz)).setImageBitmap(null);
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz3);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo blurData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(blurData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData, "gameBean.data");
                                     builder.append(blurData.getHrefPrefix());
-                                    Intrinsics.a(blurData.getImagesList().get(2), "gameBean.data.imagesList[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData.getImagesList().get(2), "gameBean.data.imagesList[2]");
                                     imageName = blurData.getImagesList().get(2).getImageBlur();
                                 }
 
@@ -402,7 +402,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                             }
                         }));
                         choice4 = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4);
-                        Intrinsics.a(choice4, "bbdw4_5_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(choice4, "bbdw4_5_xz4");
                         choice4.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -414,18 +414,18 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo focusData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(focusData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData, "gameBean.data");
                                     builder.append(focusData.getHrefPrefix());
-                                    Intrinsics.a(focusData.getImagesList().get(3), "gameBean.data.imagesList[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(focusData.getImagesList().get(3), "gameBean.data.imagesList[3]");
                                     imageName = focusData.getImagesList().get(3).getImageFocus();
                                 } else {
                                     ((ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4_sz)).setImageBitmap(null);
                                     choice = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.bbdw4_5_xz4);
                                     builder = new StringBuilder();
                                     GameListResponse2.GameInfo blurData = BBDW4_5Activity.this.gameBean.getData();
-                                    Intrinsics.a(blurData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData, "gameBean.data");
                                     builder.append(blurData.getHrefPrefix());
-                                    Intrinsics.a(blurData.getImagesList().get(3), "gameBean.data.imagesList[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(blurData.getImagesList().get(3), "gameBean.data.imagesList[3]");
                                     imageName = blurData.getImagesList().get(3).getImageBlur();
                                 }
 
@@ -446,7 +446,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request always closes the screen after showing error 2.
                 ToastUtils.showErrorMessage(2);
                 BBDW4_5Activity.this.finish();
@@ -525,7 +525,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice((new StringBuilder()).append("").append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic((new StringBuilder()).append("").append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         GlideUtils.loadGif(imageView, ServerUrls.bbdwErrorGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -539,7 +539,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
     }
 
     private final void showCorrect(final ImageView imageView) {
-        this.playVoice((new StringBuilder()).append("").append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic((new StringBuilder()).append("").append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadGif(imageView, ServerUrls.bbdwSuccessGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -555,15 +555,15 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                     }
 
                     BBDW4_5Activity.this.finished = true;
-                    BBDW4_5Activity.this.updateScore(BBDW4_5Activity.this.score);
+                    BBDW4_5Activity.this.finishGame(BBDW4_5Activity.this.score);
                     ImageView guize = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo data = BBDW4_5Activity.this.gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImagesFocus());
                     TextView scoreView = (TextView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence)String.valueOf(BBDW4_5Activity.this.score));
-                    BBDW4_5Activity.this.playVoice((new StringBuilder()).append("").append(BBDW4_5Activity.this.gameBean.getData().getHrefPrefix()).append(BBDW4_5Activity.this.gameBean.getData().getVoiceSuccess()).toString());
+                    BBDW4_5Activity.this.playMusic((new StringBuilder()).append("").append(BBDW4_5Activity.this.gameBean.getData().getHrefPrefix()).append(BBDW4_5Activity.this.gameBean.getData().getVoiceSuccess()).toString());
                 } else {
                     ++BBDW4_5Activity.this.step;
                     // The step only changes here, after the 1000 ms delay, so the blink keeps
@@ -577,13 +577,13 @@ public final class BBDW4_5Activity extends BaseGameActivity {
 
     // compares the chosen image with the one expected at the current step
     private final void checkAnswer(int index, ImageView imageView) {
-        ++this.clickCount;
+        ++this.answerCount;
         GameListResponse2.GameInfo data = this.gameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
         ArrayList<Integer> order = this.imageOrder;
         if(order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         // The focused slot index is mapped through the shuffled imageOrder before reading
@@ -591,15 +591,15 @@ public final class BBDW4_5Activity extends BaseGameActivity {
         // imagesList[0]. Note the choice views themselves load images in fixed list order, not
         // through imageOrder.
         GameListResponse2.GameInfo.GameImage chosen = imagesList.get(order.get(index).intValue());
-        Intrinsics.a(chosen, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[list[i]]");
         Object chosenSeq = chosen.getSeq();
         // The expected image is imagesList[step - 1], so step must stay within 1..4 and imagesList
         // must hold at least four entries, or get throws IndexOutOfBoundsException.
         GameListResponse2.GameInfo.GameImage expected = this.gameBean.getData().getImagesList().get(this.step - 1);
-        Intrinsics.a(expected, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(expected, "gameBean.data.imagesList[setp-1]");
         // Only the seq values are compared, not the image objects, so two entries with equal seq
         // count as the same answer.
-        if(Intrinsics.a(chosenSeq, expected.getSeq())) {
+        if(Intrinsics.areEqual(chosenSeq, expected.getSeq())) {
             this.showCorrect(imageView);
         } else {
             this.showWrong(imageView);

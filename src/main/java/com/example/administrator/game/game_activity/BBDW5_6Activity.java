@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -83,14 +83,14 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                 // round 1, instead of being taken as an answer.
                 restart = true;
                 // The fail result is reported with a score of 0, whatever score was reached.
-                onGameFail(0);
+                finishGame(0);
                 if (idleTimer != null) {
                     idleTimer.cancel();
                 }
                 // Clearing answering and cancelling the idle timer mean nothing further runs for
                 // the failed game.
                 answering = false;
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 // The rules image view is reused to show the fail picture.
                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
@@ -111,7 +111,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
         if (score > 60) {
             score -= 5;
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bbdw5_6_succ), ServerUrls.bbdw34ErrorFocusImage);
         // The wrong-answer mark stays up for one second. Only then is answering allowed again,
         // which stops repeated key presses from being counted as several wrong answers.
@@ -132,7 +132,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bbdw5_6_succ), ServerUrls.bbdw34SuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -146,10 +146,10 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                         idleTimer.cancel();
                     }
                     finished = true;
-                    onGameSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // In rounds 1 and 2, answering is allowed again and the next round is built.
                     // Its options become focusable only after setupRound's five-second delay.
@@ -172,7 +172,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             this.guizeVisible = true;
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         // Each round has its own set of six option views: xz1–6, xz11–16 and xz21–26. Matching
@@ -218,21 +218,21 @@ public final class BBDW5_6Activity extends BaseGameActivity {
         // With no "bundle" extra, the game id falls back to 0.
         Bundle b = getIntent().getBundleExtra("bundle");
         int id = b != null ? b.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDetailUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body shows error 1 and closes the screen. A body without code
                 // 200 shows the server's message and closes the screen. Only code 200 sets up the
                 // game and returns early.
-                if (response != null && response.a() != null) {
-                    gameBean = response.a();
+                if (response != null && response.body() != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.ruleButtonImage);
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bbdw5_6_time_iv), ServerUrls.timeIconImage);
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // After 1.5 seconds the home voice plays, but only if the rules are still
                         // showing. If the player has already started, it is skipped.
                         new Handler().postDelayed(new Runnable() {
@@ -241,7 +241,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                                 if (!guizeVisible) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         ((ImageView) findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -438,17 +438,17 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                         // has failed.
                         return;
                     }
-                    ToastUtils.show(gameBean.getMessage());
+                    ToastUtils.showMessage(gameBean.getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 BBDW5_6Activity.this.finish();
             }
 
             // A transport or parse failure shows error 2 and closes the screen.
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showError(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 BBDW5_6Activity.this.finish();
             }
         });
@@ -485,7 +485,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
         // The order is shuffled again every round. pic1–pic6 show the extras in the shuffled
         // order, while option indices stay in list order. The player must therefore match by
         // picture, not by screen position.
-        this.indexList = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+        this.indexList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
         Collections.shuffle(indexList);
         ((ImageView) findCachedView(ResourceIds.Id.bbdw5_6_pic2)).setVisibility(View.VISIBLE);
         ((ImageView) findCachedView(ResourceIds.Id.bbdw5_6_pic3)).setVisibility(View.VISIBLE);
@@ -612,7 +612,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                 if (this.firstRound) {
                     setupRound();
                     this.answerCount = 0;
-                    startGame();
+                    resetStartTime();
                     this.firstRound = false;
                 }
                 this.answerEnabled = true;
@@ -620,7 +620,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Any voice still playing, such as the rules narration, is stopped when play
                 // begins.
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // answerEnabled is cleared before handling the key, so key presses that arrive

@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -85,11 +85,11 @@ public final class BBDW6_7Activity extends BaseGameActivity {
         // With no "bundle" extra the id falls back to 0.
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null?bundle.getInt("id"):0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameDataUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if(response != null && response.a() != null) {
-                    BBDW6_7Activity.this.gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if(response != null && response.body() != null) {
+                    BBDW6_7Activity.this.gameBean = response.body();
                     if(BBDW6_7Activity.this.gameBean.getCode() == 200) {
                         // indexList starts as the identity order 0,1,2,3 from pos0..pos3;
                         // swapCards permutes it and handleCardTap reads it, so it must have
@@ -106,12 +106,12 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(age, data.getHrefPrefix() + data.getLogo());
                         ImageView ruleButton = (ImageView)BBDW6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         GlideUtils.loadImage(ruleButton, ServerUrls.ruleButtonImage);
-                        BBDW6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                        BBDW6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
                                 if(guideActive) {
-                                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
 
                             }
@@ -217,7 +217,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // Request failure closes the screen just like a bad response.
                 ToastUtils.showErrorMessage(2);
                 BBDW6_7Activity.this.finish();
@@ -290,7 +290,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                     // canStart guards the intro so it runs only once per load, even if the guide
                     // is opened and closed again.
                     this.inputEnabled = false;
-                    this.clickCount = 0;
+                    this.answerCount = 0;
                     this.resetCards();
                     this.canStart = false;
                     this.playIntroAnimation();
@@ -300,7 +300,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Leaving the guide stops any voice still playing, including the delayed home
                 // voice.
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before handling a pick, so repeated key presses are
@@ -343,14 +343,14 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                 String voiceUrl = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome();
                 // After showing the rules inputEnabled stays false; the guide branch sets it back
                 // to true on the next press.
-                this.playVoice(voiceUrl);
+                this.playMusic(voiceUrl);
         }
 
     }
 
     private final void handleCardTap(int index) {
         // Counts every pick, right or wrong; it is reset to 0 when a round starts.
-        ++this.clickCount;
+        ++this.answerCount;
         ((ImageView)this.imageViews.get(index)).setImageBitmap(null);
         // the card whose seq is 2 is the one to find
         if(this.gameBean.getData().getImagesList().get(((Number)this.indexList.get(index)).intValue()).getSeq() != null && (int)Double.parseDouble(this.gameBean.getData().getImagesList().get(((Number)this.indexList.get(index)).intValue()).getSeq().toString()) == 2) {
@@ -369,7 +369,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
 
         String prefix = this.gameBean.getData().getHrefPrefix();
         String voiceUrl = prefix + this.gameBean.getData().getVoiceCorrect();
-        this.playVoice(voiceUrl);
+        this.playMusic(voiceUrl);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
@@ -382,7 +382,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
 
                     finished = true;
                     // finished makes the next center press close the activity.
-                    submitScore(score);
+                    finishGame(score);
                     ImageView rule = (ImageView)findCachedView(ResourceIds.Id.guize);
                     String imageUrl = gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus();
                     GlideUtils.loadImage(rule, imageUrl);
@@ -390,7 +390,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                     scoreText.setText((CharSequence)String.valueOf(score));
                     String prefix = gameBean.getData().getHrefPrefix();
                     String voiceUrl = prefix + gameBean.getData().getVoiceSuccess();
-                    playVoice(voiceUrl);
+                    playMusic(voiceUrl);
                 } else {
                     // Below four matches the picked card is covered again, all pictures are
                     // cleared and a new five-swap shuffle starts.
@@ -423,7 +423,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
 
         String prefix = this.gameBean.getData().getHrefPrefix();
         String voiceUrl = prefix + this.gameBean.getData().getVoiceError();
-        this.playVoice(voiceUrl);
+        this.playMusic(voiceUrl);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -117,7 +117,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
     private ThreadLocalRandom random; // 随机数工具
     private List<Integer> shownIds = new ArrayList<>();
     // 打乱顺序后的三个选项
-    List<GameListResponse2.Data.ImageItem> choices = new ArrayList<>();
+    List<GameListResponse2.GameInfo.GameImage> choices = new ArrayList<>();
     private boolean initialized = true;
 
     private boolean timerRunning = false;
@@ -165,7 +165,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
                     // Play starts here; the first option takes focus and the rule image and voice
                     // are cleared.
                     if (initialized) {
-                        pressCount = 0;
+                        answerCount = 0;
                         startRound();
                         initialized = true;
                     }
@@ -175,7 +175,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
                     introActive = false;
                     sdwdj45Gz.setImageBitmap(null);
                     // 停止播放语音
-                    player.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 //隐藏规则图片
@@ -197,17 +197,17 @@ public class BBPT2_3Activity extends BaseGameActivity {
     private void loadData() {
         // Fetches this game's data; all views and choices are filled in only after a successful
         // reply.
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // The launching intent must carry a "bundle" extra with an int "id".
-        postRequest.a("id",getIntent().getBundleExtra("bundle").getInt("id"));
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(BBPT2_3Activity.this,GameListResponse2.class){
+        postRequest.params("id",getIntent().getBundleExtra("bundle").getInt("id"));
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(BBPT2_3Activity.this,GameListResponse2.class){
             @Override
-            public void a(d<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 // A missing body shows error 1 and closes. A code other than 200 shows the server
                 // message and closes. A request failure shows error 2 and closes.
-                if (response2.a()!=null){
-                    if (response2.a().getCode()==200){
-                        response = response2.a();
+                if (response2.body()!=null){
+                    if (response2.body().getCode()==200){
+                        response = response2.body();
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
                         GlideUtils.loadImage(sdwdj45GzPic,ServerUrls.pypRuleFocusImage);//规则
                         GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());//logo
@@ -263,14 +263,14 @@ public class BBPT2_3Activity extends BaseGameActivity {
                         });
 
                         //播放语音
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         //1.5秒后播放进门语音
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (!introActive){
                                     return;
                                 }
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -284,7 +284,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
                             }
                         });
                     }else{
-                        ToastUtils.showMessage(response2.a().getMessage());
+                        ToastUtils.showMessage(response2.body().getMessage());
                         finish();
                     }
                 }else{
@@ -294,8 +294,8 @@ public class BBPT2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
-                super.b(response2);
+            public void onError(Response<GameListResponse2> response2) {
+                super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -316,10 +316,10 @@ public class BBPT2_3Activity extends BaseGameActivity {
             introActive = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
             //播放语音
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
-        pressCount++;
+        answerCount++;
         switch (view.getId()) {
             case R.id.bbpt2_3_xz1:
                 // Correct when the chosen item's id equals the id of this round's target.
@@ -356,7 +356,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
             countDownTimer = null;
         }
         // 成功音效
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(bbpt23Succ,ServerUrls.pypSuccessFocusImage);
         // After 1 s the success image is hidden, input is allowed again, and the game moves on.
         new Handler().postDelayed(new Runnable() {
@@ -369,10 +369,10 @@ public class BBPT2_3Activity extends BaseGameActivity {
                 // close the activity.
                 if (round == 3) {  // 结束游戏
                     completed = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                     lhpt23Tv.setText(score+"");
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                 } else {  // 开始下一轮
                     // Hides the finished slot's marker and moves the finger animation to the next
                     // slot.
@@ -407,7 +407,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
         }
         // 错误音效
         GlideUtils.loadImage(bbpt23Error,ServerUrls.pypErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         // After 1 s the error image is hidden and the same round may be tried again.
         new Handler().postDelayed(new Runnable() {
             public void run() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -23,25 +23,25 @@ public class BBPT2_3Activity_ViewBinding implements Unbinder {
   public BBPT2_3Activity_ViewBinding(BBPT2_3Activity activity, View view) {
     this.activity = activity;
 
-    activity.lhpt23Bj = b_2.a(view, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    activity.bbpt23pic1 = b_2.a(view, R.id.bbpt2_3pic1, "field 'bbpt23pic1'", ImageView.class);
-    activity.bbpt23pic1Jt = b_2.a(view, R.id.bbpt2_3pic1_jt, "field 'bbpt23pic1Jt'", ImageView.class);
-    activity.bbpt23pic2 = b_2.a(view, R.id.bbpt2_3pic2, "field 'bbpt23pic2'", ImageView.class);
-    activity.bbpt23pic2Jt = b_2.a(view, R.id.bbpt2_3pic2_jt, "field 'bbpt23pic2Jt'", ImageView.class);
-    activity.bbpt23pic3 = b_2.a(view, R.id.bbpt2_3pic3, "field 'bbpt23pic3'", ImageView.class);
-    activity.bbpt23pic3Jt = b_2.a(view, R.id.bbpt2_3pic3_jt, "field 'bbpt23pic3Jt'", ImageView.class);
-    activity.bbpt23Xz2 = b_2.a(view, R.id.bbpt2_3_xz2, "field 'bbpt23Xz2'", ImageView.class);
-    activity.bbpt23Xz2Iv = b_2.a(view, R.id.bbpt2_3_xz2_iv, "field 'bbpt23Xz2Iv'", ImageView.class);
-    activity.bbpt23Xz1 = b_2.a(view, R.id.bbpt2_3_xz1, "field 'bbpt23Xz1'", ImageView.class);
-    activity.bbpt23Xz1Iv = b_2.a(view, R.id.bbpt2_3_xz1_iv, "field 'bbpt23Xz1Iv'", ImageView.class);
-    activity.bbpt23Xz3 = b_2.a(view, R.id.bbpt2_3_xz3, "field 'bbpt23Xz3'", ImageView.class);
-    activity.bbpt23Xz3Iv = b_2.a(view, R.id.bbpt2_3_xz3_iv, "field 'bbpt23Xz3Iv'", ImageView.class);
-    activity.bbpt23Succ = b_2.a(view, R.id.bbpt2_3_succ, "field 'bbpt23Succ'", ImageView.class);
-    activity.bbpt23Error = b_2.a(view, R.id.bbpt2_3_error, "field 'bbpt23Error'", ImageView.class);
-    activity.sdwdj45GzPic = b_2.a(view, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    activity.ssbb23Age = b_2.a(view, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    activity.sdwdj45Gz = b_2.a(view, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    activity.lhpt23Tv = b_2.a(view, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    activity.lhpt23Bj = Utils.findRequiredViewAsType(view, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    activity.bbpt23pic1 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic1, "field 'bbpt23pic1'", ImageView.class);
+    activity.bbpt23pic1Jt = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic1_jt, "field 'bbpt23pic1Jt'", ImageView.class);
+    activity.bbpt23pic2 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic2, "field 'bbpt23pic2'", ImageView.class);
+    activity.bbpt23pic2Jt = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic2_jt, "field 'bbpt23pic2Jt'", ImageView.class);
+    activity.bbpt23pic3 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic3, "field 'bbpt23pic3'", ImageView.class);
+    activity.bbpt23pic3Jt = Utils.findRequiredViewAsType(view, R.id.bbpt2_3pic3_jt, "field 'bbpt23pic3Jt'", ImageView.class);
+    activity.bbpt23Xz2 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz2, "field 'bbpt23Xz2'", ImageView.class);
+    activity.bbpt23Xz2Iv = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz2_iv, "field 'bbpt23Xz2Iv'", ImageView.class);
+    activity.bbpt23Xz1 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz1, "field 'bbpt23Xz1'", ImageView.class);
+    activity.bbpt23Xz1Iv = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz1_iv, "field 'bbpt23Xz1Iv'", ImageView.class);
+    activity.bbpt23Xz3 = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz3, "field 'bbpt23Xz3'", ImageView.class);
+    activity.bbpt23Xz3Iv = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_xz3_iv, "field 'bbpt23Xz3Iv'", ImageView.class);
+    activity.bbpt23Succ = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_succ, "field 'bbpt23Succ'", ImageView.class);
+    activity.bbpt23Error = Utils.findRequiredViewAsType(view, R.id.bbpt2_3_error, "field 'bbpt23Error'", ImageView.class);
+    activity.sdwdj45GzPic = Utils.findRequiredViewAsType(view, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    activity.ssbb23Age = Utils.findRequiredViewAsType(view, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    activity.sdwdj45Gz = Utils.findRequiredViewAsType(view, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    activity.lhpt23Tv = Utils.findRequiredViewAsType(view, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override

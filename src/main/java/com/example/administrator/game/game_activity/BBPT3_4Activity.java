@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -127,14 +127,14 @@ public class BBPT3_4Activity extends BaseGameActivity {
      * request failure shows a toast and closes the activity.
      */
     private void loadData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                BBPT3_4Activity.this.response = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                BBPT3_4Activity.this.response = response.body();
                                 GlideUtils.loadImage(sdwdj45Gz, BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getImages());
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.pypRuleFocusImage);
                                 GlideUtils.loadImage(ssbb23Age, BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getLogo());
@@ -176,7 +176,7 @@ public class BBPT3_4Activity extends BaseGameActivity {
                                     }
                                 });
 
-                                playVoice(BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getVoice());
+                                playMusic(BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getVoice());
 
                                 // The home voice follows the intro voice after 1.5 s, but only if
                                 // the player has not left the intro by then.
@@ -184,7 +184,7 @@ public class BBPT3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!inIntro) return;
-                                        playVoice(BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getVoiceHome());
+                                        playMusic(BBPT3_4Activity.this.response.getData().getHrefPrefix() + BBPT3_4Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -205,7 +205,7 @@ public class BBPT3_4Activity extends BaseGameActivity {
                                 // failure branches.
                                 return;
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -214,8 +214,8 @@ public class BBPT3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -257,12 +257,12 @@ public class BBPT3_4Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             inIntro = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
 
             return;
         }
         // Counts an attempt before the verdict is known, so correct answers are counted too.
-        attempts++;
+        answerCount++;
         switch (view.getId()) {
             case R.id.bbpt2_3_xz1:
                 // The answer for step s is extra s-1 of the level in server order, so the player
@@ -309,7 +309,7 @@ public class BBPT3_4Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(bbpt23Succ, ServerUrls.pypSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -329,10 +329,10 @@ public class BBPT3_4Activity extends BaseGameActivity {
                         return;
                     } else {
                         finished = true;
-                        showScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                         lhpt23Tv.setText(score + "");
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                         return;
                     }
                 }
@@ -371,7 +371,7 @@ public class BBPT3_4Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadImage(bbpt23Error, ServerUrls.pypErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -427,15 +427,15 @@ public class BBPT3_4Activity extends BaseGameActivity {
                 if (inIntro) {
                     bbpt23Xz1.requestFocus();
                     if(firstFocus){
-                        attempts=0;
-                        startTimer();
+                        answerCount=0;
+                        resetStartTime();
                         firstFocus=false;
                     }
 
                     inputEnabled = true;
                     inIntro = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -142,15 +142,15 @@ public class BBPT4_5Activity extends BaseGameActivity {
      */
     private void loadData() {
 
-        com.c.a.j.a_2 request = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        BBPT4_5Activity.this.response = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        BBPT4_5Activity.this.response = response.body();
 
                         // Every server asset path is the response's href prefix plus a relative
                         // path.
@@ -207,7 +207,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
                             }
                         });
 
-                        playVoice(BBPT4_5Activity.this.response.getData().getHrefPrefix() + BBPT4_5Activity.this.response.getData().getVoice());
+                        playMusic(BBPT4_5Activity.this.response.getData().getHrefPrefix() + BBPT4_5Activity.this.response.getData().getVoice());
 
                         // Plays the home voice 1.5 s after the intro voice, unless the player has
                         // already started playing by then.
@@ -217,7 +217,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
                                 if (!homeVoiceEnabled) {
                                     return;
                                 }
-                                playVoice(BBPT4_5Activity.this.response.getData().getHrefPrefix() + BBPT4_5Activity.this.response.getData().getVoiceHome());
+                                playMusic(BBPT4_5Activity.this.response.getData().getHrefPrefix() + BBPT4_5Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -232,7 +232,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -242,8 +242,8 @@ public class BBPT4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -291,7 +291,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
         if (currentFocusView.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         answerCount++;
@@ -337,7 +337,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(bbpt23Succ, ServerUrls.pypSuccessFocusImage);
 
         new Handler().postDelayed(new Runnable() {
@@ -359,10 +359,10 @@ public class BBPT4_5Activity extends BaseGameActivity {
                         setupRound();
                     } else {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                         lhpt23Tv.setText("" + score);
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                     }
                     return;
                 }
@@ -398,7 +398,7 @@ public class BBPT4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(bbpt23Error, ServerUrls.pypErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -435,13 +435,13 @@ public class BBPT4_5Activity extends BaseGameActivity {
                     bbpt23Xz1.requestFocus();
                     if (firstPress) {
                         answerCount = 0;
-                        startTimer();
+                        resetStartTime();
                         firstPress = false;
                     }
                     inputReady = true;
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -130,14 +130,14 @@ public class BBPT5_6Activity extends BaseGameActivity {
      * code other than 200, or a request failure shows a toast and closes the screen.
      */
     private void loadData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.BBPT5_6_URL).a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(BBPT5_6Activity.this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(BBPT5_6Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                BBPT5_6Activity.this.response = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                BBPT5_6Activity.this.response = response.body();
                                 // Every server image and voice path is hrefPrefix followed by the
                                 // relative name.
                                 GlideUtils.loadImage(sdwdj45Gz, BBPT5_6Activity.this.response.getData().getHrefPrefix() + BBPT5_6Activity.this.response.getData().getImages());
@@ -178,7 +178,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
                                     }
                                 });
 
-                                BBPT5_6Activity.this.playVoice(BBPT5_6Activity.this.response.getData().getHrefPrefix() + BBPT5_6Activity.this.response.getData().getVoice());
+                                BBPT5_6Activity.this.playMusic(BBPT5_6Activity.this.response.getData().getHrefPrefix() + BBPT5_6Activity.this.response.getData().getVoice());
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -186,7 +186,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
                                             return;
                                         }
 
-                                        playVoice(BBPT5_6Activity.this.response.getData().getHrefPrefix() + BBPT5_6Activity.this.response.getData().getVoiceHome());
+                                        playMusic(BBPT5_6Activity.this.response.getData().getHrefPrefix() + BBPT5_6Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500L);
 
@@ -197,7 +197,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 BBPT5_6Activity.this.finish();
                             }
                         } else {
@@ -207,8 +207,8 @@ public class BBPT5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response2) {
-                        super.b(response2);
+                    public void onError(Response<GameListResponse2> response2) {
+                        super.onError(response2);
                         ToastUtils.showErrorMessage(2);
                         BBPT5_6Activity.this.finish();
                     }
@@ -255,7 +255,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             idle = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
         } else {
             answerCount++;
 
@@ -311,7 +311,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
             timer = null;
         }
 
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(bbpt23Succ, ServerUrls.SUCCESS_IMAGE);
 
         (new Handler()).postDelayed(new Runnable() {
@@ -361,10 +361,10 @@ public class BBPT5_6Activity extends BaseGameActivity {
                         showStage();
                     } else {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                         lhpt23Tv.setText(score + "");
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                         bbpt23pic4.setImageBitmap(null);
                         bbpt23pic4Jt.setImageBitmap(null);
                     }
@@ -383,7 +383,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
         if (score > 60)
             score -= 5;
         GlideUtils.loadImage(bbpt23Error, ServerUrls.ERROR_IMAGE);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -432,7 +432,7 @@ public class BBPT5_6Activity extends BaseGameActivity {
                     // the rules, so later visits to the rules do not restart it.
                     if (firstStart) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstStart = false;
                     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -155,13 +155,13 @@ public class BBPT6_7Activity extends BaseGameActivity {
     private void loadData() {
         // The launching intent must carry a bundle named "bundle" containing the game "id".
         int gameId = getIntent().getBundleExtra("bundle").getInt("id");
-        ((com.c.a.j.a_2)((com.c.a.j.a_2) a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id",gameId, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id",gameId, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> result) {
-                        if (result.a() != null) {
-                            if (result.a().getCode() == 200) {
-                                response = result.a();
+                    public void onSuccess(Response<GameListResponse2> result) {
+                        if (result.body() != null) {
+                            if (result.body().getCode() == 200) {
+                                response = result.body();
                                 //规则
                                 GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImages());
                                 //背景
@@ -224,14 +224,14 @@ public class BBPT6_7Activity extends BaseGameActivity {
                                     }
                                 });
                                 //播放引导语
-                                playVoice(response.getData().getHrefPrefix()+response.getData().getVoice());
+                                playMusic(response.getData().getHrefPrefix()+response.getData().getVoice());
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The home voice is played only if the player has not
                                         // already started during the 1.5-second delay.
                                         if (!introPlaying) return;
-                                        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
+                                        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -251,7 +251,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
                                 // to finish(), because the screen cannot run without the data.
                                 return;
                             } else {
-                                ToastUtils.showMessage(result.a().getMessage());
+                                ToastUtils.showMessage(result.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -262,8 +262,8 @@ public class BBPT6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> result) {
-                        super.b(result);
+                    public void onError(Response<GameListResponse2> result) {
+                        super.onError(result);
                         ToastUtils.showErrorMessage(2);
                         // A request failure also closes the activity after showing the error.
                         finish();
@@ -295,9 +295,9 @@ public class BBPT6_7Activity extends BaseGameActivity {
                 public void onFinish() {
                     // Setting failed makes the next centre key restart from stage 1 with the
                     // introduction instead of checking an answer.
-                    onGameFail(0);
+                    finishGame(0);
                     failed = true;
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceFail());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceFail());
                     GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesCurrent());
 
                 }
@@ -350,7 +350,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
             introPlaying = true;
             String bgimage=response.getData().getHrefPrefix()+response.getData().getImages();
             GlideUtils.loadImage(sdwdj45Gz,bgimage);
-            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
             return;
         }
         //答题次数加1
@@ -395,7 +395,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
      */
     private void onCorrectAnswer() {
         new Handler().removeCallbacksAndMessages(null);
-        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
         GlideUtils.loadImage(bbpt23Succ,ServerUrls.pypSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -422,10 +422,10 @@ public class BBPT6_7Activity extends BaseGameActivity {
                         finished = true;
                         // Success reports the score with all deductions applied, and the same
                         // value is shown on screen.
-                        onGameSuccess(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                         lhpt23Tv.setText(score + "");
-                        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                     }
                     return;
                 }
@@ -465,7 +465,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
         // answers reach the floor: 100 - 8*5 = 60. After that, further mistakes cost nothing.
         if (score > 60) score -= 5;
         GlideUtils.loadImage(bbpt23Error,ServerUrls.pypErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -495,14 +495,14 @@ public class BBPT6_7Activity extends BaseGameActivity {
                     pictureIndex = 1;
                     stage = 1;
                     GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImages());
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoice());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoice());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // As above, the delayed home voice is skipped once the player has
                             // started.
                             if (!introPlaying) return;
-                            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
+                            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
                         }
                     }, 1500);
                     break;
@@ -514,7 +514,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
                     // Later returns from the rules screen just hide the overlay.
                     if (firstRound) {
                         answerCount=0;
-                        onGameStart();
+                        resetStartTime();
                         firstRound = false;
                         setupRound();
                     }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -76,15 +76,15 @@ public final class BDX2_3Activity extends BaseGameActivity {
 
         int gameId = extras != null ? extras.getInt("id") : 0;
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0]);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0]);
         request
-                .a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+                .execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         if (response != null) {
-                            if ((GameListResponse2) response.a() != null) {
-                                BDX2_3Activity.this.gameBean = (GameListResponse2) response.a();
+                            if ((GameListResponse2) response.body() != null) {
+                                BDX2_3Activity.this.gameBean = (GameListResponse2) response.body();
 
                                 if (BDX2_3Activity.this.gameBean.getCode() == 200) {
                                     List<GameListResponse2.GameInfo.GameImage> imagesList = BDX2_3Activity.this.gameBean.getData().getImagesList();
@@ -155,7 +155,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                                     // because the question is chosen by step.
                                     pickOptions();
 
-                                    playVoice(
+                                    playMusic(
                                             BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoice()
                                     );
                                     (new Handler()).postDelayed(
@@ -163,7 +163,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                                                 @Override
                                                 public void run() {
                                                     if (BDX2_3Activity.this.guideActive) {
-                                                        playVoice(BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceHome());
+                                                        playMusic(BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceHome());
                                                     }
                                                 }
                                             }), 1500L
@@ -227,7 +227,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         BDX2_3Activity.this.finish();
                     }
@@ -300,7 +300,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                         (ImageView) BDX2_3Activity.this.getView(ResourceIds.Id.guize)
                         , BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getImages()
                 );
-                this.playVoice(
+                this.playMusic(
                         BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceHome()
                 );
 
@@ -381,7 +381,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
      * that time, which blocks further presses.
      */
     private void onCorrectAnswer(final ImageView successIcon) {
-        BDX2_3Activity.this.playVoice(
+        BDX2_3Activity.this.playMusic(
                 BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceCorrect()
         );
 
@@ -405,14 +405,14 @@ public final class BDX2_3Activity extends BaseGameActivity {
 
                             finished = true;
 
-                            BDX2_3Activity.this.updateScore(score);
+                            BDX2_3Activity.this.finishGame(score);
                             GlideUtils.loadImage(
                                     (ImageView) BDX2_3Activity.this.getView(ResourceIds.Id.guize)
                                     , BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getImagesFocus()
                             );
                             TextView scoreText = (TextView) BDX2_3Activity.this.getView(ResourceIds.Id.fenshu);
                             scoreText.setText((CharSequence) String.valueOf(score));
-                            BDX2_3Activity.this.playVoice(
+                            BDX2_3Activity.this.playMusic(
                                     BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceSuccess()
                             );
                         } else {
@@ -463,7 +463,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                 errorIcon
                 , ServerUrls.sdsbErrorFocusGif
         );
-        BDX2_3Activity.this.playVoice(
+        BDX2_3Activity.this.playMusic(
                 BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceError()
         );
         (new Handler()).postDelayed(
@@ -500,13 +500,13 @@ public final class BDX2_3Activity extends BaseGameActivity {
                 // Returning to the guide later, through the rule picture, leaves them running.
                 if (this.firstPlay) {
                     answerCount = 0;
-                    startTimer();
+                    resetStartTime();
                     firstPlay = false;
                 }
                 canAnswer = true;
                 guideActive = false;
                 ((ImageView) this.getView(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.getView(ResourceIds.Id.guize)).setImageBitmap(null);
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -98,7 +98,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
     }
 
     private final void onCorrect(final ImageView numberView) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(numberView, ServerUrls.sdsbSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -114,7 +114,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                     BDX3_4Activity.setFinished(BDX3_4Activity.this, true);
                     // The score is submitted here, before the score text is set and the success
                     // voice plays.
-                    BDX3_4Activity.this.submitScore(BDX3_4Activity.getScore(BDX3_4Activity.this));
+                    BDX3_4Activity.this.finishGame(BDX3_4Activity.getScore(BDX3_4Activity.this));
                     GameInfo gameDataInfo = BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData();
                     GlideUtils.loadImage((ImageView) BDX3_4Activity.this.findCachedView(Id.guize),
                             gameDataInfo.getHrefPrefix() + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getImagesFocus());
@@ -122,7 +122,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                     scoreView.setText((CharSequence) String.valueOf(BDX3_4Activity.getScore(BDX3_4Activity.this)));
                     BDX3_4Activity activity = BDX3_4Activity.this;
                     String hrefPrefix = BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getHrefPrefix();
-                    activity.playVoice(hrefPrefix + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoiceSuccess());
+                    activity.playMusic(hrefPrefix + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoiceSuccess());
                 } else {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView) BDX3_4Activity.this.findCachedView(Id.bdx2_3_pic3))
                             .getLayoutParams();
@@ -178,7 +178,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(errorView, ServerUrls.sdsbErrorFocusGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -219,17 +219,17 @@ public final class BDX3_4Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // If the intent has no bundle, id 0 is sent as the game id.
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A null response or a null body leads to the generic error toast and closes the
                 // activity.
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     BDX3_4Activity activity = BDX3_4Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     BDX3_4Activity.setGameBean(activity, body);
                     // Any code other than 200 shows the server message and falls through to
@@ -263,7 +263,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                         BDX3_4Activity.refreshBoard(BDX3_4Activity.this);
                         BDX3_4Activity activity1 = BDX3_4Activity.this;
                         gameInfo = BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData();
-                        activity1.playVoice(gameInfo.getHrefPrefix() + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoice());
+                        activity1.playMusic(gameInfo.getHrefPrefix() + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -274,7 +274,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                                 }
                                 BDX3_4Activity activity = BDX3_4Activity.this;
                                 String hrefPrefix = BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getHrefPrefix();
-                                activity.playVoice(hrefPrefix + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoiceHome());
+                                activity.playMusic(hrefPrefix + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoiceHome());
                             }
                         }, 1500L);
                         ((ImageView) BDX3_4Activity.this.findCachedView(Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -323,7 +323,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed network request closes the activity after the error toast.
                 ToastUtils.showErrorMessage(2);
                 BDX3_4Activity.this.finish();
@@ -368,7 +368,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
             guideVisible = true;
             GlideUtils.loadImage((ImageView) findCachedView(Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         int id = focusView.getId();
@@ -436,7 +436,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                 // guide, so returning from the rule screen does not start again.
                 if (firstRun) {
                     answerCount = 0;
-                    startGame();
+                    resetStartTime();
                     firstRun = false;
                 }
                 keyEnabled = true;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -44,7 +44,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
     private final void showAnsWerFeedBack(int selectedIndex, ImageView correctView, ImageView wrongView) {
         /*selectIndex=0 选中第一个 selectIndex=1 选中第二个 selectIndex=2 选中第三个 selectIndex=3 选中第四个*/
         if ((int) Double.parseDouble(String.valueOf(gameBean.getData().getImagesList().get(step - 1).getExtraList().get(selectedIndex).getSeq())) == 1) {
-            clickCount++;
+            answerCount++;
             // The picked option's image is shown in pic8 for both outcomes. The delayed runnables
             // clear it again.
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.bdx2_3_pic8), (gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getExtraList().get(selectedIndex).getImage()));
@@ -68,7 +68,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
             // onCorrectAnswer.
             onCorrectAnswer(correctView);
         } else {
-            clickCount++;
+            answerCount++;
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.bdx2_3_pic8), (gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getExtraList().get(selectedIndex).getImage()));
             onWrongAnswer(wrongView);
         }
@@ -76,7 +76,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
     }
 
     private final void onCorrectAnswer(final ImageView target) {
-        this.playVoice((this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect()));
+        this.playMusic((this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect()));
         GlideUtils.loadGif(target, ServerUrls.sdsbSuccessFocusGif);
 
         //提示正确答案延迟一段时间
@@ -93,11 +93,11 @@ public final class BDX4_5Activity extends BaseGameActivity {
                     }
 
                     over = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     Object mFenshu = findCachedView(ResourceIds.Id.fenshu);
                     ((TextView) mFenshu).setText((CharSequence) String.valueOf(score));
-                    playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
+                    playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
                 } else {
                     // This resets the scale pieces to the positions used while a round is in
                     // progress. The correct-answer branch in showAnsWerFeedBack sets the swapped
@@ -141,7 +141,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(target, ServerUrls.sdsbErrorFocusGif);
-        this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
+        this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
 
         //延时消除错误按键和引导左侧的错误按键
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -166,17 +166,17 @@ public final class BDX4_5Activity extends BaseGameActivity {
             id = 0;
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response or body closes the screen. A body with a code other than 200
                 // shows the server message and also closes it.
-                if (response == null || (GameListResponse2) response.a() == null) {
+                if (response == null || (GameListResponse2) response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     BDX4_5Activity.this.finish();
                 } else {
 
-                    BDX4_5Activity.this.gameBean = (GameListResponse2) response.a();
+                    BDX4_5Activity.this.gameBean = (GameListResponse2) response.body();
                     if (BDX4_5Activity.this.gameBean.getCode() == 200) {
                         // This shuffles the round order once per load. step is 1-based and indexes
                         // this list as step - 1, so rounds 1 to 3 use the first three entries
@@ -228,7 +228,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
 
                         BDX4_5Activity.this.loadOptionImages();
 
-                        BDX4_5Activity.this.playVoice((BDX4_5Activity.this.gameBean.getData().getHrefPrefix() + BDX4_5Activity.this.gameBean.getData().getVoice()));
+                        BDX4_5Activity.this.playMusic((BDX4_5Activity.this.gameBean.getData().getHrefPrefix() + BDX4_5Activity.this.gameBean.getData().getVoice()));
 
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
@@ -239,7 +239,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
                                     return;
                                 }
 
-                                playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
+                                playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
                             }
                         }), 1500L);
 
@@ -322,7 +322,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
 
             // A failed request closes the screen after showing error message 2.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 BDX4_5Activity.this.finish();
             }
@@ -435,8 +435,8 @@ public final class BDX4_5Activity extends BaseGameActivity {
                 // the first time. Reopening the guide through the rule button later does not
                 // restart them.
                 if (first) {
-                    clickCount = 0; //重新赋值
-                    startCountDown();
+                    answerCount = 0; //重新赋值
+                    resetStartTime();
                     first = false;
                 }
                 canClick = true;
@@ -444,7 +444,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
 
                 // Closing the guide cuts off any intro or home voice that is still playing.
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 if (canClick) {
@@ -477,7 +477,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
             // 再次打开游戏开头语音
             builder = new StringBuilder();
             prefix = this.gameBean.getData().getHrefPrefix();
-            this.playVoice(builder.append(prefix).append(this.gameBean.getData().getVoiceHome()).toString());
+            this.playMusic(builder.append(prefix).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             if (focusView.getId() == R.id.bdx2_3_xz1) {
                 selectedIndex = 0;

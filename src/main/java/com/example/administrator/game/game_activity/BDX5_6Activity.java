@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -63,21 +63,21 @@ public final class BDX5_6Activity extends BaseGameActivity {
      * and the current step's extra list to have an entry at index.
      */
     private final void checkAnswer(int index, ImageView succView, ImageView errorView) {
-        attemptCount = attemptCount + 1;
+        answerCount = answerCount + 1;
         GameListResponse2 bean = this.gameBean;
         if(bean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
-        GameListResponse2.Data data = bean.getData();
+        GameListResponse2.GameInfo data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         // step is 1-based, so step 1 reads the first entry of the shuffled image list; the list
         // must hold at least five items because the game only ends at step 5.
-        GameListResponse2.Data.ImageItem item = data.getImagesList().get(this.step - 1);
+        GameListResponse2.GameInfo.GameImage item = data.getImagesList().get(this.step - 1);
         Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(setp-1)");
         // index is a position in the extra list after loadStepImages shuffled it, so it matches
         // the option the player saw in that slot, not the server's order.
-        GameListResponse2.Data.ImageItem.ExtraItem extra = item.getExtraList().get(index);
+        GameListResponse2.GameInfo.GameImage.GameImageExtra extra = item.getExtraList().get(index);
         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026(setp-1).extraList.get(i)");
         // seq == 1 marks the correct option
         if(((int) Double.parseDouble(String.valueOf(extra.getSeq()))) == 1) {
@@ -88,11 +88,11 @@ public final class BDX5_6Activity extends BaseGameActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
-            GameListResponse2.Data data1 = bean1.getData();
+            GameListResponse2.GameInfo data1 = bean1.getData();
             Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-            GameListResponse2.Data.ImageItem item1 = data1.getImagesList().get(this.step - 1);
+            GameListResponse2.GameInfo.GameImage item1 = data1.getImagesList().get(this.step - 1);
             Intrinsics.checkExpressionValueIsNotNull(item1, "gameBean.data.imagesList.get(setp-1)");
-            GameListResponse2.Data.ImageItem.ExtraItem extra1 = item1.getExtraList().get(index);
+            GameListResponse2.GameInfo.GameImage.GameImageExtra extra1 = item1.getExtraList().get(index);
             Intrinsics.checkExpressionValueIsNotNull(extra1, "gameBean.data.imagesList\u2026(setp-1).extraList.get(i)");
             // The chosen option's image is shown in pic8 in both branches; the delayed runnables
             // in the feedback methods clear it again.
@@ -140,11 +140,11 @@ public final class BDX5_6Activity extends BaseGameActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
-            GameListResponse2.Data data1 = bean1.getData();
+            GameListResponse2.GameInfo data1 = bean1.getData();
             Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-            GameListResponse2.Data.ImageItem item1 = data1.getImagesList().get(this.step - 1);
+            GameListResponse2.GameInfo.GameImage item1 = data1.getImagesList().get(this.step - 1);
             Intrinsics.checkExpressionValueIsNotNull(item1, "gameBean.data.imagesList.get(setp-1)");
-            GameListResponse2.Data.ImageItem.ExtraItem extra1 = item1.getExtraList().get(index);
+            GameListResponse2.GameInfo.GameImage.GameImageExtra extra1 = item1.getExtraList().get(index);
             Intrinsics.checkExpressionValueIsNotNull(extra1, "gameBean.data.imagesList\u2026(setp-1).extraList.get(i)");
             GlideUtils.loadImage(pic8, builder.append(data1.getHrefPrefix()).append(extra1.getImage()).toString());
             this.showWrongFeedback(errorView);
@@ -163,9 +163,9 @@ public final class BDX5_6Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
-        GameListResponse2.Data data = bean.getData();
+        GameListResponse2.GameInfo data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-        this.playVoice(builder.append(data.getHrefPrefix()).append(data.getVoiceCorrect()).toString());
+        this.playMusic(builder.append(data.getHrefPrefix()).append(data.getVoiceCorrect()).toString());
         GlideUtils.loadGif(resultView, ServerUrls.sdsbSuccessFocusGif);
         new Handler().postDelayed((new Runnable() {
             @Override
@@ -181,12 +181,12 @@ public final class BDX5_6Activity extends BaseGameActivity {
                     }
 
                     BDX5_6Activity.this.gameOver = true;
-                    BDX5_6Activity.this.submitScore(BDX5_6Activity.this.score);
+                    BDX5_6Activity.this.finishGame(BDX5_6Activity.this.score);
                     ImageView guize = (ImageView) BDX5_6Activity.this.findView(Id.guize);
-                    GameListResponse2.Data data1 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                    GameListResponse2.GameInfo data1 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     String hrefPrefix = data1.getHrefPrefix();
-                    GameListResponse2.Data data2 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                    GameListResponse2.GameInfo data2 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     // Puts the result image in the guize view, the same view that showed the
                     // rules.
@@ -195,12 +195,12 @@ public final class BDX5_6Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(BDX5_6Activity.this.score));
                     BDX5_6Activity activity = BDX5_6Activity.this;
-                    GameListResponse2.Data data3 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                    GameListResponse2.GameInfo data3 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                     String voicePrefix = data3.getHrefPrefix();
-                    GameListResponse2.Data data4 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                    GameListResponse2.GameInfo data4 = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
-                    activity.playVoice(voicePrefix + data4.getVoiceSuccess());
+                    activity.playMusic(voicePrefix + data4.getVoiceSuccess());
                 } else {
                     ConstraintLayout.LayoutParams smallParams = (ConstraintLayout.LayoutParams) ((ImageView) BDX5_6Activity.this.findView(
                         Id.bdx2_3_pic3)).getLayoutParams();
@@ -256,9 +256,9 @@ public final class BDX5_6Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
-        GameListResponse2.Data data = bean.getData();
+        GameListResponse2.GameInfo data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-        this.playVoice(builder.append(data.getHrefPrefix()).append(data.getVoiceError()).toString());
+        this.playMusic(builder.append(data.getHrefPrefix()).append(data.getVoiceError()).toString());
         // Answering is blocked for 1000 ms after a wrong answer, until the error gif and pic8 are
         // cleared. The step does not change, so the player tries again on the same options.
         new Handler().postDelayed((new Runnable() {
@@ -278,26 +278,26 @@ public final class BDX5_6Activity extends BaseGameActivity {
     private final void loadData() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) (((com.c.a.j.a_2) (com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(((Object) this))))
-            .a("id", id, new boolean[0])))
-            .a(((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) (((com.lzy.okgo.request.GetRequest) (com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(((Object) this))))
+            .params("id", id, new boolean[0])))
+            .a(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
                 @Override
-                public void a(d<GameListResponse2> response) {
+                public void onSuccess(Response<GameListResponse2> response) {
                     GameListResponse2 body = null;
                     // A missing body shows error message 1 and closes the activity. A body with a
                     // code other than 200 shows the server's message and closes it. Only code 200
                     // goes on to build the screen.
-                    if((response != null ? (GameListResponse2) response.a() : null) != null) {
+                    if((response != null ? (GameListResponse2) response.body() : null) != null) {
                         if(response != null) {
-                            body = response.a();
+                            body = response.body();
                         }
 
                         Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                         BDX5_6Activity.this.gameBean = body;
                         if(BDX5_6Activity.getGameBean(BDX5_6Activity.this).getCode() == 200) {
-                            GameListResponse2.Data data = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                            GameListResponse2.GameInfo data = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                             Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-                            List<GameListResponse2.Data.ImageItem> imagesList = data.getImagesList();
+                            List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
                             Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                             // Shuffling the image list changes the order of the steps on every
                             // load.
@@ -337,9 +337,9 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             // assigned just above.
                             BDX5_6Activity.this.loadStepImages();
                             BDX5_6Activity activity = BDX5_6Activity.this;
-                            GameListResponse2.Data voiceData = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                            GameListResponse2.GameInfo voiceData = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                             Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
-                            activity.playVoice(voiceData.getHrefPrefix() + voiceData.getVoice());
+                            activity.playMusic(voiceData.getHrefPrefix() + voiceData.getVoice());
                             // The home voice plays 1500 ms later, but only if the rules are still
                             // shown; if the player has already started, nothing plays.
                             new Handler().postDelayed((new Runnable() {
@@ -350,9 +350,9 @@ public final class BDX5_6Activity extends BaseGameActivity {
                                     }
 
                                     BDX5_6Activity activity = BDX5_6Activity.this;
-                                    GameListResponse2.Data homeData = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
+                                    GameListResponse2.GameInfo homeData = BDX5_6Activity.getGameBean(BDX5_6Activity.this).getData();
                                     Intrinsics.checkExpressionValueIsNotNull(homeData, "gameBean.data");
-                                    activity.playVoice(homeData.getHrefPrefix() + homeData.getVoiceHome());
+                                    activity.playMusic(homeData.getHrefPrefix() + homeData.getVoiceHome());
                                 }
                             }), 1500);
                             ImageView guizePic = (ImageView) BDX5_6Activity.this.findView(Id.guize_pic);
@@ -441,7 +441,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                 }
 
                 @Override
-                public void b(d<GameListResponse2> response) {
+                public void onError(Response<GameListResponse2> response) {
                     ToastUtils.showErrorMessage(2);
                     BDX5_6Activity.this.finish();
                 }
@@ -460,24 +460,24 @@ public final class BDX5_6Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
-        GameListResponse2.Data data = bean.getData();
+        GameListResponse2.GameInfo data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-        GameListResponse2.Data.ImageItem item = data.getImagesList().get(this.step - 1);
+        GameListResponse2.GameInfo.GameImage item = data.getImagesList().get(this.step - 1);
         Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(setp-1)");
-        List<GameListResponse2.Data.ImageItem.ExtraItem> extraList = item.getExtraList();
+        List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extraList = item.getExtraList();
         Intrinsics.checkExpressionValueIsNotNull(extraList, "gameBean.data.imagesList.get(setp-1).extraList");
         // The shuffle must run before the loads below. checkAnswer reads the same list without
         // shuffling, so slots and answers stay matched.
         Collections.shuffle(extraList);
         GlideUtils.loadImage((ImageView) this.findView(Id.bdx2_3_pic7),
                              new StringBuilder().append(data.getHrefPrefix()).append(item.getImage()).toString());
-        GameListResponse2.Data.ImageItem.ExtraItem extra0 = item.getExtraList().get(0);
+        GameListResponse2.GameInfo.GameImage.GameImageExtra extra0 = item.getExtraList().get(0);
         Intrinsics.checkExpressionValueIsNotNull(extra0, "gameBean.data.imagesList\u2026(setp-1).extraList.get(0)");
-        GameListResponse2.Data.ImageItem.ExtraItem extra1 = item.getExtraList().get(1);
+        GameListResponse2.GameInfo.GameImage.GameImageExtra extra1 = item.getExtraList().get(1);
         Intrinsics.checkExpressionValueIsNotNull(extra1, "gameBean.data.imagesList\u2026(setp-1).extraList.get(1)");
-        GameListResponse2.Data.ImageItem.ExtraItem extra2 = item.getExtraList().get(2);
+        GameListResponse2.GameInfo.GameImage.GameImageExtra extra2 = item.getExtraList().get(2);
         Intrinsics.checkExpressionValueIsNotNull(extra2, "gameBean.data.imagesList\u2026(setp-1).extraList.get(2)");
-        GameListResponse2.Data.ImageItem.ExtraItem extra3 = item.getExtraList().get(3);
+        GameListResponse2.GameInfo.GameImage.GameImageExtra extra3 = item.getExtraList().get(3);
         Intrinsics.checkExpressionValueIsNotNull(extra3, "gameBean.data.imagesList\u2026(setp-1).extraList.get(3)");
         GlideUtils.loadImage((ImageView) this.findView(Id.bdx2_3_xz1_img),
                              new StringBuilder().append(data.getHrefPrefix()).append(extra0.getImage()).toString());
@@ -519,11 +519,11 @@ public final class BDX5_6Activity extends BaseGameActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
-            GameListResponse2.Data data = bean.getData();
+            GameListResponse2.GameInfo data = bean.getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guize, builder.append(data.getHrefPrefix()).append(data.getImages()).toString());
             StringBuilder voiceBuilder = new StringBuilder();
-            this.playVoice(voiceBuilder.append(data.getHrefPrefix()).append(data.getVoiceHome()).toString());
+            this.playMusic(voiceBuilder.append(data.getHrefPrefix()).append(data.getVoiceHome()).toString());
         } else {
             int id = focusView.getId();
             if(id == R.id.bdx2_3_xz1) {
@@ -604,8 +604,8 @@ public final class BDX5_6Activity extends BaseGameActivity {
                 // The attempt count is reset and the timer started only on the first start after a
                 // load. Going back to the rules later does not restart them.
                 if(this.firstStart) {
-                    attemptCount = 0;
-                    this.startTimer();
+                    answerCount = 0;
+                    this.resetStartTime();
                     this.firstStart = false;
                 }
 

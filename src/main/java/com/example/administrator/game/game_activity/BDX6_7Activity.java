@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -107,7 +107,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
     */
    private final void playSuccessFeedback(final ImageView feedbackView) {
       GameInfo data = this.gameBean.getData();
-      this.playVoice(data.getHrefPrefix() + data.getVoiceCorrect());
+      this.playMusic(data.getHrefPrefix() + data.getVoiceCorrect());
       GlideUtils.loadGif(feedbackView, ServerUrls.sdsbSuccessFocusGif);
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -124,14 +124,14 @@ public final class BDX6_7Activity extends BaseGameActivity {
 
                // Once finished is set, the next OK press only closes the activity.
                BDX6_7Activity.this.finished = true;
-               BDX6_7Activity.this.showResult(BDX6_7Activity.this.score);
+               BDX6_7Activity.this.finishGame(BDX6_7Activity.this.score);
                ImageView guize = (ImageView) BDX6_7Activity.this.findCachedView(Id.guize);
                GameInfo info = BDX6_7Activity.this.gameBean.getData();
                GlideUtils.loadImage(guize, info.getHrefPrefix() + info.getImagesFocus());
                TextView fenshu = (TextView) BDX6_7Activity.this.findCachedView(Id.fenshu);
                fenshu.setText(String.valueOf(BDX6_7Activity.this.score));
                GameInfo voiceInfo = BDX6_7Activity.this.gameBean.getData();
-               BDX6_7Activity.this.playVoice(voiceInfo.getHrefPrefix() + voiceInfo.getVoiceSuccess());
+               BDX6_7Activity.this.playMusic(voiceInfo.getHrefPrefix() + voiceInfo.getVoiceSuccess());
             } else {
                // These margins and the -20 degree rotation are the resting pose shown before each
                // step. The wrong branch never moves the scale, so it has nothing to reset.
@@ -181,7 +181,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
 
       GlideUtils.loadGif(feedbackView, ServerUrls.sdsbErrorFocusGif);
       GameInfo data = this.gameBean.getData();
-      this.playVoice(data.getHrefPrefix() + data.getVoiceError());
+      this.playMusic(data.getHrefPrefix() + data.getVoiceError());
       // After 1000 ms the marks clear and answering is allowed again. step does not change, so the
       // same question remains.
       new Handler().postDelayed(new Runnable() {
@@ -201,14 +201,14 @@ public final class BDX6_7Activity extends BaseGameActivity {
    private final void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-            .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+            .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // A null response or null body shows error 1. A body with a code other than 200 shows
             // the server message. Both paths fall through to finish().
-            if (response != null && response.a() != null) {
-               BDX6_7Activity.this.gameBean = response.a();
+            if (response != null && response.body() != null) {
+               BDX6_7Activity.this.gameBean = response.body();
                if (BDX6_7Activity.this.gameBean.getCode() == 200) {
                   List<GameImage> imagesList = BDX6_7Activity.this.gameBean.getData().getImagesList();
                   // The images list is shuffled in place, so each load gives a different question
@@ -236,7 +236,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
                   // showExtras runs only after gameBean is set, because it reads the current step
                   // from it.
                   BDX6_7Activity.this.showExtras();
-                  BDX6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                  BDX6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                   // The home voice plays 1.5 s later, and only if the player is still on the guide
                   // screen.
                   new Handler().postDelayed(new Runnable() {
@@ -244,7 +244,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
                      public final void run() {
                         if (BDX6_7Activity.this.guiding) {
                            GameInfo info = BDX6_7Activity.this.gameBean.getData();
-                           BDX6_7Activity.this.playVoice(info.getHrefPrefix() + info.getVoiceHome());
+                           BDX6_7Activity.this.playMusic(info.getHrefPrefix() + info.getVoiceHome());
                         }
 
                      }
@@ -324,7 +324,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             // A request failure shows error 2 and closes the activity.
             ToastUtils.showErrorMessage(2);
             BDX6_7Activity.this.finish();
@@ -409,7 +409,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
          ImageView guize = (ImageView) this.findCachedView(Id.guize);
          GameInfo data = this.gameBean.getData();
          GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImages());
-         this.playVoice(data.getHrefPrefix() + data.getVoiceHome());
+         this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
       } else {
          int id = focusView.getId();
          ImageView succView;
@@ -485,7 +485,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
             // Returning to the rules later does not restart the game.
             if (this.firstRound) {
                this.answerCount = 0;
-               this.startGame();
+               this.resetStartTime();
                this.firstRound = false;
             }
 

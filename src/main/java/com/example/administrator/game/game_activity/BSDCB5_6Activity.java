@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -82,7 +82,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
      * feedback. Every call adds to operationCount.
      */
     private final void checkAnswer(int choice, final ImageView feedbackView) {
-        ++operationCount;
+        ++answerCount;
         
         if (this.isCorrectChoice(choice)) {
             ImageView winnerView;
@@ -95,17 +95,17 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     winnerView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_pic12);
                     pathBuilder = new StringBuilder();
                     if (gameBean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data = gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     pathBuilder.append(data.getHrefPrefix());
                     GameListResponse2 bean = this.gameBean;
                     if (bean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     pathBuilder
                             .append(data.getImagesList().get(choice).getImageFocus());
                     GlideUtils.loadImage(winnerView, pathBuilder.toString());
@@ -115,17 +115,17 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     winnerView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_pic22);
                     pathBuilder = new StringBuilder();
                     if (gameBean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data1 = gameBean.getData();
-                    Intrinsics.a(data1, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     pathBuilder.append(data1.getHrefPrefix());
                     GameListResponse2 secondRoundData = this.gameBean;
                     if (secondRoundData == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     data1 = secondRoundData.getData();
-                    Intrinsics.a(data1, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     pathBuilder.append(data1.getImagesList().get(choice).getImageFocus());
                     GlideUtils.loadImage(winnerView, pathBuilder.toString());
                     break;
@@ -134,17 +134,17 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     winnerView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_pic32);
                     pathBuilder = new StringBuilder();
                     if (gameBean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                    Intrinsics.a(data2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     pathBuilder.append(data2.getHrefPrefix());
                     GameListResponse2 thirdRoundData = this.gameBean;
                     if (thirdRoundData == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     data2 = thirdRoundData.getData();
-                    Intrinsics.a(data2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     pathBuilder.append(data2.getImagesList().get(choice).getImageFocus());
                     GlideUtils.loadImage(winnerView, pathBuilder.toString());
                     break;
@@ -206,19 +206,19 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
     private final void playCorrectFeedback(final ImageView feedbackView) {
         StringBuilder pathBuilder = new StringBuilder();
         if (gameBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = gameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         pathBuilder.append(data.getHrefPrefix());
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         pathBuilder.append(data.getVoiceCorrect());
-        playVoice(pathBuilder.toString());
+        playMusic(pathBuilder.toString());
         
         // The gif stays for the one-second delay below, then the bitmap is cleared.
         GlideUtils.loadGif(feedbackView, ServerUrls.bsdcbSuccessFocusGif);
@@ -235,33 +235,33 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     isFinished = true;
-                    submitScore(score);
+                    finishGame(score);
                     ImageView winnerView = (ImageView) BSDCB5_6Activity.this
                             .findCachedView(ResourceIds.Id.guize);
                     StringBuilder pathBuilder = new StringBuilder();
                     GameListResponse2.GameInfo data = gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     pathBuilder.append(data.getHrefPrefix());
                     GameListResponse2 bean = gameBean;
                     data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     // Shows the result image in the rule view, together with the final score and
                     // the success voice.
                     pathBuilder.append(data.getImagesFocus());
                     GlideUtils.loadImage(winnerView, pathBuilder.toString());
                     TextView scoreView = (TextView) BSDCB5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence) String.valueOf(score));
                     StringBuilder successVoicePath = new StringBuilder();
                     GameListResponse2 successGameBean = gameBean;
                     data = successGameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     successVoicePath.append(data.getHrefPrefix());
                     GameListResponse2 successGameBean2 = gameBean;
                     data = successGameBean2.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     successVoicePath.append(data.getVoiceSuccess());
-                    playVoice(successVoicePath.toString());
+                    playMusic(successVoicePath.toString());
                 } else {
                     // canAnswer is turned back on only here and in the wrong-answer path, after
                     // the delay. This keeps a second press during the feedback from being scored.
@@ -286,19 +286,19 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
         StringBuilder pathBuilder = new StringBuilder();
         GameListResponse2 wrongGameBean = gameBean;
         if (wrongGameBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = wrongGameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         pathBuilder.append(data.getHrefPrefix());
         wrongGameBean = gameBean;
         if (wrongGameBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = wrongGameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         pathBuilder.append(data.getVoiceError());
-        playVoice(pathBuilder.toString());
+        playMusic(pathBuilder.toString());
         GlideUtils.loadGif(feedbackView, ServerUrls.bsdcbErrorFocusGif);
         
         (new Handler()).postDelayed(new Runnable() {
@@ -320,16 +320,16 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int gameId = bundle != null ? bundle.getInt("id") : 0;
         
-        OkGo.<GameListResponse2>a(ServerUrls.gameDataUrl).a(this).a("id", gameId, new boolean[0])
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", gameId, new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(Response<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body shows error message 1 and closes the screen. A transport
                         // failure in b() shows error message 2 and closes it.
-                        GameListResponse2 data = response != null ? (GameListResponse2) response.a() : null;
+                        GameListResponse2 data = response != null ? (GameListResponse2) response.body() : null;
                         if (data != null) {
-                            GameListResponse2 newData = response != null ? response.a() : null;
-                            Intrinsics.a(newData, "response?.body()");
+                            GameListResponse2 newData = response != null ? response.body() : null;
+                            Intrinsics.checkExpressionValueIsNotNull(newData, "response?.body()");
                             gameBean = newData;
                             // Any code other than 200 shows the server message and closes the
                             // screen.
@@ -339,7 +339,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 lists = new ArrayList<>();
                                 lists1 = new ArrayList<>();
                                 GameListResponse2.GameInfo gamedata = gameBean.getData();
-                                Intrinsics.a(gamedata, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gamedata, "gameBean.data");
                                 int totalItems = gamedata.getImagesList().size() - 1;
                                 if (totalItems >= 0) {
                                     int collectedItems = 0;
@@ -383,22 +383,22 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                         .findCachedView(ResourceIds.Id.guize);
                                 StringBuilder gamePath = new StringBuilder();
                                 GameListResponse2.GameInfo data1 = gameBean.getData();
-                                Intrinsics.a(data1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                 gamePath.append(data1.getHrefPrefix());
                                 GameListResponse2 data2 = gameBean;
                                 data1 = data2.getData();
-                                Intrinsics.a(data1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                 gamePath.append(data1.getImages());
                                 GlideUtils.loadImage(guize, gamePath.toString());
                                 ImageView bgView = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bj);
                                 StringBuilder path = new StringBuilder();
                                 GameListResponse2.GameInfo gadata = gameBean.getData();
-                                Intrinsics.a(gadata, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gadata, "gameBean.data");
                                 path.append(gadata.getHrefPrefix());
                                 GameListResponse2 bad = gameBean;
                                 gadata = bad.getData();
-                                Intrinsics.a(gadata, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gadata, "gameBean.data");
                                 path.append(gadata.getBgImages());
                                 GlideUtils.loadImage(bgView, path.toString());
                                 GlideUtils.loadImage((ImageView) BSDCB5_6Activity.this
@@ -408,16 +408,16 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder videopath = new StringBuilder();
                                 GameListResponse2 dadata = gameBean;
                                 GameListResponse2.GameInfo vido = dadata.getData();
-                                Intrinsics.a(vido, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(vido, "gameBean.data");
                                 videopath.append(vido.getHrefPrefix());
                                 GameListResponse2 vidd = gameBean;
                                 vido = vidd.getData();
-                                Intrinsics.a(vido, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(vido, "gameBean.data");
                                 videopath.append(vido.getVoice());
                                 // The intro voice plays at once. The home voice follows 1.5 s
                                 // later only if the rule view still has focus, so it does not play
                                 // over a game already started.
-                                playVoice(videopath.toString());
+                                playMusic(videopath.toString());
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -425,20 +425,20 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                             StringBuilder voiceHomePath = new StringBuilder();
                                             GameListResponse2 hima = gameBean;
                                             GameListResponse2.GameInfo cara = hima.getData();
-                                            Intrinsics.a(cara, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(cara, "gameBean.data");
                                             voiceHomePath.append(cara.getHrefPrefix());
                                             GameListResponse2 da = gameBean;
                                             cara = da.getData();
-                                            Intrinsics.a(cara, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(cara, "gameBean.data");
                                             voiceHomePath.append(cara.getVoiceHome());
-                                            BSDCB5_6Activity.this.playVoice(voiceHomePath.toString());
+                                            BSDCB5_6Activity.this.playMusic(voiceHomePath.toString());
                                         }
                                     }
                                 }, 1500L);
 
                                 ImageView guizeView = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.guize_pic);
-                                Intrinsics.a(guizeView, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(guizeView, "guize_pic");
                                 // The rule view swaps between normal and focused art as focus
                                 // moves.
                                 guizeView.setOnFocusChangeListener(
@@ -460,11 +460,11 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder choicePath1 = new StringBuilder();
                                 GameListResponse2 choiceBean1 = gameBean;
                                 GameListResponse2.GameInfo choiceInfo1 = choiceBean1.getData();
-                                Intrinsics.a(choiceInfo1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo1, "gameBean.data");
                                 choicePath1.append(choiceInfo1.getHrefPrefix());
                                 GameListResponse2 choiceImageBean1 = gameBean;
                                 choiceInfo1 = choiceImageBean1.getData();
-                                Intrinsics.a(choiceInfo1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo1, "gameBean.data");
                                 // The five choice views show items 0..4 of the server image list
                                 // by fixed index, while the picture views below show the shuffled
                                 // items in lists.
@@ -475,11 +475,11 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder choicePath2 = new StringBuilder();
                                 GameListResponse2 choiceBean2 = gameBean;
                                 GameListResponse2.GameInfo choiceInfo2 = choiceBean2.getData();
-                                Intrinsics.a(choiceInfo2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo2, "gameBean.data");
                                 choicePath2.append(choiceInfo2.getHrefPrefix());
                                 GameListResponse2 choiceImageBean2 = gameBean;
                                 choiceInfo2 = choiceImageBean2.getData();
-                                Intrinsics.a(choiceInfo2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo2, "gameBean.data");
                                 choicePath2.append(choiceInfo2.getImagesList().get(1).getImage());
                                 GlideUtils.loadImage(coffee2, choicePath2.toString());
                                 ImageView coffee3 = (ImageView) BSDCB5_6Activity.this
@@ -487,11 +487,11 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder choicePath3 = new StringBuilder();
                                 GameListResponse2 choiceBean3 = gameBean;
                                 GameListResponse2.GameInfo choiceInfo3 = choiceBean3.getData();
-                                Intrinsics.a(choiceInfo3, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo3, "gameBean.data");
                                 choicePath3.append(choiceInfo3.getHrefPrefix());
                                 GameListResponse2 choiceImageBean3 = gameBean;
                                 choiceInfo3 = choiceImageBean3.getData();
-                                Intrinsics.a(choiceInfo3, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo3, "gameBean.data");
                                 choicePath3.append(choiceInfo3.getImagesList().get(2).getImage());
                                 GlideUtils.loadImage(coffee3, choicePath3.toString());
                                 ImageView coffee4 = (ImageView) BSDCB5_6Activity.this
@@ -499,11 +499,11 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder choicePath4 = new StringBuilder();
                                 GameListResponse2 choiceBean4 = gameBean;
                                 GameListResponse2.GameInfo choiceInfo4 = choiceBean4.getData();
-                                Intrinsics.a(choiceInfo4, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo4, "gameBean.data");
                                 choicePath4.append(choiceInfo4.getHrefPrefix());
                                 GameListResponse2 choiceImageBean4 = gameBean;
                                 choiceInfo4 = choiceImageBean4.getData();
-                                Intrinsics.a(choiceInfo4, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo4, "gameBean.data");
                                 choicePath4.append(choiceInfo4.getImagesList().get(3).getImage());
                                 GlideUtils.loadImage(coffee4, choicePath4.toString());
                                 ImageView coffee5 = (ImageView) BSDCB5_6Activity.this
@@ -511,11 +511,11 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder choicePath5 = new StringBuilder();
                                 GameListResponse2 choiceBean5 = gameBean;
                                 GameListResponse2.GameInfo choiceInfo5 = choiceBean5.getData();
-                                Intrinsics.a(choiceInfo5, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo5, "gameBean.data");
                                 choicePath5.append(choiceInfo5.getHrefPrefix());
                                 GameListResponse2 choiceImageBean5 = gameBean;
                                 choiceInfo5 = choiceImageBean5.getData();
-                                Intrinsics.a(choiceInfo5, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceInfo5, "gameBean.data");
                                 choicePath5.append(choiceInfo5.getImagesList().get(4).getImage());
                                 GlideUtils.loadImage(coffee5, choicePath5.toString());
                                 ImageView coffee6 = (ImageView) BSDCB5_6Activity.this
@@ -523,7 +523,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder picPath1 = new StringBuilder();
                                 GameListResponse2 picBean1 = gameBean;
                                 GameListResponse2.GameInfo picInfo1 = picBean1.getData();
-                                Intrinsics.a(picInfo1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(picInfo1, "gameBean.data");
                                 picPath1.append(picInfo1.getHrefPrefix());
                                 // Picture views xz1_pic..xz5_pic show lists[0..4], the items that
                                 // isCorrectChoice ranks.
@@ -534,7 +534,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder picPath2 = new StringBuilder();
                                 GameListResponse2 picBean2 = gameBean;
                                 GameListResponse2.GameInfo picInfo2 = picBean2.getData();
-                                Intrinsics.a(picInfo2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(picInfo2, "gameBean.data");
                                 picPath2.append(picInfo2.getHrefPrefix());
                                 picPath2.append(lists.get(1).getImage());
                                 GlideUtils.loadImage(coffee7, picPath2.toString());
@@ -543,7 +543,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder picPath3 = new StringBuilder();
                                 GameListResponse2 picBean3 = gameBean;
                                 GameListResponse2.GameInfo picInfo3 = picBean3.getData();
-                                Intrinsics.a(picInfo3, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(picInfo3, "gameBean.data");
                                 picPath3.append(picInfo3.getHrefPrefix());
                                 picPath3.append(lists.get(2).getImage());
                                 GlideUtils.loadImage(coffee8, picPath3.toString());
@@ -552,7 +552,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder picPath4 = new StringBuilder();
                                 GameListResponse2 picBean4 = gameBean;
                                 GameListResponse2.GameInfo picInfo4 = picBean4.getData();
-                                Intrinsics.a(picInfo4, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(picInfo4, "gameBean.data");
                                 picPath4.append(picInfo4.getHrefPrefix());
                                 picPath4.append(lists.get(3).getImage());
                                 GlideUtils.loadImage(coffe9, picPath4.toString());
@@ -561,13 +561,13 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                 StringBuilder picPath5 = new StringBuilder();
                                 GameListResponse2 picBean5 = gameBean;
                                 GameListResponse2.GameInfo picInfo5 = picBean5.getData();
-                                Intrinsics.a(picInfo5, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(picInfo5, "gameBean.data");
                                 picPath5.append(picInfo5.getHrefPrefix());
                                 picPath5.append(lists.get(4).getImage());
                                 GlideUtils.loadImage(coffee11, picPath5.toString());
                                 ImageView choiceView1 = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bsdcb5_6_xz1);
-                                Intrinsics.a(choiceView1, "bsdcb5_6_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceView1, "bsdcb5_6_xz1");
                                 // A focused choice shows its "show" art and a pointing-finger gif
                                 // on its _sz view. Losing focus restores the normal art and clears
                                 // the finger. Views 2..5 below repeat this for indexes 1..4.
@@ -588,18 +588,18 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                                     pathBuilder = new StringBuilder();
                                                     GameListResponse2 gameListResponse2 = gameBean;
                                                     if (gameListResponse2 == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data =
                                                             gameListResponse2.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     pathBuilder.append(data.getHrefPrefix());
                                                     GameListResponse2 gameBean = BSDCB5_6Activity.this.gameBean;
                                                     if (gameBean == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                                                    Intrinsics.a(data2, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                                     pathBuilder.append(data2.getImagesList().get(0).getImage());
                                                     GlideUtils.loadImage(defaultImg,
                                                             pathBuilder.toString());
@@ -611,7 +611,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                         }));
                                 ImageView choiceView2 = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bsdcb5_6_xz2);
-                                Intrinsics.a(choiceView2, "bsdcb5_6_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceView2, "bsdcb5_6_xz2");
                                 choiceView2.setOnFocusChangeListener(
                                         (android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                                             @Override
@@ -629,18 +629,18 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                                     pathBuilder = new StringBuilder();
                                                     GameListResponse2 gameListResponse2 = gameBean;
                                                     if (gameListResponse2 == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data =
                                                             gameListResponse2.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     pathBuilder.append(data.getHrefPrefix());
                                                     GameListResponse2 gameBean = BSDCB5_6Activity.this.gameBean;
                                                     if (gameBean == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                                                    Intrinsics.a(data2, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                                     pathBuilder.append(data2.getImagesList().get(1).getImage());
                                                     GlideUtils.loadImage(defaultImg,
                                                             pathBuilder.toString());
@@ -652,7 +652,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                         }));
                                 ImageView choiceView3 = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bsdcb5_6_xz3);
-                                Intrinsics.a(choiceView3, "bsdcb5_6_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceView3, "bsdcb5_6_xz3");
                                 choiceView3.setOnFocusChangeListener(
                                         (android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                                             @Override
@@ -670,18 +670,18 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                                     pathBuilder = new StringBuilder();
                                                     GameListResponse2 gameListResponse2 = gameBean;
                                                     if (gameListResponse2 == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data =
                                                             gameListResponse2.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     pathBuilder.append(data.getHrefPrefix());
                                                     GameListResponse2 gameBean = BSDCB5_6Activity.this.gameBean;
                                                     if (gameBean == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                                                    Intrinsics.a(data2, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                                     pathBuilder.append(data2.getImagesList().get(2).getImage());
                                                     GlideUtils.loadImage(defaultImg,
                                                             pathBuilder.toString());
@@ -693,7 +693,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                         }));
                                 ImageView choiceView4 = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bsdcb5_6_xz4);
-                                Intrinsics.a(choiceView4, "bsdcb5_6_xz4");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceView4, "bsdcb5_6_xz4");
                                 choiceView4.setOnFocusChangeListener(
                                         (android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                                             @Override
@@ -711,18 +711,18 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                                     pathBuilder = new StringBuilder();
                                                     GameListResponse2 gameListResponse2 = gameBean;
                                                     if (gameListResponse2 == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data =
                                                             gameListResponse2.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     pathBuilder.append(data.getHrefPrefix());
                                                     GameListResponse2 gameBean = BSDCB5_6Activity.this.gameBean;
                                                     if (gameBean == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                                                    Intrinsics.a(data2, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                                     pathBuilder.append(data2.getImagesList().get(3).getImage());
                                                     GlideUtils.loadImage(defaultImg,
                                                             pathBuilder.toString());
@@ -734,7 +734,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                         }));
                                 ImageView choiceView5 = (ImageView) BSDCB5_6Activity.this
                                         .findCachedView(ResourceIds.Id.bsdcb5_6_xz5);
-                                Intrinsics.a(choiceView5, "bsdcb5_6_xz5");
+                                Intrinsics.checkExpressionValueIsNotNull(choiceView5, "bsdcb5_6_xz5");
                                 choiceView5.setOnFocusChangeListener(
                                         (android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                                             @Override
@@ -752,18 +752,18 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                                                     pathBuilder = new StringBuilder();
                                                     GameListResponse2 gameListResponse2 = gameBean;
                                                     if (gameListResponse2 == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data =
                                                             gameListResponse2.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     pathBuilder.append(data.getHrefPrefix());
                                                     GameListResponse2 gameBean = BSDCB5_6Activity.this.gameBean;
                                                     if (gameBean == null) {
-                                                        Intrinsics.b("gameBean");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                                     }
                                                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                                                    Intrinsics.a(data2, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                                     pathBuilder.append(data2.getImagesList().get(4).getImage());
                                                     GlideUtils.loadImage(defaultImg,
                                                             pathBuilder.toString());
@@ -787,7 +787,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(Response<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -839,24 +839,24 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
      */
     private final void handleFocusedOption() {
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         
         // Assumes something in the window has focus.
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         if (focusView.getId() == R.id.guize_pic) {
             focusOnRule = true;
             ImageView ruleView = (ImageView) this.findCachedView(ResourceIds.Id.guize);
             StringBuilder imagePath = new StringBuilder();
             
             GameListResponse2.GameInfo gameInfo = gameBean.getData();
-            Intrinsics.a(gameInfo, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
             imagePath.append(gameInfo.getHrefPrefix());
             GameListResponse2 currentGame = gameBean;
             GameListResponse2.GameInfo gameInfo2 = currentGame.getData();
-            Intrinsics.a(gameInfo2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
             imagePath.append(gameInfo2.getImages());
             
             GlideUtils.loadImage(ruleView, imagePath.toString());
@@ -864,51 +864,51 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
             StringBuilder voicePath = new StringBuilder();
             GameListResponse2 currentGame2 = gameBean;
             GameListResponse2.GameInfo gameInfo3 = currentGame2.getData();
-            Intrinsics.a(gameInfo3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
             voicePath.append(gameInfo3.getHrefPrefix());
             GameListResponse2 currentGame3 = gameBean;
             GameListResponse2.GameInfo gameInfo4 = currentGame3.getData();
-            Intrinsics.a(gameInfo4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
             voicePath.append(gameInfo4.getVoiceHome());
             
-            playVoice(voicePath.toString());
+            playMusic(voicePath.toString());
             // Returns without scoring. canAnswer was already cleared by onKeyDown and is turned
             // back on only by a feedback delay, which does not run on this path.
             return;
         }
         
         // Counted here and again in checkAnswer, so each scored pick adds 2 to operationCount.
-        ++operationCount;
+        ++answerCount;
         ImageView activeOptionView;
         
         switch (focusView.getId()) {
             case R.id.bsdcb5_6_xz1:
                 activeOptionView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_xz1_succ);
-                Intrinsics.a(activeOptionView, "bsdcb5_6_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(activeOptionView, "bsdcb5_6_xz1_succ");
                 checkAnswer(0, activeOptionView);
                 break;
             
             case R.id.bsdcb5_6_xz2:
                 activeOptionView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_xz2_succ);
-                Intrinsics.a(activeOptionView, "bsdcb5_6_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(activeOptionView, "bsdcb5_6_xz2_succ");
                 checkAnswer(1, activeOptionView);
                 break;
             
             case R.id.bsdcb5_6_xz3:
                 activeOptionView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_xz3_succ);
-                Intrinsics.a(activeOptionView, "bsdcb5_6_xz3_succ");
+                Intrinsics.checkExpressionValueIsNotNull(activeOptionView, "bsdcb5_6_xz3_succ");
                 checkAnswer(2, activeOptionView);
                 break;
             
             case R.id.bsdcb5_6_xz4:
                 activeOptionView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_xz4_succ);
-                Intrinsics.a(activeOptionView, "bsdcb5_6_xz4_succ");
+                Intrinsics.checkExpressionValueIsNotNull(activeOptionView, "bsdcb5_6_xz4_succ");
                 checkAnswer(3, activeOptionView);
                 break;
             
             case R.id.bsdcb5_6_xz5:
                 activeOptionView = (ImageView) this.findCachedView(ResourceIds.Id.bsdcb5_6_xz5_succ);
-                Intrinsics.a(activeOptionView, "bsdcb5_6_xz5_succ");
+                Intrinsics.checkExpressionValueIsNotNull(activeOptionView, "bsdcb5_6_xz5_succ");
                 checkAnswer(4, activeOptionView);
                 break;
         }
@@ -944,7 +944,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is DPAD_CENTER. Only this key drives the game; every key is still passed to
         // super at the end.
         if (keyCode == 23) {
@@ -965,8 +965,8 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                 // The timer and operation count start only on the first leave from the rule screen
                 // after each load. Coming back later does not restart them.
                 if (firstTime) {
-                    operationCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     firstTime = false;
                 }
                 
@@ -975,7 +975,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(
                         null);
                 // Stops the rule voice so it does not play during the game.
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(
                         null);

@@ -168,7 +168,7 @@ public class BSZGL5_6Activity extends BaseGameActivity {
 
                 GlideUtils.loadImage(ssbb23Age, data.getData().getHrefPrefix() + data.getData().getLogo());
 
-                playVoice(data.getData().getHrefPrefix() + data.getData().getVoice());
+                playMusic(data.getData().getHrefPrefix() + data.getData().getVoice());
                 // The first round is built while the start screen is still shown, so the board is
                 // ready when confirm is pressed.
                 showRound();
@@ -182,7 +182,7 @@ public class BSZGL5_6Activity extends BaseGameActivity {
                       return;
                     }
                     // 延迟开始播放
-                    playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
+                    playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
                   }
                 }, 1500L);
 
@@ -379,7 +379,7 @@ public class BSZGL5_6Activity extends BaseGameActivity {
     if (id == R.id.sdwdj_4_5_gz_pic) {
       readyToStart = true;
       GlideUtils.loadImage(sdwdj45Gz, data.getData().getHrefPrefix() + data.getData().getImages());
-      playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
+      playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
     } else if (id == R.id.fxxz3_4_k1_xz) {
       checkAnswer(0);
     } else if (id == R.id.fxxz3_4_k2_xz) {
@@ -399,7 +399,7 @@ public class BSZGL5_6Activity extends BaseGameActivity {
    */
   private void onCorrectAnswer() {
     GlideUtils.loadImage(pictureViews.get(5), data.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-    playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceCorrect());
+    playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceCorrect());
     GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
 
     new Handler().postDelayed(new Runnable() {
@@ -419,12 +419,12 @@ public class BSZGL5_6Activity extends BaseGameActivity {
           }
           finished = true;
           // score is sent as it stands: 100 minus 5 per wrong press, never going below 60.
-          submitScore(score);
+          finishGame(score);
 
           GlideUtils.loadImage(sdwdj45Gz, data.getData().getHrefPrefix() + data.getData().getImagesFocus());
 
           lhpt23Tv.setText(score + "");
-          playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceSuccess());
+          playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceSuccess());
         } else {
           canPress = true;
           round++;
@@ -442,7 +442,7 @@ public class BSZGL5_6Activity extends BaseGameActivity {
     }
     GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
 
-    playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceError());
+    playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceError());
     // Presses are blocked for one second while the error animation plays, which stops one held key
     // from costing several points.
     new Handler().postDelayed(new Runnable() {
@@ -508,13 +508,13 @@ public class BSZGL5_6Activity extends BaseGameActivity {
           fxxz34K1Xz.requestFocus();
           if (firstRun) {
             answerCount = 0; // 记录游戏次数
-            onGameStart();
+            resetStartTime();
             firstRun = false;
           }
           canPress = true;
           readyToStart = false;
           sdwdj45Gz.setImageBitmap(null);
-          voicePlayer.stop();
+          mediaPlayer.stop();
         } else {
           sdwdj45Gz.setImageBitmap(null);
           // canPress is cleared before handling so a held key cannot fire a second selection while

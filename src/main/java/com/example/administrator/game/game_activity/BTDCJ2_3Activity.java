@@ -10,12 +10,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
-import com.example.administrator.game.model.GameConfig;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
@@ -34,7 +34,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
    private ThreadLocalRandom random;
    private boolean gameOver;
    private boolean tic;
-   private GameConfig gameBean;
+   private GameListResponse2 gameBean;
    private int setp = 1;
    private int stage = 1;
    private boolean djs = true;
@@ -43,7 +43,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
    private int score = 100;
 
    // Accessors used by the anonymous inner classes.
-   public static final GameConfig access$getGameBean$p(BTDCJ2_3Activity $this) {
+   public static final GameListResponse2 access$getGameBean$p(BTDCJ2_3Activity $this) {
       return $this.gameBean;
    }
 
@@ -51,7 +51,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       $this.setp = setp;
    }
 
-   public static final void access$setGameBean$p(BTDCJ2_3Activity $this, GameConfig gameBean) {
+   public static final void access$setGameBean$p(BTDCJ2_3Activity $this, GameListResponse2 gameBean) {
       $this.gameBean = gameBean;
    }
 
@@ -100,10 +100,10 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       // The seq is read through its string form and parsed as a double, so a value such as "2" or
       // "2.0" both give the int 2.
       int chosenSeq = (int) Double.parseDouble(this.gameBean.getData().getImagesList().get(num).getSeq().toString());
-      List<GameConfig.Data.GameInfo> imagesList = this.gameBean.getData().getImagesList();
+      List<GameListResponse2.GameInfo.GameImage> imagesList = this.gameBean.getData().getImagesList();
       // list maps the 1-based step to an images-list entry, so step 1 uses list.get(0). Extra 0 is
       // the picture showSteps loads into pic1.
-      GameConfig.Data.GameInfo.Extra extra = imagesList.get(this.list.get(this.setp - 1)).getExtraList().get(0);
+      GameListResponse2.GameInfo.GameImage.GameImageExtra extra = imagesList.get(this.list.get(this.setp - 1)).getExtraList().get(0);
       // The answer is right when the chosen image matches the first picture shown for this step
       if (chosenSeq == extra.getSeq()) {
          this.jump(imageView);
@@ -117,7 +117,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
     * next step.
     */
    private final void jump(final ImageView imageView) {
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
       GlideUtils.loadGif(imageView, ServerUrls.btdxgSuccessFocusGif);
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -134,12 +134,12 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                }
                // Once gameOver is true, the next OK key press closes the activity.
                BTDCJ2_3Activity.access$setGameOver$p(BTDCJ2_3Activity.this, true);
-               BTDCJ2_3Activity.this.submitScore(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this));
-               GameConfig.Data data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
+               BTDCJ2_3Activity.this.finishGame(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this));
+               GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
                GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImagesFocus());
                TextView fenshu = (TextView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
                fenshu.setText((CharSequence) String.valueOf(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this)));
-               BTDCJ2_3Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceSuccess());
+               BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceSuccess());
             } else {
                // begin is set again only after the one-second feedback delay, so OK presses during
                // the animation are ignored.
@@ -161,7 +161,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
       GlideUtils.loadGif(imageView, ServerUrls.btdxgErrorFocusGif);
       new Handler().postDelayed(new Runnable() {
          @Override
@@ -181,14 +181,14 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
    private final void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-            .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameConfig>(this, GameConfig.class) {
+      ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+            .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
          @Override
-         public void a(d<GameConfig> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // A null response or null body shows error 1 and closes the activity. Any code other
             // than 200 shows the server message and closes it.
-            if ((response != null ? response.a() : null) != null) {
-               BTDCJ2_3Activity.access$setGameBean$p(BTDCJ2_3Activity.this, response.a());
+            if ((response != null ? response.body() : null) != null) {
+               BTDCJ2_3Activity.access$setGameBean$p(BTDCJ2_3Activity.this, response.body());
                if (BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getCode() == 200) {
                   // Shuffling [0, 1] randomizes which images-list entry each of the two steps
                   // uses.
@@ -197,12 +197,12 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                   // The images list is shuffled before the two choice views load entries 0 and 1,
                   // so the choices appear in random positions.
                   Collections.shuffle(BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData().getImagesList());
-                  GameConfig.Data data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
+                  GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
                   GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImages());
                   GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj), data.getHrefPrefix() + data.getBgImages());
                   GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age), data.getHrefPrefix() + data.getLogo());
                   GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleImage);
-                  BTDCJ2_3Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                  BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                   new Handler().postDelayed(new Runnable() {
                      @Override
                      public final void run() {
@@ -212,8 +212,8 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                            return;
                         }
 
-                        GameConfig.Data data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
-                        BTDCJ2_3Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceHome());
+                        GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
+                        BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
                      }
                   }, 1500L);
                   ImageView rulePic = (ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
@@ -265,7 +265,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameConfig> response) {
+         public void onError(Response<GameListResponse2> response) {
             // A network or parse failure shows error 2 and closes the activity.
             ToastUtils.showErrorMessage(2);
             BTDCJ2_3Activity.this.finish();
@@ -278,7 +278,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
     * 0 after the shuffle, is the one checkAnswer treats as correct.
     */
    private final void showStep() {
-      List<GameConfig.Data.GameInfo.Extra> extraList = this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList();
+      List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extraList = this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList();
       // The shuffle changes the extra list in place, so both the loads below and checkAnswer see
       // the same order.
       Collections.shuffle(extraList);
@@ -301,7 +301,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       if (focusView.getId() == R.id.guize_pic) {
          this.djs = true;
          GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-         this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+         this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
          return;
       }
 
@@ -369,7 +369,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
             // each time the rules screen is closed.
             if (this.first) {
                this.answerCount = 0;
-               this.startTimer();
+               this.resetStartTime();
                this.first = false;
             }
 

@@ -13,10 +13,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -63,7 +63,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(BTDCJ5_6Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if(bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         return bean;
@@ -112,7 +112,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
     public static final ArrayList getSequence(BTDCJ5_6Activity activity) {
         ArrayList list = activity.sequence;
         if(list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         return list;
@@ -126,30 +126,30 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int i, ImageView view) {
         ++answerCount;
         GameInfo data = gameBean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object chosen = data.getImagesList().get(i);
-        e.a(chosen, "gameBean.data.imagesList[i]");
+        Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[i]");
         // seq is parsed through its string form as a double and then truncated, so values such as
         // "2" and "2.0" both give 2.
         int seq = (int)Double.parseDouble(((GameImage)chosen).getSeq().toString());
         GameInfo stepData = gameBean.getData();
-        e.a(stepData, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(stepData, "gameBean.data");
         List imagesList = stepData.getImagesList();
         ArrayList list = sequence;
         if(list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         // step runs from 1 to 4, so step - 1 is a valid index into the four-entry sequence.
         Object index = list.get(step - 1);
-        e.a(index, "list[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list[setp-1]");
         Object stepImage = imagesList.get(((Number)index).intValue());
-        e.a(stepImage, "gameBean.data.imagesList[list[setp-1]]");
+        Intrinsics.checkExpressionValueIsNotNull(stepImage, "gameBean.data.imagesList[list[setp-1]]");
         // extraList was shuffled in showPictures, and entry 0 is the image shown in btdcj2_3_pic1.
         // So the right option is the one whose seq matches that first picture, wherever it came to
         // rest.
         Object answer = ((GameImage)stepImage).getExtraList().get(0);
-        e.a(answer, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(answer, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[0]");
         // the chosen picture is right when its seq matches the first extra image of this step
         if(seq == ((GameImageExtra)answer).getSeq()) {
             this.playCorrect(view);
@@ -167,21 +167,21 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if(bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder stringBuilder = builder.append(data.getHrefPrefix());
         GameListResponse2 bean1 = gameBean;
         if(bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         String str = stringBuilder.append(data1.getVoiceCorrect()).toString();
-        playSound(str);
+        playMusic(str);
         GlideUtils.loadGif(imageView, ServerUrls.btdxgSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -196,45 +196,45 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    showScore(score);
+                    finishGame(score);
                     ImageView guize = (ImageView)findCachedView(Id.guize);
                     GameListResponse2 currentBean = gameBean;
                     if(gameBean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     GameInfo info = currentBean.getData();
                     String dataMessage = "gameBean.data";
-                    e.a(info, dataMessage);
+                    Intrinsics.areEqual(info, dataMessage);
                     String prefix = info.getHrefPrefix();
                     GameListResponse2 nextBean = gameBean;
                     if(gameBean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     info = nextBean.getData();
-                    e.a(info, dataMessage);
+                    Intrinsics.areEqual(info, dataMessage);
                     GlideUtils.loadImage(guize, prefix + info.getImagesFocus());
                     TextView fenshu = (TextView)findCachedView(Id.fenshu);
-                    e.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText((CharSequence)String.valueOf(score));
                     BTDCJ5_6Activity activity = BTDCJ5_6Activity.this;
                     nextBean = gameBean;
                     if(gameBean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     info = nextBean.getData();
-                    e.a(info, dataMessage);
+                    Intrinsics.areEqual(info, dataMessage);
                     prefix = info.getHrefPrefix();
                     nextBean = gameBean;
                     if(gameBean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     info = nextBean.getData();
-                    e.a(info, dataMessage);
-                    activity.playSound(prefix + info.getVoiceSuccess());
+                    Intrinsics.areEqual(info, dataMessage);
+                    activity.playMusic(prefix + info.getVoiceSuccess());
                 } else {
                     // Pressing is re-enabled before step advances, and showPictures reads the new
                     // step, so the increment must come before that call.
@@ -261,21 +261,21 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if(bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder stringBuilder = builder.append(data.getHrefPrefix());
         GameListResponse2 bean1 = gameBean;
         if(bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         String str = stringBuilder.append(data1.getVoiceError()).toString();
-        playSound(str);
+        playMusic(str);
         GlideUtils.loadGif(imageView, ServerUrls.btdxgErrorFocusGif);
         (new Handler()).postDelayed((Runnable)(new java.lang.Runnable() {
             @Override
@@ -293,23 +293,23 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null?bundle.getInt("id"):0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A null response or null body shows error 1 and closes the activity.
-                if((response != null?(GameListResponse2)response.a():null) != null) {
+                if((response != null?(GameListResponse2)response.body():null) != null) {
                     BTDCJ5_6Activity activity = BTDCJ5_6Activity.this;
                     if(response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
 
-                    e.a(body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     setGameBean(activity, body);
                     GameListResponse2 bean = gameBean;
                     if(gameBean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     // Only code 200 builds the game. Any other code shows the server message and
@@ -318,62 +318,62 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                         // sequence is the order in which the four images become question steps.
                         // Shuffling it changes the question order on every load, including
                         // retries.
-                        setSequence(BTDCJ5_6Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
+                        setSequence(BTDCJ5_6Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
                         Collections.shuffle((List)sequence);
                         GameInfo data = gameBean.getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         List imagesList = data.getImagesList();
-                        e.a(imagesList, "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                         // Shuffling imagesList moves the options around. checkAnswer and
                         // showPictures must both index this same shuffled list, so it must not be
                         // reshuffled between loading and answering.
                         Collections.shuffle(imagesList);
                         ImageView guize = (ImageView)findCachedView(Id.guize);
                         GameInfo info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         String prefix = info.getHrefPrefix();
                         info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(guize, prefix + info.getImages());
                         ImageView background = (ImageView)findCachedView(Id.bj);
                         info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefix = info.getHrefPrefix();
                         info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(background, prefix + info.getBgImages());
                         ImageView ageLogo = (ImageView)findCachedView(Id.age);
                         info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefix = info.getHrefPrefix();
                         info = gameBean.getData();
-                        e.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(ageLogo, prefix + info.getLogo());
                         ImageView rulePic = (ImageView)findCachedView(Id.guize_pic);
                         GlideUtils.loadImage(rulePic, ServerUrls.btdxgRuleImage);
                         BTDCJ5_6Activity activity1 = BTDCJ5_6Activity.this;
                         GameInfo voiceInfo = gameBean.getData();
-                        e.a(voiceInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(voiceInfo, "gameBean.data");
                         String voicePrefix = voiceInfo.getHrefPrefix();
                         voiceInfo = gameBean.getData();
-                        e.a(voiceInfo, "gameBean.data");
-                        activity1.playSound(voicePrefix + voiceInfo.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(voiceInfo, "gameBean.data");
+                        activity1.playMusic(voicePrefix + voiceInfo.getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
                                 if(isGuizeShown(BTDCJ5_6Activity.this)) {
                                     GameInfo homeInfo = getGameBean(BTDCJ5_6Activity.this).getData();
-                                    e.a(homeInfo, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(homeInfo, "gameBean.data");
                                     String homePrefix = homeInfo.getHrefPrefix();
                                     homeInfo = getGameBean(BTDCJ5_6Activity.this).getData();
-                                    e.a(homeInfo, "gameBean.data");
-                                    playSound(homePrefix + homeInfo.getVoiceHome());
+                                    Intrinsics.checkExpressionValueIsNotNull(homeInfo, "gameBean.data");
+                                    playMusic(homePrefix + homeInfo.getVoiceHome());
                                 }
 
                             }
                         }), 1500L);
                         rulePic = (ImageView)BTDCJ5_6Activity.this.findCachedView(Id.guize_pic);
-                        e.a(rulePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         rulePic.setOnFocusChangeListener((OnFocusChangeListener)((OnFocusChangeListener)(new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
@@ -389,44 +389,44 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                         })));
                         ImageView option = (ImageView)findCachedView(Id.btdcj2_3_xz1);
                         GameInfo optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         String optionPrefix = optionInfo.getHrefPrefix();
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         // Options 1 to 4 take imagesList entries 0 to 3, so the list needs at
                         // least four entries; step indexes from sequence also reach 3.
                         Object optionImage = optionInfo.getImagesList().get(0);
-                        e.a(optionImage, "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(optionImage, "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(option, optionPrefix + ((GameImage)optionImage).getImage());
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz2);
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionPrefix = optionInfo.getHrefPrefix();
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionImage = optionInfo.getImagesList().get(1);
-                        e.a(optionImage, "gameBean.data.imagesList[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(optionImage, "gameBean.data.imagesList[1]");
                         GlideUtils.loadImage(option, optionPrefix + ((GameImage)optionImage).getImage());
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz3);
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionPrefix = optionInfo.getHrefPrefix();
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionImage = optionInfo.getImagesList().get(2);
-                        e.a(optionImage, "gameBean.data.imagesList[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(optionImage, "gameBean.data.imagesList[2]");
                         GlideUtils.loadImage(option, optionPrefix + ((GameImage)optionImage).getImage());
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz4);
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionPrefix = optionInfo.getHrefPrefix();
                         optionInfo = gameBean.getData();
-                        e.a(optionInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(optionInfo, "gameBean.data");
                         optionImage = optionInfo.getImagesList().get(3);
-                        e.a(optionImage, "gameBean.data.imagesList[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(optionImage, "gameBean.data.imagesList[3]");
                         GlideUtils.loadImage(option, optionPrefix + ((GameImage)optionImage).getImage());
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz1);
-                        e.a(option, "btdcj2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(option, "btdcj2_3_xz1");
                         // Each option shows the finger animation on its own hand view while it has
                         // focus and clears it when focus leaves.
                         option.setOnFocusChangeListener((OnFocusChangeListener)((OnFocusChangeListener)(new OnFocusChangeListener() {
@@ -443,7 +443,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                             }
                         })));
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz2);
-                        e.a(option, "btdcj2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(option, "btdcj2_3_xz2");
                         option.setOnFocusChangeListener((OnFocusChangeListener)((OnFocusChangeListener)(new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
@@ -458,7 +458,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                             }
                         })));
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz3);
-                        e.a(option, "btdcj2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(option, "btdcj2_3_xz3");
                         option.setOnFocusChangeListener((OnFocusChangeListener)((OnFocusChangeListener)(new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
@@ -473,7 +473,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                             }
                         })));
                         option = (ImageView)findCachedView(Id.btdcj2_3_xz4);
-                        e.a(option, "btdcj2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(option, "btdcj2_3_xz4");
                         option.setOnFocusChangeListener((OnFocusChangeListener)((OnFocusChangeListener)(new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
@@ -503,7 +503,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 BTDCJ5_6Activity.this.finish();
             }
@@ -517,90 +517,90 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
      */
     private final void showPictures() {
         GameInfo gameInfo = this.gameBean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         List imageList = gameInfo.getImagesList();
         Object seq = this.sequence.get(this.step - 1);
-        e.a(seq, "list[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(seq, "list[setp-1]");
         Object beginSeq = imageList.get(((Number) seq).intValue());
-        e.a(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
+        Intrinsics.checkExpressionValueIsNotNull(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
         List extraList = ((GameImage) beginSeq).getExtraList();
-        e.a(extraList, "gameBean.data.imagesList[list[setp-1]].extraList");
+        Intrinsics.checkExpressionValueIsNotNull(extraList, "gameBean.data.imagesList[list[setp-1]].extraList");
         Collections.shuffle(extraList);
         ImageView view = (ImageView) this.findCachedView(Id.btdcj2_3_pic1);
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb = sb.append(gameInfo.getHrefPrefix());
         bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         imageList = gameInfo.getImagesList();
         seq = this.sequence.get(this.step - 1);
-        e.a(seq, "list[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(seq, "list[setp-1]");
         beginSeq = imageList.get(((Number) seq).intValue());
-        e.a(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
+        Intrinsics.checkExpressionValueIsNotNull(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
         Object image = ((GameImage) beginSeq).getExtraList().get(0);
-        e.a(image, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[0]");
         GlideUtils.loadImage(view, sb.append(((GameImageExtra) image).getImage()).toString());
         view = (ImageView) this.findCachedView(Id.btdcj2_3_pic2);
         sb = new StringBuilder();
         bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb = sb.append(gameInfo.getHrefPrefix());
         bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         imageList = gameInfo.getImagesList();
         seq = this.sequence.get(this.step - 1);
-        e.a(seq, "list[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(seq, "list[setp-1]");
         beginSeq = imageList.get(((Number) seq).intValue());
-        e.a(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
+        Intrinsics.checkExpressionValueIsNotNull(beginSeq, "gameBean.data.imagesList[list[setp-1]]");
         image = ((GameImage) beginSeq).getExtraList().get(1);
-        e.a(image, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[1]");
         GlideUtils.loadImage(view, sb.append(((GameImageExtra) image).getImage()).toString());
         view = (ImageView) this.findCachedView(Id.btdcj2_3_pic3);
         sb = new StringBuilder();
         bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb = sb.append(gameInfo.getHrefPrefix());
         bean = this.gameBean;
         if (this.gameBean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         List thirdList = gameInfo.getImagesList();
         beginSeq = this.sequence.get(this.step - 1);
-        e.a(beginSeq, "list[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(beginSeq, "list[setp-1]");
         int thirdIndex = ((Number) beginSeq).intValue();
         Object thirdImage = thirdList.get(thirdIndex);
-        e.a(thirdImage, "gameBean.data.imagesList[list[setp-1]]");
+        Intrinsics.checkExpressionValueIsNotNull(thirdImage, "gameBean.data.imagesList[list[setp-1]]");
         Object thirdExtra = ((GameImage) thirdImage).getExtraList().get(2);
-        e.a(thirdExtra, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[2]");
+        Intrinsics.checkExpressionValueIsNotNull(thirdExtra, "gameBean.data.imagesList\u2026ist[setp-1]].extraList[2]");
         GlideUtils.loadImage(view, sb.append(((GameImageExtra) thirdExtra).getImage()).toString());
     }
 
@@ -611,11 +611,11 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
      */
     private final void handleFocusedView() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         ImageView view;
         if (focusView.getId() == R.id.guize_pic) {
             // Setting guizeShown means the next centre press goes through the rule branch in
@@ -625,38 +625,38 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
             StringBuilder imgPrefix = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             GameInfo data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imgPrefix = imgPrefix.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(view, imgPrefix.append(data.getImages()).toString());
             StringBuilder voicePrefix = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             voicePrefix = voicePrefix.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             String voiceUrl = voicePrefix.append(data.getVoiceHome()).toString();
-            this.playSound(voiceUrl);
+            this.playMusic(voiceUrl);
         } else {
             int index;
             String viewName;
@@ -685,7 +685,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                     return;
             }
 
-            e.a(view, viewName);
+            Intrinsics.areEqual(view, viewName);
             this.checkAnswer(index, view);
         }
 
@@ -722,7 +722,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 23 is KeyEvent.KEYCODE_DPAD_CENTER. Every key, handled or not, is still passed
         // to super.
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if(keyCode == 23) {
             // The branches are checked in order: finished, then retry, then the rule screen, then
             // answering. A finished game closes on any centre press.
@@ -742,14 +742,14 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                 // Later returns to the rule screen through guize_pic do not restart it.
                 if(this.firstRound) {
                     answerCount = 0;
-                    this.startTimer();
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
                 this.canPress = true;
                 this.guizeShown = false;
                 ((ImageView)this.findCachedView(Id.guize)).setImageBitmap((Bitmap)null);
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findCachedView(Id.guize)).setImageBitmap((Bitmap)null);
                 // canPress is cleared before answering. Only the delayed runnables in playCorrect

@@ -99,7 +99,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 	private final void checkAnswer(int i) {
 		// pickCount is also incremented in handleSelection before this call, so each option press
 		// adds two to it.
-		pickCount ++;
+		answerCount ++;
 		Object seq = gameBean.getData().getImagesList().get(i).getSeq();
 		// The target is the image at the shuffled position for the current step. For example, with
 		// list = [3, 0, 4, 1, 2] and step = 2, the target is image 0, and only the option whose
@@ -160,7 +160,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 						builder = new StringBuilder();
 						bean = BTDSD5_6Activity.this.gameBean;
 
-						self.playVoice(builder.append(bean.getData().getHrefPrefix()).append(BTDSD5_6Activity.this.gameBean.getData().getVoice()).toString());
+						self.playMusic(builder.append(bean.getData().getHrefPrefix()).append(BTDSD5_6Activity.this.gameBean.getData().getVoice()).toString());
 						Handler handler = new Handler();
 						Runnable playHomeVoice = (Runnable) (new Runnable() {
 							@Override
@@ -169,7 +169,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 									StringBuilder voiceUrl = new StringBuilder();
 									GameListResponse2 gameBean = BTDSD5_6Activity.this.gameBean;
 
-									BTDSD5_6Activity.this.playVoice(voiceUrl.append(gameBean.getData().getHrefPrefix()).append(BTDSD5_6Activity.this.gameBean.getData().getVoiceHome()).toString());
+									BTDSD5_6Activity.this.playMusic(voiceUrl.append(gameBean.getData().getHrefPrefix()).append(BTDSD5_6Activity.this.gameBean.getData().getVoiceHome()).toString());
 								}
 
 							}
@@ -390,10 +390,10 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 			builder = (new StringBuilder())
 					.append(this.gameBean.getData().getHrefPrefix())
 					.append(this.gameBean.getData().getVoiceHome());
-			this.playVoice(builder.toString());
+			this.playMusic(builder.toString());
 			return;
 		}
-		++pickCount;
+		++answerCount;
 		int index;
 		switch(focusView.getId()) {
 			case R.id.btdsd5_6_xz1:
@@ -430,7 +430,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 
 		builder = builder.append(bean.getData().getHrefPrefix());
 
-		this.playVoice(builder.append(bean.getData().getVoiceCorrect()).toString());
+		this.playMusic(builder.append(bean.getData().getVoiceCorrect()).toString());
 		GlideUtils.loadImage((ImageView) this.findCachedViewById(ResourceIds.Id.btdsd5_6_succ), ServerUrls.btdsdSuccessFocusImage);
 		Handler handler = new Handler();
 		Runnable afterResult = (Runnable) (new Runnable() {
@@ -449,7 +449,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 					// exiting is set before onGameComplete so a confirm pressed during the result
 					// screen finishes the activity rather than accepting another answer.
 					BTDSD5_6Activity.setExiting(BTDSD5_6Activity.this,true);
-					BTDSD5_6Activity.this.onGameComplete(BTDSD5_6Activity.getScore(BTDSD5_6Activity.this));
+					BTDSD5_6Activity.this.finishGame(BTDSD5_6Activity.getScore(BTDSD5_6Activity.this));
 					ImageView imageView = (ImageView) BTDSD5_6Activity.this.findCachedViewById(ResourceIds.Id.guize);
 					StringBuilder builder = new StringBuilder();
 					GameListResponse2 gameBean = BTDSD5_6Activity.getGameBean(BTDSD5_6Activity.this);
@@ -460,7 +460,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 					BTDSD5_6Activity activity = BTDSD5_6Activity.this;
 					builder = new StringBuilder();
 					builder = builder.append(gameBean.getData().getHrefPrefix());
-					activity.playVoice(builder.append(gameBean.getData().getVoiceSuccess()).toString());
+					activity.playMusic(builder.append(gameBean.getData().getVoiceSuccess()).toString());
 				} else {
 					//	还有下一道题
 					BTDSD5_6Activity.setCanOpenGuize(BTDSD5_6Activity.this,true);
@@ -487,7 +487,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 
 		builder = builder.append(bean.getData().getHrefPrefix());
 
-		this.playVoice(builder.append(bean.getData().getVoiceError()).toString());
+		this.playMusic(builder.append(bean.getData().getVoiceError()).toString());
 		GlideUtils.loadImage((ImageView) this.findCachedViewById(ResourceIds.Id.btdsd5_6_succ), ServerUrls.btdsdErrorFocusImage);
 		Handler handler = new Handler();
 		Runnable afterResult = (Runnable) (new Runnable() {
@@ -553,8 +553,8 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 							((ImageView) this.findCachedViewById(ResourceIds.Id.btdsd5_6_xz1)).requestFocus();
 
 							if (awaitingFirstPick) {
-								pickCount = 0;
-								startTimer();
+								answerCount = 0;
+								resetStartTime();
 								awaitingFirstPick = false;
 							}
 							canOpenGuize = true;

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -70,7 +70,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
     public static final GameListResponse2 access$getGameBean$p(CDZBS4_5Activity cdzbsActivity) {
         GameListResponse2 bean = cdzbsActivity.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -116,35 +116,35 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
      * current step. attemptCount goes up on every try, right or wrong.
      */
     private final void checkAnswer(int index) {
-        attemptCount++;
+        answerCount++;
         ArrayList<Integer> list = numberList;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Integer selected = list.get(index);
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         // step counts from 1, so the current image is step - 1. The list must hold at least three
         // images, each with at least one extra entry.
         GameImage image = data.getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp - 1)");
         GameImageExtra extra = (GameImageExtra) image.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList\u2026etp - 1).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp - 1).extraList.get(0)");
         // Both seq values go through Float.parseFloat, so text such as "12.0" is accepted. The
         // cast then truncates, so 7.9 becomes 7.
         int extraSeq = (int) Float.parseFloat(String.valueOf(extra.getSeq()));
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp - 1)");
         // 正确答案为附图的 seq 除以本图的 seq
         int answer = extraSeq / (int) Float.parseFloat(image.getSeq().toString());
         if (selected == null || selected.intValue() != answer) {
@@ -162,51 +162,51 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) == null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) == null) {
                     ToastUtils.showErrorMessage(1);
                     CDZBS4_5Activity.this.finish();
                 } else {
                     CDZBS4_5Activity activity = CDZBS4_5Activity.this;
                     GameListResponse2 body;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     } else {
                         body = null;
                     }
 
-                    e.a(body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     CDZBS4_5Activity.access$setGameBean$p(activity, body);
                     if (CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getCode() != 200) {
                         ToastUtils.showMessage(CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getMessage());
                         CDZBS4_5Activity.this.finish();
                     } else {
                         GameInfo data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         List<GameImage> imagesList = data.getImagesList();
-                        e.a(imagesList, "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                         // Shuffling here picks which three images this session uses, because
                         // showStep and checkAnswer only ever read indices 0 to 2 of this list. A
                         // restart reloads and reshuffles, so each play can get a different set.
                         Collections.shuffle(imagesList);
                         ImageView guizeView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         // The rule overlay starts out showing the rules, which matches guizeActive
                         // being true until the first centre-key press.
                         GlideUtils.loadImage(guizeView, hrefPrefix + data.getImages());
                         ImageView bgView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.bj);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(bgView, hrefPrefix + data.getBgImages());
                         // This request is sent again below with cdzbsRuleImage. The later load is
                         // the one that matches the unfocused state set by the focus listener.
@@ -219,10 +219,10 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic), ServerUrls.cdzbsRuleImage);
                         ImageView ageView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.age);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(ageView, hrefPrefix + data.getLogo());
                         // Draws step 1 and builds its options before any key can select. A centre
                         // press before this response arrives would read a gameBean that is still
@@ -230,11 +230,11 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                         CDZBS4_5Activity.access$refreshStep(CDZBS4_5Activity.this);
                         CDZBS4_5Activity player = CDZBS4_5Activity.this;
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
-                        player.playAudio(hrefPrefix + data.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        player.playMusic(hrefPrefix + data.getVoice());
                         // The home voice only plays if the rule screen is still open 1.5 s later.
                         // Once the player has dismissed it, this does nothing.
                         new Handler().postDelayed(new Runnable() {
@@ -245,15 +245,15 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 }
                                 CDZBS4_5Activity activity = CDZBS4_5Activity.this;
                                 GameInfo data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                                e.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String hrefPrefix = data.getHrefPrefix();
                                 data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                                e.a(data, "gameBean.data");
-                                activity.playAudio(hrefPrefix + data.getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                                activity.playMusic(hrefPrefix + data.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView rulePic = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic);
-                        e.a(rulePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         // Each selectable view swaps between a focused and an unfocused image. The
                         // rule button and the three options follow the same pattern.
                         rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -272,7 +272,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option1 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz1);
-                        e.a(option1, "cdzbs4_5_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(option1, "cdzbs4_5_xz1");
                         option1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -289,7 +289,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option2 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz2);
-                        e.a(option2, "cdzbs4_5_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(option2, "cdzbs4_5_xz2");
                         option2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -306,7 +306,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option3 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz3);
-                        e.a(option3, "cdzbs4_5_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(option3, "cdzbs4_5_xz3");
                         option3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -327,7 +327,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 CDZBS4_5Activity.this.finish();
             }
@@ -343,120 +343,120 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         GameImage image = data.getImagesList().get(0);
-        e.a(image, "gameBean.data.imagesList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
         view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic11);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(0);
-        e.a(image, "gameBean.data.imagesList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
         GameImageExtra extra = (GameImageExtra) image.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList.get(0).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(0).extraList.get(0)");
         GlideUtils.loadImage(view, builder.append(extra.getImage()).toString());
 
         view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic2);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(1);
-        e.a(image, "gameBean.data.imagesList.get(1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
         view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic21);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(1);
-        e.a(image, "gameBean.data.imagesList.get(1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
         extra = (GameImageExtra) image.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList.get(1).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1).extraList.get(0)");
         GlideUtils.loadImage(view, builder.append(extra.getImage()).toString());
 
         view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic3);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(2);
-        e.a(image, "gameBean.data.imagesList.get(2)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
         view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic31);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(2);
-        e.a(image, "gameBean.data.imagesList.get(2)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
         extra = (GameImageExtra) image.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList.get(2).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(2).extraList.get(0)");
         GlideUtils.loadImage(view, builder.append(extra.getImage()).toString());
 
         // Only the active pair is reloaded with its show and focus images. The other two keep the
@@ -470,37 +470,37 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(0);
-            e.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
             focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic11);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             focusBuilder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(0);
-            e.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             focusExtra = (GameImageExtra) image.getExtraList().get(0);
             focusExtraLabel = "gameBean.data.imagesList.get(0).extraList.get(0)";
         } else if (step == 2) {
@@ -508,37 +508,37 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(1);
-            e.a(image, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
             focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic21);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             focusBuilder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(1);
-            e.a(image, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             focusExtra = (GameImageExtra) image.getExtraList().get(0);
             focusExtraLabel = "gameBean.data.imagesList.get(1).extraList.get(0)";
         } else {
@@ -546,92 +546,92 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(2);
-            e.a(image, "gameBean.data.imagesList.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
             focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic31);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             focusBuilder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(2);
-            e.a(image, "gameBean.data.imagesList.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             focusExtra = (GameImageExtra) image.getExtraList().get(0);
             focusExtraLabel = "gameBean.data.imagesList.get(2).extraList.get(0)";
         }
-        e.a(focusExtra, focusExtraLabel);
+        Intrinsics.areEqual(focusExtra, focusExtraLabel);
         GlideUtils.loadImage(focusView, focusBuilder.append(focusExtra.getImageFocus()).toString());
 
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp - 1)");
         extra = (GameImageExtra) image.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList\u2026etp - 1).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp - 1).extraList.get(0)");
         int extraSeq = (int) Float.parseFloat(String.valueOf(extra.getSeq()));
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp - 1)");
         // Same answer as checkAnswer computes for this step. The options are built from it before
         // any selection is possible.
         int answer = extraSeq / (int) Float.parseFloat(image.getSeq().toString());
         // 选项为正确答案及其后两个数，打乱顺序
-        numberList = g.a(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)});
+        numberList = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(answer), Integer.valueOf(answer + 1), Integer.valueOf(answer + 2)});
         ArrayList<Integer> list = numberList;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Collections.shuffle(list);
 
         TextView textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz1_tv);
-        e.a(textView, "cdzbs4_5_xz1_tv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz1_tv");
         list = numberList;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         textView.setText(String.valueOf(list.get(0).intValue()));
         textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz2_tv);
-        e.a(textView, "cdzbs4_5_xz2_tv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz2_tv");
         list = numberList;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         textView.setText(String.valueOf(list.get(1).intValue()));
         textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz3_tv);
-        e.a(textView, "cdzbs4_5_xz3_tv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz3_tv");
         list = numberList;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         textView.setText(String.valueOf(list.get(2).intValue()));
     }
@@ -642,11 +642,11 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
      */
     private final void selectFocusedItem() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         if (focusView.getId() == R.id.guize_pic) {
             // Reopening the rules sends the next centre press back through the rule-screen branch
             // of onKeyDown, which sets canSelect again.
@@ -655,33 +655,33 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             StringBuilder builder = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guizeView, builder.append(data.getImages()).toString());
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            e.a(data, "gameBean.data");
-            playAudio(builder.append(data.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            playMusic(builder.append(data.getVoiceHome()).toString());
             return;
         }
 
@@ -713,18 +713,18 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
-        playAudio(builder.append(data.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView) this._$_findCachedViewById(Id.cdzbs4_5_succ), ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -740,24 +740,24 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                     }
 
                     CDZBS4_5Activity.access$setFinished$p(CDZBS4_5Activity.this, true);
-                    CDZBS4_5Activity.this.updateScore(CDZBS4_5Activity.access$getScore$p(CDZBS4_5Activity.this));
+                    CDZBS4_5Activity.this.finishGame(CDZBS4_5Activity.access$getScore$p(CDZBS4_5Activity.this));
                     ImageView guizeView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize);
                     GameInfo data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     String hrefPrefix = data.getHrefPrefix();
                     data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(guizeView, hrefPrefix + data.getImagesFocus());
                     TextView scoreView = (TextView) CDZBS4_5Activity.this._$_findCachedViewById(Id.fenshu);
-                    e.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText(String.valueOf(CDZBS4_5Activity.access$getScore$p(CDZBS4_5Activity.this)));
                     CDZBS4_5Activity activity = CDZBS4_5Activity.this;
                     data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     hrefPrefix = data.getHrefPrefix();
                     data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
-                    e.a(data, "gameBean.data");
-                    activity.playAudio(hrefPrefix + data.getVoiceSuccess());
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                    activity.playMusic(hrefPrefix + data.getVoiceSuccess());
                 } else {
                     CDZBS4_5Activity.access$setCanSelect$p(CDZBS4_5Activity.this, true);
                     CDZBS4_5Activity activity = CDZBS4_5Activity.this;
@@ -783,18 +783,18 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
-        playAudio(builder.append(data.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        playMusic(builder.append(data.getVoiceError()).toString());
         // Selection is locked for 1 s while the error animation shows, then re-enabled so the
         // player can retry the same step.
         new Handler().postDelayed(new Runnable() {
@@ -835,7 +835,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad centre key. The branches run in priority order: finished,
         // restart, rule screen, answer.
         if (keyCode == 23) {
@@ -854,7 +854,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                 // playRound and the attemptCount reset happen once per load. Reopening the rules
                 // later does not start a new round.
                 if (this.firstRun) {
-                    attemptCount = 0;
+                    answerCount = 0;
                     this.playRound();
                     this.firstRun = false;
                 }
@@ -862,7 +862,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                 this.canSelect = true;
                 this.guizeActive = false;
                 ((ImageView) _$_findCachedViewById(Id.guize)).setImageBitmap(null);
-                soundPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) _$_findCachedViewById(Id.guize)).setImageBitmap(null);
                 // Presses during the feedback delays are dropped here rather than queued.

@@ -126,7 +126,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
     */
    private final void checkAnswer(int index) {
       // Counts every answer, right or wrong. It is reset only when the timer first starts.
-      ++attemptCount;
+      ++answerCount;
       ArrayList<Integer> list = this.options;
       if(list == null) {
          Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -197,7 +197,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             String hrefPrefix = data.getHrefPrefix();
             data = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-            activity.playVoice(hrefPrefix + data.getVoiceFail());
+            activity.playMusic(hrefPrefix + data.getVoiceFail());
             ImageView ruleView = (ImageView)CDZBS5_6Activity.this.findView(ResourceIds.Id.guize);
             data = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
             Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -284,7 +284,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
                   hrefPrefix = data.getHrefPrefix();
                   data = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
                   Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-                  voiceActivity.playVoice(hrefPrefix + data.getVoice());
+                  voiceActivity.playMusic(hrefPrefix + data.getVoice());
                   (new Handler()).postDelayed((Runnable)(new Runnable() {
                      @Override
                      public final void run() {
@@ -295,7 +295,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
                            String homePrefix = homeData.getHrefPrefix();
                            homeData = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
                            Intrinsics.checkExpressionValueIsNotNull(homeData, "gameBean.data");
-                           homeActivity.playVoice(homePrefix + homeData.getVoiceHome());
+                           homeActivity.playMusic(homePrefix + homeData.getVoiceHome());
                         }
 
                      }
@@ -1035,7 +1035,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
 
          data = bean.getData();
          Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-         this.playVoice(builder.append(data.getVoiceHome()).toString());
+         this.playMusic(builder.append(data.getVoiceHome()).toString());
       } else {
          // View ids map to option indexes 0-3 in the same order the labels were filled. Any other
          // focused view is ignored.
@@ -1081,7 +1081,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
       data = bean.getData();
       Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String voiceUrl = builder.append(data.getVoiceCorrect()).toString();
-      this.playVoice(voiceUrl);
+      this.playMusic(voiceUrl);
       GlideUtils.setViewBackground((ImageView)this.findView(ResourceIds.Id.cdzbs4_5_succ), ServerUrls.successFocusGif);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -1096,7 +1096,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
                }
 
                CDZBS5_6Activity.setGameOver(CDZBS5_6Activity.this, true);
-               CDZBS5_6Activity.this.showResult(CDZBS5_6Activity.getScore(CDZBS5_6Activity.this));
+               CDZBS5_6Activity.this.finishGame(CDZBS5_6Activity.getScore(CDZBS5_6Activity.this));
                ImageView ruleView = (ImageView)CDZBS5_6Activity.this.findView(ResourceIds.Id.guize);
                GameListResponse2.GameInfo resultData = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(resultData, "gameBean.data");
@@ -1113,7 +1113,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
                hrefPrefix = resultData.getHrefPrefix();
                resultData = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(resultData, "gameBean.data");
-               activity.playVoice(hrefPrefix + resultData.getVoiceSuccess());
+               activity.playMusic(hrefPrefix + resultData.getVoiceSuccess());
             } else {
                CDZBS5_6Activity.setCanSelect(CDZBS5_6Activity.this, true);
                CDZBS5_6Activity activity = CDZBS5_6Activity.this;
@@ -1154,7 +1154,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
       data = bean.getData();
       Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String voiceUrl = builder.append(data.getVoiceError()).toString();
-      this.playVoice(voiceUrl);
+      this.playMusic(voiceUrl);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
          public final void run() {
@@ -1212,7 +1212,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             // The timer and sound setup run once per load. Later returns from the rules icon skip
             // them, so the countdown keeps running.
             if(this.firstRound) {
-               attemptCount = 0;
+               answerCount = 0;
                this.prepareSound();
                this.startTimer();
                this.firstRound = false;
@@ -1221,7 +1221,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             this.awaitingAnswer = false;
             this.canSelect = true;
             ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
-            soundPlayer.stop();
+            mediaPlayer.stop();
          } else {
             ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
             // canSelect blocks repeated presses until the feedback delay in showCorrect or

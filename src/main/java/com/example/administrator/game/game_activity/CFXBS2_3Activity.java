@@ -14,10 +14,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -88,7 +88,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_LEFT:  // 21
                 // locked stays true from the claw drop until the result is handled, so the cursor
@@ -151,31 +151,31 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null?bundle.getInt("id"):0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    GameListResponse2 body = response != null ? response.a() : null;
-                    Intrinsics.a(body, "response?.body()");
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    GameListResponse2 body = response != null ? response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     CFXBS2_3Activity.this.gameBean = body;
                     if (CFXBS2_3Activity.this.gameBean.getCode() == 200) {
                         // list holds a permutation of slot indexes 0 to 3. Entry step-1 is the
                         // slot whose image is the target for that step, so each slot is the answer
                         // exactly once over four steps.
-                        CFXBS2_3Activity.this.list = g.a(new Integer[]{0, 1, 2, 3});
+                        CFXBS2_3Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                         CFXBS2_3Activity activity = CFXBS2_3Activity.this;
                         ImageView[] views = new ImageView[4];
                         ImageView view = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic11);
-                        Intrinsics.a(view, "cfxbs2_3_pic11");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "cfxbs2_3_pic11");
                         views[0] = view;
                         view = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic12);
-                        Intrinsics.a(view, "cfxbs2_3_pic12");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "cfxbs2_3_pic12");
                         views[1] = view;
                         view = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic13);
-                        Intrinsics.a(view, "cfxbs2_3_pic13");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "cfxbs2_3_pic13");
                         views[2] = view;
                         view = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic14);
-                        Intrinsics.a(view, "cfxbs2_3_pic14");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "cfxbs2_3_pic14");
                         views[3] = view;
                         activity.ivList = g.a(views);
                         // The answer order and the image order are shuffled separately. Slot i
@@ -184,7 +184,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                         // shuffles.
                         Collections.shuffle((List)CFXBS2_3Activity.this.list);
                         GameListResponse2.GameInfo data = CFXBS2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         // Assumes at least four images. A shorter list throws when slots 0 to 3
                         // are filled below.
                         Collections.shuffle((List) data.getImagesList());
@@ -203,7 +203,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                             }
                         }), 1500L);
                         ImageView guizePic = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(guizePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(guizePic, "guize_pic");
                         guizePic.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -229,7 +229,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic13), CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getImagesList().get(2).getImageBlur());
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic14), CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getImagesList().get(3).getImageBlur());
                         ImageView cursor = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1);
-                        Intrinsics.a(cursor, "cfxbs2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(cursor, "cfxbs2_3_xz1");
                         cursor.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -257,7 +257,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 CFXBS2_3Activity.this.finish();
             }
@@ -295,17 +295,17 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
             cursorParams.rightMargin = ScreenUtils.dpToPxInt(margin);
         }
         ImageView cursor = (ImageView)this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1);
-        Intrinsics.a(cursor, "cfxbs2_3_xz1");
+        Intrinsics.checkExpressionValueIsNotNull(cursor, "cfxbs2_3_xz1");
         cursor.setLayoutParams((ViewGroup.LayoutParams)this.cursorParams);
     }
 
     private final void onEnterPressed() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Pressing while the rule thumbnail has focus reopens the rules instead of dropping the
         // claw. guizeFocused makes the next centre press dismiss them again.
         if(focusView.getId() == R.id.guize_pic) {
@@ -340,7 +340,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                     xz1Pic1Params.height = ScreenUtils.dpToPxInt((int) heightSize);
                 }
                 ImageView stick = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1);
-                Intrinsics.a(stick, "cfxbs2_3_xz1_pic1");
+                Intrinsics.checkExpressionValueIsNotNull(stick, "cfxbs2_3_xz1_pic1");
                 stick.setLayoutParams((ViewGroup.LayoutParams)xz1Pic1Params);
             }
 
@@ -358,7 +358,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                     CFXBS2_3Activity.this.ivList.get(CFXBS2_3Activity.this.position-1).setImageBitmap(null);
                     ImageView focusImage = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic3);
                     Integer current = CFXBS2_3Activity.this.list.get(CFXBS2_3Activity.this.step -1);
-                    Intrinsics.a(current, "list[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "list[setp-1]");
                     GlideUtils.loadImage(focusImage, CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getImagesList().get(current.intValue()).getImageFocus());
                     // Cancels the lowering timer, which has already finished, before the field is
                     // reassigned to the raising timer. onDestroy can then cancel whichever timer
@@ -376,7 +376,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                                 xz1Pic1Params.height = ScreenUtils.dpToPxInt((int) (50 + (double) (millisUntilFinished / 100) * 11.3));
                             }
                             ImageView stick = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1);
-                            Intrinsics.a(stick, "cfxbs2_3_xz1_pic1");
+                            Intrinsics.checkExpressionValueIsNotNull(stick, "cfxbs2_3_xz1_pic1");
                             stick.setLayoutParams((ViewGroup.LayoutParams)xz1Pic1Params);
                         }
 
@@ -386,7 +386,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                                 xz1Pic1Params.height = ScreenUtils.dpToPxInt(50);
                             }
                             ImageView stick = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1);
-                            Intrinsics.a(stick, "cfxbs2_3_xz1_pic1");
+                            Intrinsics.checkExpressionValueIsNotNull(stick, "cfxbs2_3_xz1_pic1");
                             stick.setLayoutParams((ViewGroup.LayoutParams)xz1Pic1Params);
                             ((ImageView)findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic3)).setImageBitmap(null);
                             CFXBS2_3Activity.this.onCorrectAnswer();
@@ -418,7 +418,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                     CFXBS2_3Activity.this.finishGame(CFXBS2_3Activity.this.score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence)String.valueOf(CFXBS2_3Activity.this.score));
                     CFXBS2_3Activity.this.playMusic(CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
@@ -459,7 +459,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                             xz1Pic1Params.height = ScreenUtils.dpToPxInt((int) (50 + (double) (millisUntilFinished / 100) * 11.3));
                         }
                         ImageView stick = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1);
-                        Intrinsics.a(stick, "cfxbs2_3_xz1_pic1");
+                        Intrinsics.checkExpressionValueIsNotNull(stick, "cfxbs2_3_xz1_pic1");
                         stick.setLayoutParams((ViewGroup.LayoutParams)xz1Pic1Params);
                     }
 
@@ -469,7 +469,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                             xz1Pic1Params.height = ScreenUtils.dpToPxInt(50);
                         }
                         ImageView stick = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1);
-                        Intrinsics.a(stick, "cfxbs2_3_xz1_pic1");
+                        Intrinsics.checkExpressionValueIsNotNull(stick, "cfxbs2_3_xz1_pic1");
                         stick.setLayoutParams((ViewGroup.LayoutParams)xz1Pic1Params);
                         ((ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_succ)).setImageBitmap(null);
                         CFXBS2_3Activity.this.canCheck = true;

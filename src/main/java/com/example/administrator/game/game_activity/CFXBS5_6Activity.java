@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -69,15 +69,15 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
    private void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      com.c.a.j.a_2 request = (com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-      request = (com.c.a.j.a_2)request.a("id", id, new boolean[0]);
-      request.a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+      request = (com.lzy.okgo.request.GetRequest)request.params("id", id, new boolean[0]);
+      request.execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // A null response or a null body is treated as a load failure.
-            if ((response != null ? (GameListResponse2)response.a() : null) != null) {
+            if ((response != null ? (GameListResponse2)response.body() : null) != null) {
                CFXBS5_6Activity activity = CFXBS5_6Activity.this;
-               GameListResponse2 body = response != null ? response.a() : null;
+               GameListResponse2 body = response != null ? response.body() : null;
                CFXBS5_6Activity.setGameBean(activity, body);
                if (CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getCode() == 200) {
                   // Each restart builds a fresh 0..3 permutation, so the target order changes
@@ -101,7 +101,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
                   GlideUtils.loadImage((ImageView)CFXBS5_6Activity.this.getCachedView(ResourceIds.Id.guize_pic), ServerUrls.cfxbsRuleImage);
                   GlideUtils.loadImage((ImageView)CFXBS5_6Activity.this.getCachedView(ResourceIds.Id.cfxbs5_6_pic1), ServerUrls.cfxbs45BgMinJpg);
                   CFXBS5_6Activity voiceActivity = CFXBS5_6Activity.this;
-                  voiceActivity.playVoice(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
+                  voiceActivity.playMusic(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
                         + CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getVoice());
                   (new Handler()).postDelayed(new Runnable() {
                      @Override
@@ -111,7 +111,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
                         }
 
                         CFXBS5_6Activity homeActivity = CFXBS5_6Activity.this;
-                        homeActivity.playVoice(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
+                        homeActivity.playMusic(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
                               + CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getVoiceHome());
                      }
                   }, 1500L);
@@ -204,7 +204,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             CFXBS5_6Activity.this.finish();
          }
@@ -307,7 +307,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
          GlideUtils.loadImage(ruleView, imageBuilder.append(gameBean.getData().getImages()).toString());
          StringBuilder voiceBuilder = new StringBuilder();
          voiceBuilder = voiceBuilder.append(gameBean.getData().getHrefPrefix());
-         this.playVoice(voiceBuilder.append(gameBean.getData().getVoiceHome()).toString());
+         this.playMusic(voiceBuilder.append(gameBean.getData().getVoiceHome()).toString());
       } else {
          int id = focusView.getId();
          if (id == R.id.cfxbs5_6_xz1) {
@@ -330,7 +330,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
    private final void onCorrect() {
       StringBuilder builder = new StringBuilder();
       builder = builder.append(gameBean.getData().getHrefPrefix());
-      this.playVoice(builder.append(gameBean.getData().getVoiceCorrect()).toString());
+      this.playMusic(builder.append(gameBean.getData().getVoiceCorrect()).toString());
       GlideUtils.loadImage((ImageView)this.getCachedView(ResourceIds.Id.cfxbs2_3_succ), ServerUrls.cfxbsSuccessFocusImage);
       (new Handler()).postDelayed(new Runnable() {
          @Override
@@ -345,14 +345,14 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
                }
 
                CFXBS5_6Activity.setFinished(CFXBS5_6Activity.this, true);
-               CFXBS5_6Activity.this.recordScore(CFXBS5_6Activity.getScore(CFXBS5_6Activity.this));
+               CFXBS5_6Activity.this.finishGame(CFXBS5_6Activity.getScore(CFXBS5_6Activity.this));
                ImageView ruleView = (ImageView)CFXBS5_6Activity.this.getCachedView(ResourceIds.Id.guize);
                GlideUtils.loadImage(ruleView, CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
                      + CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getImagesFocus());
                TextView scoreView = (TextView)CFXBS5_6Activity.this.getCachedView(ResourceIds.Id.fenshu);
                scoreView.setText(String.valueOf(CFXBS5_6Activity.getScore(CFXBS5_6Activity.this)));
                CFXBS5_6Activity activity = CFXBS5_6Activity.this;
-               activity.playVoice(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
+               activity.playMusic(CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getHrefPrefix()
                      + CFXBS5_6Activity.getGameBean(CFXBS5_6Activity.this).getData().getVoiceSuccess());
             } else {
                // Answering is re-enabled before the step advances. Both happen in the same
@@ -380,7 +380,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
 
       StringBuilder builder = new StringBuilder();
       builder = builder.append(gameBean.getData().getHrefPrefix());
-      this.playVoice(builder.append(gameBean.getData().getVoiceError()).toString());
+      this.playMusic(builder.append(gameBean.getData().getVoiceError()).toString());
       GlideUtils.loadImage((ImageView)this.getCachedView(ResourceIds.Id.cfxbs2_3_succ), ServerUrls.cfxbsErrorFocusImage);
       (new Handler()).postDelayed(new Runnable() {
          @Override
@@ -452,7 +452,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
             // rules. Reopening the rules later does not restart the timer.
             if (this.firstRound) {
                this.answerCount = 0;
-               this.startTimer();
+               this.resetStartTime();
                this.firstRound = false;
             }
 

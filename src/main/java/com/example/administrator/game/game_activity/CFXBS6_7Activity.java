@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -74,7 +74,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                 // picture set. The next centre press then reloads the data instead of grabbing.
                 CFXBS6_7Activity.this.restart = true;
                 CFXBS6_7Activity.this.imageIndex = 1;
-                CFXBS6_7Activity.this.onGameFail(0);
+                CFXBS6_7Activity.this.finishGame(0);
                 if (CFXBS6_7Activity.this.gameTimer != null) {
                     CFXBS6_7Activity.this.gameTimer.cancel();
                 }
@@ -87,7 +87,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                 // mid-animation.
                 CFXBS6_7Activity.this.animating = false;
                 GameInfo data = CFXBS6_7Activity.this.gameBean.getData();
-                CFXBS6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceFail());
+                CFXBS6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceFail());
                 GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.guize),
                         data.getHrefPrefix() + data.getImagesCurrent());
             }
@@ -107,17 +107,17 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundleExtra = this.getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.getGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body shows error message 1. A body with a code other than 200
                 // shows the server message instead. Both cases fall through to finish().
-                if ((response != null ? response.a() : null) != null) {
-                    CFXBS6_7Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    CFXBS6_7Activity.this.gameBean = response.body();
                     if (CFXBS6_7Activity.this.gameBean.getCode() == 200) {
-                        CFXBS6_7Activity.this.arrayList = g.a(new Integer[]{0, 1, 2, 3});
-                        CFXBS6_7Activity.this.ivList = g.a(new ImageView[]{
+                        CFXBS6_7Activity.this.arrayList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
+                        CFXBS6_7Activity.this.ivList = CollectionsKt.arrayListOf(new ImageView[]{
                                 (ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_pic11),
                                 (ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_pic12),
                                 (ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_pic13),
@@ -136,7 +136,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.age), data.getHrefPrefix() + data.getLogo());
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.cfxbsRuleImage);
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_time_iv), ServerUrls.cfxbsTimeImage);
-                        CFXBS6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                        CFXBS6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                         // After 1.5 s the home voice is played, but only if the rules are still
                         // showing. It is skipped if the player has already dismissed them.
                         new Handler().postDelayed(new Runnable() {
@@ -146,7 +146,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                                     return;
                                 }
                                 GameInfo info = CFXBS6_7Activity.this.gameBean.getData();
-                                CFXBS6_7Activity.this.playVoice(info.getHrefPrefix() + info.getVoiceHome());
+                                CFXBS6_7Activity.this.playMusic(info.getHrefPrefix() + info.getVoiceHome());
                             }
                         }, 1500L);
                         ((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -205,7 +205,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A network or parse failure shows error message 2 and closes the activity.
                 ToastUtils.showErrorMessage(2);
                 CFXBS6_7Activity.this.finish();
@@ -269,11 +269,11 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
             this.guizeVisible = true;
             GameInfo data = this.gameBean.getData();
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImages());
-            this.playVoice(data.getHrefPrefix() + data.getVoiceHome());
+            this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
         } else {
             // Every grab attempt is counted, right or wrong. onKeyDown resets the counter to 0
             // only on the first press of a fresh game.
-            ++this.attempts;
+            ++this.answerCount;
             this.startPressAnimation();
         }
     }
@@ -374,7 +374,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
     
     private final void onCorrectAnswer() {
         GameInfo data = this.gameBean.getData();
-        this.playVoice(data.getHrefPrefix() + data.getVoiceCorrect());
+        this.playMusic(data.getHrefPrefix() + data.getVoiceCorrect());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.cfxbs2_3_succ), ServerUrls.cfxbsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -394,13 +394,13 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
 
                     // Once gameOver is set, the next centre press closes the activity.
                     CFXBS6_7Activity.this.gameOver = true;
-                    CFXBS6_7Activity.this.onGameSuccess(CFXBS6_7Activity.this.score);
+                    CFXBS6_7Activity.this.finishGame(CFXBS6_7Activity.this.score);
                     GameInfo info = CFXBS6_7Activity.this.gameBean.getData();
                     GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.guize),
                             info.getHrefPrefix() + info.getImagesFocus());
                     TextView scoreTv = (TextView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreTv.setText(String.valueOf(CFXBS6_7Activity.this.score));
-                    CFXBS6_7Activity.this.playVoice(info.getHrefPrefix() + info.getVoiceSuccess());
+                    CFXBS6_7Activity.this.playMusic(info.getHrefPrefix() + info.getVoiceSuccess());
                 } else {
                     // After the 4th correct grab of the first set, the four thumbnails are
                     // reloaded from the second set. The step order from arrayList is reused, not
@@ -444,7 +444,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
         }
 
         GameInfo data = this.gameBean.getData();
-        this.playVoice(data.getHrefPrefix() + data.getVoiceError());
+        this.playMusic(data.getHrefPrefix() + data.getVoiceError());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.cfxbs2_3_succ), ServerUrls.cfxbsErrorFocusImage);
         // The error image stays up for 1 s before the empty stick is pulled back. canConfirm and
         // animating are restored only when the retract finishes.
@@ -582,8 +582,8 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                         // them.
                         if (this.firstPress) {
                             this.startGameTimer();
-                            this.attempts = 0;
-                            this.onGameStart();
+                            this.answerCount = 0;
+                            this.resetStartTime();
                             this.firstPress = false;
                         }
 

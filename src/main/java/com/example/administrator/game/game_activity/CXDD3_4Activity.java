@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -97,8 +97,8 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                         // The timer and the attempt count start once per run. Because timerPending
                         // is cleared here, returning from the rules screen does not restart the
                         // countdown.
-                        attempts = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         timerPending = false;
                         startCountdown();
                     }
@@ -106,7 +106,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                     awaitingInput = false;
                     ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // Stops the intro or rule voice so that it does not overlap play.
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canSelect stays false until the 1-second feedback delay after an answer
@@ -128,7 +128,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
      * imagesList must hold at least four entries, one per stage.
      */
     private final void checkAnswer(int index) {
-        attempts++;
+        answerCount++;
         ImageView imgView;
         StringBuilder builder;
         Object o;
@@ -203,12 +203,12 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                 // Setting restart means the next center press starts over. The options are cleared
                 // so that none of the revealed images stay on screen.
                 CXDD3_4Activity.this.restart = true;
-                CXDD3_4Activity.this.onGameLose(0);
+                CXDD3_4Activity.this.finishGame(0);
                 CXDD3_4Activity activity = CXDD3_4Activity.this;
                 GameListResponse2.GameInfo data = gameBean.getData();
                 String hrefPrefix = data.getHrefPrefix();
                 GameListResponse2.GameInfo data1 = gameBean.getData();
-                activity.playVoice(hrefPrefix + data1.getVoiceFail());
+                activity.playMusic(hrefPrefix + data1.getVoiceFail());
                 ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.guize);
                 GameListResponse2.GameInfo data2 = gameBean.getData();
                 String hrefPrefix1 = data2.getHrefPrefix();
@@ -236,15 +236,15 @@ public final class CXDD3_4Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Any null response body, or any code other than 200, shows a toast and closes the
                 // activity.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     GameListResponse2 gameBean = null;
                     if (response != null) {
-                        gameBean = (GameListResponse2) response.a();
+                        gameBean = (GameListResponse2) response.body();
                     }
                     CXDD3_4Activity.this.gameBean = gameBean;
                     if (CXDD3_4Activity.this.gameBean.getCode() == 200) {
@@ -305,7 +305,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo data14 = gameBean.getData();
                         String hrefPrefix8 = data14.getHrefPrefix();
                         GameListResponse2.GameInfo data15 = gameBean.getData();
-                        activity.playVoice(hrefPrefix8 + data15.getVoice());
+                        activity.playMusic(hrefPrefix8 + data15.getVoice());
 
                         // After 1.5 s the home voice plays, but only if the player is still on the
                         // start screen. A key press that happens before then suppresses it.
@@ -319,7 +319,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                                 GameListResponse2.GameInfo data = CXDD3_4Activity.this.gameBean.getData();
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameListResponse2.GameInfo data1 = CXDD3_4Activity.this.gameBean.getData();
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, (long) 1500);
 
@@ -386,7 +386,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -429,7 +429,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
             StringBuilder appendHome = voiceBuilder.append(data2.getHrefPrefix());
             GameListResponse2 gameBean3 = this.gameBean;
             GameListResponse2.GameInfo data3 = gameBean3.getData();
-            playVoice(appendHome.append(data3.getVoiceHome()).toString());
+            playMusic(appendHome.append(data3.getVoiceHome()).toString());
 
             return;
         } else {
@@ -464,7 +464,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         builder.append(gameBean.getData().getHrefPrefix());
         builder.append(gameBean.getData().getVoiceCorrect());
-        playVoice(builder.toString());
+        playMusic(builder.toString());
 
         ImageView successImage = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_succ);
         GlideUtils.loadGif(successImage, ServerUrls.successFocusGif);
@@ -482,7 +482,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                     }
                     // Once finished is set, the next center press closes the activity.
                     CXDD3_4Activity.this.finished = true;
-                    CXDD3_4Activity.this.onGameWin(CXDD3_4Activity.this.score);
+                    CXDD3_4Activity.this.finishGame(CXDD3_4Activity.this.score);
 
                     ImageView ruleImage = (ImageView) getCachedView(ResourceIds.Id.guize);
 
@@ -499,7 +499,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                     StringBuilder voiceBuilder = new StringBuilder();
                     voiceBuilder.append(gameBean.getData().getHrefPrefix());
                     voiceBuilder.append(gameBean.getData().getVoiceSuccess());
-                    playVoice(voiceBuilder.toString());
+                    playMusic(voiceBuilder.toString());
                 } else {
                     // The stage is advanced only after the delay, so the stage check in
                     // checkAnswer cannot see the new stage while the feedback is still showing.
@@ -526,7 +526,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
         StringBuilder voiceBuilder = new StringBuilder();
         voiceBuilder.append(gameBean.getData().getHrefPrefix());
         voiceBuilder.append(gameBean.getData().getVoiceError());
-        playVoice(voiceBuilder.toString());
+        playMusic(voiceBuilder.toString());
 
         new Handler().postDelayed((Runnable) new Runnable() {
             @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -111,7 +111,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                 // Setting timeUp makes the next centre press restart from stage 1 instead of
                 // answering. The four revealed images are then cleared.
                 timeUp = true;
-                onGameFailure(0);
+                finishGame(0);
                 playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
                 ((ImageView) findCachedView(R.id.cxdd3_4_img1)).setImageBitmap(null);
@@ -127,17 +127,17 @@ public final class CXDD4_5Activity extends BaseGameActivity {
         // Falls back to id 0 when the intent carries no "bundle" extra.
         int gameId = args != null ? args.getInt("id") : 0;
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this);
-        request.a("id", gameId, new boolean[0]);
-        request.a(new d() {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this);
+        request.params("id", gameId, new boolean[0]);
+        request.execute(new d() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 // A null body is treated like a failed request: the activity shows a toast and
                 // closes.
-                if (response.a() != null) {
+                if (response.body() != null) {
                     Gson gson = new Gson();
-                    gameBean = gson.fromJson(response.a(), gameBeans.class);
+                    gameBean = gson.fromJson(response.body(), gameBeans.class);
 
                     // Any code other than 200 shows the server's message and closes the activity.
                     if (gameBean.getCode() == 200) {
@@ -233,15 +233,15 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                         finish();
                     }
                 } else {
-                    ToastUtils.show(1);
+                    ToastUtils.showErrorMessage(1);
                     finish();
                 }
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
-                ToastUtils.show(2);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         });
@@ -300,7 +300,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     finished = true;
-                    onGameSuccess(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreTextView = (TextView) findCachedView(R.id.fenshu);
@@ -355,7 +355,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                 // reports the start, and begins the countdown exactly once per play.
                 if (timerPending) {
                     answerCount = 0;
-                    onGameStart();
+                    resetStartTime();
                     timerPending = false;
                     startTimer();
                 }

@@ -158,7 +158,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 // with a score of 0. gameOver is not set, so OK reloads the game instead of
                 // leaving it.
                 canRestart = true;
-                reportFailure(0);
+                finishGame(0);
                 playVoice(gameBean.getData().getHrefPrefix()+ gameBean.getData().getVoiceFail());
 
                 GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize)
@@ -193,7 +193,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 // A null body, a non-200 code or a network error each close the screen, so the
                 // game never runs without gameBean loaded.
                 if (response.body()== null){
-                    ToastUtils.showErrorCode(1);
+                    ToastUtils.showErrorMessage(1);
                     finish();
                     return;
                 }
@@ -356,7 +356,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showErrorCode(2);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         }));
@@ -439,7 +439,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                     }
 
                     gameOver = true;
-                    reportSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize)
                             ,gameBean.getData().getHrefPrefix()+gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
@@ -555,7 +555,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 inputEnabled = true;
                 canAnswer = false;
                 ((ImageView)findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
 

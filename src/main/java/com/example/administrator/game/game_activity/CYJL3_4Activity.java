@@ -16,9 +16,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -81,28 +81,28 @@ public final class CYJL3_4Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        com.c.a.j.a_2 paramRequest = (com.c.a.j.a_2) request.a("id", id, new boolean[0]);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        com.lzy.okgo.request.GetRequest paramRequest = (com.lzy.okgo.request.GetRequest) request.params("id", id, new boolean[0]);
         final Context mContext = this;
         final Class<GameListResponse2> classType = GameListResponse2.class;
-        paramRequest.a(new JsonCallbackWithLoading<GameListResponse2>(mContext, classType) {
+        paramRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(mContext, classType) {
             @Override
-            public void b(d<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
 
             @Override
-            public void a(d<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 // A null response or null body counts as failure and ends in finish() below.
-                if (response2 != null ? response2.a() != null : false) {
-                    gameBean = response2.a();
+                if (response2 != null ? response2.body() != null : false) {
+                    gameBean = response2.body();
                     // Only code 200 builds the game. The early return further down is what keeps a
                     // successful load from reaching finish().
                     if (gameBean.getCode() == 200) {
                         // pickOrder holds 0..3 and is shuffled below, so the choice buttons show
                         // the rows in random order.
-                        pickOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                        pickOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                 Integer.valueOf(3)});
                         // From API 19 the framework ArrayMap is used, and below that the support
                         // library one. Both serve as small int-keyed maps here.
@@ -441,7 +441,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
                             }
                         }
                         revealCard();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         Handler handler = new Handler();
                         // The home voice plays 1.5 s after the intro voice, and only if the rules
                         // are still showing at that point.
@@ -451,7 +451,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
                                 if (!ruleShowing) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         ImageView guize_pic = (ImageView) getView(ResourceIds.Id.guize_pic);
@@ -568,7 +568,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
             sb.append(gameListResponse22.getData().getImages());
             GlideUtils.loadImage(imageView, sb.toString());
             String voicePath = gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome();
-            playVoice(voicePath);
+            playMusic(voicePath);
             return;
         }
         int slot = 0;
@@ -597,7 +597,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
      * the same image id. slot must be 0..3 and step 1..4, or the list lookups go out of range.
      */
     private final void onPick(int slot) {
-        clickCount++;
+        answerCount++;
         int getImageId = gameBean.getData().getImagesList().get(step - 1).getId();
         // pickOrder maps a choice button position to an image index. Example: with pickOrder
         // [2,0,3,1], pressing the second button (slot 1) compares against image 0.
@@ -634,7 +634,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse22 = gameBean;
         sb.append(gameListResponse22.getData().getVoiceError());
         String getImageVoiceError = sb.toString();
-        playVoice(getImageVoiceError);
+        playMusic(getImageVoiceError);
         Handler handler = new Handler();
         // Input comes back 1 s after a wrong pick, together with clearing the error image. Until
         // then, center presses are ignored.
@@ -654,7 +654,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse22 = gameBean;
         sb.append(gameListResponse22.getData().getVoiceCorrect());
         String getSuccessVoice = sb.toString();
-        playVoice(getSuccessVoice);
+        playMusic(getSuccessVoice);
         ImageView ll = (ImageView) getView(ResourceIds.Id.cyjl3_4_succ);
         GlideUtils.loadImage(ll, ServerUrls.cyjlSuccessImage);
         Handler handler = new Handler();
@@ -688,13 +688,13 @@ public final class CYJL3_4Activity extends BaseGameActivity {
                                 cdt.cancel();
                             }
                             finished = true;
-                            reportScore(score);
+                            finishGame(score);
                             ImageView ll = (ImageView) getView(ResourceIds.Id.guize);
                             String str1 = gameBean.getData().getHrefPrefix();
                             GlideUtils.loadImage(ll, str1 + gameBean.getData().getImagesFocus());
                             TextView fenshu = (TextView) getView(ResourceIds.Id.fenshu);
                             fenshu.setText(String.valueOf(score));
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                         } else {
                             // Input is re-enabled before step++ and revealCard, so the next row's
                             // card appears and can be answered.
@@ -800,7 +800,7 @@ public final class CYJL3_4Activity extends BaseGameActivity {
 
         // The animation runs from (xPos, yPos) to (0, 0) in absolute units. Example: slot 0, row
         // 2, hidden extra 0 starts 325 dp left and 340 dp down and slides home over 2 s.
-        anim = new TranslateAnimation(0, ScreenUtils.toPx(xPos), 0, 0, 0, ScreenUtils.toPx(yPos), 0, 0);
+        anim = new TranslateAnimation(0, ScreenUtils.dpToPxInt(xPos), 0, 0, 0, ScreenUtils.dpToPxInt(yPos), 0, 0);
         anim.setDuration(2000L);
         // Keeps the card at its end position after the animation. Without it, the view would jump
         // back to its start state.
@@ -826,8 +826,8 @@ public final class CYJL3_4Activity extends BaseGameActivity {
             } else if (ruleShowing) {
                 ((ImageView) getView(ResourceIds.Id.cyjl3_4_xz1)).requestFocus();
                 if (firstRound) {
-                    clickCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRound = false;
                 }
                 inputEnabled = true;

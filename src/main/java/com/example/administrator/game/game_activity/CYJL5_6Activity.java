@@ -14,9 +14,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -128,7 +128,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer(final String image, final int code, final String imageF) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) findCachedView(R.id.cyjl3_4_succ), ServerUrls.cyjlSuccessImage);
 
         new Handler().postDelayed(new Runnable() {
@@ -149,10 +149,10 @@ public final class CYJL5_6Activity extends BaseGameActivity {
                                 countDownTimer.cancel();
                             }
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                             ((TextView) findCachedView(R.id.fenshu)).setText(String.valueOf(score));
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                         } else {
                             canTap = true;
@@ -170,7 +170,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage((ImageView) findCachedView(R.id.cyjl3_4_error), ServerUrls.cyjlErrorImage);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -197,8 +197,8 @@ public final class CYJL5_6Activity extends BaseGameActivity {
            } else if (inGuide) {
                findCachedView(R.id.cyjl3_4_xz1).requestFocus();
                if (firstEntry) {
-                   attemptCount = 0;
-                   startTimer();
+                   answerCount = 0;
+                   resetStartTime();
                    firstEntry = false;
                }
                canTap = true;
@@ -214,7 +214,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
                    if (focusView.getId() == R.id.guize_pic) {
                        inGuide = true;
                        GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                       playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                       playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                    } else {
                        switch (focusView.getId()) {
                            case R.id.cyjl3_4_xz1:
@@ -388,7 +388,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
     }
 
     private void checkMatch(int i) {
-        attemptCount++;
+        answerCount++;
         if (gameBean.getData().getImagesList().get(step - 1).getId() == gameBean.getData().getImagesList().get(list.get(i)).getId()) {
             onCorrectAnswer(gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImage(), i, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
         } else {
@@ -402,19 +402,19 @@ public final class CYJL5_6Activity extends BaseGameActivity {
         if (bundle != null) {
             id = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
 
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response != null && response.a() != null) {
-                            gameBean = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response != null && response.body() != null) {
+                            gameBean = response.body();
                             if (gameBean.getCode() == 200) {
                                 if (Build.VERSION.SDK_INT < 19) {
                                     list1 = new ArrayMap<>();
@@ -742,14 +742,14 @@ public final class CYJL5_6Activity extends BaseGameActivity {
                                 }
 
                                 revealStepCards();
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!inGuide) {
                                             return;
                                         }
-                                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }, 1500);
 

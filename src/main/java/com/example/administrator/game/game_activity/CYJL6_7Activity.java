@@ -14,9 +14,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -249,7 +249,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
      * no choice can interrupt it.
      */
     private final void onCorrect(final String image, final int index, final String imageShow) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_succ), ServerUrls.cyjlSuccessImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -280,7 +280,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                             }
                             // After gameOver is set, the next centre press closes the activity.
                             access$setGameOver$p(CYJL6_7Activity.this, true);
-                            CYJL6_7Activity.this.submitScore(access$getScore$p(CYJL6_7Activity.this));
+                            CYJL6_7Activity.this.finishGame(access$getScore$p(CYJL6_7Activity.this));
                             // The rules view is reused to show the result image and the final
                             // score.
                             ImageView rulesView = (ImageView) CYJL6_7Activity.this.findCachedView(ResourceIds.Id.guize);
@@ -290,7 +290,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                             TextView scoreView = (TextView) CYJL6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                             scoreView.setText(String.valueOf(access$getScore$p(CYJL6_7Activity.this)));
                             CYJL6_7Activity activity = CYJL6_7Activity.this;
-                            activity.playVoice(access$getGameBean$p(CYJL6_7Activity.this).getData().getHrefPrefix()
+                            activity.playMusic(access$getGameBean$p(CYJL6_7Activity.this).getData().getHrefPrefix()
                                     + access$getGameBean$p(CYJL6_7Activity.this).getData().getVoiceSuccess());
                         } else {
                             // Re-enables choosing before setp is increased. layoutCards() then
@@ -342,7 +342,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
     private final void choose(int i) {
         answerCount++;
         int id = gameBean.getData().getImagesList().get(setp - 1).getId();
-        List<GameListResponse2.DataBean.ImagesListBean> imagesList = gameBean.getData().getImagesList();
+        List<GameListResponse2.GameInfo.GameImage> imagesList = gameBean.getData().getImagesList();
         // Compares image ids, not list positions. Two rows sharing an id would therefore both
         // count as right.
         if (id == imagesList.get(list.get(i)).getId()) {
@@ -383,17 +383,17 @@ public final class CYJL6_7Activity extends BaseGameActivity {
     private final void requestGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int i = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", i, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", i, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or null body falls through to error message 1 and closes the
                 // activity.
                 GameListResponse2 body = null;
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     final CYJL6_7Activity activity = CYJL6_7Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     access$setGameBean$p(activity, body);
                     // Only code 200 builds the board. Any other code shows the server's message
@@ -413,7 +413,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                         // The six row indices are shuffled for the setup pass. layoutCards()
                         // replaces this list at every step, so only that first pass uses six
                         // entries.
-                        access$setList$p(activity, g.a(new Integer[]{0, 1, 2, 3, 4, 5}));
+                        access$setList$p(activity, CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5}));
                         Collections.shuffle((List) access$getList$p(activity));
                         GlideUtils.loadImage((ImageView) activity.findCachedView(ResourceIds.Id.guize),
                                 access$getGameBean$p(activity).getData().getHrefPrefix()
@@ -724,7 +724,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                         // Shows the row 0 slot and fills the buttons for step 1 before the intro
                         // voice plays.
                         access$layoutCards(activity);
-                        activity.playVoice(access$getGameBean$p(activity).getData().getHrefPrefix()
+                        activity.playMusic(access$getGameBean$p(activity).getData().getHrefPrefix()
                                 + access$getGameBean$p(activity).getData().getVoice());
                         // The home voice follows the intro voice after 1.5 s, but only if the
                         // rules are still on screen by then.
@@ -735,7 +735,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                                     return;
                                 }
                                 CYJL6_7Activity activity = CYJL6_7Activity.this;
-                                activity.playVoice(access$getGameBean$p(CYJL6_7Activity.this).getData().getHrefPrefix()
+                                activity.playMusic(access$getGameBean$p(CYJL6_7Activity.this).getData().getHrefPrefix()
                                         + access$getGameBean$p(CYJL6_7Activity.this).getData().getVoiceHome());
                             }
                         }, 1500L);
@@ -821,7 +821,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 CYJL6_7Activity.this.finish();
             }
@@ -837,12 +837,12 @@ public final class CYJL6_7Activity extends BaseGameActivity {
         }
         ImageView lastView;
         StringBuilder builder;
-        List<GameListResponse2.DataBean.ImagesListBean> imagesList;
+        List<GameListResponse2.GameInfo.GameImage> imagesList;
         ArrayList<Integer> options;
         if (setp == 5) {
             // Fixed button order for step 5: buttons 1 to 4 show rows 3, 2, 4 and 0. The fourth
             // button's image is loaded after the branch.
-            list = g.a(new Integer[]{3, 2, 4, 0});
+            list = CollectionsKt.arrayListOf(new Integer[]{3, 2, 4, 0});
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz1_pic1),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(0)).getImageFocus());
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz2_pic1),
@@ -864,7 +864,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
             options = list;
         } else if (setp == 6) {
             // Fixed button order for step 6: rows 1, 5, 3 and 4.
-            list = g.a(new Integer[]{1, 5, 3, 4});
+            list = CollectionsKt.arrayListOf(new Integer[]{1, 5, 3, 4});
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz1_pic1),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(0)).getImageFocus());
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz2_pic1),
@@ -889,7 +889,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                 // Steps 1 to 3 draw from rows 0 to 3 in random order. Button images are loaded
                 // only for rows that have a hidden slot, and each row is placed at the position
                 // where list holds it.
-                list = g.a(new Integer[]{0, 1, 2, 3});
+                list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                 Collections.shuffle(list);
                 int last = list.size() - 1;
                 if (last >= 0) {
@@ -1012,7 +1012,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                 return;
             }
             // Fixed button order for step 4: rows 5, 1, 4 and 3.
-            list = g.a(new Integer[]{5, 1, 4, 3});
+            list = CollectionsKt.arrayListOf(new Integer[]{5, 1, 4, 3});
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz1_pic1),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(0)).getImageFocus());
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz2_pic1),
@@ -1053,7 +1053,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
             ruleShowing = true;
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         int id = view.getId();
@@ -1087,7 +1087,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_error), ServerUrls.cyjlErrorImage);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -1143,7 +1143,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                 ((ImageView) findCachedView(ResourceIds.Id.cyjl3_4_xz1)).requestFocus();
                 if (firstReq) {
                     answerCount = 0;
-                    startTimer();
+                    resetStartTime();
                     firstReq = false;
                 }
                 // Choosing is re-enabled here because returning from the rules view (handleConfirm

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -130,7 +130,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
         }
         GameListResponse2.GameInfo data1 = response22.getData();
         Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-        playVoice(append.append(data1.getVoiceCorrect()).toString());
+        playMusic(append.append(data1.getVoiceCorrect()).toString());
         GlideUtils.loadGif(imageView, ServerUrls.sdsbSuccessFocusGif);
         // The 1 s delay lets the GIF and voice play before the screen changes. canSelect stays
         // false until this runs, so OK presses made meanwhile are ignored.
@@ -148,7 +148,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                     // Once gameOver is set, the next OK press closes the activity instead of
                     // selecting.
                     CZNL5_6Activity.access$setGameOver$p(CZNL5_6Activity.this, true);
-                    CZNL5_6Activity.this.gameWin(CZNL5_6Activity.access$getScore$p(CZNL5_6Activity.this));
+                    CZNL5_6Activity.this.finishGame(CZNL5_6Activity.access$getScore$p(CZNL5_6Activity.this));
                     ImageView guize = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo data2 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
@@ -165,7 +165,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                     String hrefPrefix1 = data4.getHrefPrefix();
                     GameListResponse2.GameInfo data5 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
-                    activity.playVoice(hrefPrefix1 + data5.getVoiceSuccess());
+                    activity.playMusic(hrefPrefix1 + data5.getVoiceSuccess());
                 } else {
                     // canSelect is re-enabled before step is advanced, and the next question image
                     // is drawn right after.
@@ -227,7 +227,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
         }
         GameListResponse2.GameInfo data1 = response22.getData();
         Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-        playVoice(append.append(data1.getVoiceError()).toString());
+        playMusic(append.append(data1.getVoiceError()).toString());
         // Only the error image is cleared after the delay. The question stays the same, so the
         // player can try again.
         new Handler().postDelayed((Runnable) new Runnable() {
@@ -287,14 +287,14 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                 // timeUp makes the next OK press reload the game instead of selecting an option.
                 CZNL5_6Activity.access$setTimeUp$p(CZNL5_6Activity.this, true);
                 // A time-out is reported as a loss with 0 points, whatever the current score is.
-                CZNL5_6Activity.this.gameLose(0);
+                CZNL5_6Activity.this.finishGame(0);
                 CZNL5_6Activity activity = CZNL5_6Activity.this;
                 GameListResponse2.GameInfo data = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String hrefPrefix = data.getHrefPrefix();
                 GameListResponse2.GameInfo data1 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-                activity.playVoice(hrefPrefix + data1.getVoiceFail());
+                activity.playMusic(hrefPrefix + data1.getVoiceFail());
                 ImageView imageView = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.guize);
                 GameListResponse2.GameInfo data2 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
@@ -322,15 +322,15 @@ public final class CZNL5_6Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     CZNL5_6Activity activity = CZNL5_6Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     CZNL5_6Activity.access$setGameBean$p(activity, body);
@@ -433,7 +433,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         String hrefPrefix6 = data17.getHrefPrefix();
                         GameListResponse2.GameInfo data18 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data18, "gameBean.data");
-                        activity1.playVoice(hrefPrefix6 + data18.getVoice());
+                        activity1.playMusic(hrefPrefix6 + data18.getVoice());
                         // The home voice plays 1.5 s after the intro voice, and only if the rules
                         // are still on screen by then.
                         new Handler().postDelayed((Runnable) new Runnable() {
@@ -448,7 +448,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameListResponse2.GameInfo data1 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                                 Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView imageView7 = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.guize_pic);
@@ -532,7 +532,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows an error and closes the screen, because there is no data
                 // to play with.
                 ToastUtils.showErrorMessage(2);
@@ -618,7 +618,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
             }
             GameListResponse2.GameInfo data3 = response24.getData();
             Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
-            playVoice(append2.append(data3.getVoiceHome()).toString());
+            playMusic(append2.append(data3.getVoiceHome()).toString());
             return;
         }
         int id = findFocus.getId();
@@ -715,7 +715,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                 // the rules later does not reset the countdown.
                 if (this.firstStart) {
                     answerCount = 0;
-                    startTiming();
+                    resetStartTime();
                     this.firstStart = false;
                     startTimer();
                 }

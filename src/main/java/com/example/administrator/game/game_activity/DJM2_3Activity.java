@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -145,12 +145,12 @@ public class DJM2_3Activity extends BaseGameActivity {
                             // answerCount is zeroed only on the first start of a run, so returning
                             // from the rule image keeps the count.
                             answerCount = 0;
-                            startGame();
+                            resetStartTime();
                         }
                         inputReady = true;
                         homeActive = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         //游戏页面
                         sdwdj45Gz.setImageBitmap(null);
@@ -170,17 +170,17 @@ public class DJM2_3Activity extends BaseGameActivity {
     private void loadGameData() {
         // Requests this game by the id held in the launching intent's "bundle" extra; a missing
         // bundle throws before any request is sent.
-        a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(DJM2_3Activity.this, GameListResponse2.class) {
+        OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(DJM2_3Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body and a non-200 code both close the screen, each after its own
                         // message.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameInfo = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameInfo = response.body();
                                 GlideUtils.loadImage(sdwdj45Gz, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImages());
                                 GlideUtils.loadImage(lhpt23Bj, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.djmRuleImage);
@@ -196,7 +196,7 @@ public class DJM2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getLogo());
 
                                 //播放语音
-                                playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
+                                playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
                                 // Plays the home voice 1.5 s after the intro voice, but only while
                                 // the home overlay is still showing; leaving it first cancels the
                                 // effect.
@@ -206,7 +206,7 @@ public class DJM2_3Activity extends BaseGameActivity {
                                         if (!homeActive) {
                                             return;
                                         }
-                                        playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
+                                        playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -278,7 +278,7 @@ public class DJM2_3Activity extends BaseGameActivity {
                                 // home overlay still covers the board.
                                 nextQuestion();
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -288,8 +288,8 @@ public class DJM2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         // A failed request shows error message 2 and closes the screen; an empty
                         // body uses message 1.
                         ToastUtils.showErrorMessage(2);
@@ -319,7 +319,7 @@ public class DJM2_3Activity extends BaseGameActivity {
         if (hasFocusImg.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeActive = true;
             GlideUtils.loadImage(sdwdj45Gz, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImages());
-            playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
+            playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
             return;
         }
 
@@ -368,7 +368,7 @@ public class DJM2_3Activity extends BaseGameActivity {
 
     private void showSuccess(final ImageView img) {
         //播放语音
-        playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceCorrect());
+        playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceCorrect());
         GlideUtils.loadGif(img, ServerUrls.successFocusGif);
         //设置显示出下一个鼠
         AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
@@ -386,10 +386,10 @@ public class DJM2_3Activity extends BaseGameActivity {
                 if (numberPool.size() == 0) {
                     // From now on the centre key only closes the screen.
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceSuccess());
+                    playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceSuccess());
                 } else {
                     inputReady = true;
                     //下一题
@@ -408,7 +408,7 @@ public class DJM2_3Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(img, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceError());
+        playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override

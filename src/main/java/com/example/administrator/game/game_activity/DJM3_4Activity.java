@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -77,17 +77,17 @@ public class DJM3_4Activity extends BaseGameActivity {
      * or a request failure shows a toast and closes the activity.
      */
     private void loadData() {
-        a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body and a non-200 code both fall through to the finish() call
                         // below, with a different toast for each.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                info = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                info = response.body();
 
                                 //加载图片
                                 GlideUtils.loadImage(sdwdj45Gz, info.getData().getHrefPrefix()+info.getData().getImages());
@@ -107,14 +107,14 @@ public class DJM3_4Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age, info.getData().getHrefPrefix()+info.getData().getLogo());
 
                                 //第一句语音播放
-                                playVoice(info.getData().getHrefPrefix()+info.getData().getVoice());
+                                playMusic(info.getData().getHrefPrefix()+info.getData().getVoice());
 
                                 //延时播报提示
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!atHome) return;
-                                        playVoice(info.getData().getHrefPrefix()+info.getData().getVoiceHome());
+                                        playMusic(info.getData().getHrefPrefix()+info.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -199,7 +199,7 @@ public class DJM3_4Activity extends BaseGameActivity {
                                 // path.
                                 return;
                             }
-                            ToastUtils.showMessage(response.a().getMessage());
+                            ToastUtils.showMessage(response.body().getMessage());
                         } else {
                             ToastUtils.showErrorMessage(1);
                         }
@@ -207,8 +207,8 @@ public class DJM3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -244,10 +244,10 @@ public class DJM3_4Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             atHome = true;
             GlideUtils.loadImage(sdwdj45Gz, info.getData().getHrefPrefix()+info.getData().getImages());
-            playVoice(info.getData().getHrefPrefix()+info.getData().getVoiceHome());
+            playMusic(info.getData().getHrefPrefix()+info.getData().getVoiceHome());
         } else {
             // Only presses on an option count as attempts.
-            pressCount++;
+            answerCount++;
             switch (view.getId()) {
                 case R.id.djm2_3_1_pic:
                     // Option n (counting from 1) is correct only when the current picture index is
@@ -294,7 +294,7 @@ public class DJM3_4Activity extends BaseGameActivity {
 
     //回答正确
     private void showCorrect(final ImageView image) {
-        playVoice(info.getData().getHrefPrefix()+info.getData().getVoiceCorrect());
+        playMusic(info.getData().getHrefPrefix()+info.getData().getVoiceCorrect());
         GlideUtils.loadGif(image, ServerUrls.successFocusGif);
 
         AlphaAnimation mHideAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -310,10 +310,10 @@ public class DJM3_4Activity extends BaseGameActivity {
                 // and confirm then closes the screen.
                 if (pendingIndexes.size() == 0) {
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, info.getData().getHrefPrefix()+info.getData().getImagesFocus());
                     lhpt23Tv.setText(score+"");
-                    playVoice(info.getData().getHrefPrefix()+info.getData().getVoiceSuccess());
+                    playMusic(info.getData().getHrefPrefix()+info.getData().getVoiceSuccess());
                 } else {
                     inputReady = true;
                     round++;
@@ -328,7 +328,7 @@ public class DJM3_4Activity extends BaseGameActivity {
         // The check runs before subtracting, so the score goes 65 → 60 and never below 60.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(image, ServerUrls.lhptErrorFocusGif);
-        playVoice(info.getData().getHrefPrefix()+info.getData().getVoiceError());
+        playMusic(info.getData().getHrefPrefix()+info.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -471,8 +471,8 @@ public class DJM3_4Activity extends BaseGameActivity {
                     //计时器和提示自动开始
                     if (firstPress) {
                         firstPress = false;
-                        pressCount = 0;
-                        startTimer();
+                        answerCount = 0;
+                        resetStartTime();
                     }
                     inputReady = true;
                     atHome = false;

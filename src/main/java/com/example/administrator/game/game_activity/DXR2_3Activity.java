@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -69,8 +69,8 @@ public final class DXR2_3Activity extends BaseGameActivity {
                 // leaves the guide. Later returns to the guide through the rule picture only hide
                 // the guide again.
                 if (firstRun) {
-                    attemptCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
                 // Leaving the guide must re-enable input. The press that opened the guide from the
@@ -112,20 +112,20 @@ public final class DXR2_3Activity extends BaseGameActivity {
         if (bundle != null) {
             id = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).a((
                 Object) this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>(
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(
                         (Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null response or body shows error 1 and closes the screen. A non-200
                         // code shows the server message and closes it.
-                        GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                         if (body != null) {
-                            gameBean = (GameListResponse2) response.a();
+                            gameBean = (GameListResponse2) response.body();
                             if (gameBean.getCode() == 200) {
                                 // the first four options are shown in random order, the fifth stays in place
-                                optionOrder = g.a(new Integer[]{0, 1, 2, 3});
+                                optionOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                                 Collections.shuffle(optionOrder);
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
@@ -133,12 +133,12 @@ public final class DXR2_3Activity extends BaseGameActivity {
                                         gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic),
                                         ServerUrls.txxRuleImage);
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                                     @Override
                                     public final void run() {
                                         if (inGuide) {
-                                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                         }
                                     }
                                 }), 1500L);
@@ -266,7 +266,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -364,7 +364,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
             inGuide = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int index;
             switch (focusView.getId()) {
@@ -397,7 +397,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
      * and redraws the strip.
      */
     private final void onCorrectAnswer() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.dxr_2_3_succ),
                 ServerUrls.dxrSuccessFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -411,11 +411,11 @@ public final class DXR2_3Activity extends BaseGameActivity {
                     if (timer != null)
                         timer.cancel();
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled only on the non-final path. After the last level it
                     // stays locked and only the finished branch of onKeyDown responds.
@@ -432,7 +432,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
         // eight mistakes give 100 - 40 = 60, and any further mistakes leave it at 60.
         if (score > 60)
             score -= 5;
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.dxr_2_3_succ),
                 ServerUrls.dxrErrorFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -449,7 +449,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
      * Counts every answered press, right or wrong, then judges it against the current level.
      */
     private final void checkAnswer(int answer) {
-        attemptCount++;
+        answerCount++;
         // the fifth option is not shuffled and only fits the last level
         if (answer == 4) {
             if (currentLevel == 5)

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -64,7 +64,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(DYDGJ5_6Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -76,7 +76,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     public static final ArrayList getIndexList(DYDGJ5_6Activity activity) {
         ArrayList<Integer> indexList = activity.indexList;
         if (indexList == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return indexList;
     }
@@ -120,7 +120,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint(value={"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Only the centre key is handled here; every other key, and this one too, is still passed
         // on to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
@@ -142,14 +142,14 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                 // startGame and the clickCount reset run only on the first dismissal of the guide;
                 // later dismissals after reopening the rules keep the game state.
                 if (firstStart) {
-                    clickCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     firstStart = false;
                 }
                 canAnswer = true;
                 guideVisible = false;
                 ((ImageView)findView(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canAnswer is cleared before handling so a second press cannot be scored while
@@ -175,28 +175,28 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
         Bundle b = getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra the id falls back to 0 and the request is still sent.
         int stringExtra = b != null ? b.getInt("id") : 0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", stringExtra, new boolean[0])).a((com.c.a.c.b_2)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class){
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", stringExtra, new boolean[0])).execute((com.lzy.okgo.callback.Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class){
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 DYDGJ5_6Activity dydgj5_6Activity = DYDGJ5_6Activity.this;
                 // A null response or body is treated as an error: a message is shown and the
                 // activity closes.
-                GameListResponse2 gameListResponse2 = response != null ? (GameListResponse2)response.a() : null;
+                GameListResponse2 gameListResponse2 = response != null ? (GameListResponse2)response.body() : null;
                 if (gameListResponse2 != null) {
-                    GameListResponse2 gameListResponse22 = (GameListResponse2)response.a();
-                    Intrinsics.a(gameListResponse22, "response?.body()");
+                    GameListResponse2 gameListResponse22 = (GameListResponse2)response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(gameListResponse22, "response?.body()");
                     DYDGJ5_6Activity.setGameBean(dydgj5_6Activity, gameListResponse22);
                     // Any code other than 200 shows the server message and closes the activity;
                     // only the success path returns before finish().
                     if (DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getCode() == 200) {
                         // indexList is filled with 0 to 5 and shuffled, but nothing in this class
                         // reads it afterwards.
-                        DYDGJ5_6Activity.setIndexList(DYDGJ5_6Activity.this, g.a(new Integer[]{0, 1, 2, 3, 4, 5}));
+                        DYDGJ5_6Activity.setIndexList(DYDGJ5_6Activity.this, CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5}));
                         Collections.shuffle(DYDGJ5_6Activity.getIndexList(DYDGJ5_6Activity.this));
                         GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.guize), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImages());
                         GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.bj), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getBgImages());
-                        DYDGJ5_6Activity.this.playVoice(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoice());
+                        DYDGJ5_6Activity.this.playMusic(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoice());
                         // The home voice plays after 1.5 seconds only if the guide is still
                         // showing, so it is skipped when the player has already dismissed the
                         // guide.
@@ -207,7 +207,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                                 if (!DYDGJ5_6Activity.isGuideVisible(DYDGJ5_6Activity.this)) {
                                     return;
                                 }
-                                DYDGJ5_6Activity.this.playVoice(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoiceHome());
+                                DYDGJ5_6Activity.this.playMusic(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoiceHome());
                             }
                         }, 1500L);
                         // Entries 0 to 3 of the image list fill the four step pictures and entries
@@ -221,7 +221,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.dydgj5_6_xz3), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + ((GameImage)DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImagesList().get(6)).getImage());
                         GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.dydgj5_6_xz4), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + ((GameImage)DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImagesList().get(7)).getImage());
                         ImageView imageView2 = (ImageView)findView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(imageView2, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView2, "guize_pic");
                         imageView2.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
 
                             @Override
@@ -234,7 +234,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView3 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz1);
-                        Intrinsics.a(imageView3, "dydgj5_6_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView3, "dydgj5_6_xz1");
                         // Each choice shows its imageShow picture and an arrow while focused, and
                         // goes back to its normal image when focus leaves.
                         imageView3.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
@@ -251,7 +251,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView4 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz2);
-                        Intrinsics.a(imageView4, "dydgj5_6_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView4, "dydgj5_6_xz2");
                         imageView4.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
 
                             @Override
@@ -266,7 +266,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView5 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz3);
-                        Intrinsics.a(imageView5, "dydgj5_6_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView5, "dydgj5_6_xz3");
                         imageView5.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
 
                             @Override
@@ -281,7 +281,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView6 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz4);
-                        Intrinsics.a(imageView6, "dydgj5_6_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView6, "dydgj5_6_xz4");
                         imageView6.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
 
                             @Override
@@ -309,7 +309,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request also closes the activity after the error message.
                 ToastUtils.showErrorMessage(2);
                 DYDGJ5_6Activity.this.finish();
@@ -362,41 +362,41 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window2 = this.getWindow();
-        Intrinsics.a(window2, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window2, "window");
         View decorView = window2.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         // If no view holds focus, findFocus returns null and this check fails.
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Reopening the guide sets guideVisible, so the next centre press goes back through the
         // guide branch in onKeyDown.
         if (focusView.getId() == R.id.guize_pic) {
             guideVisible = true;
             GlideUtils.loadImage((ImageView)this.findView(ResourceIds.Id.guize), DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getImages());
-            this.playVoice(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceHome());
+            this.playMusic(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceHome());
             return;
         }
         // The rule picture returns before this increment, so only presses on one of the four
         // choices are counted.
-        clickCount++;
+        answerCount++;
         int id = focusView.getId();
         int index;
         ImageView succView;
         if (id == R.id.dydgj5_6_xz1) {
             succView = (ImageView)this.findView(ResourceIds.Id.dydgj5_6_xz1_succ);
-            Intrinsics.a(succView, "dydgj5_6_xz1_succ");
+            Intrinsics.checkExpressionValueIsNotNull(succView, "dydgj5_6_xz1_succ");
             index = 0;
         } else if (id == R.id.dydgj5_6_xz2) {
             succView = (ImageView)this.findView(ResourceIds.Id.dydgj5_6_xz2_succ);
-            Intrinsics.a(succView, "dydgj5_6_xz2_succ");
+            Intrinsics.checkExpressionValueIsNotNull(succView, "dydgj5_6_xz2_succ");
             index = 1;
         } else if (id == R.id.dydgj5_6_xz3) {
             succView = (ImageView)this.findView(ResourceIds.Id.dydgj5_6_xz3_succ);
-            Intrinsics.a(succView, "dydgj5_6_xz3_succ");
+            Intrinsics.checkExpressionValueIsNotNull(succView, "dydgj5_6_xz3_succ");
             index = 2;
         } else if (id == R.id.dydgj5_6_xz4) {
             succView = (ImageView)this.findView(ResourceIds.Id.dydgj5_6_xz4_succ);
-            Intrinsics.a(succView, "dydgj5_6_xz4_succ");
+            Intrinsics.checkExpressionValueIsNotNull(succView, "dydgj5_6_xz4_succ");
             index = 3;
         } else {
             return;
@@ -407,13 +407,13 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int i, ImageView imageView) {
         // clickCount is also raised in handleSelection before this call, so each answer adds two
         // to it.
-        ++clickCount;
+        ++answerCount;
         Object seq = ((GameImage)DYDGJ5_6Activity.getGameBean(this).getData().getImagesList().get(this.currentStep - 1)).getSeq();
         // The four choices follow the four step pictures in the image list.
         Object selectedSeq = ((GameImage)DYDGJ5_6Activity.getGameBean(this).getData().getImagesList().get(i + 4)).getSeq();
         // Only the seq values are compared, so a choice is correct when its seq equals the seq of
         // the picture for the current step, whatever its position on screen.
-        if (Intrinsics.a(seq, selectedSeq)) {
+        if (Intrinsics.areEqual(seq, selectedSeq)) {
             switch (this.currentStep) {
                 case 1: {
                     GlideUtils.loadImage((ImageView)this.findView(ResourceIds.Id.dydgj5_6_pic1), DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + ((GameImage)DYDGJ5_6Activity.getGameBean(this).getData().getImagesList().get(0)).getImageFocus());
@@ -442,7 +442,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     }
 
     private final void onCorrectAnswer(final ImageView imageView) {
-        this.playVoice(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceCorrect());
+        this.playMusic(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceCorrect());
         GlideUtils.loadImage(imageView, ServerUrls.dydgjSuccessFocusImage);
         // After one second the step either ends the game (step 4) or moves on; canAnswer is only
         // set back to true in the second branch, so no answer is taken once the last step is
@@ -464,12 +464,12 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                     DYDGJ5_6Activity.setFinished(DYDGJ5_6Activity.this, true);
                     // The score is recorded before it is shown, using the value left after any
                     // deductions.
-                    DYDGJ5_6Activity.this.recordScore(DYDGJ5_6Activity.getScore(DYDGJ5_6Activity.this));
+                    DYDGJ5_6Activity.this.finishGame(DYDGJ5_6Activity.getScore(DYDGJ5_6Activity.this));
                     GlideUtils.loadImage((ImageView)DYDGJ5_6Activity.this.findView(ResourceIds.Id.guize), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImagesFocus());
                     TextView textView = (TextView)DYDGJ5_6Activity.this.findView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(textView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
                     textView.setText((CharSequence)String.valueOf(DYDGJ5_6Activity.getScore(DYDGJ5_6Activity.this)));
-                    DYDGJ5_6Activity.this.playVoice(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoiceSuccess());
+                    DYDGJ5_6Activity.this.playMusic(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     DYDGJ5_6Activity.setCanAnswer(DYDGJ5_6Activity.this, true);
                     DYDGJ5_6Activity.setCurrentStep(DYDGJ5_6Activity.this, DYDGJ5_6Activity.getCurrentStep(DYDGJ5_6Activity.this) + 1);
@@ -485,7 +485,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
         if (score > 60) {
             score += -5;
         }
-        this.playVoice(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceError());
+        this.playMusic(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceError());
         GlideUtils.loadImage(imageView, ServerUrls.dydgjErrorFocusImage);
         // canAnswer stays false for this one second, so centre presses made while the error image
         // is shown are ignored; the same delay guards onCorrectAnswer.

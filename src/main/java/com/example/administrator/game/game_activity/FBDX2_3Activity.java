@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
-import com.example.administrator.game.model.GameListResponse;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
@@ -91,7 +91,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
      */
     private List<Integer> pendingIndexes;
 
-    private GameListResponse gameData;
+    private GameListResponse2 gameData;
 
     /**
      * These flags decide what a centre press does. In order: close the screen, reload, dismiss the
@@ -117,7 +117,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_fbdx2_3);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         random = ThreadLocalRandom.current() ;
         // The four entries must match the four picture slots and the four image list entries that
         // the switch statements use.
@@ -138,16 +138,16 @@ public class FBDX2_3Activity extends BaseGameActivity {
         Bundle data = getIntent().getBundleExtra("bundle");
         int id = data.getInt("id");
 
-        com.c.a.j.a_2<GameListResponse> request = com.c.a.a_2.<GameListResponse>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", id, new boolean[0]);
+        com.lzy.okgo.request.GetRequest<GameListResponse2> request = com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", id, new boolean[0]);
 
-        JsonCallbackWithLoading<GameListResponse> net_callback = new JsonCallbackWithLoading<GameListResponse>(FBDX2_3Activity.this, GameListResponse.class) {
+        JsonCallbackWithLoading<GameListResponse2> net_callback = new JsonCallbackWithLoading<GameListResponse2>(FBDX2_3Activity.this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse> response) {
-                if (null != response.a()) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (null != response.body()) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                         GlideUtils.loadImage(fbdx23Pic1XzIv, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
                         GlideUtils.loadImage(fbdx23Pic2XzIv, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(1).getImage());
@@ -167,7 +167,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
                         // from it.
                         showNextPic();
 
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // After 1.5 s, plays the home voice only if the intro has not already been
                         // dismissed by a centre press.
                         new android.os.Handler().postDelayed(new Runnable() {
@@ -176,7 +176,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
                                 if (!introPending) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -240,7 +240,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
                     } else {
                         // Any response code other than 200 shows the server message and closes the
                         // screen.
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         FBDX2_3Activity.this.finish();
                     }
                 } else {
@@ -250,8 +250,8 @@ public class FBDX2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 FBDX2_3Activity.this.finish();
             }
@@ -337,8 +337,8 @@ public class FBDX2_3Activity extends BaseGameActivity {
                 if (introPending) {
                     fbdx23Pic1Xz.requestFocus();
                     if (firstPress) {
-                        attemptCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPress = false;
                     }
                     inputEnabled = true;
@@ -367,12 +367,12 @@ public class FBDX2_3Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPending = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
         // Counts only answer attempts, not rules-tile presses. Focus on any other view still
         // increments the count but leaves inputEnabled false.
-        attemptCount++;
+        answerCount++;
         switch (view.getId()) {
             case R.id.fbdx2_3_pic1_xz:
                 if (picIndex == 0) {
@@ -426,7 +426,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
         fbdx23pic3.setVisibility(View.GONE);
         fbdx23pic4.setVisibility(View.GONE);
 
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         // The success image shows for 1 s. After that, the game either ends, submitting the score
         // and showing the final image and score, or moves to the next picture with input
@@ -437,10 +437,10 @@ public class FBDX2_3Activity extends BaseGameActivity {
                 fbdx23Succ.setImageBitmap(null);
                 if (pendingIndexes.size() == 0) {
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
                     showNextPic();
@@ -460,7 +460,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run () {

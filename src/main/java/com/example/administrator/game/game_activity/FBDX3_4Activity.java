@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -127,17 +127,17 @@ public class FBDX3_4Activity extends BaseGameActivity {
      * failure it shows a toast and closes the activity.
      */
     private void loadData() {
-        com.c.a.j.a_2 loadData = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest loadData = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
 
         // Throws if the activity was started without a "bundle" extra.
-        loadData.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        loadData.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
 
-        loadData.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        loadData.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        config = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        config = response.body();
 
                         GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix() + config.getData().getImages());
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
@@ -163,7 +163,7 @@ public class FBDX3_4Activity extends BaseGameActivity {
                         // picture.
                         showNextPicture();
 
-                        playVoice(config.getData().getHrefPrefix() + config.getData().getVoice());
+                        playMusic(config.getData().getHrefPrefix() + config.getData().getVoice());
 
                         // The home voice plays 1.5 s after the intro voice, and only if the player
                         // is still on the home screen. Pressing OK before then sets atHome false,
@@ -173,7 +173,7 @@ public class FBDX3_4Activity extends BaseGameActivity {
                             public void run() {
                                 if (!atHome)
                                     return;
-                                playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
+                                playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -237,7 +237,7 @@ public class FBDX3_4Activity extends BaseGameActivity {
                         // branches.
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -247,8 +247,8 @@ public class FBDX3_4Activity extends BaseGameActivity {
 
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -304,10 +304,10 @@ public class FBDX3_4Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.sdwdj_4_5_gz_pic) {
             atHome = true;
             GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix() + config.getData().getImages());
-            playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
+            playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
         } else {
             // The press is counted for every choice, right or wrong, but not for the rule button.
-            pressCount++;
+            answerCount++;
 
             switch (focusView.getId()) {
                 case R.id.fbdx2_3_pic1_xz:
@@ -348,7 +348,7 @@ public class FBDX3_4Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceError());
+        playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -403,10 +403,10 @@ public class FBDX3_4Activity extends BaseGameActivity {
                 if (remainingIndexes.size() == 0) {
                     finished = true;
                     // The score is saved once, when the last picture is solved.
-                    saveScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix() + config.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceSuccess());
+                    playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
                     showNextPicture();
@@ -443,14 +443,14 @@ public class FBDX3_4Activity extends BaseGameActivity {
                 if (atHome) {
                     fbdx23Pic1Xz.requestFocus();
                     if (firstStart) {
-                        pressCount = 0;
+                        answerCount = 0;
                         startPlayback();
                         firstStart = false;
                     }
                     inputEnabled = true;
                     atHome = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // While feedback is showing, the press is swallowed without judging a choice.

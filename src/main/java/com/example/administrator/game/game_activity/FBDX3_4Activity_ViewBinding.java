@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -22,24 +22,24 @@ public class FBDX3_4Activity_ViewBinding implements Unbinder {
   public FBDX3_4Activity_ViewBinding(FBDX3_4Activity target, View source) {
     this.target = target;
 
-    target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.fbdx23pic1 = b_2.a(source, R.id.fbdx2_3pic1, "field 'fbdx23pic1'", ImageView.class);
-    target.fbdx23pic1Jt = b_2.a(source, R.id.fbdx2_3pic1_jt, "field 'fbdx23pic1Jt'", ImageView.class);
-    target.fbdx23pic2 = b_2.a(source, R.id.fbdx2_3pic2, "field 'fbdx23pic2'", ImageView.class);
-    target.fbdx23pic2Jt = b_2.a(source, R.id.fbdx2_3pic2_jt, "field 'fbdx23pic2Jt'", ImageView.class);
-    target.fbdx23pic3 = b_2.a(source, R.id.fbdx2_3pic3, "field 'fbdx23pic3'", ImageView.class);
-    target.fbdx23pic3Jt = b_2.a(source, R.id.fbdx2_3pic3_jt, "field 'fbdx23pic3Jt'", ImageView.class);
-    target.fbdx23pic4 = b_2.a(source, R.id.fbdx2_3pic4, "field 'fbdx23pic4'", ImageView.class);
-    target.fbdx23pic4Jt = b_2.a(source, R.id.fbdx2_3pic4_jt, "field 'fbdx23pic4Jt'", ImageView.class);
-    target.fbdx23Succ = b_2.a(source, R.id.fbdx2_3_succ, "field 'fbdx23Succ'", ImageView.class);
-    target.fbdx23Pic1Xz = b_2.a(source, R.id.fbdx2_3_pic1_xz, "field 'fbdx23Pic1Xz'", ImageView.class);
-    target.fbdx23Pic2Xz = b_2.a(source, R.id.fbdx2_3_pic2_xz, "field 'fbdx23Pic2Xz'", ImageView.class);
-    target.fbdx23Pic3Xz = b_2.a(source, R.id.fbdx2_3_pic3_xz, "field 'fbdx23Pic3Xz'", ImageView.class);
-    target.fbdx23Pic4Xz = b_2.a(source, R.id.fbdx2_3_pic4_xz, "field 'fbdx23Pic4Xz'", ImageView.class);
-    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.fbdx23pic1 = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic1, "field 'fbdx23pic1'", ImageView.class);
+    target.fbdx23pic1Jt = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic1_jt, "field 'fbdx23pic1Jt'", ImageView.class);
+    target.fbdx23pic2 = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic2, "field 'fbdx23pic2'", ImageView.class);
+    target.fbdx23pic2Jt = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic2_jt, "field 'fbdx23pic2Jt'", ImageView.class);
+    target.fbdx23pic3 = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic3, "field 'fbdx23pic3'", ImageView.class);
+    target.fbdx23pic3Jt = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic3_jt, "field 'fbdx23pic3Jt'", ImageView.class);
+    target.fbdx23pic4 = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic4, "field 'fbdx23pic4'", ImageView.class);
+    target.fbdx23pic4Jt = Utils.findRequiredViewAsType(source, R.id.fbdx2_3pic4_jt, "field 'fbdx23pic4Jt'", ImageView.class);
+    target.fbdx23Succ = Utils.findRequiredViewAsType(source, R.id.fbdx2_3_succ, "field 'fbdx23Succ'", ImageView.class);
+    target.fbdx23Pic1Xz = Utils.findRequiredViewAsType(source, R.id.fbdx2_3_pic1_xz, "field 'fbdx23Pic1Xz'", ImageView.class);
+    target.fbdx23Pic2Xz = Utils.findRequiredViewAsType(source, R.id.fbdx2_3_pic2_xz, "field 'fbdx23Pic2Xz'", ImageView.class);
+    target.fbdx23Pic3Xz = Utils.findRequiredViewAsType(source, R.id.fbdx2_3_pic3_xz, "field 'fbdx23Pic3Xz'", ImageView.class);
+    target.fbdx23Pic4Xz = Utils.findRequiredViewAsType(source, R.id.fbdx2_3_pic4_xz, "field 'fbdx23Pic4Xz'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override

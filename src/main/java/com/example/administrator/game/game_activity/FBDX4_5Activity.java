@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -163,12 +163,12 @@ public class FBDX4_5Activity extends BaseGameActivity {
      * and closes the activity.
      */
     private void loadLevelData() {
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this).a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        levelData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        levelData = response.body();
                         GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                         GlideUtils.loadImage(ssbb23Age, levelData.getData().getHrefPrefix() + levelData.getData().getLogo());
@@ -228,12 +228,12 @@ public class FBDX4_5Activity extends BaseGameActivity {
                         // The level voice plays right away and the home voice follows 1.5 s later.
                         // If the player has already started, homeVoiceEnabled is false and the
                         // delayed voice is skipped.
-                        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
+                        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (!homeVoiceEnabled) return;
-                                playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+                                playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -291,7 +291,7 @@ public class FBDX4_5Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -301,8 +301,8 @@ public class FBDX4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -347,8 +347,8 @@ public class FBDX4_5Activity extends BaseGameActivity {
                     // Timing and clickCount are started only on the first run. Later returns to
                     // the home state via the rule button do not restart the timer.
                     if (firstRun) {
-                        clickCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                     }
                     // This must be true here, because the home branch does not route through
@@ -385,13 +385,13 @@ public class FBDX4_5Activity extends BaseGameActivity {
             // onKeyDown and stops the voice again.
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
-            playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+            playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
             return;
         }
 
         // This counts season menu picks as well as answers, because every view other than the rule
         // button gets here.
-        clickCount++;
+        answerCount++;
 
         switch (view.getId()) {
             case R.id.fbdx2_3_pic1_xz:
@@ -928,7 +928,7 @@ public class FBDX4_5Activity extends BaseGameActivity {
         fbdx23pic3.setVisibility(View.GONE);
         fbdx23pic4.setVisibility(View.GONE);
 
-        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
+        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
 
 
@@ -969,12 +969,12 @@ public class FBDX4_5Activity extends BaseGameActivity {
                 // Otherwise the season menu comes back with focus on the first tile.
                 if (chunDone && xiaDone && qiuDone && dongDone) {
                     allDone = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImagesFocus());
                     // The score is shown as a plain number. An empty string is concatenated to
                     // turn the int into text.
                     lhpt23Tv.setText(score + "");
-                    playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
+                    playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
 
                 } else {
                     fbdx45Cl.setVisibility(View.VISIBLE);
@@ -998,7 +998,7 @@ public class FBDX4_5Activity extends BaseGameActivity {
         if (score > 60) score -= 5;
 
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
+        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override

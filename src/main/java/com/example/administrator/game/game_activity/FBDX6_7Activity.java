@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -269,7 +269,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
      * 2.
      */
     private void checkAnswer(int id) {
-        clickCount++;
+        answerCount++;
         // An answer counts only if it matches one of the three images of the current group and has
         // not been picked yet. Picking the same correct image twice falls through to onWrongAnswer
         // and costs points.
@@ -345,8 +345,8 @@ public class FBDX6_7Activity extends BaseGameActivity {
                 } else if (homeVoiceEnabled) {
                     fbdx45ChunXz.requestFocus();
                     if (firstPress) {
-                        clickCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPress = false;
                     }
                     canInteract=true;
@@ -368,17 +368,17 @@ public class FBDX6_7Activity extends BaseGameActivity {
     }
 
     private void loadData() {
-        a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body, a non-200 code and a failed request all end the activity.
                         // The rest of the screen is never set up without data.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                FBDX6_7Activity.this.response = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                FBDX6_7Activity.this.response = response.body();
                                 GlideUtils.loadImage(sdwdj45Gz, FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getImages());
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                                 GlideUtils.loadImage(ssbb23Age, FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getLogo());
@@ -456,7 +456,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
                                         }
                                     }
                                 });
-                                playVoice(FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getVoice());
+                                playMusic(FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getVoice());
                                 // The home voice follows 1.5 s after the intro voice. It is
                                 // skipped if the player already dismissed the intro by then.
                                 new Handler().postDelayed(new Runnable() {
@@ -465,7 +465,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
                                         if (!homeVoiceEnabled) {
                                             return;
                                         }
-                                        playVoice(FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getVoiceHome());
+                                        playMusic(FBDX6_7Activity.this.response.getData().getHrefPrefix() + FBDX6_7Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -534,7 +534,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -544,8 +544,8 @@ public class FBDX6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -560,10 +560,10 @@ public class FBDX6_7Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
-        clickCount++;
+        answerCount++;
         GameListResponse2.GameInfo.GameImage image;
         // A focused view not listed here does nothing. canInteract then stays false until a group
         // is selected or feedback resets it.
@@ -612,7 +612,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -649,10 +649,10 @@ public class FBDX6_7Activity extends BaseGameActivity {
                 // class.
                 if (chunDone && xiaDone && qiuDone && dongDone) {
                     allCompleted = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 }
             }
         }, 1000);
@@ -667,7 +667,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
         // The error overlay reuses the same view as the success overlay and is cleared after 1 s.
         // Input is re-enabled at the same time.
         GlideUtils.loadImage(fbdx23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -56,7 +56,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
    * at least three entries.
    */
   private final void checkAnswer(int answer) {
-    clickCount++;
+    answerCount++;
     GameInfo data = gameBean.getData();
     // clickCount counts every answer given, right or wrong. It is reset to 0 when the round first
     // starts.
@@ -92,14 +92,14 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
             // set before submitting, so the reload path is armed even while the failure result is
             // being sent.
             restart = true;
-            submitFailure(0);
+            finishGame(0);
             if (idleTimer != null) {
               idleTimer.cancel();
             }
             // This clears any result that was still waiting, so nothing else reports after the
             // timeout.
             resultPending = false;
-            playVoice(
+            playMusic(
                 gameBean.getData().getHrefPrefix()
                     + gameBean.getData().getVoiceFail());
             // The rule area is reused to show the timeout image on top of the board.
@@ -127,25 +127,25 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
     Bundle bundle = getIntent().getBundleExtra("bundle");
     int id = bundle != null ? bundle.getInt("id") : 0;
 
-    (a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-        .a("id", id)
-        .a(
+    (OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+        .params("id", id)
+        .execute(
             new JsonCallbackWithLoading<GameListResponse2>(
                 this, GameListResponse2.class) {
               @Override
-              public void a(d<GameListResponse2> response) {
+              public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response or missing body counts as error 1. A request failure is error
                 // 2.
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                   FLTJ2_3Activity activity = FLTJ2_3Activity.this;
-                  GameListResponse2 body = response != null ? response.a() : null;
+                  GameListResponse2 body = response != null ? response.body() : null;
                   gameBean = body;
                   // Only code 200 builds the board. Any other code shows the server message and
                   // closes the activity.
                   if (gameBean.getCode() == 200) {
                     list = g.a(
                         new Integer[] {0, 1, 2, 3, 4});
-                    answerList = g.a(new Integer[] {2, 4, 6, 8, 10});
+                    answerList = CollectionsKt.arrayListOf(new Integer[] {2, 4, 6, 8, 10});
                     // Only list is shuffled. answerList keeps its order.
                     Collections.shuffle(list);
                     Object view = findView(Id.guize);
@@ -177,7 +177,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
                     data = gameBean.getData();
                     hrefPrefix = data.getHrefPrefix();
                     data = gameBean.getData();
-                    activity.playVoice(hrefPrefix + data.getVoice());
+                    activity.playMusic(hrefPrefix + data.getVoice());
                     (new Handler())
                         .postDelayed(
                             (Runnable)
@@ -192,7 +192,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
                                     GameInfo data = gameBean.getData();
                                     String hrefPrefix = data.getHrefPrefix();
                                     data = gameBean.getData();
-                                    activity.playVoice(hrefPrefix + data.getVoiceHome());
+                                    activity.playMusic(hrefPrefix + data.getVoiceHome());
                                   }
                                 }),
                             1500);
@@ -353,7 +353,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
               }
 
               @Override
-              public void b(d<GameListResponse2> response) {
+              public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 FLTJ2_3Activity.this.finish();
               }
@@ -398,7 +398,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
       data = gameBean.getData();
       builder = builder.append(data.getHrefPrefix());
       data = gameBean.getData();
-      playVoice(builder.append(data.getVoiceHome()).toString());
+      playMusic(builder.append(data.getVoiceHome()).toString());
     } else {
       int answer;
       switch (focusView.getId()) {
@@ -449,7 +449,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
 
     builder = builder.append(data.getHrefPrefix());
     data = gameBean.getData();
-    playVoice(builder.append(data.getVoiceCorrect()).toString());
+    playMusic(builder.append(data.getVoiceCorrect()).toString());
     Object view = findView(Id.fltj2_3_pic1);
     builder = new StringBuilder();
     data = gameBean.getData();
@@ -473,7 +473,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
                       }
 
                       finished = true;
-                      submitScore(score);
+                      finishGame(score);
                       Object view = findView(Id.guize);
                       GameInfo data = gameBean.getData();
                       String hrefPrefix = data.getHrefPrefix();
@@ -482,7 +482,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
                           (ImageView) view, hrefPrefix + data.getImagesFocus());
                       TextView scoreView = (TextView) findView(Id.fenshu);
                       scoreView.setText(String.valueOf(score));
-                      playVoice(
+                      playMusic(
                           gameBean.getData().getHrefPrefix()
                               + gameBean.getData().getVoiceSuccess());
                     } else {
@@ -511,7 +511,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
     GameInfo data = gameBean.getData();
     builder = builder.append(data.getHrefPrefix());
     data = gameBean.getData();
-    playVoice(builder.append(data.getVoiceError()).toString());
+    playMusic(builder.append(data.getVoiceError()).toString());
     (new Handler())
         .postDelayed(
             (Runnable)
@@ -587,8 +587,8 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
         ImageView firstOption = (ImageView) findView(Id.fltj2_3_xz2);
         firstOption.requestFocus();
         if (firstStart) {
-          clickCount = 0;
-          onGameStart();
+          answerCount = 0;
+          resetStartTime();
           firstStart = false;
           startCountDown();
         }
@@ -597,7 +597,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
         focusOnGuize = false;
         ((ImageView) findView(Id.guize)).setImageBitmap(null);
         // Stops the rule voice so it doesn't play over the game.
-        player.stop();
+        mediaPlayer.stop();
       } else {
         ((ImageView) findView(Id.guize)).setImageBitmap(null);
         // canAnswer is cleared before handling, so repeated presses are ignored until onCorrect or

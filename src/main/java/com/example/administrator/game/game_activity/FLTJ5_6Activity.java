@@ -92,7 +92,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findView(R.id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) findView(R.id.zmz4_5_time_iv), ServerUrls.kldjyTimeImage);
                         refreshPictures();
-                        FLTJ5_6Activity.this.playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        FLTJ5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -101,7 +101,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                                 if (!guideActive) {
                                     return;
                                 }
-                                FLTJ5_6Activity.this.playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                FLTJ5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         ImageView view = (ImageView) findView(R.id.fltj2_3_xz2);
@@ -289,14 +289,14 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                 // timedOut makes the next confirm press restart the game through loadGame instead
                 // of handling a selection.
                 timedOut = true;
-                showResult(0);
+                finishGame(0);
                 if (idleTimer != null) {
                     idleTimer.cancel();
                 }
 
                 // Input is turned off when time runs out.
                 inputEnabled = false;
-                playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         };
@@ -313,7 +313,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             guideActive = true;
             GlideUtils.loadImage((ImageView) findView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             switch (focusView.getId()) {
                 case R.id.fltj2_3_xz10:
@@ -361,7 +361,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int index) {
         // The counter is reset to 0 only on the first confirm press after the guide is shown, so
         // it counts every answer across all five rounds of one play.
-        ++attempts;
+        ++answerCount;
         // step runs from 1 to 5 and picks images 0 to 4 of the list. The list must hold at least
         // five entries, or round 5 throws.
         GameListResponse2.GameInfo.GameImage image = (GameListResponse2.GameInfo.GameImage) gameBean.getData().getImagesList().get(step - 1);
@@ -400,8 +400,8 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                     // The timer and the attempt counter start only on the first dismissal of the
                     // guide. Reopening the guide later through guize_pic does not restart them.
                     if (firstPlay) {
-                        attempts = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPlay = false;
                         startTimer();
                     }
@@ -411,7 +411,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                     // handleFocus sets guideActive again when the rule button is confirmed.
                     guideActive = false;
                     ((ImageView) findView(R.id.guize)).setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) findView(R.id.guize)).setImageBitmap(null);
                     if (canSelect) {
@@ -429,7 +429,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
     }
 
     private final void showCorrect() {
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         ImageView answerView = (ImageView) findView(R.id.fltj2_3_pic1);
         GameListResponse2.GameInfo.GameImage image = (GameListResponse2.GameInfo.GameImage) gameBean.getData().getImagesList().get(step - 1);
         GlideUtils.loadImage(answerView, gameBean.getData().getHrefPrefix() + image.getImage());
@@ -447,12 +447,12 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                     // Once finished is set, the next confirm press closes the page instead of
                     // selecting again.
                     finished = true;
-                    showScore(score);
+                    finishGame(score);
                     //规则
                     GlideUtils.loadImage((ImageView) findView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findView(R.id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(score));
-                    playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                 } else {
                     // The next round is enabled only after the 1 s delay, matching the lock set in
@@ -475,7 +475,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif((ImageView) findView(R.id.fltj2_3_error), ServerUrls.fltjErrorGif);
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {

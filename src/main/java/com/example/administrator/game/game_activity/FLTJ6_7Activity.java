@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
-import com.c.a.j.a_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -149,7 +149,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
         // Setting restartPending makes the next OK press reload the game data instead of
         // answering, since the round has timed out.
         restartPending = true;
-        onGameFail(0);
+        finishGame(0);
         if (backupTimer != null) {
           backupTimer.cancel();
         }
@@ -172,7 +172,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceFail());
 
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.guize);
 
         StringBuilder sb2 = new StringBuilder();
@@ -205,11 +205,11 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
     } else {
       i = 0;
     }
-    ((a_2) ((a_2) OkGo.a(ServerUrls.gameSeriesGetGameUrl)
-              .a((Context)this)).a("id", i, new boolean[0]))
-            .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+    ((GetRequest) ((GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+              .a((Context)this)).params("id", i, new boolean[0]))
+            .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
               @Override
-              public void b(Response<GameListResponse2> response) {
+              public void onError(Response<GameListResponse2> response) {
                 // A failed request shows an error and closes the screen; the game cannot start
                 // without its data.
                 ToastUtils.showErrorMessage(2);
@@ -217,7 +217,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
               }
 
               @Override
-              public void a(Response<GameListResponse2> response) {
+              public void onSuccess(Response<GameListResponse2> response) {
                 if ((response != null ? response.body() : null) != null) {
 
                   // gameBean is only assigned when the body is non-null, so the lazy-property
@@ -318,7 +318,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
                     GameInfo data8 = gl10.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
                     sb4.append(data8.getVoice());
-                    playVoice(sb4.toString());
+                    playMusic(sb4.toString());
 
                     // Play the rules voice once the intro has started, unless the player already left the rules screen
                     Handler handler = new Handler();
@@ -347,7 +347,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
                         GameInfo data4 = gl4.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         sb5.append(data4.getVoiceHome());
-                        playVoice(sb5.toString());
+                        playMusic(sb5.toString());
                       }
 
                     }), 1500L);
@@ -599,7 +599,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
       GameInfo data4 = gl4.getData();
       Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
       sb3.append(data4.getVoiceHome());
-      playVoice(sb3.toString());
+      playMusic(sb3.toString());
     }
   }
 
@@ -621,7 +621,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
     GameInfo data2 = gl2.getData();
     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
     sb.append(data2.getVoiceCorrect());
-    playVoice(sb.toString());
+    playMusic(sb.toString());
     // pic1 shows the picture for the step just answered, taken from the same step - 1 entry used
     // to check the answer.
     ImageView iv = (ImageView) getCachedView(ResourceIds.Id.fltj2_3_pic1);
@@ -656,7 +656,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
           finished = true;
           // The countdown is cancelled before reporting success so it cannot later fire onFinish
           // and mark a won game as failed.
-          onGameSuccess(score);
+          finishGame(score);
           StringBuilder sb = new StringBuilder();
           GameListResponse2 gl = gameBean;
           if (gl == null) {
@@ -696,7 +696,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
           Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
           sb2.append(data4.getVoiceSuccess());
 
-          playVoice(sb2.toString());
+          playMusic(sb2.toString());
         } else {
           // Answering is re-enabled only after the one second delay, which keeps a second OK press
           // from being checked against the same step while the correct-answer voice plays.
@@ -733,7 +733,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
     GameInfo data2 = gl2.getData();
     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
     sb.append(data2.getVoiceError());
-    playVoice(sb.toString());
+    playMusic(sb.toString());
     Handler handler = new Handler();
     handler.postDelayed((java.lang.Runnable) (new java.lang.Runnable() {
       public void run() {
@@ -826,7 +826,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
         // returning to the rules mid-round does not restart the countdown or reset answerCount.
         if (firstStart) {
           answerCount = 0;
-          onGameStart();
+          resetStartTime();
           firstStart = false;
           startCountdown();
         }

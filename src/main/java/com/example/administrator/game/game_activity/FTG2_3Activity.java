@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -48,23 +48,23 @@ public final class FTG2_3Activity extends BaseGameActivity {
         // Every confirmed choice counts, right or wrong.
         answerCount++;
         GameInfo gameData = this.gameBean.getData();
-        e.a(gameData, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
         // step is 1-based (1 to 3), so the current step's image sits at index step - 1.
         Object currentImage = gameData.getImagesList().get(step - 1);
-        e.a(currentImage, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage, "gameBean.data.imagesList[setp-1]");
         // getSeq is parsed through its string form and truncated, so a value such as "2.0" or 2
         // both become 2. The step's image seq is the correct answer, and each option carries its
         // own seq.
         int correctSeq = (int) Double.parseDouble(((GameImage) currentImage).getSeq().toString());
 
         GameInfo gameData2 = this.gameBean.getData();
-        e.a(gameData2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
         Object currentImage2 = gameData2.getImagesList().get(step - 1);
-        e.a(currentImage2, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage2, "gameBean.data.imagesList[setp-1]");
         // selectedIndex is 0, 1 or 2, matching the three option views, so every image's extra list
         // must hold at least three entries.
         Object selectedExtra = ((GameImage) currentImage2).getExtraList().get(selectedIndex);
-        e.a(selectedExtra, "gameBean.data.imagesList[setp-1].extraList[i]");
+        Intrinsics.checkExpressionValueIsNotNull(selectedExtra, "gameBean.data.imagesList[setp-1].extraList[i]");
         int selectedSeq = ((GameImageExtra) selectedExtra).getSeq();
 
         if (correctSeq == selectedSeq) {
@@ -82,69 +82,69 @@ public final class FTG2_3Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int gameId = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0]))
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0]))
                 .a((b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if ((response != null ? response.a() : null) != null) {
-                            FTG2_3Activity.this.gameBean = response != null ? response.a() : null;
-                            e.a(FTG2_3Activity.this.gameBean, "response?.body()");
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if ((response != null ? response.body() : null) != null) {
+                            FTG2_3Activity.this.gameBean = response != null ? response.body() : null;
+                            Intrinsics.checkExpressionValueIsNotNull(FTG2_3Activity.this.gameBean, "response?.body()");
                             if (FTG2_3Activity.this.gameBean.getCode() == 200) {
                                 GameInfo gameData = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
                                 String hrefPrefix = gameData.getHrefPrefix();
                                 GameInfo gameData2 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
                                 // The first three background images are preloaded, so the response
                                 // must hold at least three images. This matches the three steps
                                 // the game plays.
                                 Object imageZero = gameData2.getImagesList().get(0);
-                                e.a(imageZero, "gameBean.data.imagesList[0]");
+                                Intrinsics.checkExpressionValueIsNotNull(imageZero, "gameBean.data.imagesList[0]");
                                 GlideUtils.preloadImage(hrefPrefix + ((GameImage) imageZero).getBgImage());
                                 GameInfo gameData3 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData3, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
                                 String hrefPrefix2 = gameData3.getHrefPrefix();
                                 GameInfo gameData4 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData4, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
                                 Object imageOne = gameData4.getImagesList().get(1);
-                                e.a(imageOne, "gameBean.data.imagesList[1]");
+                                Intrinsics.checkExpressionValueIsNotNull(imageOne, "gameBean.data.imagesList[1]");
                                 GlideUtils.preloadImage(hrefPrefix2 + ((GameImage) imageOne).getBgImage());
                                 GameInfo gameData5 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData5, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData5, "gameBean.data");
                                 String hrefPrefix3 = gameData5.getHrefPrefix();
                                 GameInfo gameData6 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData6, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData6, "gameBean.data");
                                 Object imageTwo = gameData6.getImagesList().get(2);
-                                e.a(imageTwo, "gameBean.data.imagesList[2]");
+                                Intrinsics.checkExpressionValueIsNotNull(imageTwo, "gameBean.data.imagesList[2]");
                                 GlideUtils.preloadImage(hrefPrefix3 + ((GameImage) imageTwo).getBgImage());
 
                                 ImageView ivGuide = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                                 GameInfo gameData7 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData7, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData7, "gameBean.data");
                                 String hrefPrefix4 = gameData7.getHrefPrefix();
                                 GameInfo gameData8 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData8, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData8, "gameBean.data");
                                 GlideUtils.loadImage(ivGuide, hrefPrefix4 + gameData8.getImages());
 
                                 ImageView ivLogo = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.age);
                                 GameInfo gameData9 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData9, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData9, "gameBean.data");
                                 String hrefPrefix5 = gameData9.getHrefPrefix();
                                 GameInfo gameData10 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData10, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData10, "gameBean.data");
                                 GlideUtils.loadImage(ivLogo, hrefPrefix5 + gameData10.getLogo());
                                 GlideUtils.loadImage((ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.ftgRuleImage);
 
                                 FTG2_3Activity activity = FTG2_3Activity.this;
                                 GameInfo gameData11 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData11, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData11, "gameBean.data");
                                 String hrefPrefix6 = gameData11.getHrefPrefix();
                                 GameInfo gameData12 = FTG2_3Activity.this.gameBean.getData();
-                                e.a(gameData12, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameData12, "gameBean.data");
                                 // The intro voice starts at once, and the home voice follows after
                                 // 1500 ms.
-                                activity.playAudio(hrefPrefix6 + gameData12.getVoice());
+                                activity.playMusic(hrefPrefix6 + gameData12.getVoice());
 
                                 // Plays the home voice only while the guide is still shown.
                                 new Handler().postDelayed(new Runnable() {
@@ -158,16 +158,16 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                         }
                                         FTG2_3Activity activity2 = FTG2_3Activity.this;
                                         GameInfo gameData0 = FTG2_3Activity.this.gameBean.getData();
-                                        e.a(gameData0, "gameBean.data");
+                                        Intrinsics.checkExpressionValueIsNotNull(gameData0, "gameBean.data");
                                         String hrefPrefix00 = gameData0.getHrefPrefix();
                                         GameInfo gameData00 = FTG2_3Activity.this.gameBean.getData();
-                                        e.a(gameData00, "gameBean.data");
-                                        activity2.playAudio(hrefPrefix00 + gameData00.getVoiceHome());
+                                        Intrinsics.checkExpressionValueIsNotNull(gameData00, "gameBean.data");
+                                        activity2.playMusic(hrefPrefix00 + gameData00.getVoiceHome());
                                     }
                                 }, 1500L);
 
                                 ImageView ivGuidePic = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                                e.a(ivGuidePic, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(ivGuidePic, "guize_pic");
                                 // The rule button swaps between its focused and normal picture as
                                 // focus moves.
                                 ivGuidePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
@@ -182,7 +182,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                 });
 
                                 ImageView xz1 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
-                                e.a(xz1, "ftg2_3_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(xz1, "ftg2_3_xz1");
                                 // Each option listener reads step when focus changes, not when it
                                 // is attached. After step advances, the swapped images therefore
                                 // belong to the new step's options.
@@ -193,28 +193,28 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                             ImageView imageView = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
                                             StringBuilder sb = new StringBuilder();
                                             GameInfo gameData0 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData0, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData0, "gameBean.data");
                                             sb.append(gameData0.getHrefPrefix());
                                             GameInfo gameData00 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData00, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData00, "gameBean.data");
                                             Object currentImage = gameData00.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage, "gameBean.data.imagesList[setp-1]");
                                             Object extra = ((GameImage) currentImage).getExtraList().get(0);
-                                            e.a(extra, "gameBean.data.imagesList[setp-1].extraList[0]");
+                                            Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[0]");
                                             sb.append(((GameImageExtra) extra).getImageFocus());
                                             GlideUtils.loadImage(imageView, sb.toString());
                                         } else {
                                             ImageView imageView2 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
                                             StringBuilder sb2 = new StringBuilder();
                                             GameInfo gameData000 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData000, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData000, "gameBean.data");
                                             sb2.append(gameData000.getHrefPrefix());
                                             GameInfo gameData0000 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData0000, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData0000, "gameBean.data");
                                             Object currentImage2 = gameData0000.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage2, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage2, "gameBean.data.imagesList[setp-1]");
                                             Object zeroExtra = ((GameImage) currentImage2).getExtraList().get(0);
-                                            e.a(zeroExtra, "gameBean.data.imagesList[setp-1].extraList[0]");
+                                            Intrinsics.checkExpressionValueIsNotNull(zeroExtra, "gameBean.data.imagesList[setp-1].extraList[0]");
                                             sb2.append(((GameImageExtra) zeroExtra).getImage());
                                             GlideUtils.loadImage(imageView2, sb2.toString());
                                         }
@@ -222,7 +222,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                 });
 
                                 ImageView xz2 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
-                                e.a(xz2, "ftg2_3_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(xz2, "ftg2_3_xz2");
                                 xz2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -230,28 +230,28 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                             ImageView imageView = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
                                             StringBuilder sb = new StringBuilder();
                                             GameInfo gameData1 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData1, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData1, "gameBean.data");
                                             sb.append(gameData1.getHrefPrefix());
                                             GameInfo gameData2 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData2, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
                                             Object currentImage = gameData2.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage, "gameBean.data.imagesList[setp-1]");
                                             Object extra = ((GameImage) currentImage).getExtraList().get(1);
-                                            e.a(extra, "gameBean.data.imagesList[setp-1].extraList[1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[1]");
                                             sb.append(((GameImageExtra) extra).getImageFocus());
                                             GlideUtils.loadImage(imageView, sb.toString());
                                         } else {
                                             ImageView imageView2 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
                                             StringBuilder sb2 = new StringBuilder();
                                             GameInfo gameData3 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData3, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
                                             sb2.append(gameData3.getHrefPrefix());
                                             GameInfo gameData4 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData4, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
                                             Object currentImage2 = gameData4.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage2, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage2, "gameBean.data.imagesList[setp-1]");
                                             Object firstExtra = ((GameImage) currentImage2).getExtraList().get(1);
-                                            e.a(firstExtra, "gameBean.data.imagesList[setp-1].extraList[1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(firstExtra, "gameBean.data.imagesList[setp-1].extraList[1]");
                                             sb2.append(((GameImageExtra) firstExtra).getImage());
                                             GlideUtils.loadImage(imageView2, sb2.toString());
                                         }
@@ -259,7 +259,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                 });
 
                                 ImageView xz3 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
-                                e.a(xz3, "ftg2_3_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(xz3, "ftg2_3_xz3");
                                 xz3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -267,28 +267,28 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                             ImageView imageView = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
                                             StringBuilder sb = new StringBuilder();
                                             GameInfo gameData2 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData2, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
                                             sb.append(gameData2.getHrefPrefix());
                                             GameInfo gameData3 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData3, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
                                             Object currentImage = gameData3.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage, "gameBean.data.imagesList[setp-1]");
                                             Object extra = ((GameImage) currentImage).getExtraList().get(2);
-                                            e.a(extra, "gameBean.data.imagesList[setp-1].extraList[2]");
+                                            Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[2]");
                                             sb.append(((GameImageExtra) extra).getImageFocus());
                                             GlideUtils.loadImage(imageView, sb.toString());
                                         } else {
                                             ImageView imageView2 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
                                             StringBuilder sb2 = new StringBuilder();
                                             GameInfo gameData4 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData4, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
                                             sb2.append(gameData4.getHrefPrefix());
                                             GameInfo gameData5 = FTG2_3Activity.this.gameBean.getData();
-                                            e.a(gameData5, "gameBean.data");
+                                            Intrinsics.checkExpressionValueIsNotNull(gameData5, "gameBean.data");
                                             Object currentImage2 = gameData5.getImagesList().get(FTG2_3Activity.this.step - 1);
-                                            e.a(currentImage2, "gameBean.data.imagesList[setp-1]");
+                                            Intrinsics.checkExpressionValueIsNotNull(currentImage2, "gameBean.data.imagesList[setp-1]");
                                             Object extra2 = ((GameImage) currentImage2).getExtraList().get(2);
-                                            e.a(extra2, "gameBean.data.imagesList[setp-1].extraList[2]");
+                                            Intrinsics.checkExpressionValueIsNotNull(extra2, "gameBean.data.imagesList[setp-1].extraList[2]");
                                             sb2.append(((GameImageExtra) extra2).getImage());
                                             GlideUtils.loadImage(imageView2, sb2.toString());
                                         }
@@ -309,7 +309,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         FTG2_3Activity.this.finish();
                     }
@@ -324,25 +324,25 @@ public final class FTG2_3Activity extends BaseGameActivity {
         ImageView bg = (ImageView) findCachedView(ResourceIds.Id.bj);
         StringBuilder bgOwner = new StringBuilder();
         GameInfo gameData = this.gameBean.getData();
-        e.a(gameData, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
         StringBuilder bgPrefix = bgOwner.append(gameData.getHrefPrefix());
         GameInfo gameData2 = this.gameBean.getData();
-        e.a(gameData2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
         Object currentImage = gameData2.getImagesList().get(step - 1);
-        e.a(currentImage, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage, "gameBean.data.imagesList[setp-1]");
         GlideUtils.loadImage(bg, bgPrefix.append(((GameImage) currentImage).getBgImage()).toString());
 
         ImageView option1 = (ImageView) findCachedView(ResourceIds.Id.ftg2_3_xz1);
         StringBuilder option1Owner = new StringBuilder();
         GameInfo gameData3 = this.gameBean.getData();
-        e.a(gameData3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
         StringBuilder option1Prefix = option1Owner.append(gameData3.getHrefPrefix());
         GameInfo gameData4 = this.gameBean.getData();
-        e.a(gameData4, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
         Object currentImage1 = gameData4.getImagesList().get(step - 1);
-        e.a(currentImage1, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage1, "gameBean.data.imagesList[setp-1]");
         Object option1Extra = ((GameImage) currentImage1).getExtraList().get(0);
-        e.a(option1Extra, "gameBean.data.imagesList[setp-1].extraList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(option1Extra, "gameBean.data.imagesList[setp-1].extraList[0]");
         // Option one is drawn with its focused image because the delayed request below focuses it.
         // The other two start with their normal images.
         GlideUtils.loadImage(option1, option1Prefix.append(((GameImageExtra) option1Extra).getImageFocus()).toString());
@@ -350,27 +350,27 @@ public final class FTG2_3Activity extends BaseGameActivity {
         ImageView option2 = (ImageView) findCachedView(ResourceIds.Id.ftg2_3_xz2);
         StringBuilder option2Owner = new StringBuilder();
         GameInfo gameData5 = this.gameBean.getData();
-        e.a(gameData5, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData5, "gameBean.data");
         StringBuilder option2Prefix = option2Owner.append(gameData5.getHrefPrefix());
         GameInfo gameData6 = this.gameBean.getData();
-        e.a(gameData6, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData6, "gameBean.data");
         Object currentImage2 = gameData6.getImagesList().get(step - 1);
-        e.a(currentImage2, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage2, "gameBean.data.imagesList[setp-1]");
         Object option2Extra = ((GameImage) currentImage2).getExtraList().get(1);
-        e.a(option2Extra, "gameBean.data.imagesList[setp-1].extraList[1]");
+        Intrinsics.checkExpressionValueIsNotNull(option2Extra, "gameBean.data.imagesList[setp-1].extraList[1]");
         GlideUtils.loadImage(option2, option2Prefix.append(((GameImageExtra) option2Extra).getImage()).toString());
 
         ImageView option3 = (ImageView) findCachedView(ResourceIds.Id.ftg2_3_xz3);
         StringBuilder option3Owner = new StringBuilder();
         GameInfo gameData7 = this.gameBean.getData();
-        e.a(gameData7, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData7, "gameBean.data");
         StringBuilder option3Prefix = option3Owner.append(gameData7.getHrefPrefix());
         GameInfo gameData8 = this.gameBean.getData();
-        e.a(gameData8, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData8, "gameBean.data");
         Object currentImage3 = gameData8.getImagesList().get(step - 1);
-        e.a(currentImage3, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(currentImage3, "gameBean.data.imagesList[setp-1]");
         Object option3Extra = ((GameImage) currentImage3).getExtraList().get(2);
-        e.a(option3Extra, "gameBean.data.imagesList[setp-1].extraList[2]");
+        Intrinsics.checkExpressionValueIsNotNull(option3Extra, "gameBean.data.imagesList[setp-1].extraList[2]");
         GlideUtils.loadImage(option3, option3Prefix.append(((GameImageExtra) option3Extra).getImage()).toString());
 
         // Gives the first option the focus once the images are set.
@@ -378,7 +378,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
             @Override
             public final void run() {
                 ImageView option1 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
-                e.a(option1, "ftg2_3_xz1");
+                Intrinsics.checkExpressionValueIsNotNull(option1, "ftg2_3_xz1");
                 option1.setFocusable(true);
                 ((ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocus();
                 ((ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocusFromTouch();
@@ -392,9 +392,9 @@ public final class FTG2_3Activity extends BaseGameActivity {
      */
     private final void handleConfirm() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View focusedView = window.getDecorView().findFocus();
-        e.a(focusedView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusedView, "focusView");
         if (focusedView.getId() == R.id.guize_pic) {
             // Setting guideVisible means the next confirm press dismisses the guide. Because
             // needsStart is already false, startGame is not called a second time.
@@ -402,19 +402,19 @@ public final class FTG2_3Activity extends BaseGameActivity {
             ImageView guide = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder guideOwner = new StringBuilder();
             GameInfo gameData = this.gameBean.getData();
-            e.a(gameData, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
             StringBuilder guidePrefix = guideOwner.append(gameData.getHrefPrefix());
             GameInfo gameData2 = this.gameBean.getData();
-            e.a(gameData2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
             GlideUtils.loadImage(guide, guidePrefix.append(gameData2.getImages()).toString());
 
             StringBuilder voiceOwner = new StringBuilder();
             GameInfo gameData3 = this.gameBean.getData();
-            e.a(gameData3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
             StringBuilder voicePrefix = voiceOwner.append(gameData3.getHrefPrefix());
             GameInfo gameData4 = this.gameBean.getData();
-            e.a(gameData4, "gameBean.data");
-            playAudio(voicePrefix.append(gameData4.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
+            playMusic(voicePrefix.append(gameData4.getVoiceHome()).toString());
             // Input stays disabled here. The next confirm takes the guideVisible branch of
             // onKeyDown, which enables it again.
             return;
@@ -443,11 +443,11 @@ public final class FTG2_3Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         StringBuilder voiceOwner = new StringBuilder();
         GameInfo gameData = this.gameBean.getData();
-        e.a(gameData, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
         StringBuilder voicePrefix = voiceOwner.append(gameData.getHrefPrefix());
         GameInfo gameData2 = this.gameBean.getData();
-        e.a(gameData2, "gameBean.data");
-        playAudio(voicePrefix.append(gameData2.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
+        playMusic(voicePrefix.append(gameData2.getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.succ), ServerUrls.zydwjSuccessFocusGif);
 
         // After the third step the game ends, otherwise the next step is shown.
@@ -471,25 +471,25 @@ public final class FTG2_3Activity extends BaseGameActivity {
                 // With finished set, the next confirm press closes the activity.
                 finished = true;
                 // The submitted score is whatever is left after the penalties for wrong answers.
-                submitScore(score);
+                finishGame(score);
                 ImageView guide = (ImageView) findCachedView(ResourceIds.Id.guize);
                 GameInfo gameData = gameBean.getData();
-                e.a(gameData, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
                 String focusPrefix = gameData.getHrefPrefix();
                 GameInfo gameData2 = gameBean.getData();
-                e.a(gameData2, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
                 GlideUtils.loadImage(guide, focusPrefix + gameData2.getImagesFocus());
                 TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                e.a(fenshu, "fenshu");
+                Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                 fenshu.setText((CharSequence) String.valueOf(score));
 
                 FTG2_3Activity activity = FTG2_3Activity.this;
                 GameInfo gameData3 = gameBean.getData();
-                e.a(gameData3, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameData3, "gameBean.data");
                 String voicePrefix2 = gameData3.getHrefPrefix();
                 GameInfo gameData4 = gameBean.getData();
-                e.a(gameData4, "gameBean.data");
-                activity.playAudio(voicePrefix2 + gameData4.getVoiceSuccess());
+                Intrinsics.checkExpressionValueIsNotNull(gameData4, "gameBean.data");
+                activity.playMusic(voicePrefix2 + gameData4.getVoiceSuccess());
             }
         }, 1000);
     }
@@ -505,11 +505,11 @@ public final class FTG2_3Activity extends BaseGameActivity {
         }
         StringBuilder voiceOwner = new StringBuilder();
         GameInfo gameData = this.gameBean.getData();
-        e.a(gameData, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
         StringBuilder voicePrefix = voiceOwner.append(gameData.getHrefPrefix());
         GameInfo gameData2 = this.gameBean.getData();
-        e.a(gameData2, "gameBean.data");
-        playAudio(voicePrefix.append(gameData2.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameData2, "gameBean.data");
+        playMusic(voicePrefix.append(gameData2.getVoiceError()).toString());
         GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.error), ServerUrls.zydwjErrorFocusGif);
 
         new Handler().postDelayed(new Runnable() {
@@ -558,7 +558,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the centre (confirm) key of the remote.
         if (keyCode == 23) {
             // Confirm handling has a fixed priority: a finished game closes, a replay reloads, the
@@ -578,13 +578,13 @@ public final class FTG2_3Activity extends BaseGameActivity {
                 // holds even when the guide is reopened from the rule button.
                 if (needsStart) {
                     answerCount = 0;
-					startGame();
+					resetStartTime();
                     needsStart = false;
                 }
                 inputEnabled = true;
                 guideVisible = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                audioPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before handling, which blocks repeat presses until the

@@ -11,14 +11,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameListResponse;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
@@ -46,7 +46,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
      */
     private int score = 100;
 
-    private GameListResponse gameBean;
+    private GameListResponse2 gameBean;
     private ThreadLocalRandom random;
     /**
      * The background order for the three rounds: a shuffled copy of [0, 1, 2]. Round step uses
@@ -65,34 +65,34 @@ public final class FTG3_4Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)new JsonCallbackWithLoading<GameListResponse>((Context)this, GameListResponse.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse> response) {
-                if ((GameListResponse)(response != null ? (GameListResponse)response.a() : null) == null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((GameListResponse2)(response != null ? (GameListResponse2)response.body() : null) == null) {
                     ToastUtils.showErrorMessage(1);
                     FTG3_4Activity.this.finish();
                 } else {
-                    GameListResponse body = (GameListResponse)(response != null ? (GameListResponse)response.a() : null);
-                    e.a(body, "response?.body()");
+                    GameListResponse2 body = (GameListResponse2)(response != null ? (GameListResponse2)response.body() : null);
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     FTG3_4Activity.setGameBean(FTG3_4Activity.this, body);
                     if (FTG3_4Activity.getGameBean(FTG3_4Activity.this).getCode() == 200) {
                         // The order is shuffled once per load, so each play shows the three
                         // backgrounds in a new order. For example, [2, 0, 1] shows image 2's
                         // background first.
-                        FTG3_4Activity.setList(FTG3_4Activity.this, g.a(new Integer[]{0, 1, 2}));
+                        FTG3_4Activity.setList(FTG3_4Activity.this, CollectionsKt.arrayListOf(new Integer[]{0, 1, 2}));
                         Collections.shuffle((List)FTG3_4Activity.getList(FTG3_4Activity.this));
                         // This indexes images 0 to 2, so imagesList must hold at least three
                         // entries or these calls throw.
                         GlideUtils.preloadImage(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(0).getBgImage());
                         GlideUtils.preloadImage(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(1).getBgImage());
                         GlideUtils.preloadImage(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(2).getBgImage());
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImages());
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.age), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getLogo());
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize_pic), ServerUrls.ftgRuleImage);
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImages());
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.age), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getLogo());
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic), ServerUrls.ftgRuleImage);
                         FTG3_4Activity activity = FTG3_4Activity.this;
                         String hrefPrefix = FTG3_4Activity.getGameBean(activity).getData().getHrefPrefix();
-                        GameListResponse.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        GameListResponse2.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         activity.playMusic(hrefPrefix + data.getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
@@ -102,45 +102,45 @@ public final class FTG3_4Activity extends BaseGameActivity {
                                     return;
                                 FTG3_4Activity activity = FTG3_4Activity.this;
                                 String hrefPrefix = FTG3_4Activity.getGameBean(activity).getData().getHrefPrefix();
-                                GameListResponse.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
-                                e.a(data, "gameBean.data");
+                                GameListResponse2.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 activity.playMusic(hrefPrefix + data.getVoiceHome());
                             }
                         }), 1500L);
 
-                        ImageView guizePic = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize_pic);
-                        e.a(guizePic, "guize_pic");
+                        ImageView guizePic = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic);
+                        Intrinsics.checkExpressionValueIsNotNull(guizePic, "guize_pic");
                         guizePic.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
                                 String imageUrl;
                                 if(hasFocus) {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize_pic);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.ftgRuleFocusImage;
                                 } else {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize_pic);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.ftgRuleImage;
                                 }
 
                                 GlideUtils.loadImage(imageView, imageUrl);
                             }
                         }));
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(0).getImageFocus());
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz2), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(1).getImageBlur());
-                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz3), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(2).getImageBlur());
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(0).getImageFocus());
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz2), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(1).getImageBlur());
+                        GlideUtils.loadImage((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz3), FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(2).getImageBlur());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
-                                ImageView firstOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1);
-                                e.a(firstOption, "ftg2_3_xz1");
+                                ImageView firstOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1);
+                                Intrinsics.checkExpressionValueIsNotNull(firstOption, "ftg2_3_xz1");
                                 firstOption.setFocusable(true);
-                                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1)).requestFocus();
-                                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1)).requestFocusFromTouch();
+                                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocus();
+                                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocusFromTouch();
                             }
                         }), 200L);
-                        ImageView firstOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1);
-                        e.a(firstOption, "ftg2_3_xz1");
+                        ImageView firstOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1);
+                        Intrinsics.checkExpressionValueIsNotNull(firstOption, "ftg2_3_xz1");
                         // Each option shows its focus image while focused and its blur image
                         // otherwise. The option's slot order (0, 1, 2) is fixed; only the
                         // backgrounds are shuffled.
@@ -150,46 +150,46 @@ public final class FTG3_4Activity extends BaseGameActivity {
                                 ImageView imageView;
                                 StringBuilder imageUrl;
                                 if(hasFocus) {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(0).getImageFocus());
                                 } else {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz1);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz1);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(0).getImageBlur());
                                 }
 
                                 GlideUtils.loadImage(imageView, imageUrl.toString());
                             }
                         }));
-                        ImageView secondOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz2);
-                        e.a(secondOption, "ftg2_3_xz2");
+                        ImageView secondOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz2);
+                        Intrinsics.checkExpressionValueIsNotNull(secondOption, "ftg2_3_xz2");
                         secondOption.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
                                 StringBuilder imageUrl;
                                 if(hasFocus) {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz2);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz2);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(1).getImageFocus());
                                 } else {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz2);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz2);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(1).getImageBlur());
                                 }
 
                                 GlideUtils.loadImage(imageView, imageUrl.toString());
                             }
                         }));
-                        ImageView thirdOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz3);
-                        e.a(thirdOption, "ftg2_3_xz3");
+                        ImageView thirdOption = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz3);
+                        Intrinsics.checkExpressionValueIsNotNull(thirdOption, "ftg2_3_xz3");
                         thirdOption.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
                                 StringBuilder imageUrl;
                                 if(hasFocus) {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz3);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz3);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(2).getImageFocus());
                                 } else {
-                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.ftg2_3_xz3);
+                                    imageView = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.ftg2_3_xz3);
                                     imageUrl = (new StringBuilder()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix()).append(FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesList().get(2).getImageBlur());
                                 }
 
@@ -206,7 +206,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 FTG3_4Activity.this.finish();
             }
@@ -218,8 +218,8 @@ public final class FTG3_4Activity extends BaseGameActivity {
      * outside list.
      */
     private final void updateBackground() {
-        ImageView bj = (ImageView)this.getCachedView(ResourceIds.id.bj);
-        GlideUtils.loadImage(bj, this.gameBean.getData().getHrefPrefix() + ((GameListResponse.GameInfo.GameImage)this.gameBean.getData().getImagesList().get((Integer) this.list.get(this.step - 1))).getBgImage());
+        ImageView bj = (ImageView)this.getCachedView(ResourceIds.Id.bj);
+        GlideUtils.loadImage(bj, this.gameBean.getData().getHrefPrefix() + ((GameListResponse2.GameInfo.GameImage)this.gameBean.getData().getImagesList().get((Integer) this.list.get(this.step - 1))).getBgImage());
     }
 
     /**
@@ -229,22 +229,22 @@ public final class FTG3_4Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         int focusId = focusView.getId();
         if(focusId == R.id.guize_pic) {
             this.running = true;
-            ImageView guize = (ImageView)this.getCachedView(ResourceIds.id.guize);
+            ImageView guize = (ImageView)this.getCachedView(ResourceIds.Id.guize);
             StringBuilder imageUrl = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-            GameListResponse.GameInfo data = this.gameBean.getData();
-            e.a(data, "gameBean.data");
+            GameListResponse2.GameInfo data = this.gameBean.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guize, imageUrl.append(data.getImages()).toString());
             String hrefPrefix = this.gameBean.getData().getHrefPrefix();
-            GameListResponse.GameInfo gameData = this.gameBean.getData();
-            e.a(gameData, "gameBean.data");
+            GameListResponse2.GameInfo gameData = this.gameBean.getData();
+            Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean.data");
             this.playMusic(hrefPrefix + gameData.getVoiceHome());
         } else {
             switch(focusView.getId()) {
@@ -284,16 +284,16 @@ public final class FTG3_4Activity extends BaseGameActivity {
      */
     private final void onCorrect() {
         String hrefPrefix = this.gameBean.getData().getHrefPrefix();
-        GameListResponse.GameInfo data = this.gameBean.getData();
-        e.a(data, "gameBean.data");
+        GameListResponse2.GameInfo data = this.gameBean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(hrefPrefix + data.getVoiceCorrect());
-        int succId = ResourceIds.id.succ;
+        int succId = ResourceIds.Id.succ;
 
         GlideUtils.loadGif((ImageView)this.getCachedView(succId), ServerUrls.zydwjSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.succ)).setImageBitmap(null);
+                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.succ)).setImageBitmap(null);
                 // Round 3 is the last one. The timer is cancelled before the final score is
                 // reported and shown.
                 if(FTG3_4Activity.getStep(FTG3_4Activity.this) == 3) {
@@ -304,15 +304,15 @@ public final class FTG3_4Activity extends BaseGameActivity {
 
                     FTG3_4Activity.setFinished(FTG3_4Activity.this, true);
                     FTG3_4Activity.this.finishGame(FTG3_4Activity.getScore(FTG3_4Activity.this));
-                    ImageView guize = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.guize);
+                    ImageView guize = (ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guize, FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesFocus());
-                    TextView scoreText = (TextView)FTG3_4Activity.this.getCachedView(ResourceIds.id.fenshu);
-                    e.a(scoreText, "fenshu");
+                    TextView scoreText = (TextView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.fenshu);
+                    Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
                     scoreText.setText((CharSequence)String.valueOf(FTG3_4Activity.getScore(FTG3_4Activity.this)));
                     FTG3_4Activity activity = FTG3_4Activity.this;
                     String hrefPrefix = FTG3_4Activity.getGameBean(activity).getData().getHrefPrefix();
-                    GameListResponse.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    GameListResponse2.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     activity.playMusic(hrefPrefix + data.getVoiceSuccess());
                 } else {
                     // canSelect must be restored before the next round, or OK presses are ignored
@@ -335,16 +335,16 @@ public final class FTG3_4Activity extends BaseGameActivity {
         }
 
         String hrefPrefix = this.gameBean.getData().getHrefPrefix();
-        GameListResponse.GameInfo data = this.gameBean.getData();
-        e.a(data, "gameBean.data");
+        GameListResponse2.GameInfo data = this.gameBean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(hrefPrefix + data.getVoiceError());
-        int errorId = ResourceIds.id.error;
+        int errorId = ResourceIds.Id.error;
 
         GlideUtils.loadGif((ImageView)this.getCachedView(errorId), ServerUrls.zydwjErrorFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.id.error)).setImageBitmap(null);
+                ((ImageView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.error)).setImageBitmap(null);
                 FTG3_4Activity.setCanSelect(FTG3_4Activity.this, true);
             }
         }), 1000L);
@@ -392,7 +392,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         switch(keyCode) {
         // Every OK press also falls through to super.onKeyDown, as do all other keys.
         case 23: // 遥控器确认键
@@ -419,11 +419,11 @@ public final class FTG3_4Activity extends BaseGameActivity {
 
                 this.canSelect = true;
                 this.running = false;
-                ((ImageView)this.getCachedView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView)this.getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice when the board is shown.
                 this.mediaPlayer.stop();
             } else {
-                ((ImageView)this.getCachedView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView)this.getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before judging, so repeated presses during the 1000 ms
                 // feedback are ignored.
                 if(this.canSelect) {
@@ -436,10 +436,10 @@ public final class FTG3_4Activity extends BaseGameActivity {
         }
     }
 
-	public static final GameListResponse getGameBean(FTG3_4Activity activity) {
-		GameListResponse bean = activity.gameBean;
+	public static final GameListResponse2 getGameBean(FTG3_4Activity activity) {
+		GameListResponse2 bean = activity.gameBean;
 		if(bean == null) {
-			e.b("gameBean");
+			Intrinsics.throwUninitializedPropertyAccessException("gameBean");
 		}
 
 		return bean;
@@ -449,7 +449,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
 		activity.step = step;
 	}
 
-	public static final void setGameBean(FTG3_4Activity activity, GameListResponse gameBean) {
+	public static final void setGameBean(FTG3_4Activity activity, GameListResponse2 gameBean) {
 		activity.gameBean = gameBean;
 	}
 
@@ -467,7 +467,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
 	public static final ArrayList getList(FTG3_4Activity activity) {
 		ArrayList list = activity.list;
 		if(list == null) {
-			e.b("list");
+			Intrinsics.throwUninitializedPropertyAccessException("list");
 		}
 
 		return list;

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -148,15 +148,15 @@ public final class FTG4_5Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle extras = getIntent().getBundleExtra("bundle");
         int id = extras != null ? extras.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
 
                         // A null response or a null body counts as a load error.
-                        if ((response != null ? response.a() : null) != null) {
-                            access$setGameBean$p(FTG4_5Activity.this, response.a());
+                        if ((response != null ? response.body() : null) != null) {
+                            access$setGameBean$p(FTG4_5Activity.this, response.body());
                             if (FTG4_5Activity.access$getGameBean$p(FTG4_5Activity.this)
                                     .getCode() == 200) {
                                 GameInfo data = FTG4_5Activity
@@ -215,7 +215,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                                 String voiceUrl = data.getHrefPrefix() + data.getVoice();
                                 // The intro voice plays at once. The home voice follows 1.5 s
                                 // later, but only if the rules are still on screen by then.
-                                activity.playAudio(voiceUrl);
+                                activity.playMusic(voiceUrl);
                                 (new Handler())
                                         .postDelayed(new Runnable() {
                                             @Override
@@ -229,7 +229,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                                                 GameInfo info = access$getGameBean$p(FTG4_5Activity.this).getData();
                                                 String homeVoiceUrl = info.getHrefPrefix()
                                                         + info.getVoiceHome();
-                                                FTG4_5Activity.this.playAudio(homeVoiceUrl);
+                                                FTG4_5Activity.this.playMusic(homeVoiceUrl);
                                             }
                                         }, 1500L);
                                 ImageView rulePicView = (ImageView) FTG4_5Activity.this
@@ -404,7 +404,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         FTG4_5Activity.this.finish();
                     }
@@ -455,7 +455,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
             url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages();
             GlideUtils.loadImage(ruleView, url);
             url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome();
-            this.playAudio(url);
+            this.playMusic(url);
         } else {
             int index;
             if (focusView.getId() == R.id.xz1) {
@@ -502,7 +502,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
         } else {
             // Counts every answer attempt, right or wrong. It is reset to 0 when the timer first
             // starts.
-            ++this.clickCount;
+            ++this.answerCount;
             // The round's seq is read through its string form and a double, then cut to an int.
             // For example "2.0" becomes 2, so it can be compared with the extra's integer seq.
             int answerSeq = (int)Double.parseDouble(data.getImagesList().get(this.step - 1).getSeq().toString());
@@ -524,7 +524,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
     private final void showCorrectAnswer() {
         String correctVoiceUrl = this.gameBean.getData().getHrefPrefix()
                 + this.gameBean.getData().getVoiceCorrect();
-        this.playAudio(correctVoiceUrl);
+        this.playMusic(correctVoiceUrl);
         GlideUtils.loadGif((ImageView)this.findView(ResourceIds.Id.succ),
                 ServerUrls.zydwjSuccessFocusGif);
         // animation chain: hide the options, blur, focus, clear, then show the round's picture
@@ -588,7 +588,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                                                             // centre press closes the activity.
                                                             FTG4_5Activity.access$setFinished$p(FTG4_5Activity.this, true);
                                                             FTG4_5Activity activity = FTG4_5Activity.this;
-                                                            activity.reportScore(FTG4_5Activity.access$getScore$p(FTG4_5Activity.this));
+                                                            activity.finishGame(FTG4_5Activity.access$getScore$p(FTG4_5Activity.this));
                                                             ImageView ruleView = (ImageView)FTG4_5Activity.this.findView(ResourceIds.Id.guize);
                                                             GameInfo data = FTG4_5Activity.access$getGameBean$p(FTG4_5Activity.this).getData();
                                                             String resultUrl = data.getHrefPrefix() + data.getImagesFocus();
@@ -597,7 +597,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                                                             scoreView.setText(String.valueOf(FTG4_5Activity.access$getScore$p(FTG4_5Activity.this)));
                                                             String successVoiceUrl = FTG4_5Activity.access$getGameBean$p(FTG4_5Activity.this).getData().getHrefPrefix()
                                                                     + FTG4_5Activity.access$getGameBean$p(FTG4_5Activity.this).getData().getVoiceSuccess();
-                                                            activity.playAudio(successVoiceUrl);
+                                                            activity.playMusic(successVoiceUrl);
                                                         } else {
                                                             // Re-enable answering, move to the next round, and
                                                             // show its start button. step must be incremented
@@ -642,7 +642,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
 
         String errorVoiceUrl = this.gameBean.getData().getHrefPrefix()
                 + this.gameBean.getData().getVoiceError();
-        this.playAudio(errorVoiceUrl);
+        this.playMusic(errorVoiceUrl);
         GlideUtils.loadGif((ImageView)this.findView(ResourceIds.Id.error),
                 ServerUrls.zydwjErrorFocusGif);
         Handler handler = new Handler();
@@ -675,8 +675,8 @@ public final class FTG4_5Activity extends BaseGameActivity {
                 // Only the first dismissal starts the timer. Later visits to the rules via the
                 // rule picture do not reset it.
                 if (this.needsTimerStart) {
-                    this.clickCount = 0;
-                    this.startTimer();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.needsTimerStart = false;
                 }
 
@@ -684,7 +684,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
                 this.ruleShowing = false;
                 ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the intro or home voice once the rules close.
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canAnswer is cleared before handling, so a second press during a pending

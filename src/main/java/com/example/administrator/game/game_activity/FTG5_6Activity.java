@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -59,13 +59,13 @@ public final class FTG5_6Activity extends BaseGameActivity {
     private HashMap _$_findViewCache;
 
     private final void checkAnswer(int i) {
-        ++stepCount;
+        ++answerCount;
         Object seq = gameBean.getData().getImagesList().get(i).getSeq();
         // The answer is right when the chosen slot's image has the same seq as the target image
         // for this step. The target is shuffledOrder[step - 1], so step must stay within 1..3.
         // Both the image list and the order are shuffled, so neither the slot nor the target index
         // is fixed between loads.
-        if(e.a(seq,gameBean.getData().getImagesList().get(shuffledOrder.get(step-1)).getSeq())){
+        if(Intrinsics.areEqual(seq,gameBean.getData().getImagesList().get(shuffledOrder.get(step-1)).getSeq())){
             onCorrectAnswer();
         }else{
             onWrongAnswer();
@@ -76,17 +76,17 @@ public final class FTG5_6Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // Without a bundle, id 0 is sent to the server.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id",id,new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id",id,new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                GameListResponse2 body = response != null ? response.a() : null;
+            public void onSuccess(Response<GameListResponse2> response) {
+                GameListResponse2 body = response != null ? response.body() : null;
                 if(body!=null){
                     gameBean = body;
                     if(gameBean.getCode() == 200) {
                         // This is the order in which the three images become the target, one per
                         // step. A fresh order is drawn on every load, including a restart.
-                        shuffledOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+                        shuffledOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
                         Collections.shuffle((List)shuffledOrder);
                         List<GameImage> imagesList = gameBean.getData().getImagesList();
                         // Shuffling the list in place changes which image sits in slot 0, 1 and 2.
@@ -102,7 +102,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.ftgRuleImage);
-                        FTG5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
@@ -112,7 +112,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 if(!showingRule){
                                     return;
                                 }
-                                FTG5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }), 1500L);
                         ((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -221,7 +221,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 FTG5_6Activity.this.finish();
             }
@@ -255,7 +255,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                 ImageView rule = (ImageView)this._$_findCachedViewById(ResourceIds.Id.guize);
                 StringBuilder builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
                 GlideUtils.loadImage(rule, builder.append(this.gameBean.getData().getImages()).toString());
-                this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+                this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
                 break;
             case R.id.ftg2_3_xz1:
                 this.checkAnswer(0);
@@ -273,7 +273,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
     }
 
     private final void onCorrectAnswer() {
-        this.playVoice((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.succ), ServerUrls.zydwjSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -288,12 +288,12 @@ public final class FTG5_6Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    showScore(score);
+                    finishGame(score);
                     ImageView rule = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize);
                     GlideUtils.loadImage(rule, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)_$_findCachedViewById(ResourceIds.Id.fenshu);
                     scoreText.setText((CharSequence)String.valueOf(score));
-                    FTG5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 }else{
                     // Input is re-enabled and the step advanced only after the success animation
                     // ends. The background then switches to the next target's image.
@@ -314,7 +314,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.error), ServerUrls.zydwjErrorFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -349,7 +349,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Keycode 23 is the D-pad center key. It is the only key this screen acts on; every key
         // still goes on to super.onKeyDown.
         if(keyCode == 23) {
@@ -370,8 +370,8 @@ public final class FTG5_6Activity extends BaseGameActivity {
                 // Reopening the rule from guize_pic and closing it again does not restart the
                 // timer or clear stepCount.
                 if(this.firstRound) {
-                    this.stepCount = 0;
-                    this.startCountdown();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
 import com.b.a.a.a.b_2;
 import com.b.a.a.a.c_2;
@@ -136,14 +136,14 @@ public final class FTG6_7Activity extends BaseGameActivity {
             } else if (running) {
                if (first) {
                   timing();
-                  successCount = 0;
-                  startGame();
+                  answerCount = 0;
+                  resetStartTime();
                   first = false;
                }
                lock2 = true;
                running = false;
                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-               player.stop();
+               mediaPlayer.stop();
             } else {
                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
 
@@ -178,7 +178,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
          public void onFinish() {
             FTG6_7Activity.this.req = true;
 
-            FTG6_7Activity.this.reportFailure(0);
+            FTG6_7Activity.this.finishGame(0);
 
             if (secondTimer != null) {
                secondTimer.cancel();
@@ -188,7 +188,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
 
             // When time runs out, the failure voice plays and the result image replaces the rules
             // image.
-            FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+            FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                 FTG6_7Activity.this.gameListResponse.getData().getVoiceFail());
 
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
@@ -210,13 +210,13 @@ public final class FTG6_7Activity extends BaseGameActivity {
          id = bundle.getInt("id");
       }
 
-      ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-          .a("id", id, new boolean[0]))
-          .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
-             @Override public void a(com.c.a.i.d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
+      ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+          .params("id", id, new boolean[0]))
+          .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+             @Override public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
 
-                   FTG6_7Activity.this.gameListResponse = (GameListResponse2) (response != null ? response.a()
+                   FTG6_7Activity.this.gameListResponse = (GameListResponse2) (response != null ? response.body()
                        : null);
 
                    // Any code other than 200 shows the server message and closes the screen.
@@ -247,7 +247,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
                       GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.time_iv),
                           ServerUrls.bbdwTimeImage);
 
-                      FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+                      FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                           FTG6_7Activity.this.gameListResponse.getData().getVoice());
 
                       // Plays the home voice after 1.5 s, but only if the player is still on the
@@ -259,7 +259,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
                                return;
                             }
 
-                            FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+                            FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                                 FTG6_7Activity.this.gameListResponse.getData().getVoiceHome());
                          }
                       }, 1500);
@@ -398,7 +398,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
                 }
              }
 
-             @Override public void b(com.c.a.i.d<GameListResponse2> response) {
+             @Override public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 FTG6_7Activity.this.finish();
              }
@@ -536,7 +536,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
              FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                  FTG6_7Activity.this.gameListResponse.getData().getImages());
 
-         FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+         FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
              FTG6_7Activity.this.gameListResponse.getData().getVoiceHome());
 
       } else {
@@ -562,7 +562,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
     * the slot image.
     */
    private void choose(int i, int i1) {
-      successCount++;
+      answerCount++;
 
       // This can go below zero, and then neither of the first two branches matches.
       currentResidueCount -= i;
@@ -577,7 +577,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
 
          refreshRemainList();
 
-         FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+         FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
              FTG6_7Activity.this.gameListResponse.getData().getVoiceCorrect());
 
          GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.succ),
@@ -597,14 +597,14 @@ public final class FTG6_7Activity extends BaseGameActivity {
 
                   over = true;
 
-                  FTG6_7Activity.this.reportSuccess(score);
+                  FTG6_7Activity.this.finishGame(score);
 
                   GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                       FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                           FTG6_7Activity.this.gameListResponse.getData().getImagesFocus());
 
                   ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
-                  FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+                  FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
                       FTG6_7Activity.this.gameListResponse.getData().getVoiceSuccess());
                } else {
                   lock2 = true;
@@ -628,7 +628,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
          lock2 = true;
       } else {
 
-         FTG6_7Activity.this.playVoice(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
+         FTG6_7Activity.this.playMusic(FTG6_7Activity.this.gameListResponse.getData().getHrefPrefix() +
              FTG6_7Activity.this.gameListResponse.getData().getVoiceError());
 
          GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.error),

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -144,14 +144,14 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                         // answerCount and startGame come from the base class; they run only on the
                         // very first dismissal, not when the rules screen is reopened.
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstStart = false;
                         showStagePictures();
                     }
                     canAnswer = true;
                     homeVoiceAllowed = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 } sdwdj45Gz.setImageBitmap(null);
                 if (canAnswer) {
@@ -169,22 +169,22 @@ public class FXXZ3_4Activity extends BaseGameActivity {
     //==============================(加载数据)===================================
 
     private void loadGameData() {
-        com.c.a.j.a_2 postRequest;
-        postRequest = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
+        com.lzy.okgo.request.GetRequest postRequest;
+        postRequest = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
                 .a(FXXZ3_4Activity.this);
         // Throws if the launching intent has no "bundle" extra; the game id is read from it on
         // every reload.
-        postRequest.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(FXXZ3_4Activity.this, GameListResponse2.class) {
+        postRequest.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(FXXZ3_4Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
 
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
 
                                 // 初始化 UI
-                                GlideUtils.load(fxxz34K1Xz, ServerUrls.tpdczSelectFocusImage);
+                                GlideUtils.loadImage(fxxz34K1Xz, ServerUrls.tpdczSelectFocusImage);
                                 shuffledImages = new ArrayList<>();
                                 // The last image in the list is left out of the candidates. The
                                 // list must hold at least four images, since three candidates are
@@ -196,17 +196,17 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                 // boxes for the whole run; checkAnswer compares by seq, not by box
                                 // position.
                                 Collections.shuffle(shuffledImages);
-                                GlideUtils.load(fxxz34K1Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(0).getImage()));
-                                GlideUtils.load(fxxz34K2Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(1).getImage()));
-                                GlideUtils.load(fxxz34K3Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(2).getImage()));
-                                GlideUtils.load(lhpt23Bj, (gameData.getData().getHrefPrefix() + gameData.getData().getBgImages()));
-                                GlideUtils.load(sdwdj45Gz, (gameData.getData().getHrefPrefix() + gameData.getData().getImages()));
-                                GlideUtils.load(sdwdj45GzPic, ServerUrls.ruleImage);
-                                GlideUtils.load(ssbb23Age, (gameData.getData().getHrefPrefix() + gameData.getData().getLogo()));
-                                GlideUtils.load(fxxz34K1, ServerUrls.tpdczSelectImage);
-                                GlideUtils.load(fxxz34K2, ServerUrls.tpdczSelectImage);
-                                GlideUtils.load(fxxz34K3, ServerUrls.tpdczSelectImage);
-                                playVoice((gameData.getData().getHrefPrefix() + gameData.getData().getVoice()));
+                                GlideUtils.loadImage(fxxz34K1Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(0).getImage()));
+                                GlideUtils.loadImage(fxxz34K2Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(1).getImage()));
+                                GlideUtils.loadImage(fxxz34K3Iv, (gameData.getData().getHrefPrefix() + shuffledImages.get(2).getImage()));
+                                GlideUtils.loadImage(lhpt23Bj, (gameData.getData().getHrefPrefix() + gameData.getData().getBgImages()));
+                                GlideUtils.loadImage(sdwdj45Gz, (gameData.getData().getHrefPrefix() + gameData.getData().getImages()));
+                                GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
+                                GlideUtils.loadImage(ssbb23Age, (gameData.getData().getHrefPrefix() + gameData.getData().getLogo()));
+                                GlideUtils.loadImage(fxxz34K1, ServerUrls.tpdczSelectImage);
+                                GlideUtils.loadImage(fxxz34K2, ServerUrls.tpdczSelectImage);
+                                GlideUtils.loadImage(fxxz34K3, ServerUrls.tpdczSelectImage);
+                                playMusic((gameData.getData().getHrefPrefix() + gameData.getData().getVoice()));
                                 showStagePictures();
                                 // Delayed so the intro voice can play first. It is dropped if the
                                 // player has already dismissed the intro within 1.5 s.
@@ -214,7 +214,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!homeVoiceAllowed) return;
-                                        playVoice((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome()));
+                                        playMusic((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome()));
 
                                     }
                                 }, 1500);
@@ -222,9 +222,9 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void onFocusChange(View v, boolean hasFocus) {
                                         if (hasFocus){
-                                            GlideUtils.load(sdwdj45GzPic,ServerUrls.ruleFocusImage);
+                                            GlideUtils.loadImage(sdwdj45GzPic,ServerUrls.ruleFocusImage);
                                         }else {
-                                            GlideUtils.load(sdwdj45GzPic, ServerUrls.ruleImage);
+                                            GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
 
                                         }
                                     }
@@ -235,7 +235,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void onFocusChange(View v, boolean hasFocus) {
                                         if (hasFocus){
-                                            GlideUtils.load(fxxz34K1Xz, ServerUrls.tpdczSelectFocusImage);
+                                            GlideUtils.loadImage(fxxz34K1Xz, ServerUrls.tpdczSelectFocusImage);
                                         }else {
                                             fxxz34K1Xz.setImageBitmap(null);
                                         }
@@ -245,7 +245,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void onFocusChange(View v, boolean hasFocus) {
                                         if (hasFocus){
-                                            GlideUtils.load(fxxz34K2Xz, ServerUrls.tpdczSelectFocusImage);
+                                            GlideUtils.loadImage(fxxz34K2Xz, ServerUrls.tpdczSelectFocusImage);
                                         }else {
                                             fxxz34K2Xz.setImageBitmap(null);
                                         }
@@ -255,18 +255,18 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void onFocusChange(View v, boolean hasFocus) {
                                         if (hasFocus){
-                                            GlideUtils.load(fxxz34K3Xz, ServerUrls.tpdczSelectFocusImage);
+                                            GlideUtils.loadImage(fxxz34K3Xz, ServerUrls.tpdczSelectFocusImage);
                                         }else {
                                             fxxz34K3Xz.setImageBitmap(null);
                                         }
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
-                            ToastUtils.showError(1);
+                            ToastUtils.showErrorMessage(1);
                             finish();
                         }
                     }
@@ -274,9 +274,9 @@ public class FXXZ3_4Activity extends BaseGameActivity {
                     // Request failure: report and close, because every later step dereferences
                     // gameData.
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
-                        ToastUtils.showError(2);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
+                        ToastUtils.showErrorMessage(2);
                         finish();
                     }
                 }
@@ -292,25 +292,25 @@ public class FXXZ3_4Activity extends BaseGameActivity {
         switch (stage) {
 
             case 1:
-                GlideUtils.load(fxxz34Pic1, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(1).getImage());
-                GlideUtils.load(fxxz34Pic3, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic4, ServerUrls.tpdcz34HideImage);
-                GlideUtils.load(fxxz34Jdt, ServerUrls.tpdczBar0Image);
+                GlideUtils.loadImage(fxxz34Pic1, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(1).getImage());
+                GlideUtils.loadImage(fxxz34Pic3, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic4, ServerUrls.tpdcz34HideImage);
+                GlideUtils.loadImage(fxxz34Jdt, ServerUrls.tpdczBar0Image);
                 break;
             case 2:
-                GlideUtils.load(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic3, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(1).getImage());
-                GlideUtils.load(fxxz34Pic4, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic1, ServerUrls.tpdcz34HideImage);
-                GlideUtils.load(fxxz34Jdt, ServerUrls.tpdczBar1Image);
+                GlideUtils.loadImage(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic3, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(1).getImage());
+                GlideUtils.loadImage(fxxz34Pic4, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic1, ServerUrls.tpdcz34HideImage);
+                GlideUtils.loadImage(fxxz34Jdt, ServerUrls.tpdczBar1Image);
                 break;
             default:
-                GlideUtils.load(fxxz34Pic1, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(2).getImage());
-                GlideUtils.load(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic4, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
-                GlideUtils.load(fxxz34Pic3, ServerUrls.tpdcz34HideImage);
-                GlideUtils.load(fxxz34Jdt, ServerUrls.tpdczBar2Image);
+                GlideUtils.loadImage(fxxz34Pic1, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(2).getImage());
+                GlideUtils.loadImage(fxxz34Pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic4, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(0).getImage());
+                GlideUtils.loadImage(fxxz34Pic3, ServerUrls.tpdcz34HideImage);
+                GlideUtils.loadImage(fxxz34Jdt, ServerUrls.tpdczBar2Image);
                 break;
         }
     }
@@ -324,8 +324,8 @@ public class FXXZ3_4Activity extends BaseGameActivity {
         // answer.
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceAllowed = true;
-            GlideUtils.load(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome()));
+            GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
+            playMusic((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome()));
             return;
         }
         // Any other focused view does nothing here and leaves canAnswer false until something
@@ -378,7 +378,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice((gameData.getData().getHrefPrefix()+ gameData.getData().getVoiceCorrect()));
+        playMusic((gameData.getData().getHrefPrefix()+ gameData.getData().getVoiceCorrect()));
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
         // After 1 s of success animation, either finish the game at stage 3 or move to the next
         // stage and unlock answering.
@@ -396,10 +396,10 @@ public class FXXZ3_4Activity extends BaseGameActivity {
 
                     // From here on, the centre key just closes the activity.
                     finished = true;
-                    submitScore(score);
-                    GlideUtils.load(sdwdj45Gz, (gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus()));
+                    finishGame(score);
+                    GlideUtils.loadImage(sdwdj45Gz, (gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus()));
                     lhpt23Tv.setText(""+score);
-                    playVoice((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess()));
+                    playMusic((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess()));
                 } else {
                     canAnswer = true;
                     stage++;
@@ -416,7 +416,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
-        playVoice((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError()));
+        playMusic((gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError()));
         // Answering unlocks only after the 1 s error animation, so presses during it are ignored.
         new Handler().postDelayed(new Runnable() {
             @Override

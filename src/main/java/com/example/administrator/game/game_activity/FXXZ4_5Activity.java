@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -169,7 +169,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                         // The score and round state are reset and a new puzzle is drawn only on
                         // the first start. Returning from the rules screen keeps the current
                         // round.
-                        tapCount = 0;
+                        answerCount = 0;
                         resetGame();
                         firstRun = false;
                         setupRound();
@@ -177,7 +177,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                     canAnswer = true;
                     canPlayHome = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                     return super.onKeyDown(keyCode, event);
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
@@ -201,12 +201,12 @@ public class FXXZ4_5Activity extends BaseGameActivity {
         Bundle bundle = intent.getBundleExtra("bundle");
         int id = bundle.getInt("id");
 
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this).a("id", id).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", id).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameConfig = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameConfig = response.body();
                         // The pictures list is rebuilt on every load, so a restart does not add
                         // duplicate views.
                         picViews = new ArrayList<>();
@@ -226,7 +226,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(sdwdj45Gz, gameConfig.getData().getHrefPrefix() + gameConfig.getData().getImages());
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                         GlideUtils.loadImage(ssbb23Age, gameConfig.getData().getHrefPrefix() + gameConfig.getData().getLogo());
-                        playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoice());
+                        playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoice());
                         setupRound();
                         // The home voice plays after 1.5 s only if the player has not started yet.
                         // Otherwise it would talk over the game.
@@ -236,7 +236,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                                 if (!canPlayHome) {
                                     return;
                                 }
-                                playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceHome());
+                                playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceHome());
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -293,7 +293,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                         });
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -302,8 +302,8 @@ public class FXXZ4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -346,7 +346,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             canPlayHome = true;
             GlideUtils.loadImage(sdwdj45Gz, gameConfig.getData().getHrefPrefix() + gameConfig.getData().getImages());
-            playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceHome());
+            playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceHome());
         } else {
             int answerId;
             switch (view.getId()) {
@@ -375,7 +375,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
      * 检查答案
      */
     private void checkAnswer(int answerId) {
-        tapCount++;
+        answerCount++;
         if (((Double) shuffledImages.get(correctIndex).getSeq()).doubleValue() == ((Double) gameConfig.getData().getImagesList().get(answerId).getSeq()).doubleValue()) {
             onCorrectAnswer();
         } else {
@@ -391,7 +391,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
             timer.cancel();
             timer = null;
         }
-        playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceCorrect());
+        playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
         // Feedback shows for 1 s before the next round begins. After round 3, the game ends and
         // submits the score instead.
@@ -405,10 +405,10 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                         timer = null;
                     }
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameConfig.getData().getHrefPrefix() + gameConfig.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceSuccess());
+                    playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     round++;
@@ -426,7 +426,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceError());
+        playMusic(gameConfig.getData().getHrefPrefix() + gameConfig.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

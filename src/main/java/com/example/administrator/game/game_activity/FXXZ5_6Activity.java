@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -126,17 +126,17 @@ public class FXXZ5_6Activity extends BaseGameActivity {
         // The game id comes from the "bundle" extra. A missing bundle throws here before any
         // request is sent.
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body or a non-200 code shows a message and closes the activity.
                         // Nothing is drawn in those cases, so later handlers never see a null
                         // response.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                FXXZ5_6Activity.this.response = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                FXXZ5_6Activity.this.response = response.body();
 
                                 GlideUtils.loadImage(fxxz34K1Xz, ServerUrls.optionSelectedImage);
                                 GlideUtils.loadImage(lhpt23Bj, FXXZ5_6Activity.this.response.getData().
@@ -160,7 +160,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(fxxz34K3, ServerUrls.optionFrameImage);
                                 GlideUtils.loadImage(fxxz34K4, ServerUrls.optionFrameImage);
                                 GlideUtils.loadImage(ssjj34TimeIv, ServerUrls.kldjyTimeImage);
-                                playSound(FXXZ5_6Activity.this.response.getData().getHrefPrefix() + FXXZ5_6Activity.this.response.getData().getVoice());
+                                playMusic(FXXZ5_6Activity.this.response.getData().getHrefPrefix() + FXXZ5_6Activity.this.response.getData().getVoice());
                                 showImages();
 
                                 // The home voice follows the intro sound after 1.5 seconds. It is
@@ -170,7 +170,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!voiceHomeEnabled) return;
-                                        playSound(FXXZ5_6Activity.this.response.getData().
+                                        playMusic(FXXZ5_6Activity.this.response.getData().
                                                 getHrefPrefix() + FXXZ5_6Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
@@ -237,7 +237,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                                 });
 
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -248,8 +248,8 @@ public class FXXZ5_6Activity extends BaseGameActivity {
 
                     // A transport failure also closes the activity after the default handling.
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -283,15 +283,15 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                     // rules later through handleSelection sets voiceHomeEnabled again but must not
                     // start a second countdown.
                     if (firstRound) {
-                        attempts = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRound = false;
                         startTimer();
                     }
                     canAnswer = true;
                     voiceHomeEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
 
@@ -322,8 +322,8 @@ public class FXXZ5_6Activity extends BaseGameActivity {
 
             public void onFinish() {
                 timedOut = true;
-                reportFailure(0);
-                playSound(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
 
             }
@@ -400,7 +400,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
         if (focusedElement.getId() == R.id.sdwdj_4_5_gz_pic) {
             voiceHomeEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playSound(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         int selectedIndex = 0;
@@ -426,7 +426,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
     }
 
     private void checkAnswer(int clicked) {
-        attempts++;
+        answerCount++;
         boolean correct;
         if (stage == 1) {
             // Stage 1's correct answer is the image at index 1, stage 2's is index 5, and stage
@@ -449,7 +449,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playSound(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.correctGif);
         // Advancing is delayed one second so the success animation and sound can play before the
         // next stage's images replace the options.
@@ -472,10 +472,10 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     finished = true;
-                    reportSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playSound(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     stage++;
@@ -490,7 +490,7 @@ public class FXXZ5_6Activity extends BaseGameActivity {
         // eight misses it stays at 60, for example 65 becomes 60 and then stays at 60.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.wrongGif);
-        playSound(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

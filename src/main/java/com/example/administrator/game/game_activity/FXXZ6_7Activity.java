@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -198,25 +198,25 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                         gameResponse = response.body();
                         // Focus starts on the first selector after the intro, so its finger
                         // animation is shown up front.
-                        GlideUtils.load(fxxz34K1Xz, ServerUrls.tpdczFingerGif);
+                        GlideUtils.loadImage(fxxz34K1Xz, ServerUrls.tpdczFingerGif);
                         // 加载游戏背景图
-                        GlideUtils.load(lhpt23Bj, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getBgImages());
+                        GlideUtils.loadImage(lhpt23Bj, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getBgImages());
                         // 加载游戏主图
-                        GlideUtils.load(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
+                        GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
                         // 加载规则图片
-                        GlideUtils.load(sdwdj45GzPic, ServerUrls.ruleImage);
+                        GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                         // 加载logo图片
-                        GlideUtils.load(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
+                        GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
 
                         // 播放引导语音
-                        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
                         setupRound();
                         // 延迟后播放首页语音
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (!introShowing) return;
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -224,9 +224,9 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(sdwdj45GzPic, ServerUrls.ruleFocusImage);
+                                    GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleFocusImage);
                                 } else {
-                                    GlideUtils.load(sdwdj45GzPic, ServerUrls.ruleImage);
+                                    GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                                 }
                             }
                         });
@@ -237,7 +237,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(fxxz34K1Xz, ServerUrls.tpdczFingerGif);
+                                    GlideUtils.loadImage(fxxz34K1Xz, ServerUrls.tpdczFingerGif);
                                 } else {
                                     fxxz34K1Xz.setImageBitmap(null);
                                 }
@@ -247,7 +247,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(fxxz34K2Xz, ServerUrls.tpdczFingerGif);
+                                    GlideUtils.loadImage(fxxz34K2Xz, ServerUrls.tpdczFingerGif);
                                 } else {
                                     fxxz34K2Xz.setImageBitmap(null);
                                 }
@@ -257,7 +257,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(fxxz34K3Xz, ServerUrls.tpdczFingerGif);
+                                    GlideUtils.loadImage(fxxz34K3Xz, ServerUrls.tpdczFingerGif);
                                 } else {
                                     fxxz34K3Xz.setImageBitmap(null);
                                 }
@@ -267,7 +267,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(fxxz34K4Xz, ServerUrls.tpdczFingerGif);
+                                    GlideUtils.loadImage(fxxz34K4Xz, ServerUrls.tpdczFingerGif);
                                 } else {
                                     fxxz34K4Xz.setImageBitmap(null);
                                 }
@@ -277,18 +277,18 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load(fxxz34K5Xz, ServerUrls.tpdczFingerGif);
+                                    GlideUtils.loadImage(fxxz34K5Xz, ServerUrls.tpdczFingerGif);
                                 } else {
                                     fxxz34K5Xz.setImageBitmap(null);
                                 }
                             }
                         });
                     } else {
-                        ToastUtils.show(response.body().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
-                    ToastUtils.showCode(1);
+                    ToastUtils.showErrorMessage(1);
                     finish();
                 }
 
@@ -297,7 +297,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
             @Override
             public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
-                ToastUtils.showCode(2);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         });
@@ -320,7 +320,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
         // Only the first five shuffled images can be answers, so indices drawn below are limited
         // to 0..4.
         for (int i = 0; i < 5; i++) {
-            GlideUtils.load(topImageViews.get(i), gameResponse.getData().getHrefPrefix() + shuffledImages.get(i).getImageShow());
+            GlideUtils.loadImage(topImageViews.get(i), gameResponse.getData().getHrefPrefix() + shuffledImages.get(i).getImageShow());
         }
         // 随机选择正确答案和两个错误选项的索引
         correctIndex = random.nextInt(0, 5);
@@ -349,53 +349,53 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                     hideIndex = random.nextInt(0, 6);
                 }
                 // 按布局填充图片
-                GlideUtils.load(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
                 break;
             case 1:
                 while (hideIndex == 2 || hideIndex == 5) {
                     hideIndex = random.nextInt(0, 6);
                 }
                 // 按布局填充图片
-                GlideUtils.load(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
                 break;
             case 2:
                 while (hideIndex == 1 || hideIndex == 2 || hideIndex == 4 || hideIndex == 5) {
                     hideIndex = random.nextInt(0, 6);
                 }
                 // 按布局填充图片
-                GlideUtils.load(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex2).getImage());
-                GlideUtils.load(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex2).getImage());
+                GlideUtils.loadImage(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex2).getImage());
+                GlideUtils.loadImage(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex2).getImage());
                 break;
             case 3:
                 while (hideIndex == 1 || hideIndex == 2 || hideIndex == 4 || hideIndex == 5) {
                     hideIndex = random.nextInt(0, 6);
                 }
                 // 按布局填充图片
-                GlideUtils.load(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
-                GlideUtils.load(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
-                GlideUtils.load(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(0), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(1), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(2), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(3), gameResponse.getData().getHrefPrefix() + shuffledImages.get(correctIndex).getImage());
+                GlideUtils.loadImage(pictureViews.get(4), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
+                GlideUtils.loadImage(pictureViews.get(5), gameResponse.getData().getHrefPrefix() + shuffledImages.get(kClickErrorIndex1).getImage());
                 break;
         }
 
         // 遮挡一张正确的图片
-        GlideUtils.load(pictureViews.get(hideIndex), ServerUrls.tpdcz67HideImage);
+        GlideUtils.loadImage(pictureViews.get(hideIndex), ServerUrls.tpdcz67HideImage);
 
     }
 
@@ -432,7 +432,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                         // answerCount and the timer are reset only on the first start, so
                         // reopening the rules does not reset them.
                         answerCount=0;
-                        startTimer();
+                        resetStartTime();
                         firstStart = false;
                     }
                     canAnswer = true;
@@ -467,8 +467,8 @@ public class FXXZ6_7Activity extends BaseGameActivity {
             introShowing = true;
             // canAnswer stays false here. The next confirm goes through the intro branch in
             // onKeyDown, which sets canAnswer back to true.
-            GlideUtils.load(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
         int selectedIndex;
@@ -505,7 +505,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
         // 延迟后进入下一轮
         new Handler().postDelayed(new Runnable() {
@@ -524,11 +524,11 @@ public class FXXZ6_7Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     completed = true;
-                    submitScore(score);
-                    GlideUtils.load(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
+                    finishGame(score);
+                    GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
                     // 播放通关引导语音
-                    playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                    playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                 } else {
                     // canAnswer is re-enabled before setupRound draws the new answer, all in the
                     // same callback.
@@ -545,7 +545,7 @@ public class FXXZ6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override

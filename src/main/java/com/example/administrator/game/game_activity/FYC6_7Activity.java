@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -98,19 +98,19 @@ public class FYC6_7Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int gameId = bundle.getInt("id");
         // 发起请求获取游戏数据
-        com.c.a.j.a_2 request = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl);
-        request.a(this);
-        request.a("id", gameId, new boolean[0]); // 请求参数
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl);
+        request.tag(this);
+        request.params("id", gameId, new boolean[0]); // 请求参数
 
 
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // 成功回调
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
                         // 保存服务器返回的游戏数据
-                        gameData = response.a();
+                        gameData = response.body();
                         // 初始化图片列表（复制原始数据）
                         imageList = new ArrayList<>();
                         // Copies the server list so the shuffles below reorder this Activity's own
@@ -151,7 +151,7 @@ public class FYC6_7Activity extends BaseGameActivity {
                         // 加载规则界面图片
                         GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData. getData().getImages());
                         // 播放提示语音
-                        playVoice(gameData.getData().getHrefPrefix() + gameData. getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData. getData().getVoice());
                         // 加载规则按钮图片
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleImage);
                         // The delayed home voice is skipped when waitingStart has been cleared in
@@ -162,7 +162,7 @@ public class FYC6_7Activity extends BaseGameActivity {
                                 // Reads the field when the callback runs, not when it was posted,
                                 // so pressing OK within 1.5 s cancels this voice.
                                 if (!waitingStart) return;
-                                playVoice(gameData.getData().getHrefPrefix() + gameData. getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData. getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -244,7 +244,7 @@ public class FYC6_7Activity extends BaseGameActivity {
                         // Returns so that the finish() below runs only on failure.
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -253,10 +253,10 @@ public class FYC6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // Runs the parent failure handling first, then shows error message 2 and closes
                 // the screen.
-                super.b(response); // 调用父类处理
+                super.onError(response); // 调用父类处理
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -286,13 +286,13 @@ public class FYC6_7Activity extends BaseGameActivity {
             // instead of being counted as an answer.
             waitingStart = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix()+gameData. getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix()+ gameData. getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix()+ gameData. getData().getVoiceHome());
             // A press on the rules button returns before the counter below, so it is never counted
             // as an answer.
             return;
         }
         // 累计作答次数
-        clickCount++;
+        answerCount++;
 
         // 根据点击的选项与正确索引比较
         switch (focusView.getId()) {
@@ -349,7 +349,7 @@ public class FYC6_7Activity extends BaseGameActivity {
      */
     private void onCorrectAnswer() {
         // 播放正确语音
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         // 显示成功动画
         GlideUtils.loadGif(xfgx34Succ, ServerUrls.successFocusGif);
         // canAnswer stays false for the whole 2 s animation chain, which blocks input until the
@@ -368,14 +368,14 @@ public class FYC6_7Activity extends BaseGameActivity {
                         if (round == 6) {
                             gameOver = true;
                             // 提交成绩
-                            submitScore(score);
+                            finishGame(score);
                             // 加载成功图
                             GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+
                                     gameData.getData().getImagesFocus());
                             // 显示得分
                             lhpt23Tv.setText(score+"");
                             // 播放成功语音
-                            playVoice(gameData.getData().getHrefPrefix() +
+                            playMusic(gameData.getData().getHrefPrefix() +
                                     gameData.getData().getVoiceSuccess());
                         } else {
                             // 非完成，继续出题
@@ -402,7 +402,7 @@ public class FYC6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(xfgx34Error, ServerUrls.lhptErrorFocusGif);  // 显示错误动画
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError()); // 播放错误语音
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError()); // 播放错误语音
         // 延迟后隐藏错误图标并允许继续点击
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -448,8 +448,8 @@ public class FYC6_7Activity extends BaseGameActivity {
                 xfgx34Xz1.requestFocus();
                 //初始化秒表
                 if (firstRun) {
-                    clickCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
                 //开始答题
