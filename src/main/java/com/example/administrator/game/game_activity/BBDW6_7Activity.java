@@ -291,7 +291,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                     // is opened and closed again.
                     this.inputEnabled = false;
                     this.answerCount = 0;
-                    this.resetCards();
+                    this.resetStartTime();
                     this.canStart = false;
                     this.playIntroAnimation();
                 }

@@ -166,7 +166,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
                     // are cleared.
                     if (initialized) {
                         answerCount = 0;
-                        startRound();
+                        resetStartTime();
                         initialized = true;
                     }
                     // 允许接受下一步输入

@@ -52,4 +52,10 @@ public class BBPT6_7Activity_ViewBinding implements Unbinder {
     target.bbpt45TimeIv = Utils.findRequiredViewAsType(source, R.id.bbpt4_5_time_iv, "field 'bbpt45TimeIv'", ImageView.class);
     target.bbpt45TimeTv = Utils.findRequiredViewAsType(source, R.id.bbpt4_5_time_tv, "field 'bbpt45TimeTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

@@ -213,7 +213,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                                         }
                                     }));
                                 } else {
-                                    ToastUtils.showErrorMessage(BDX2_3Activity.this.gameBean.getMessage());
+                                    ToastUtils.showMessage(BDX2_3Activity.this.gameBean.getMessage());
                                     BDX2_3Activity.this.finish();
                                 }
                             } else {
@@ -250,7 +250,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
         options[1] = extraList.get(this.random.nextInt(1, 3));
         // Slot order matters: slot 0 feeds xz1 and slot 1 feeds xz2, both for the normal image and
         // for the focus image, and checkChoice uses the same index.
-        this.choices = g.a(options);
+        this.choices = CollectionsKt.arrayListOf(options);
         Collections.shuffle((List) this.choices);
         // pic7 shows the question picture for the current step, and pic8 later shows the chosen
         // answer.

@@ -280,7 +280,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
         int id = bundle != null ? bundle.getInt("id") : 0;
         ((com.lzy.okgo.request.GetRequest) (((com.lzy.okgo.request.GetRequest) (com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(((Object) this))))
             .params("id", id, new boolean[0])))
-            .a(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
+            .execute(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
                 @Override
                 public void onSuccess(Response<GameListResponse2> response) {
                     GameListResponse2 body = null;

@@ -855,7 +855,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                 // later does not start a new round.
                 if (this.firstRun) {
                     answerCount = 0;
-                    this.playRound();
+                    this.resetStartTime();
                     this.firstRun = false;
                 }
 

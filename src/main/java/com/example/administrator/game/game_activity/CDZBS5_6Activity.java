@@ -187,7 +187,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
       this.timer = new CountDownTimer(90000L, 1000L) {
          @Override
          public void onFinish() {
-            CDZBS5_6Activity.this.selectOption(0);
+            CDZBS5_6Activity.this.finishGame(0);
             // After a timeout, the next center key press takes the restart branch in onKeyDown
             // instead of answering.
             CDZBS5_6Activity.setRestartPending(CDZBS5_6Activity.this, true);
@@ -1213,7 +1213,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             // them, so the countdown keeps running.
             if(this.firstRound) {
                answerCount = 0;
-               this.prepareSound();
+               this.resetStartTime();
                this.startTimer();
                this.firstRound = false;
             }

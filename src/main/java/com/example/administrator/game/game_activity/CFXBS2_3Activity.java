@@ -177,7 +177,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                         view = (ImageView) findCachedView(ResourceIds.Id.cfxbs2_3_pic14);
                         Intrinsics.checkExpressionValueIsNotNull(view, "cfxbs2_3_pic14");
                         views[3] = view;
-                        activity.ivList = g.a(views);
+                        activity.ivList = CollectionsKt.arrayListOf(views);
                         // The answer order and the image order are shuffled separately. Slot i
                         // always shows images[i] blurred, and the target for a step is
                         // images[list[step-1]], so slot and target stay matched after both

@@ -170,7 +170,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                         CFXBS6_7Activity.this.setPic1Params((ConstraintLayout.LayoutParams) ((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1)).getLayoutParams());
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_pic2), ServerUrls.cfxbs23BgMinJpg);
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1), ServerUrls.cfxbs23Stick0Image);
-                        GlideUtils.loadBackground(CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1), ServerUrls.cfxbs23Stick1Image);
+                        GlideUtils.setViewBackground(CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic1), ServerUrls.cfxbs23Stick1Image);
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1_pic2), ServerUrls.cfxbs23Claw0Image);
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_xz1_sz), ServerUrls.cfxbsFingerGif);
                         GlideUtils.loadImage((ImageView) CFXBS6_7Activity.this.findCachedView(ResourceIds.Id.cfxbs2_3_pic11),

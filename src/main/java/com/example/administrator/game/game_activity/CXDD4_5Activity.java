@@ -13,7 +13,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
-import com.example.administrator.game.model.gameBeans;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
 import com.google.gson.Gson;
@@ -52,7 +52,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
      * after which it stays at 60.
      */
     private int score = 100;
-    private gameBeans gameBean;
+    private GameListResponse2 gameBean;
     private CountDownTimer timer;
     private ThreadLocalRandom random;
 
@@ -112,7 +112,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                 // answering. The four revealed images are then cleared.
                 timeUp = true;
                 finishGame(0);
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
                 ((ImageView) findCachedView(R.id.cxdd3_4_img1)).setImageBitmap(null);
                 ((ImageView) findCachedView(R.id.cxdd3_4_img2)).setImageBitmap(null);
@@ -130,14 +130,14 @@ public final class CXDD4_5Activity extends BaseGameActivity {
         com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
                 .tag(this);
         request.params("id", gameId, new boolean[0]);
-        request.execute(new d() {
+        request.execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 // A null body is treated like a failed request: the activity shows a toast and
                 // closes.
                 if (response.body() != null) {
                     Gson gson = new Gson();
-                    gameBean = gson.fromJson(response.body(), gameBeans.class);
+                    gameBean = gson.fromJson(response.body(), GameListResponse2.class);
 
                     // Any code other than 200 shows the server's message and closes the activity.
                     if (gameBean.getCode() == 200) {
@@ -158,7 +158,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
 
                         // startRound has an empty body.
                         startRound();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         Handler h = new Handler();
                         h.postDelayed(new Runnable() {
@@ -169,7 +169,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                                 if (!inputReady) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -229,7 +229,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                         });
 
                     } else {
-                        ToastUtils.show(gameBean.getMessage());
+                        ToastUtils.showMessage(gameBean.getMessage());
                         finish();
                     }
                 } else {
@@ -258,7 +258,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             inputReady = true;
             GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int selectedChoice;
             switch (focusView.getId()) {
@@ -283,7 +283,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif((ImageView) findCachedView(R.id.cxdd3_4_succ), ServerUrls.successFocusGif);
 
         // Feedback stays on screen for 1 s before the game moves to the next stage or ends.
@@ -305,7 +305,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreTextView = (TextView) findCachedView(R.id.fenshu);
                     scoreTextView.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canConfirm = true;
                     stage++;
@@ -322,7 +322,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif((ImageView) findCachedView(R.id.cxdd3_4_error), ServerUrls.lhptErrorFocusGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         Handler h = new Handler();
         h.postDelayed(new Runnable() {

@@ -10,16 +10,16 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.network.http.HttpClient;
-import com.network.http.callback.Callback;
-import com.network.http.callback.ResponseCallback;
-import com.network.http.model.Response;
-import com.network.http.request.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameBean;
-import com.example.administrator.game.model.Images;
+import com.example.administrator.game.model.GameListResponse2;
+import com.example.administrator.game.model.GameListResponse2.GameInfo.GameImage;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -37,7 +37,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
     private boolean canAnswer = true;
     private boolean gameOver;
     private  CountDownTimer countDownTimer;
-    private GameBean gameBean;
+    private GameListResponse2 gameBean;
     private HashMap _$_findViewCache;
 
     private int score =100;
@@ -50,8 +50,8 @@ public final class CXDD6_7Activity extends BaseGameActivity {
      * These static accessors expose private state to other classes. getGameBean returns null until
      * the load request succeeds.
      */
-    public static final /* synthetic */ GameBean getGameBean(CXDD6_7Activity activity) {
-        GameBean result = activity.gameBean;
+    public static final /* synthetic */ GameListResponse2 getGameBean(CXDD6_7Activity activity) {
+        GameListResponse2 result = activity.gameBean;
         return result;
     }
 
@@ -59,7 +59,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
         activity.step = value;
     }
 
-    public static final /* synthetic */ void setGameBean(CXDD6_7Activity activity, GameBean value) {
+    public static final /* synthetic */ void setGameBean(CXDD6_7Activity activity, GameListResponse2 value) {
         activity.gameBean = value;
     }
 
@@ -109,28 +109,28 @@ public final class CXDD6_7Activity extends BaseGameActivity {
             imageView = (ImageView)this.findCachedView(ResourceIds.Id.cxdd3_4_img1);
             urlBuilder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
             imagesList = gameBean.getData().getImagesList();
-            GlideUtils.loadImage(imageView, urlBuilder.append(((Images)imagesList.get(0)).getImage()).toString());
+            GlideUtils.loadImage(imageView, urlBuilder.append(((GameImage)imagesList.get(0)).getImage()).toString());
         } else if (step == 2 && correctId == 0) {
             imageView = (ImageView) findCachedView(ResourceIds.Id.cxdd3_4_img2);
             urlBuilder = (new StringBuilder())
                     .append(gameBean.getData().getHrefPrefix());
             imagesList = gameBean.getData().getImagesList();
-            GlideUtils.loadImage(imageView, urlBuilder.append(((Images)imagesList.get(1)).getImage()).toString());
+            GlideUtils.loadImage(imageView, urlBuilder.append(((GameImage)imagesList.get(1)).getImage()).toString());
         } else if (step == 3 && correctId == 3) {
             imageView = (ImageView)this.findCachedView(ResourceIds.Id.cxdd3_4_img3);
             urlBuilder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
             imagesList = gameBean.getData().getImagesList();
-            GlideUtils.loadImage(imageView, urlBuilder.append(((Images)imagesList.get(2)).getImage()).toString());
+            GlideUtils.loadImage(imageView, urlBuilder.append(((GameImage)imagesList.get(2)).getImage()).toString());
         } else if (step == 4 && correctId == 2) {
             imageView = (ImageView)this.findCachedView(ResourceIds.Id.cxdd3_4_img4);
             urlBuilder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
             imagesList = gameBean.getData().getImagesList();
-            GlideUtils.loadImage(imageView, urlBuilder.append(((Images)imagesList.get(3)).getImage()).toString());
+            GlideUtils.loadImage(imageView, urlBuilder.append(((GameImage)imagesList.get(3)).getImage()).toString());
         } else if (step == 5 && correctId == 4) {
             imageView = (ImageView)this.findCachedView(ResourceIds.Id.cxdd3_4_img5);
             urlBuilder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
             imagesList = gameBean.getData().getImagesList();
-            GlideUtils.loadImage(imageView, urlBuilder.append(((Images)imagesList.get(4)).getImage()).toString());
+            GlideUtils.loadImage(imageView, urlBuilder.append(((GameImage)imagesList.get(4)).getImage()).toString());
         } else {
             playErrorFeedback();
             return;
@@ -159,7 +159,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 // leaving it.
                 canRestart = true;
                 finishGame(0);
-                playVoice(gameBean.getData().getHrefPrefix()+ gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix()+ gameBean.getData().getVoiceFail());
 
                 GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize)
                         ,gameBean.getData().getHrefPrefix()+ gameBean.getData().getImagesCurrent());
@@ -186,7 +186,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
         if (bundle!=null) {
             id = bundle.getInt("id");
         }
-        ((PostRequest)((PostRequest) HttpClient.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback<String>) (new ResponseCallback() {
+        ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback<String>) (new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -199,9 +199,9 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 }
 
                 Gson gson = new Gson();
-                gameBean = (GameBean) gson.fromJson(response.body(),GameBean.class);
+                gameBean = (GameListResponse2) gson.fromJson(response.body(),GameListResponse2.class);
                 if (gameBean.getCode() != 200) {
-                    ToastUtils.showErrorMessage(gameBean.getMessage());
+                    ToastUtils.showMessage(gameBean.getMessage());
                     finish();
                     return;
                 }
@@ -240,14 +240,14 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 //游戏开始
 
                 onStartRound();
-                playVoice(gameBean.getData().getHrefPrefix()+ gameBean.getData().getVoice());
+                playMusic(gameBean.getData().getHrefPrefix()+ gameBean.getData().getVoice());
                 (new Handler()).postDelayed((Runnable)(new Runnable() {
                     @Override
                     public final void run() {
                         if (!canAnswer) {
                             return;
                         } else {
-                            playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceHome());
+                            playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceHome());
                         }
                     }
                 }), 1500L);
@@ -387,7 +387,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
 
             GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.guize)
                     ,gameBean.getData().getHrefPrefix()+gameBean.getData().getImages());
-            this.playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceHome());
+            this.playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceHome());
 
         } else {
             // Option views map to zero-based indices xz1 to 0 through xz5 to 4; showChoice
@@ -423,7 +423,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
 
 
     private final void playCorrectFeedback() {
-        playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.cxdd3_4_succ)
                 , ServerUrls.successFocusGif);
 
@@ -444,7 +444,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                             ,gameBean.getData().getHrefPrefix()+gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
                     scoreText.setText((CharSequence)String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceSuccess());
 
                 } else {
                     // Input is re-enabled only after the 1-second success animation, and the step
@@ -468,7 +468,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 , ServerUrls.lhptErrorFocusGif);
 
 
-        playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceError());
 
 
         (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -545,7 +545,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                     // answerCount counts every answer, right or wrong, so it is zeroed when
                     // recording starts.
                     answerCount = 0;
-                    startRecord();
+                    resetStartTime();
                     timerPending = false;
                     startCountdown();
                 }

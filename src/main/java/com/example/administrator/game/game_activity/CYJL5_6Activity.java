@@ -255,7 +255,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
             list1.get(step - 1).setVisibility(View.VISIBLE);
         }
         if (step < 5) {
-            list = g.a(0, 1, 2, 3);
+            list = CollectionsKt.arrayListOf(0, 1, 2, 3);
 
             Collections.shuffle(list);
             for (int i = 0; i <= list.size() - 1; i++) {
@@ -366,7 +366,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
         } else {
 
             // The last step always offers the same four options in a fixed order
-            list = g.a(3, 2, 4, 0);
+            list = CollectionsKt.arrayListOf(3, 2, 4, 0);
 
             GlideUtils.loadImage((ImageView) findCachedView(R.id.cyjl3_4_xz1_pic1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImageFocus());
 
@@ -425,7 +425,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
                                     list2 = new android.util.ArrayMap<>();
                                     list3 = new android.util.ArrayMap<>();
                                 }
-                                list = g.a(0, 1, 2, 3, 4);
+                                list = CollectionsKt.arrayListOf(0, 1, 2, 3, 4);
                                 Collections.shuffle(list);
                                 GlideUtils.loadImage((ImageView) findCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                                 GlideUtils.loadImage((ImageView) findCachedView(R.id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());

@@ -1151,7 +1151,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                 canChoose = true;
                 ruleShowing = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                mHander.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 if (canChoose) {

@@ -170,7 +170,7 @@ public class DJM2_3Activity extends BaseGameActivity {
     private void loadGameData() {
         // Requests this game by the id held in the launching intent's "bundle" extra; a missing
         // bundle throws before any request is sent.
-        OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
                 .tag(this)
                 .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
                 .execute(new JsonCallbackWithLoading<GameListResponse2>(DJM2_3Activity.this, GameListResponse2.class) {

@@ -477,7 +477,7 @@ public class DJM3_4Activity extends BaseGameActivity {
                     inputReady = true;
                     atHome = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    timer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // inputReady gates answers so that one press is judged per feedback cycle. It

@@ -257,7 +257,7 @@ public class FBDX2_3Activity extends BaseGameActivity {
             }
         };
 
-        request.a(net_callback);
+        request.execute(net_callback);
     }
 
     /**

@@ -48,4 +48,10 @@ public class FBDX2_3Activity_ViewBinding implements Unbinder {
     target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
     target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

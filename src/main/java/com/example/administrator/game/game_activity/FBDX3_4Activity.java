@@ -444,7 +444,7 @@ public class FBDX3_4Activity extends BaseGameActivity {
                     fbdx23Pic1Xz.requestFocus();
                     if (firstStart) {
                         answerCount = 0;
-                        startPlayback();
+                        resetStartTime();
                         firstStart = false;
                     }
                     inputEnabled = true;

@@ -368,7 +368,7 @@ public class FBDX6_7Activity extends BaseGameActivity {
     }
 
     private void loadData() {
-        OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
                 .tag(this)
                 .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
                 .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {

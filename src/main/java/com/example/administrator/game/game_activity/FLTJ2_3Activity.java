@@ -127,7 +127,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
     Bundle bundle = getIntent().getBundleExtra("bundle");
     int id = bundle != null ? bundle.getInt("id") : 0;
 
-    (OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+    (OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this))
         .params("id", id)
         .execute(
             new JsonCallbackWithLoading<GameListResponse2>(
@@ -143,7 +143,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
                   // Only code 200 builds the board. Any other code shows the server message and
                   // closes the activity.
                   if (gameBean.getCode() == 200) {
-                    list = g.a(
+                    list = CollectionsKt.arrayListOf(
                         new Integer[] {0, 1, 2, 3, 4});
                     answerList = CollectionsKt.arrayListOf(new Integer[] {2, 4, 6, 8, 10});
                     // Only list is shuffled. answerList keeps its order.

@@ -206,7 +206,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
       i = 0;
     }
     ((GetRequest) ((GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl)
-              .a((Context)this)).params("id", i, new boolean[0]))
+              .tag((Context)this)).params("id", i, new boolean[0]))
             .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
               @Override
               public void onError(Response<GameListResponse2> response) {

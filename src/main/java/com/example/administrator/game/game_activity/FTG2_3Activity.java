@@ -84,7 +84,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
         int gameId = bundle != null ? bundle.getInt("id") : 0;
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
                 .params("id", gameId, new boolean[0]))
-                .a((b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+                .execute((Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
                         if ((response != null ? response.body() : null) != null) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.b.a.a.a.b_2;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -224,7 +224,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
 
                       // Filled slots in order; pic3 is hidden in round 1, so the first round uses
                       // only two slots.
-                      FTG6_7Activity.this.ivList = (ArrayList<ImageView>) g.a(
+                      FTG6_7Activity.this.ivList = (ArrayList<ImageView>) CollectionsKt.arrayListOf(
                           new ImageView[] { (ImageView) findCachedView(ResourceIds.Id.pic1),
                               (ImageView) findCachedView(ResourceIds.Id.pic2),
                               (ImageView) findCachedView(ResourceIds.Id.pic3) });
@@ -388,7 +388,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
                       // then starts the current round.
                       startRound();
                    } else {
-                      ToastUtils.showErrorMessage(
+                      ToastUtils.showMessage(
                           FTG6_7Activity.this.gameListResponse.getMessage());
                       FTG6_7Activity.this.finish();
                    }
@@ -502,7 +502,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
       ((RecyclerView) findCachedView(ResourceIds.Id.ftg6_7_rv)).setAdapter(pa);
    }
 
-   public final class ItemAdapter extends b_2<Integer, c_2> {
+   public final class ItemAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
       public ItemAdapter(int layoutResId, List<Integer> data) {
          super(layoutResId, data);
@@ -511,13 +511,13 @@ public final class FTG6_7Activity extends BaseGameActivity {
       /**
        * A value of 1 draws only the first piece, and any other value draws both.
        */
-      @Override protected void a(c_2 helper, Integer i) {
+      @Override protected void convert(BaseViewHolder helper, Integer i) {
 
          if (i != 1) {
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_ftg_pic2), ServerUrls.ftg67SugarImage);
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_ftg_pic2), ServerUrls.ftg67SugarImage);
          }
 
-         GlideUtils.loadImage((ImageView) helper.c(R.id.item_ftg_pic1), ServerUrls.ftg67SugarImage);
+         GlideUtils.loadImage((ImageView) helper.getView(R.id.item_ftg_pic1), ServerUrls.ftg67SugarImage);
       }
    }
 
@@ -651,7 +651,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
    /**
     * Caches looked-up views by id in a map that is created when first needed.
     */
-   @Override public View findCachedView(int id) {
+   public View findCachedView(int id) {
       if (viewCache == null) {
          viewCache = new HashMap();
       }

@@ -171,7 +171,7 @@ public class FXXZ3_4Activity extends BaseGameActivity {
     private void loadGameData() {
         com.lzy.okgo.request.GetRequest postRequest;
         postRequest = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
-                .a(FXXZ3_4Activity.this);
+                .tag(FXXZ3_4Activity.this);
         // Throws if the launching intent has no "bundle" extra; the game id is read from it on
         // every reload.
         postRequest.params("id", getIntent().getBundleExtra("bundle").getInt("id"));

@@ -170,7 +170,7 @@ public class FXXZ4_5Activity extends BaseGameActivity {
                         // the first start. Returning from the rules screen keeps the current
                         // round.
                         answerCount = 0;
-                        resetGame();
+                        resetStartTime();
                         firstRun = false;
                         setupRound();
                     }
