@@ -167,7 +167,7 @@ public class BBPT2_3Activity extends BaseGameActivity {
                     if (initialized) {
                         answerCount = 0;
                         resetStartTime();
-                        initialized = true;
+                        initialized = false;
                     }
                     // 允许接受下一步输入
                     inputReady = true;
