@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -108,17 +108,17 @@ public class HDDCB2_3Activity extends BaseGameActivity {
      * targets from scratch, which is why restart simply calls it again.
      */
     private void loadData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
                         // The response is stored before showTarget runs, because showTarget reads
                         // it.
-                        HDDCB2_3Activity.this.response = response.a();
+                        HDDCB2_3Activity.this.response = response.body();
                         //将所有目标图片放入要配对的图片当中
                         cardPool = new ArrayList<>();
                         // 设置3个目标
@@ -161,12 +161,12 @@ public class HDDCB2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getBgImages());//加载背景图
                         GlideUtils.loadImage(sdwdj45Gz, HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getImages());//加载规则弹窗游戏规则
                         GlideUtils.loadImage(ssbb23Age, HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getLogo());//加载年龄范围
-                        playVoice(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoice());
+                        playMusic(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoice());
                         //人声播放
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (!HDDCB2_3Activity.this.allowVoice) return;
-                                playVoice(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceHome());
+                                playMusic(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -243,7 +243,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
                         });
                         hddcb23Xz1.requestFocus();//初始化聚焦到第一张图片
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         HDDCB2_3Activity.this.finish();
                     }
                 } else {
@@ -253,8 +253,8 @@ public class HDDCB2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 HDDCB2_3Activity.this.finish();
             }
@@ -301,7 +301,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
                             // answerCount is reset and the timer started only on the first
                             // dismissal, so reopening the rules later does not reset them.
                             answerCount = 0;
-                            timeStart();
+                            resetStartTime();
                             firstRound = false;
                         }
                         canSelect = true;
@@ -337,7 +337,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.sdwdj_4_5_gz_pic) {
             allowVoice = true;
             GlideUtils.loadImage(sdwdj45Gz, HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getImages());//加载规则弹窗
-            playVoice(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceHome());//播放规则人声
+            playMusic(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceHome());//播放规则人声
             return;
         }
         switch (focusView.getId()) {
@@ -378,7 +378,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
             selectedCards = new ArrayList<>();
         }
         // A pick is correct when the card's seq equals the seq of the current target image.
-        if ((Double) response.getData().getImagesList().get(targetIndices.get(0)).getSeq() == cardPool.get(index).getSeq()) {
+        if (((Double) response.getData().getImagesList().get(targetIndices.get(0)).getSeq()).doubleValue() == cardPool.get(index).getSeq()) {
             //如果目标图片已存在，说明已经做回答，不需要再做另外的处理
             if (selectedCards.contains(index)) {
                 canSelect = true;
@@ -403,7 +403,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
      * 当回答正确时
      */
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());//播放正确人声
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());//播放正确人声
         GlideUtils.loadImage(hddcb23Succ, ServerUrls.hddcbSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -413,10 +413,10 @@ public class HDDCB2_3Activity extends BaseGameActivity {
                 if (targetIndices.size() == 1) {
                     //如果目标size为1 说明只剩一个目标，即答完三遍了，游戏结束  如果为2 继续答题
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");//分数
-                    playVoice(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceSuccess());//胜利语音
+                    playMusic(HDDCB2_3Activity.this.response.getData().getHrefPrefix() + HDDCB2_3Activity.this.response.getData().getVoiceSuccess());//胜利语音
                 } else {
                     // The next target is shown after the 1 s feedback delay, and input is reopened
                     // at the same moment.
@@ -437,7 +437,7 @@ public class HDDCB2_3Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(hddcb23Succ, ServerUrls.hddcbErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());//播放错误人声
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());//播放错误人声
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // The error mark is hidden after 1 s. selectedCards is kept, so any correct card

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
-import com.c.a.j.a_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -97,7 +97,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
      * list needs at least three entries and each extra list at least two.
      */
     private void checkAnswer(int index) {
-        attemptCount++;
+        answerCount++;
 
         if (((Double) gameResponse.getData().getImagesList().get(shuffledOrder.get(0)).getSeq()).doubleValue()
                 != gameResponse.getData().getImagesList().get(shuffledOrder.get(0)).getExtraList().get(index).getSeq()) {
@@ -123,16 +123,16 @@ public class HDDCB3_4Activity extends BaseGameActivity {
      * closes the screen.
      */
     private void loadQuestionData() {
-        a_2<GameListResponse2> request = (a_2<GameListResponse2>) ((a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        GetRequest<GameListResponse2> request = (GetRequest<GameListResponse2>) ((GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(d<GameListResponse2> response) {
-                if (null != response.a()) {
-                    if (response.a().getCode() == 200) {
-                        gameResponse = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (null != response.body()) {
+                    if (response.body().getCode() == 200) {
+                        gameResponse = response.body();
                         // Rebuilt on every load, including a restart, so a fresh shuffle of the
                         // three questions is drawn each time.
                         shuffledOrder = new ArrayList<>();
@@ -149,7 +149,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
                         //播放游戏说明语音
-                        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
 
                         GlideUtils.loadImage(lhpt23K, ServerUrls.hddcb34Recom1BgImage);
 
@@ -162,7 +162,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!introPlaying) return;
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -195,7 +195,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
                         });
 
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -206,8 +206,8 @@ public class HDDCB3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -216,7 +216,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
 
     //答对
     private void onCorrectAnswer() {
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
         AlphaAnimation animation = new AlphaAnimation(0, 1);
         animation.setDuration(1000);
         hddcb34Pic2.startAnimation(animation);
@@ -227,11 +227,11 @@ public class HDDCB3_4Activity extends BaseGameActivity {
 
                 if (shuffledOrder.size() == 1) {
                     completed = true;
-                    showScore(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                    playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     shuffledOrder.remove(0);
@@ -247,7 +247,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
     private void onWrongAnswer() {
         if (score > 60) score -= 5;
         GlideUtils.loadImage(hddcb23Succ, ServerUrls.hddcbErrorFocusImage);
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -332,15 +332,15 @@ public class HDDCB3_4Activity extends BaseGameActivity {
                         // game.
                         if (firstRun) {
                             //第一次运行游戏
-                            attemptCount = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
                         canAnswer = true;
                         introPlaying = false;
                         //撤掉规则图
                         sdwdj45Gz.setImageBitmap(null);
-                        introPlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         // canAnswer is cleared before the answer is checked. It is set back only
@@ -374,7 +374,7 @@ public class HDDCB3_4Activity extends BaseGameActivity {
             //重复播放声音
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -34,7 +34,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
 
     //游戏背景
-    @BindView(R.id.lhpt_2_3_bj)
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
 
     //选择1
@@ -90,27 +90,27 @@ public class HDDCB4_5Activity extends BaseGameActivity {
     ImageView hddcb34Xz4Jt;
 
     //成功和失败
-    @BindView(R.id.hddcb_2_3_succ)
+    @BindView(R.id.hddcb2_3_succ)
     ImageView hddcb23Succ;
 
     //得分
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
      //年龄
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
 
 
     @BindView(R.id.hddcb3_4_k)
     ImageView hddcb34K;
-    @BindView(R.id.hddcb3_4_pic1k)
+    @BindView(R.id.hddcb3_4_pic1_k)
     ImageView hddcb34Pic1K;
-    @BindView(R.id.hddcb3_4_pic2k)
+    @BindView(R.id.hddcb3_4_pic2_k)
     ImageView hddcb34Pic2K;
-    @BindView(R.id.hddcb3_4_pic3k)
+    @BindView(R.id.hddcb3_4_pic3_k)
     ImageView hddcb34Pic3K;
-    @BindView(R.id.hddcb3_4_pic4k)
+    @BindView(R.id.hddcb3_4_pic4_k)
     ImageView hddcb34Pic4K;
 
     //游戏数据
@@ -141,7 +141,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
 
     //验证结果
     private void checkAnswer(int pos) {
-        attemptCount++;
+        answerCount++;
         // The target for round N is shuffledImages[N-1], while pos indexes the choices in server
         // order, so a press counts as correct only when that choice has the same id as the image
         // the round is asking about.
@@ -156,18 +156,18 @@ public class HDDCB4_5Activity extends BaseGameActivity {
     private void loadGameData() {
         // The data is fetched again whenever the game restarts, and every list and listener below
         // is rebuilt from the new response.
-        com.c.a.j.a_2<GameListResponse2> request = com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest<GameListResponse2> request = com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // The caller must pass a "bundle" extra holding an int "id". It picks which game data the
         // server returns.
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        request.a("id",bundle.getInt("id"),new boolean[0]);
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        request.params("id",bundle.getInt("id"),new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         choiceOrder = new ArrayList<>();
                         shuffledImages = new ArrayList<>();
                         choiceOrder.add(0);
@@ -203,7 +203,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj,gameData.getData().getHrefPrefix()+gameData.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age,gameData.getData().getHrefPrefix()+gameData.getData().getLogo());
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
                         GlideUtils.loadImage(hddcb34K,ServerUrls.hddcb45Recom1BgImage);
 
                         // The home voice plays after 1.5 s only if the player has not left the
@@ -215,7 +215,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
                                 if (!idleHomeVoice) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -290,7 +290,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
                         // body shows a message and closes the screen.
                         return;
                     }else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -299,10 +299,10 @@ public class HDDCB4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request also closes the screen, because nothing here can run without
                 // gameData.
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -348,7 +348,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
             // onKeyDown again.
             idleHomeVoice = true;
             GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
             return;
         }
         switch (currentFocus.getId()) {
@@ -371,7 +371,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
     private void onCorrectAnswer() {
         // The revealed image goes into the slot for the current round, which is the same slot
         // showRound framed.
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(hddcb23Succ,ServerUrls.hddcbSuccessFocusImage);
         ImageView x = hddcb34Pic1;
         String image = "";
@@ -399,10 +399,10 @@ public class HDDCB4_5Activity extends BaseGameActivity {
                 // next confirm press closes the screen.
                 if (currentRound == 4) {
                     gameComplete = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(""+score);
-                    playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
                     return;
                 }
                 inputEnabled = true;
@@ -421,7 +421,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage(hddcb23Succ,ServerUrls.hddcbErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
         // Input is re-enabled after the 1 s error image, and the round stays the same, so the
         // player can try again.
         new Handler().postDelayed(new Runnable() {
@@ -438,7 +438,7 @@ public class HDDCB4_5Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_hddcb4_5);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         random = ThreadLocalRandom.current();
         loadGameData();
     }
@@ -467,14 +467,14 @@ public class HDDCB4_5Activity extends BaseGameActivity {
             // attemptCount is reset and the countdown started only on the first press of a game,
             // not each time the player comes back from the rules.
             if (firstPress) {
-                attemptCount = 0;
-                startCountdown();
+                answerCount = 0;
+                resetStartTime();
                 firstPress = false;
             }
             inputEnabled = true;
             idleHomeVoice = false;
             sdwdj45Gz.setImageBitmap(null);
-            countdown.stop();
+            mediaPlayer.stop();
         } else {
             sdwdj45Gz.setImageBitmap(null);
             if (inputEnabled) {

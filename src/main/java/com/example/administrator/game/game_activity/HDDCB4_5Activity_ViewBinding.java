@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -25,34 +25,34 @@ public class HDDCB4_5Activity_ViewBinding implements Unbinder {
 
     // Each id must exist in the layout that source was inflated from, or binding stops at that
     // line and the remaining fields stay unset.
-    target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.hddcb34K = b_2.a(source, R.id.hddcb3_4_k, "field 'hddcb34K'", ImageView.class);
-    target.hddcb34Pic1 = b_2.a(source, R.id.hddcb3_4_pic1, "field 'hddcb34Pic1'", ImageView.class);
-    target.hddcb34Pic1K = b_2.a(source, R.id.hddcb3_4_pic1_k, "field 'hddcb34Pic1K'", ImageView.class);
-    target.hddcb34Pic2 = b_2.a(source, R.id.hddcb3_4_pic2, "field 'hddcb34Pic2'", ImageView.class);
-    target.hddcb34Pic2K = b_2.a(source, R.id.hddcb3_4_pic2_k, "field 'hddcb34Pic2K'", ImageView.class);
-    target.hddcb34Pic3 = b_2.a(source, R.id.hddcb3_4_pic3, "field 'hddcb34Pic3'", ImageView.class);
-    target.hddcb34Pic3K = b_2.a(source, R.id.hddcb3_4_pic3_k, "field 'hddcb34Pic3K'", ImageView.class);
-    target.hddcb34Pic4 = b_2.a(source, R.id.hddcb3_4_pic4, "field 'hddcb34Pic4'", ImageView.class);
-    target.hddcb34Pic4K = b_2.a(source, R.id.hddcb3_4_pic4_k, "field 'hddcb34Pic4K'", ImageView.class);
-    target.hddcb34Xz1 = b_2.a(source, R.id.hddcb3_4_xz1, "field 'hddcb34Xz1'", ImageView.class);
-    target.hddcb34Xz1Jt = b_2.a(source, R.id.hddcb3_4_xz1_jt, "field 'hddcb34Xz1Jt'", ImageView.class);
-    target.hddcb34Xz3 = b_2.a(source, R.id.hddcb3_4_xz3, "field 'hddcb34Xz3'", ImageView.class);
-    target.hddcb34Xz3Jt = b_2.a(source, R.id.hddcb3_4_xz3_jt, "field 'hddcb34Xz3Jt'", ImageView.class);
-    target.hddcb34Xz2 = b_2.a(source, R.id.hddcb3_4_xz2, "field 'hddcb34Xz2'", ImageView.class);
-    target.hddcb34Xz2Jt = b_2.a(source, R.id.hddcb3_4_xz2_jt, "field 'hddcb34Xz2Jt'", ImageView.class);
-    target.hddcb34Xz4 = b_2.a(source, R.id.hddcb3_4_xz4, "field 'hddcb34Xz4'", ImageView.class);
-    target.hddcb34Xz4Jt = b_2.a(source, R.id.hddcb3_4_xz4_jt, "field 'hddcb34Xz4Jt'", ImageView.class);
-    target.hddcb34Img1 = b_2.a(source, R.id.hddcb3_4_img1, "field 'hddcb34Img1'", ImageView.class);
-    target.hddcb34Img2 = b_2.a(source, R.id.hddcb3_4_img2, "field 'hddcb34Img2'", ImageView.class);
-    target.hddcb34Img3 = b_2.a(source, R.id.hddcb3_4_img3, "field 'hddcb34Img3'", ImageView.class);
-    target.hddcb34Img4 = b_2.a(source, R.id.hddcb3_4_img4, "field 'hddcb34Img4'", ImageView.class);
-    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.hddcb23Succ = b_2.a(source, R.id.hddcb2_3_succ, "field 'hddcb23Succ'", ImageView.class);
-    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.hddcb34K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_k, "field 'hddcb34K'", ImageView.class);
+    target.hddcb34Pic1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic1, "field 'hddcb34Pic1'", ImageView.class);
+    target.hddcb34Pic1K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic1_k, "field 'hddcb34Pic1K'", ImageView.class);
+    target.hddcb34Pic2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic2, "field 'hddcb34Pic2'", ImageView.class);
+    target.hddcb34Pic2K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic2_k, "field 'hddcb34Pic2K'", ImageView.class);
+    target.hddcb34Pic3 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic3, "field 'hddcb34Pic3'", ImageView.class);
+    target.hddcb34Pic3K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic3_k, "field 'hddcb34Pic3K'", ImageView.class);
+    target.hddcb34Pic4 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic4, "field 'hddcb34Pic4'", ImageView.class);
+    target.hddcb34Pic4K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic4_k, "field 'hddcb34Pic4K'", ImageView.class);
+    target.hddcb34Xz1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz1, "field 'hddcb34Xz1'", ImageView.class);
+    target.hddcb34Xz1Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz1_jt, "field 'hddcb34Xz1Jt'", ImageView.class);
+    target.hddcb34Xz3 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz3, "field 'hddcb34Xz3'", ImageView.class);
+    target.hddcb34Xz3Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz3_jt, "field 'hddcb34Xz3Jt'", ImageView.class);
+    target.hddcb34Xz2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz2, "field 'hddcb34Xz2'", ImageView.class);
+    target.hddcb34Xz2Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz2_jt, "field 'hddcb34Xz2Jt'", ImageView.class);
+    target.hddcb34Xz4 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz4, "field 'hddcb34Xz4'", ImageView.class);
+    target.hddcb34Xz4Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz4_jt, "field 'hddcb34Xz4Jt'", ImageView.class);
+    target.hddcb34Img1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img1, "field 'hddcb34Img1'", ImageView.class);
+    target.hddcb34Img2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img2, "field 'hddcb34Img2'", ImageView.class);
+    target.hddcb34Img3 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img3, "field 'hddcb34Img3'", ImageView.class);
+    target.hddcb34Img4 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img4, "field 'hddcb34Img4'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.hddcb23Succ = Utils.findRequiredViewAsType(source, R.id.hddcb2_3_succ, "field 'hddcb23Succ'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
     // The only TextView among the bound fields; all others are bound as ImageView.
-    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override

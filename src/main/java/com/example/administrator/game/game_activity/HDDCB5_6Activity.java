@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -119,18 +119,18 @@ public class HDDCB5_6Activity extends BaseGameActivity {
      * before the request is sent.
      */
     private void loadData() {
-        a_2.<GameListResponse2>a(ServerUrls.gameDataUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void a(d<GameListResponse2> result) {
+                    public void onSuccess(Response<GameListResponse2> result) {
                         // A null body or a code other than 200 shows a message and closes the
                         // activity.
-                        if (result.a() != null) {
-                            if (result.a().getCode() == 200) {
-                                HDDCB5_6Activity.this.response = result.a();
+                        if (result.body() != null) {
+                            if (result.body().getCode() == 200) {
+                                HDDCB5_6Activity.this.response = result.body();
                                 imageItems = new ArrayList<>();
                                 HDDCB5_6Activity.this.orderIndexes = new ArrayList<>();
                                 // orderIndexes holds 0, 1 and 2 and is shuffled, but the shown
@@ -157,7 +157,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(lhpt23Bj, HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz, HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getLogo());
-                                playVoice(HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getVoice());
+                                playMusic(HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getVoice());
                                 GlideUtils.loadImage(hddcb34K, ServerUrls.frameImage);
 
                                 // Plays the home voice after 1.5 s unless the player has already
@@ -168,7 +168,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                                         if (!homeVoiceEnabled) {
                                             return;
                                         }
-                                        playVoice(HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getVoiceHome());
+                                        playMusic(HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -238,7 +238,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(result.a().getMessage());
+                                ToastUtils.showMessage(result.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -248,8 +248,8 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> result) {
-                        super.b(result);
+                    public void onError(Response<GameListResponse2> result) {
+                        super.onError(result);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -284,7 +284,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
            homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         // A focused view other than the rules button and the four options does nothing.
@@ -309,7 +309,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
      * answer is right when the ids match.
      */
     private void checkAnswer(int selectedIndex) {
-        attemptCount++;
+        answerCount++;
         if (imageItems.get(round - 1).getId() == response.getData().getImagesList().get(selectedIndex).getId()) {
             onCorrectAnswer();
         } else {
@@ -322,7 +322,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
      * moves to the next round.
      */
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         AlphaAnimation animFocus2 = new AlphaAnimation(0.0F, 1.0F);
         animFocus2.setDuration(1000);
         hddcb34Pic2.startAnimation(animFocus2);
@@ -337,10 +337,10 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     finished = true;
-                    showScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     // Input is opened again only after the next round is on screen.
                     canSelect = true;
@@ -359,7 +359,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage(hddcb23Succ, ServerUrls.wrongAnswerImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -387,9 +387,9 @@ public class HDDCB5_6Activity extends BaseGameActivity {
             // When time runs out timedOut is set, so the next Enter reloads the game from round 1.
             @Override
             public void onFinish() {
-                selectOption(0);
+                finishGame(0);
                 timedOut = true;
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, HDDCB5_6Activity.this.response.getData().getHrefPrefix() + HDDCB5_6Activity.this.response.getData().getImagesCurrent());
             }
         }.start();
@@ -415,15 +415,15 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                     // Leave the start screen; the timer only starts on the first entry
                     hddcb34Xz1.requestFocus();
                     if (firstRun) {
-                        attemptCount = 0;
-                        resetGame();
+                        answerCount = 0;
+                        resetStartTime();
                         startTimer();
                         firstRun = false;
                     }
                     canSelect = true;
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     if (canSelect) {

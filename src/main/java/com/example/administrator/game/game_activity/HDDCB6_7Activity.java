@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -32,11 +32,11 @@ import java.util.concurrent.ThreadLocalRandom;
  * the player picks the matching one of six fixed options before a 90-second countdown ends.
  */
 public class HDDCB6_7Activity extends BaseGameActivity {
-    @BindView(R.id.ssbb23_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.lhpt23_bj)
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
-    @BindView(R.id.lhpt23_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
     @BindView(R.id.sdwdj_4_5_gz)
@@ -44,7 +44,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
 
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.hddcb34_K)
+    @BindView(R.id.hddcb3_4_k)
     ImageView hddcb34K;
     @BindView(R.id.hddcb3_4_xz1)
     ImageView hddcb34Xz1;
@@ -167,8 +167,8 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                     // Focus starts on the first option, so the D-pad has something to move from.
                     hddcb34Xz1.requestFocus();
                     if (firstStart) {
-                        tapCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         startCountdown();
                         firstStart = false;
                     }
@@ -177,7 +177,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                     inputEnabled = true;
                     onHomeScreen = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing inputEnabled before handleSelection means that any later press is
@@ -205,7 +205,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             onHomeScreen = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         int index;
@@ -243,7 +243,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
      * on round 6 or moves to the next round. Input stays off for that whole second.
      */
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
         animation.setDuration(1000);
         hddcb34Pic2.startAnimation(animation);
@@ -258,12 +258,12 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     // Shows the final score, for example 100 minus 5 for each of 3 mistakes, which
                     // gives 85.
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
                     currentRound++;
@@ -283,7 +283,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(hddcb23Succ, ServerUrls.hddcbErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -299,7 +299,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
      * the current round number.
      */
     private void checkAnswer(int index) {
-        tapCount++;
+        answerCount++;
         if (shuffledImages.get(currentRound - 1).getId() == response.getData().getImagesList().get(index).getId()) {
             onCorrectAnswer();
         } else {
@@ -320,7 +320,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
         countDownTimer = new CountDownTimer(90000, 1000) {
             public void onFinish() {
                 timedOut = true;
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
 
@@ -370,19 +370,19 @@ public class HDDCB6_7Activity extends BaseGameActivity {
      * present.
      */
     private void loadGameData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])
-        ).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])
+        ).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing body shows error message 1. A code other than 200 shows the server's
                 // message. Both cases then close the screen. Only the success path returns early
                 // and keeps the screen open.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        HDDCB6_7Activity.this.response = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        HDDCB6_7Activity.this.response = response.body();
                         shuffledIndexes = new ArrayList<>();
                         shuffledImages = new ArrayList<>();
                         shuffledIndexes.add(0);
@@ -409,7 +409,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getLogo());
-                        playVoice(HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getVoice());
+                        playMusic(HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getVoice());
                         GlideUtils.loadImage(hddcb34K, ServerUrls.hddcbRecom1BgImage);
                         // The home-screen prompt plays 1.5 s after the greeting voice, and only if
                         // the player is still on the home screen by then.
@@ -419,7 +419,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                                 if (!onHomeScreen) {
                                     return;
                                 }
-                                playVoice(HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getVoiceHome());
+                                playMusic(HDDCB6_7Activity.this.response.getData().getHrefPrefix() + HDDCB6_7Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
                         // The rules button shows its highlight only while it has focus.
@@ -510,7 +510,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                         });
                         return;
                     }
-                    ToastUtils.showMessage(response.a().getMessage());
+                    ToastUtils.showMessage(response.body().getMessage());
                 } else {
                     ToastUtils.showErrorMessage(1);
                 }
@@ -519,8 +519,8 @@ public class HDDCB6_7Activity extends BaseGameActivity {
 
             // If the request fails, error message 2 is shown and the screen closes.
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }

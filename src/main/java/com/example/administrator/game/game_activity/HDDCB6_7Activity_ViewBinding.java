@@ -25,36 +25,36 @@ public class HDDCB6_7Activity_ViewBinding implements Unbinder {
 
     // lhpt2_3_bj, sdwdj_4_5_gz_pic, sdwdj_4_5_gz, ssbb2_3_age and lhpt2_3_tv are ids shared with
     // other game layouts, so the same layout ids back several activities.
-    target.lhpt23Bj = Utils.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.hddcb34K = Utils.a(source, R.id.hddcb3_4_k, "field 'hddcb34K'", ImageView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.hddcb34K = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_k, "field 'hddcb34K'", ImageView.class);
     // hddcb56Time is the only TextView besides lhpt23Tv; the rest of the views are bound as
     // ImageView.
-    target.hddcb56Time = Utils.a(source, R.id.hddcb5_6_time, "field 'hddcb56Time'", TextView.class);
-    target.hddcb34Pic1 = Utils.a(source, R.id.hddcb3_4_pic1, "field 'hddcb34Pic1'", ImageView.class);
-    target.hddcb34Pic2 = Utils.a(source, R.id.hddcb3_4_pic2, "field 'hddcb34Pic2'", ImageView.class);
-    target.hddcb34Xz1 = Utils.a(source, R.id.hddcb3_4_xz1, "field 'hddcb34Xz1'", ImageView.class);
-    target.hddcb34Xz1Jt = Utils.a(source, R.id.hddcb3_4_xz1_jt, "field 'hddcb34Xz1Jt'", ImageView.class);
-    target.hddcb34Xz5 = Utils.a(source, R.id.hddcb3_4_xz5, "field 'hddcb34Xz5'", ImageView.class);
-    target.hddcb34Xz5Jt = Utils.a(source, R.id.hddcb3_4_xz5_jt, "field 'hddcb34Xz5Jt'", ImageView.class);
-    target.hddcb34Xz3 = Utils.a(source, R.id.hddcb3_4_xz3, "field 'hddcb34Xz3'", ImageView.class);
-    target.hddcb34Xz3Jt = Utils.a(source, R.id.hddcb3_4_xz3_jt, "field 'hddcb34Xz3Jt'", ImageView.class);
-    target.hddcb34Xz2 = Utils.a(source, R.id.hddcb3_4_xz2, "field 'hddcb34Xz2'", ImageView.class);
-    target.hddcb34Xz2Jt = Utils.a(source, R.id.hddcb3_4_xz2_jt, "field 'hddcb34Xz2Jt'", ImageView.class);
-    target.hddcb34Xz6 = Utils.a(source, R.id.hddcb3_4_xz6, "field 'hddcb34Xz6'", ImageView.class);
-    target.hddcb34Xz6Jt = Utils.a(source, R.id.hddcb3_4_xz6_jt, "field 'hddcb34Xz6Jt'", ImageView.class);
-    target.hddcb34Xz4 = Utils.a(source, R.id.hddcb3_4_xz4, "field 'hddcb34Xz4'", ImageView.class);
-    target.hddcb34Xz4Jt = Utils.a(source, R.id.hddcb3_4_xz4_jt, "field 'hddcb34Xz4Jt'", ImageView.class);
-    target.hddcb34Img1 = Utils.a(source, R.id.hddcb3_4_img1, "field 'hddcb34Img1'", ImageView.class);
-    target.hddcb34Img2 = Utils.a(source, R.id.hddcb3_4_img2, "field 'hddcb34Img2'", ImageView.class);
-    target.hddcb34Img3 = Utils.a(source, R.id.hddcb3_4_img3, "field 'hddcb34Img3'", ImageView.class);
-    target.hddcb34Img4 = Utils.a(source, R.id.hddcb3_4_img4, "field 'hddcb34Img4'", ImageView.class);
-    target.hddcb34Img5 = Utils.a(source, R.id.hddcb3_4_img5, "field 'hddcb34Img5'", ImageView.class);
-    target.hddcb34Img6 = Utils.a(source, R.id.hddcb3_4_img6, "field 'hddcb34Img6'", ImageView.class);
-    target.sdwdj45GzPic = Utils.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.hddcb23Succ = Utils.a(source, R.id.hddcb2_3_succ, "field 'hddcb23Succ'", ImageView.class);
-    target.ssbb23Age = Utils.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = Utils.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = Utils.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.hddcb56Time = Utils.findRequiredViewAsType(source, R.id.hddcb5_6_time, "field 'hddcb56Time'", TextView.class);
+    target.hddcb34Pic1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic1, "field 'hddcb34Pic1'", ImageView.class);
+    target.hddcb34Pic2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_pic2, "field 'hddcb34Pic2'", ImageView.class);
+    target.hddcb34Xz1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz1, "field 'hddcb34Xz1'", ImageView.class);
+    target.hddcb34Xz1Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz1_jt, "field 'hddcb34Xz1Jt'", ImageView.class);
+    target.hddcb34Xz5 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz5, "field 'hddcb34Xz5'", ImageView.class);
+    target.hddcb34Xz5Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz5_jt, "field 'hddcb34Xz5Jt'", ImageView.class);
+    target.hddcb34Xz3 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz3, "field 'hddcb34Xz3'", ImageView.class);
+    target.hddcb34Xz3Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz3_jt, "field 'hddcb34Xz3Jt'", ImageView.class);
+    target.hddcb34Xz2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz2, "field 'hddcb34Xz2'", ImageView.class);
+    target.hddcb34Xz2Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz2_jt, "field 'hddcb34Xz2Jt'", ImageView.class);
+    target.hddcb34Xz6 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz6, "field 'hddcb34Xz6'", ImageView.class);
+    target.hddcb34Xz6Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz6_jt, "field 'hddcb34Xz6Jt'", ImageView.class);
+    target.hddcb34Xz4 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz4, "field 'hddcb34Xz4'", ImageView.class);
+    target.hddcb34Xz4Jt = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_xz4_jt, "field 'hddcb34Xz4Jt'", ImageView.class);
+    target.hddcb34Img1 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img1, "field 'hddcb34Img1'", ImageView.class);
+    target.hddcb34Img2 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img2, "field 'hddcb34Img2'", ImageView.class);
+    target.hddcb34Img3 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img3, "field 'hddcb34Img3'", ImageView.class);
+    target.hddcb34Img4 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img4, "field 'hddcb34Img4'", ImageView.class);
+    target.hddcb34Img5 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img5, "field 'hddcb34Img5'", ImageView.class);
+    target.hddcb34Img6 = Utils.findRequiredViewAsType(source, R.id.hddcb3_4_img6, "field 'hddcb34Img6'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.hddcb23Succ = Utils.findRequiredViewAsType(source, R.id.hddcb2_3_succ, "field 'hddcb23Succ'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override
