@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -33,7 +33,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
     @BindView(R.id.hdsj2_3_pic)
     ImageView hdsj23Pic;//手机显示图
-    @BindView(R.id.hdsj2_3_K)
+    @BindView(R.id.hdsj2_3_k)
     ImageView hdsj23K;//连接线
     @BindView(R.id.hdsj2_3_xz1)
     ImageView hdsj23Xz1;//选择1
@@ -109,18 +109,18 @@ public class HDSJ2_3Activity extends BaseGameActivity {
     //加载游戏数据-------------------------------
     private void loadGame() {
         //网络请求选择图片
-        com.c.a.j.a_2<com.example.administrator.game.model.GameListResponse2> request = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest<com.example.administrator.game.model.GameListResponse2> request = com.lzy.okgo.OkGo.<com.example.administrator.game.model.GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // The id comes from the "bundle" extra of the launching intent; without that extra this
         // line throws before any request is sent.
-        request.a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).a(new com.example.administrator.game.utile.JsonCallbackWithLoading<com.example.administrator.game.model.GameListResponse2>(this, com.example.administrator.game.model.GameListResponse2.class) {
+        request.params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).execute(new com.example.administrator.game.utile.JsonCallbackWithLoading<com.example.administrator.game.model.GameListResponse2>(this, com.example.administrator.game.model.GameListResponse2.class) {
             @Override
-            public void a(d<com.example.administrator.game.model.GameListResponse2> response) {
+            public void onSuccess(Response<com.example.administrator.game.model.GameListResponse2> response) {
                 // A null body, a code other than 200, and the failure callback all show a message
                 // and finish the activity; only the success path returns early and keeps it open.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
 
-                        gameData = response.a();
+                        gameData = response.body();
 
                         // order is a shuffled permutation of 0..4; order.get(round - 1) is the
                         // index of the correct picture for that round, so each of the five
@@ -164,7 +164,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
                         showCurrentPicture();
 
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
 
                         //延迟1.5秒播放
                         new Handler().postDelayed(new Runnable() {
@@ -173,7 +173,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
                                 if (!introReady) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -253,7 +253,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
                         return;
 
                     } else {
-                        com.example.administrator.game.utile.ToastUtils.showMessage(response.a().getMessage());
+                        com.example.administrator.game.utile.ToastUtils.showMessage(response.body().getMessage());
 
 
                     }
@@ -266,8 +266,8 @@ public class HDSJ2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<com.example.administrator.game.model.GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<com.example.administrator.game.model.GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -313,7 +313,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
                 introReady = true;
                 //回到规则介绍界面
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                 return;
             default:
                 return;
@@ -323,7 +323,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
     private void checkAnswer(int choice) {
         // attempts counts every pick, right or wrong.
-        attempts += 1;
+        answerCount += 1;
 
         // Comparing the choice position with the shuffled index for this round decides right or
         // wrong.
@@ -336,7 +336,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
     private void onCorrectAnswer() {
         //成功声音
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(hdsj23Succ, ServerUrls.successGif);
 
         // After 1 second the success image clears; round 5 ends the game and submits the score,
@@ -350,14 +350,14 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
                     // Once finished is set, the next center press closes the activity.
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
 
                     lhpt23Tv.setText(score + "");
 
                     //播放成功声音
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
 
                 } else {
                     //可以点击界面
@@ -377,7 +377,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
 
         GlideUtils.loadGif(hdsj23Error, ServerUrls.errorGif);
 
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
 
         // After a wrong pick the round stays the same and picks are re-enabled after 1 second.
         new android.os.Handler().postDelayed(new java.lang.Runnable() {
@@ -420,8 +420,8 @@ public class HDSJ2_3Activity extends BaseGameActivity {
                         // The attempt count and game-start call happen only on the first press
                         // that leaves the rules, not when the rules are reopened later.
                         if (firstRun) {
-                            attempts = 0;
-                            onGameStart();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
 
@@ -429,7 +429,7 @@ public class HDSJ2_3Activity extends BaseGameActivity {
                         introReady = false;
                         sdwdj45Gz.setImageBitmap(null);
                         //同时停止播放
-                        player.stop();
+                        mediaPlayer.stop();
                         break;
                     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -193,7 +193,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                     // to the intro from the rule button does not restart counting.
                     if (firstRun) {
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
                         firstRun = false;
                     }
                     canAnswer = true;
@@ -222,18 +222,18 @@ public class HDSJ3_4Activity extends BaseGameActivity {
      * 从服务器获取游戏数据，成功后初始化各选项图片并设置焦点监听器；失败时提示并关闭界面。
      */
     private void fetchData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(
                         new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                             @Override
-                            public void a(d<GameListResponse2> response2) {
+                            public void onSuccess(Response<GameListResponse2> response2) {
                                 // A null body is reported as error 1; any code other than 200
                                 // shows the server message. Both fall through to finish().
-                                if (response2.a() != null) {
-                                    if (response2.a().getCode() == 200) {
-                                        response = response2.a();
+                                if (response2.body() != null) {
+                                    if (response2.body().getCode() == 200) {
+                                        response = response2.body();
 
                                         // Holds the indices 0 to 5, one per option. After
                                         // shuffling, entry r-1 is the index of the image shown as
@@ -281,7 +281,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                                         showTargetImage();
 
                                         // The intro voice plays at once.
-                                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
 
                                         // After 1.5 s the home voice follows, but only while the
                                         // intro is still showing. If the player has already
@@ -290,7 +290,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                                             @Override
                                             public void run() {
                                                 if (!introPending) return;
-                                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                                             }
                                         }, 1500L);
 
@@ -391,7 +391,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                                         // below.
                                         return;
                                     } else {
-                                        ToastUtils.showMessage(response2.a().getMessage());
+                                        ToastUtils.showMessage(response2.body().getMessage());
                                     }
                                 } else {
                                     ToastUtils.showErrorMessage(1);
@@ -400,10 +400,10 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                             }
 
                             @Override
-                            public void b(d<GameListResponse2> response2) {
+                            public void onError(Response<GameListResponse2> response2) {
                                 // Any request failure shows error 2 and closes the screen, so the
                                 // game cannot run without data.
-                                super.b(response2);
+                                super.onError(response2);
                                 ToastUtils.showErrorMessage(2);
                                 finish();
                             }
@@ -440,7 +440,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
             case R.id.sdwdj_4_5_gz_pic:
                 introPending = true;
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                 // canAnswer is left false here. The intro branch sets it true again.
                 return;
             case R.id.hdsj2_3_xz1:
@@ -493,7 +493,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
      * 答对处理逻辑，第6轮答对后结束游戏。
      */
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(hdsj23Succ, ServerUrls.successGif);
         // After 1 s the success gif is cleared, and then the game either ends or moves on a round.
         new Handler().postDelayed(new Runnable() {
@@ -506,10 +506,10 @@ public class HDSJ3_4Activity extends BaseGameActivity {
                 if (currentRound == 6) {
                     finished = true;
                     // The score is submitted once, and the same value is shown as text.
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     // Answering is allowed again only after the round has advanced, so a press
                     // during the delay cannot count against the old target.
@@ -529,7 +529,7 @@ public class HDSJ3_4Activity extends BaseGameActivity {
         // mistakes (100 to 60), and any further mistakes leave it at 60.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(hdsj23Error, ServerUrls.errorGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         // The round stays the same after a wrong answer. Answering is allowed again after the
         // 1-second feedback.
         new Handler().postDelayed(new Runnable() {

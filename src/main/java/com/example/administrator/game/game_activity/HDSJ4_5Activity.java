@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -81,10 +81,10 @@ public class HDSJ4_5Activity extends BaseGameActivity {
     @BindView(R.id.hdsj2_3_k)
     ImageView hdsj23K;
 
-    @BindView(R.id.hdsj2_3_error_gif)
+    @BindView(R.id.hdsj2_3_error)
     ImageView hdsj23Error;
 
-    @BindView(R.id.hdsj2_3_succ_gif)
+    @BindView(R.id.hdsj2_3_succ)
     ImageView hdsj23Succ;
 
     /**
@@ -116,7 +116,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
     }
 
     private void checkAnswer(int answerIndex) {
-        attempts++;
+        answerCount++;
         // order maps each step to the option that is correct for it. currentIndex runs from 1 to
         // 6, so the step's entry sits at currentIndex - 1. The answer is right when the focused
         // option's position (0 to 5) equals that entry.
@@ -128,17 +128,17 @@ public class HDSJ4_5Activity extends BaseGameActivity {
     }
 
     private void loadData() {
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body or a code other than 200 leaves nothing to play with. A
                         // message is shown and the screen closes.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                result = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                result = response.body();
                                 // Positions 0 to 5 are shuffled so the six pictures are asked in a
                                 // random order on each load. The response must therefore carry at
                                 // least six entries in imagesList, because every index up to 5 is
@@ -179,7 +179,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
 
                                 showCurrentPic();
 
-                                playUrl(result.getData().getHrefPrefix() + result.getData().getVoice());
+                                playMusic(result.getData().getHrefPrefix() + result.getData().getVoice());
 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -190,7 +190,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
                                         if (!introPlaying) {
                                             return;
                                         }
-                                        playUrl(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
+                                        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
 
                                     }
                                 }, 1500);
@@ -286,7 +286,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
                                 });
 
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -297,8 +297,8 @@ public class HDSJ4_5Activity extends BaseGameActivity {
 
                     // A request failure also closes the screen, after the base handling has run.
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -320,7 +320,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
         if (currentFocus.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImages());
-            playUrl(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
+            playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
             return;
         }
         int selectedAnswer = -1;
@@ -358,7 +358,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
      * to the next step.
      */
     private void onCorrectAnswer() {
-        playUrl(result.getData().getHrefPrefix() + result.getData().getVoiceCorrect());
+        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceCorrect());
         GlideUtils.loadGif(hdsj23Succ, ServerUrls.successGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -368,10 +368,10 @@ public class HDSJ4_5Activity extends BaseGameActivity {
                 // allDone makes the next centre press close the screen.
                 if (currentIndex == 6) {
                     allDone = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playUrl(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
+                    playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
                 } else {
                     // Any other correct answer advances to the next picture and reopens input.
                     inputEnabled = true;
@@ -393,7 +393,7 @@ public class HDSJ4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(hdsj23Error, ServerUrls.errorGif);
-        playUrl(result.getData().getHrefPrefix() + result.getData().getVoiceError());
+        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -428,8 +428,8 @@ public class HDSJ4_5Activity extends BaseGameActivity {
                         // intro. Returning to the intro through the rule button and leaving it
                         // again does not restart them.
                         if (firstRun) {
-                            attempts = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
                         inputEnabled = true;

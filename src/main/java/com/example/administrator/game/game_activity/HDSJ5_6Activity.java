@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -26,9 +26,9 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public class HDSJ5_6Activity extends BaseGameActivity{
 
-    @BindView(R.id.hdsj56_time_iv)
+    @BindView(R.id.hdsj5_6_time_iv)
     ImageView hdsj56TimeIv;
-    @BindView(R.id.hdsj56_time_tv)
+    @BindView(R.id.hdsj5_6_time_tv)
     TextView hdsj56TimeTv;
     @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
@@ -154,23 +154,23 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                 // Setting timedOut makes the next center press reload a fresh game instead of
                 // selecting; a score of 0 is sent on timeout.
                 timedOut = true;
-                submitScore(0);
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
         }.start();
     }
 
     private void loadGame() {
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
                 // 传递的参数
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id")).a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id")).execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> t) {
-                if (t.a() != null) {
-                    if (t.a().getCode()==200){
-                        response = t.a();
+            public void onSuccess(Response<GameListResponse2> t) {
+                if (t.body() != null) {
+                    if (t.body().getCode()==200){
+                        response = t.body();
                         // Build a random permutation of 0..9 once per load; each choice slot k
                         // shows images list entry k, and each round asks for one entry, so every
                         // image is asked exactly once across the ten rounds, e.g. shuffled
@@ -220,7 +220,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                         // load; both calls show the same round, so the image shown does not
                         // change.
                         showQuestionImage();
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         // After 1.5 seconds the home voice plays, but only if play has not
                         // started; once a center press clears idle, the delayed voice is skipped.
                         new android.os.Handler().postDelayed(new Runnable() {
@@ -232,7 +232,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                                 if (!idle) {
                                     return;
                                 }
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -370,7 +370,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                         // code is not 200.
                         return;
                     }else {
-                        ToastUtils.showMessage(t.a().getMessage());
+                        ToastUtils.showMessage(t.body().getMessage());
                     }
                 }else {
                     ToastUtils.showErrorMessage(1);
@@ -380,8 +380,8 @@ public class HDSJ5_6Activity extends BaseGameActivity{
             }
 
             @Override
-            public void b(d<GameListResponse2> t) {
-                super.b(t);
+            public void onError(Response<GameListResponse2> t) {
+                super.onError(t);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -411,7 +411,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                 // home voice without counting an answer; the timer, if started, keeps running.
                 idle = true;
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                 return;
             case R.id.hdsj2_3_xz1:
                 choice = 0;
@@ -452,7 +452,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
     }
 
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(hdsj23Succ, ServerUrls.successGif);
         // The success gif shows for one second before advancing, and canSelect stays false
         // meanwhile so a second press cannot answer twice.
@@ -471,7 +471,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                     finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                     lhpt23Tv.setText(""+score);
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     // Re-enable selection only after the round number and question image move on,
                     // so the next press is checked against the new round.
@@ -490,7 +490,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
             score -=5;
         }
         GlideUtils.loadGif(hdsj23Error, ServerUrls.errorGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -542,7 +542,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                     // the countdown.
                     if (firstPress) {
                         answerCount = 0;
-                        startRound();
+                        resetStartTime();
                         firstPress = false;
                         startCountdown();
                     }
@@ -551,7 +551,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                     sdwdj45Gz.setImageBitmap(null);
                     // Stops the intro voice as play begins; this assumes player was already
                     // created by a playVoice call earlier in loadGame.
-                    player.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null);

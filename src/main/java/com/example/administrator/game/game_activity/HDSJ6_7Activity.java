@@ -240,14 +240,14 @@ public class HDSJ6_7Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age, pageData.getData().getHrefPrefix() + pageData
                                         .getData().getLogo());
                                 showQuestion();
-                                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
+                                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
                                 // Plays the home voice 1.5 s after the intro voice, unless the
                                 // player has already left the intro by then.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!introMode) return;
-                                        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                                        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -469,7 +469,7 @@ public class HDSJ6_7Activity extends BaseGameActivity {
                     if (firstStart) {
                         firstStart = false;
                         answerCount=0;
-                        startGame();
+                        resetStartTime();
                     }
 
                     // Set again here because choosing the rules button cleared canSelect when it
@@ -538,7 +538,7 @@ public class HDSJ6_7Activity extends BaseGameActivity {
                 // goes through the intro branch, which restores canSelect.
                 introMode = true;
                 GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
                 break;
         }
     }
@@ -550,7 +550,7 @@ public class HDSJ6_7Activity extends BaseGameActivity {
      */
     private void onCorrect() {
 
-        playVoice(pageData.getData().getHrefPrefix() + pageData
+        playMusic(pageData.getData().getHrefPrefix() + pageData
                 .getData().getVoiceCorrect());
 
         GlideUtils.loadGif(hdsj23Succ, ServerUrls.successGif);
@@ -566,10 +566,10 @@ public class HDSJ6_7Activity extends BaseGameActivity {
                         timer = null;
                     }
                     completed = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                     return;
                 }
                 // canSelect is set before advancing so the next question is answerable as soon as
@@ -590,7 +590,7 @@ public class HDSJ6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(hdsj23Error, ServerUrls.errorGif);
-        playVoice(pageData.getData().getHrefPrefix() + pageData
+        playMusic(pageData.getData().getHrefPrefix() + pageData
                 .getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override

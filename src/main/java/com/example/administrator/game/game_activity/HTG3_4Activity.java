@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.constant.ServerUrls;
@@ -103,7 +103,7 @@ public class HTG3_4Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_htg3_4);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         random = ThreadLocalRandom.current();
         loadData();
@@ -111,16 +111,16 @@ public class HTG3_4Activity extends BaseGameActivity {
 
     private void loadData() {
         // Requests the game data for the id in the "bundle" extra. A missing bundle throws here.
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
 
-        ((com.c.a.j.a_2) postRequest.a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) postRequest.params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null body, a code other than 200, or a request failure all show a message and
                 // close the activity.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        HTG3_4Activity.this.response = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        HTG3_4Activity.this.response = response.body();
                         imageList = new ArrayList<>();
                         for (int i = 0; i < HTG3_4Activity.this.response.getData().getImagesList().size(); i++) {
                             if (!TextUtils.isEmpty(HTG3_4Activity.this.response.getData().getImagesList().get(i).getImage())) {
@@ -140,7 +140,7 @@ public class HTG3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getLogo());
-                        playVoice(HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getVoice());
+                        playMusic(HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getVoice());
                         showImage();
 
                         // After 1.5 s the intro voice replaces the first voice, unless the player
@@ -151,7 +151,7 @@ public class HTG3_4Activity extends BaseGameActivity {
                                 if (!homeVoiceEnabled) {
                                     return;
                                 }
-                                playVoice(HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getVoiceHome());
+                                playMusic(HTG3_4Activity.this.response.getData().getHrefPrefix() + HTG3_4Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
                         // The rule button shows its focus image only while focused and is cleared
@@ -209,7 +209,7 @@ public class HTG3_4Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -219,8 +219,8 @@ public class HTG3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -237,7 +237,7 @@ public class HTG3_4Activity extends BaseGameActivity {
         View view = getWindow().getDecorView().findFocus();
         // Pressing the rule button is not counted as an attempt.
         if (view.getId() != R.id.sdwdj_4_5_gz_pic) {
-            attemptCount++;
+            answerCount++;
         }
         switch (view.getId()) {
             case R.id.htg3_4_xz1:
@@ -275,7 +275,7 @@ public class HTG3_4Activity extends BaseGameActivity {
                 // branch instead of submitting.
                 homeVoiceEnabled = true;
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                 break;
             default:
                 break;
@@ -289,7 +289,7 @@ public class HTG3_4Activity extends BaseGameActivity {
             timer.cancel();
             timer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(htg34Succ, ServerUrls.successFocusGif);
         if (handler == null) {
             handler = new Handler();
@@ -305,7 +305,7 @@ public class HTG3_4Activity extends BaseGameActivity {
             points -= 5;
         }
         GlideUtils.loadGif(htg34Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         if (handler == null) {
             handler = new Handler();
         }
@@ -335,10 +335,10 @@ public class HTG3_4Activity extends BaseGameActivity {
                     // true.
                     if (round == 3) {
                         won = true;
-                        updateScore(points);
+                        finishGame(points);
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                         lhpt23Tv.setText("" + points);
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                     } else {
                         // Input is re-enabled only after the next target is loaded.
                         inputReady = true;
@@ -388,15 +388,15 @@ public class HTG3_4Activity extends BaseGameActivity {
                     if (firstRun) {
                         firstRun = false;
                         showImage();
-                        attemptCount = 0;
+                        answerCount = 0;
                         //计时
-                        startTimer();
+                        resetStartTime();
                     }
                     inputReady = true;
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
                     // Stops the intro voice so it does not overlap the game.
-                    sound.stop();
+                    mediaPlayer.stop();
                     break;
                 } else {
                     sdwdj45Gz.setImageBitmap(null);

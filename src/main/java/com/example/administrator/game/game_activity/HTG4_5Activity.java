@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -91,15 +91,15 @@ public class HTG4_5Activity extends BaseGameActivity {
      * request.
      */
     private void loadData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                HTG4_5Activity.this.response = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                HTG4_5Activity.this.response = response.body();
 
                                 // Only entries with a non-empty image can be quiz pictures. They
                                 // are shuffled, so round n shows shuffledImages[n - 1], and four
@@ -127,7 +127,7 @@ public class HTG4_5Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age,HTG4_5Activity.this.response.getData().getHrefPrefix() + HTG4_5Activity.this.response.getData().getLogo());
 
 
-                                playVoice(HTG4_5Activity.this.response.getData().getHrefPrefix() + HTG4_5Activity.this.response.getData().getVoice());
+                                playMusic(HTG4_5Activity.this.response.getData().getHrefPrefix() + HTG4_5Activity.this.response.getData().getVoice());
 
                                 // 显示第一张图片
                                 showCurrentImage();
@@ -138,7 +138,7 @@ public class HTG4_5Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!voiceHomeEnabled) return;
-                                        playVoice(HTG4_5Activity.this.response.getData().getHrefPrefix() + HTG4_5Activity.this.response.getData().getVoiceHome());
+                                        playMusic(HTG4_5Activity.this.response.getData().getHrefPrefix() + HTG4_5Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 GlideUtils.loadImage(sdwdj45GzPic,ServerUrls.htgRuleImage);
@@ -205,7 +205,7 @@ public class HTG4_5Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
 
                                 finish();
                             }
@@ -217,8 +217,8 @@ public class HTG4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
 
                         ToastUtils.showErrorMessage(2);
 
@@ -246,13 +246,13 @@ public class HTG4_5Activity extends BaseGameActivity {
             voiceHomeEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
 
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
         // Only presses on the five choices reach this point, since any other focused view falls to
         // the default case and returns.
-        clickCount++;
+        answerCount++;
         boolean isCorrect = false;
         switch (focusedView.getId()) {
             case R.id.htg3_4_xz1:
@@ -315,7 +315,7 @@ public class HTG4_5Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(htg34Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -332,13 +332,13 @@ public class HTG4_5Activity extends BaseGameActivity {
                         if (round == 4) {
                             gameOver = true;
 
-                            showResult(score); // 显示游戏结果
+                            finishGame(score); // 显示游戏结果
 
                             GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix() + response.getData().getImagesFocus() );
 
                             lhpt23Tv.setText("" + score);
 
-                            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                         } else {
                             inputEnabled = true;
                             round++;
@@ -361,7 +361,7 @@ public class HTG4_5Activity extends BaseGameActivity {
 
         GlideUtils.loadGif(htg34Erroe, ServerUrls.lhptErrorFocusGif);
 
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -412,9 +412,9 @@ public class HTG4_5Activity extends BaseGameActivity {
 
                             showCurrentImage();
 
-                            clickCount = 0;
+                            answerCount = 0;
 
-                            startCountDown();
+                            resetStartTime();
                         }
 
                         inputEnabled = true;
@@ -423,7 +423,7 @@ public class HTG4_5Activity extends BaseGameActivity {
 
                         sdwdj45Gz.setImageBitmap(null);
 
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
 
                     } else {
                         sdwdj45Gz.setImageBitmap(null);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -125,12 +125,12 @@ public class HTG5_6Activity extends BaseGameActivity {
      */
     private void loadGameData () {
 
-        a_2.<GameListResponse2>a (ServerUrls.gameSeriesGetGameUrl).a (this).a ("id", getIntent ().getBundleExtra ("bundle").getInt ("id")).a (new JsonCallbackWithLoading<GameListResponse2> (HTG5_6Activity.this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get (ServerUrls.gameSeriesGetGameUrl).tag (this).params ("id", getIntent ().getBundleExtra ("bundle").getInt ("id")).execute (new JsonCallbackWithLoading<GameListResponse2> (HTG5_6Activity.this, GameListResponse2.class) {
             @Override
-            public void a (d<GameListResponse2> response) {
-                if (response.a () != null) {
-                    if (response.a ().getCode () == 200) {
-                        gameData = response.a ();
+            public void onSuccess (Response<GameListResponse2> response) {
+                if (response.body () != null) {
+                    if (response.body ().getCode () == 200) {
+                        gameData = response.body ();
                         // Only entries with a non-empty image path are kept, so currentIndex
                         // ranges over usable images only. If none remain, showCurrentImage fails
                         // on get(0).
@@ -156,7 +156,7 @@ public class HTG5_6Activity extends BaseGameActivity {
 
                         GlideUtils.loadImage (lhpt23Bj, gameData.getData ().getHrefPrefix () + gameData.getData ().getBgImages ());
                         GlideUtils.loadImage (sdwdj45Gz, gameData.getData ().getHrefPrefix () + gameData.getData ().getImages ());
-                        playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoice ());
+                        playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoice ());
 
                         showCurrentImage ();
 
@@ -169,7 +169,7 @@ public class HTG5_6Activity extends BaseGameActivity {
                                 if (!homeVoiceEnabled) {
                                     return;
                                 }
-                               playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceHome ());
+                               playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceHome ());
                             }
                         }, 1500);
 
@@ -235,7 +235,7 @@ public class HTG5_6Activity extends BaseGameActivity {
                         return;
                     } else {
 
-                        ToastUtils.showMessage (response.a ().getMessage ());
+                        ToastUtils.showMessage (response.body ().getMessage ());
 
                     }
                 } else {
@@ -245,8 +245,8 @@ public class HTG5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b (d<GameListResponse2> response) {
-                super.b (response);
+            public void onError (Response<GameListResponse2> response) {
+                super.onError (response);
                 ToastUtils.showErrorMessage (2);
                 finish ();
             }
@@ -270,14 +270,14 @@ public class HTG5_6Activity extends BaseGameActivity {
         if(focusedView.getId () == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage (sdwdj45Gz,  gameData.getData ().getHrefPrefix () + gameData.getData ().getImages ());
-            playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceHome ());
+            playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceHome ());
             return;
         }
 
 
         // Options xz1..xz7 map to seq values 5..11 in order. For example, an image with seq 8.0 is
         // answered correctly only by xz4. getSeq() must hold a Double, or the cast throws.
-        pressCount ++;
+        answerCount ++;
         // options xz1..xz7 stand for the sequence values 5..11
         switch (focusedView.getId()) {
             case R.id.htg3_4_xz1:
@@ -346,7 +346,7 @@ public class HTG5_6Activity extends BaseGameActivity {
             countDownTimer.cancel ();
             countDownTimer = null;
         }
-        playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceCorrect ());
+        playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceCorrect ());
         GlideUtils.loadGif (htg34Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -361,10 +361,10 @@ public class HTG5_6Activity extends BaseGameActivity {
                         // the next centre press closes the screen via 'finished'.
                         if (currentIndex == imageList.size ()) {
                             finished = true;
-                            submitScore (score);
+                            finishGame (score);
                             GlideUtils.loadImage (sdwdj45Gz,  gameData.getData ().getHrefPrefix () + gameData.getData ().getImagesFocus ());
                             lhpt23Tv.setText ("" +score);
-                            playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceSuccess ());
+                            playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceSuccess ());
 
                         } else {
                             canAnswer = true;
@@ -388,7 +388,7 @@ public class HTG5_6Activity extends BaseGameActivity {
         if (score > 60) score -= 5;
 
         GlideUtils.loadGif (htg34Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceError ());
+        playMusic (gameData.getData ().getHrefPrefix () +gameData.getData ().getVoiceError ());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -425,8 +425,8 @@ public class HTG5_6Activity extends BaseGameActivity {
                     htg34Xz1.requestFocus ();
                     if (firstPress) {
                         firstPress = false;
-                        pressCount = 0;
-                        startTimer ();
+                        answerCount = 0;
+                        resetStartTime ();
                         showCurrentImage ();
                     }
                     canAnswer = true;
@@ -434,7 +434,7 @@ public class HTG5_6Activity extends BaseGameActivity {
                     homeVoiceEnabled = false;
 
                     sdwdj45Gz.setImageBitmap (null);
-                    voicePlayer.stop ();
+                    mediaPlayer.stop ();
                     return super.onKeyDown(keyCode, event);
                 }
 

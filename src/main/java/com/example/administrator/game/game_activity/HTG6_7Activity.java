@@ -200,7 +200,7 @@ public class HTG6_7Activity extends BaseGameActivity {
                                 HTG6_7Activity.this.response.getData().getLogo());
                         GlideUtils.loadImage(mgxb67TimePic, ServerUrls.mgxbTimeGif);
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.htgRuleImage);
-                        playVoice(HTG6_7Activity.this.response.getData().getHrefPrefix() + HTG6_7Activity.this.response.getData().getVoice());
+                        playMusic(HTG6_7Activity.this.response.getData().getHrefPrefix() + HTG6_7Activity.this.response.getData().getVoice());
 
                         // Shows the first question picture before the intro voice, so the board is
                         // complete when the player starts.
@@ -212,7 +212,7 @@ public class HTG6_7Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!homeVoiceOn) return;
-                                playVoice(HTG6_7Activity.this.response.getData().getHrefPrefix() + HTG6_7Activity.this.response.getData().getVoiceHome());
+                                playMusic(HTG6_7Activity.this.response.getData().getHrefPrefix() + HTG6_7Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -348,10 +348,10 @@ public class HTG6_7Activity extends BaseGameActivity {
 
             @Override
             public void onFinish() {
-                onGameFail(0);
+                finishGame(0);
                 // After this, the next centre press reloads the game instead of answering.
                 timedOut = true;
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
 
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
@@ -369,7 +369,7 @@ public class HTG6_7Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceOn = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
@@ -423,7 +423,7 @@ public class HTG6_7Activity extends BaseGameActivity {
     }
 
     private void onCorrect() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(htg34Succ, ServerUrls.successFocusGif);
         // Success animation for 1 s, then fireworks for 1 s. Only after both does the next picture
         // appear, and answering is allowed again.
@@ -445,11 +445,11 @@ public class HTG6_7Activity extends BaseGameActivity {
                                 countDownTimer = null;
                             }
                             finished = true;
-                            onGameSuccess(score);
+                            finishGame(score);
 
                             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
-                            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                         } else {
                             canAnswer = true;
                             currentIndex++;
@@ -470,7 +470,7 @@ public class HTG6_7Activity extends BaseGameActivity {
         // The question picture stays the same after a mistake. Answering is re-allowed after the 1
         // s error animation.
         GlideUtils.loadGif(htg34Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -510,7 +510,7 @@ public class HTG6_7Activity extends BaseGameActivity {
                     htg34Xz1.requestFocus();
                     if (firstRun) {
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
 
                         firstRun = false;
                         startCountDown();
