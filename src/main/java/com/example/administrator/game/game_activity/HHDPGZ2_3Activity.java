@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
-import com.c.a.j.a_2;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -96,7 +96,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
 
     // Compares the image expected at the current step with the chosen option
     private final void checkAnswer(int i) {
-        ++this.clickCount;
+        ++this.answerCount;
         // The step is 1-based, so step 1 reads entry 0 of the image list; the list must hold at
         // least three entries for steps 1 to 3.
         Object seq = this.gameBean.getData().getImagesList().get(this.currentStep - 1).getSeq();
@@ -106,7 +106,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
         GameImage chosen = imagesList.get(((Number) this.order.get(i)).intValue());
         // The expected image's seq is matched against the chosen image's seq; the outcome picks
         // onCorrect or onWrong.
-        if (e.a(seq, chosen.getSeq())) {
+        if (Intrinsics.areEqual(seq, chosen.getSeq())) {
             this.onCorrect();
         } else {
             this.onWrong();
@@ -124,20 +124,20 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((a_2) ((a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((GetRequest) ((GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body both fall through to the error branch below.
-                if ((response != null ? response.a() : null) != null) {
-                    HHDPGZ2_3Activity.setGameBean(HHDPGZ2_3Activity.this, response.a());
+                if ((response != null ? response.body() : null) != null) {
+                    HHDPGZ2_3Activity.setGameBean(HHDPGZ2_3Activity.this, response.body());
                     // The order list and all listeners are rebuilt on every successful load, and
                     // this includes a replay load.
                     if (HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getCode() == 200) {
                         // The three indices 0, 1 and 2 are shuffled so the option slots show the
                         // images in a random arrangement, for example [2, 0, 1]. Every later
                         // lookup for a slot goes through this order.
-                        HHDPGZ2_3Activity.setOrder(HHDPGZ2_3Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)}));
+                        HHDPGZ2_3Activity.setOrder(HHDPGZ2_3Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)}));
                         Collections.shuffle((List) HHDPGZ2_3Activity.getOrder(HHDPGZ2_3Activity.this));
                         ImageView imageView = (ImageView) HHDPGZ2_3Activity.this.getCachedView(ResourceIds.Id.guize);
                         String prefix = HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getHrefPrefix();
@@ -151,7 +151,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) HHDPGZ2_3Activity.this.getCachedView(ResourceIds.Id.guize_pic), ServerUrls.hhdnmcRuleImage);
                         HHDPGZ2_3Activity activity = HHDPGZ2_3Activity.this;
                         prefix = HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getHrefPrefix();
-                        activity.playVoice(prefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoice());
+                        activity.playMusic(prefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoice());
                         // The home voice starts 1.5 seconds after the intro voice. It plays only
                         // if the guide is still showing by then, so pressing OK before the delay
                         // ends keeps it silent.
@@ -161,7 +161,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                                 if (HHDPGZ2_3Activity.isGuideActive(HHDPGZ2_3Activity.this)) {
                                     HHDPGZ2_3Activity activity = HHDPGZ2_3Activity.this;
                                     String prefix = HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getHrefPrefix();
-                                    activity.playVoice(prefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoiceHome());
+                                    activity.playMusic(prefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoiceHome());
                                 }
                             }
                         }, 1500L);
@@ -288,7 +288,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HHDPGZ2_3Activity.this.finish();
             }
@@ -355,10 +355,10 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             voiceUrl = voiceUrl.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            this.playVoice(voiceUrl.append(data.getVoiceHome()).toString());
+            this.playMusic(voiceUrl.append(data.getVoiceHome()).toString());
         } else {
             // Answer presses also pass through checkAnswer, which adds to clickCount as well.
-            ++this.clickCount;
+            ++this.answerCount;
             // If focus is on any other view, nothing is checked. canSelect then stays false until
             // something sets it back to true.
             switch (focusView.getId()) {
@@ -383,7 +383,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
 
         StringBuilder builder = new StringBuilder();
         StringBuilder voiceUrl = builder.append(this.gameBean.getData().getHrefPrefix());
-        this.playVoice(voiceUrl.append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic(voiceUrl.append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this.getCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcSuccessFocusImage);
         // The feedback image stays on screen for one second before the game moves on. canSelect
         // stays false during this time, so OK presses are ignored.
@@ -400,7 +400,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                     }
 
                     HHDPGZ2_3Activity.setGameOver(HHDPGZ2_3Activity.this, true);
-                    HHDPGZ2_3Activity.this.showScore(HHDPGZ2_3Activity.getScore(HHDPGZ2_3Activity.this));
+                    HHDPGZ2_3Activity.this.finishGame(HHDPGZ2_3Activity.getScore(HHDPGZ2_3Activity.this));
                     ImageView guideView = (ImageView) HHDPGZ2_3Activity.this.getCachedView(ResourceIds.Id.guize);
                     String prefix = HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getHrefPrefix();
                     GlideUtils.loadImage(guideView, prefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getImagesFocus());
@@ -408,7 +408,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                     scoreView.setText(String.valueOf(HHDPGZ2_3Activity.getScore(HHDPGZ2_3Activity.this)));
                     HHDPGZ2_3Activity activity = HHDPGZ2_3Activity.this;
                     String voicePrefix = HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getHrefPrefix();
-                    activity.playVoice(voicePrefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoiceSuccess());
+                    activity.playMusic(voicePrefix + HHDPGZ2_3Activity.getGameBean(HHDPGZ2_3Activity.this).getData().getVoiceSuccess());
                 } else {
                     HHDPGZ2_3Activity.setCanSelect(HHDPGZ2_3Activity.this, true);
                     // On steps 1 and 2, the step goes up by one and the frame moves to the next
@@ -429,7 +429,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
 
         StringBuilder builder = new StringBuilder();
         StringBuilder voiceUrl = builder.append(this.gameBean.getData().getHrefPrefix());
-        this.playVoice(voiceUrl.append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic(voiceUrl.append(this.gameBean.getData().getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) this.getCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcErrorFocusImage);
         // After one second the error image clears and selection is allowed again. The step does
         // not change, so the player retries the same picture.
@@ -494,8 +494,8 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                 // clickCount.
                 if (this.needsSetup) {
                     this.showStepImage();
-                    this.clickCount = 0;
-                    this.startGame();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.needsSetup = false;
                 }
 
@@ -504,7 +504,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                 this.canSelect = true;
                 this.guideActive = false;
                 ((ImageView) this.getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) this.getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before the answer is handled, so repeated OK presses during

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -66,30 +66,30 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        ((com.c.a.j.a_2) request.a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        ((com.lzy.okgo.request.GetRequest) request.params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
 
             // A failed request shows an error and closes the screen, because nothing can be
             // displayed without game data.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HHDPGZ3_4Activity.this.finish();
             }
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing body, or a code other than 200, also closes the screen after a message
                 // is shown. Views are filled only when the game data is valid.
-                if ((response != null ? response.a() : null) != null) {
-                    HHDPGZ3_4Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    HHDPGZ3_4Activity.this.gameBean = response.body();
                     if (HHDPGZ3_4Activity.this.gameBean.getCode() == 200) {
                         // list maps each of the four choice slots to an image index from 0 to 3.
                         // It is shuffled so that the blurred choices appear in a different order
                         // from the four numbered pictures. Every choice view and its focus
                         // listener look up their image through this mapping, so all of them must
                         // read the same list.
-                        HHDPGZ3_4Activity.this.list = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+                        HHDPGZ3_4Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
                         Collections.shuffle(HHDPGZ3_4Activity.this.list);
 
                         ImageView imageView = (ImageView) HHDPGZ3_4Activity.this.findCachedView(R.id.guize);
@@ -115,7 +115,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                         data = HHDPGZ3_4Activity.this.gameBean.getData();
                         hrefPrefix = data.getHrefPrefix();
                         data = HHDPGZ3_4Activity.this.gameBean.getData();
-                        HHDPGZ3_4Activity.this.playVoice(hrefPrefix + data.getVoice());
+                        HHDPGZ3_4Activity.this.playMusic(hrefPrefix + data.getVoice());
 
                         // After the intro voice, play the home voice if the rule screen is still shown
                         (new Handler()).postDelayed(new Runnable() {
@@ -129,7 +129,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                                 GameInfo data = HHDPGZ3_4Activity.this.gameBean.getData();
                                 String hrefPrefix = data.getHrefPrefix();
                                 data = HHDPGZ3_4Activity.this.gameBean.getData();
-                                HHDPGZ3_4Activity.this.playVoice(hrefPrefix + data.getVoiceHome());
+                                HHDPGZ3_4Activity.this.playMusic(hrefPrefix + data.getVoiceHome());
                             }
                         }, 1500L);
 
@@ -398,9 +398,9 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            this.playVoice(builder.append(data.getVoiceHome()).toString());
+            this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
-            ++this.clickCount;
+            ++this.answerCount;
             int id = view.getId();
             int index;
 
@@ -422,7 +422,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
     }
 
     private final void checkAnswer(int index) {
-        ++this.clickCount;
+        ++this.answerCount;
         GameInfo data = this.gameBean.getData();
         // step runs from 1 to 4, so step - 1 is the index of the picture currently asked for. A
         // step outside 1..4 would read outside the four-image list.
@@ -436,7 +436,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
         // for the current step. The slot's position in the shuffled list does not decide it.
         // Example: step 2 expects the seq of image 1, so if list is [3,1,0,2], only slot index 1
         // (the second choice) matches.
-        if (e.a(expectedSeq, (Object) image.getSeq())) {
+        if (Intrinsics.areEqual(expectedSeq, (Object) image.getSeq())) {
             this.onCorrect();
         } else {
             this.onWrong();
@@ -456,7 +456,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
         GameInfo data = this.gameBean.getData();
         builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+        this.playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(R.id.hhdpgz2_3_succ), ServerUrls.hhdnmcSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -475,7 +475,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                     // finished is set before the score is submitted. The next OK press then closes
                     // the activity instead of answering again.
                     HHDPGZ3_4Activity.this.finished = true;
-                    HHDPGZ3_4Activity.this.submitScore(HHDPGZ3_4Activity.this.score);
+                    HHDPGZ3_4Activity.this.finishGame(HHDPGZ3_4Activity.this.score);
                     ImageView ruleView = (ImageView) HHDPGZ3_4Activity.this.findCachedView(R.id.guize);
                     GameInfo data = HHDPGZ3_4Activity.this.gameBean.getData();
                     String hrefPrefix = data.getHrefPrefix();
@@ -488,7 +488,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                     data = HHDPGZ3_4Activity.this.gameBean.getData();
                     hrefPrefix = data.getHrefPrefix();
                     data = HHDPGZ3_4Activity.this.gameBean.getData();
-                    HHDPGZ3_4Activity.this.playVoice(hrefPrefix + data.getVoiceSuccess());
+                    HHDPGZ3_4Activity.this.playMusic(hrefPrefix + data.getVoiceSuccess());
                 } else {
                     // canAnswer is re-enabled in the same place the step advances, so the next
                     // answer is judged against the new step.
@@ -511,7 +511,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
         GameInfo data = this.gameBean.getData();
         builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceError()).toString());
+        this.playMusic(builder.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(R.id.hhdpgz2_3_succ), ServerUrls.hhdnmcErrorFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -548,8 +548,8 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                     // restart them.
                     if (this.firstRound) {
                         this.showCurrentPicture();
-                        this.clickCount = 0;
-                        this.startGameTimer();
+                        this.answerCount = 0;
+                        this.resetStartTime();
                         this.firstRound = false;
                     }
 
@@ -557,7 +557,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                     this.started = false;
                     ((ImageView) this.findCachedView(R.id.guize)).setImageBitmap(null);
                     // Any rules voice still playing is stopped once play begins.
-                    this.voicePlayer.stop();
+                    this.mediaPlayer.stop();
                 } else {
                     ((ImageView) this.findCachedView(R.id.guize)).setImageBitmap(null);
                     // canAnswer is cleared before each answer is checked and only set again when

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -54,7 +54,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         if (bean == null) {
             // Intrinsics.b is called here on a null gameBean. The getters are used only after a
             // successful load has set it.
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -78,7 +78,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
     public static final ArrayList getShuffledOrder(HHDPGZ4_5Activity activity) {
         ArrayList<Integer> list = activity.shuffledOrder;
         if (list == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return list;
     }
@@ -105,38 +105,38 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
     // The chosen option is right when its seq matches the image of the current step.
     private void checkAnswer(int index) {
-        clickCount++;
+        answerCount++;
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         // Step runs from 1 to 5, so step - 1 indexes imagesList from 0 to 4. imagesList must hold
         // at least five entries.
         Object expected = data.getImagesList().get(step - 1);
-        Intrinsics.a(expected, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(expected, "gameBean.data.imagesList[setp - 1]");
         Object expectedSeq = ((GameListResponse2.GameInfo.GameImage) expected).getSeq();
         bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
         ArrayList<Integer> list = shuffledOrder;
         if (list == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         // index is the option slot, 0 to 4. shuffledOrder turns that slot into the imagesList
         // index shown in it.
         Object position = list.get(index);
-        Intrinsics.a(position, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(position, "list[i]");
         Object chosen = images.get(((Number) position).intValue());
-        Intrinsics.a(chosen, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[list[i]]");
         // The match is on seq, not on list position. Two images that share a seq would both count
         // as correct.
-        if (Intrinsics.a(expectedSeq, ((GameListResponse2.GameInfo.GameImage) chosen).getSeq())) {
+        if (Intrinsics.areEqual(expectedSeq, ((GameListResponse2.GameInfo.GameImage) chosen).getSeq())) {
             onCorrectAnswer();
         } else {
             onWrongAnswer();
@@ -156,56 +156,56 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int gID = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gID, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gID, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A null response or a null body goes to the error-code-1 path below and then
                 // closes the activity.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     HHDPGZ4_5Activity activity = HHDPGZ4_5Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
-                    Intrinsics.a(body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     HHDPGZ4_5Activity.setGameBean(activity, body);
                     if (HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getCode() == 200) {
                         // shuffledOrder is a permutation of 0..4. Slot i of the option row shows
                         // imagesList[shuffledOrder.get(i)]. Every option lookup depends on this
                         // list holding exactly these five values.
                         HHDPGZ4_5Activity.setShuffledOrder(HHDPGZ4_5Activity.this,
-                                g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                                CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                 Integer.valueOf(3), Integer.valueOf(4)}));
                         Collections.shuffle((List) HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this));
                         ImageView image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(image, prefix + data.getImages());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.age);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(image, prefix + data.getLogo());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.bj);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(image, prefix + data.getBgImages());
                         GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.hhdnmcRuleImage);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
-                        HHDPGZ4_5Activity.this.playVoice(prefix + data.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        HHDPGZ4_5Activity.this.playMusic(prefix + data.getVoice());
                         // The home voice is played 1500 ms after the intro voice. It is skipped if
                         // the player has already left the rules by then.
                         new Handler().postDelayed((Runnable) new Runnable() {
@@ -216,11 +216,11 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                                 }
                                 HHDPGZ4_5Activity activity = HHDPGZ4_5Activity.this;
                                 GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                Intrinsics.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String prefix = data.getHrefPrefix();
                                 data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                Intrinsics.a(data, "gameBean.data");
-                                activity.playVoice(prefix + data.getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                                activity.playMusic(prefix + data.getVoiceHome());
                             }
                         }, 1500L);
 
@@ -228,114 +228,114 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         // the option row (xz1 to xz5) is shuffled.
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_pic1);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(0);
-                        Intrinsics.a(item, "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImage());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_pic2);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         item = data.getImagesList().get(1);
-                        Intrinsics.a(item, "gameBean.data.imagesList[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[1]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImage());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_pic3);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         item = data.getImagesList().get(2);
-                        Intrinsics.a(item, "gameBean.data.imagesList[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[2]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImage());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_pic4);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         item = data.getImagesList().get(3);
-                        Intrinsics.a(item, "gameBean.data.imagesList[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[3]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImage());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_pic5);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         item = data.getImagesList().get(4);
-                        Intrinsics.a(item, "gameBean.data.imagesList[4]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[4]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImage());
                         // Options start with their blurred image. The focus listeners below swap
                         // in the focus image and a finger marker, and blurred again on focus loss.
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                         Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(0);
-                        Intrinsics.a(position, "list[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                         item = images.get(((Number) position).intValue());
-                        Intrinsics.a(item, "gameBean.data.imagesList[list[0]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         images = data.getImagesList();
                         position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(1);
-                        Intrinsics.a(position, "list[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                         item = images.get(((Number) position).intValue());
-                        Intrinsics.a(item, "gameBean.data.imagesList[list[1]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         images = data.getImagesList();
                         position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(2);
-                        Intrinsics.a(position, "list[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                         item = images.get(((Number) position).intValue());
-                        Intrinsics.a(item, "gameBean.data.imagesList[list[2]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         images = data.getImagesList();
                         position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(3);
-                        Intrinsics.a(position, "list[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(position, "list[3]");
                         item = images.get(((Number) position).intValue());
-                        Intrinsics.a(item, "gameBean.data.imagesList[list[3]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[3]]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5);
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         prefix = data.getHrefPrefix();
                         data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         images = data.getImagesList();
                         position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(4);
-                        Intrinsics.a(position, "list[4]");
+                        Intrinsics.checkExpressionValueIsNotNull(position, "list[4]");
                         item = images.get(((Number) position).intValue());
-                        Intrinsics.a(item, "gameBean.data.imagesList[list[4]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[4]]");
                         GlideUtils.loadImage(image, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(image, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "guize_pic");
                         image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -353,7 +353,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         });
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1);
-                        Intrinsics.a(image, "hhdpgz2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz1");
                         // Each listener reads shuffledOrder on every focus change. It follows the
                         // current shuffle, so a restart that reshuffles stays consistent with
                         // checkAnswer.
@@ -363,29 +363,29 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(0);
-                                    Intrinsics.a(position, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[0]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageFocus());
                                     GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1_sz), ServerUrls.hhdnmcFingerImage);
                                 } else {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(0);
-                                    Intrinsics.a(position, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[0]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                                     ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz1_sz)).setImageBitmap(null);
                                 }
@@ -393,36 +393,36 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         });
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2);
-                        Intrinsics.a(image, "hhdpgz2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz2");
                         image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(1);
-                                    Intrinsics.a(position, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[1]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageFocus());
                                     GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2_sz), ServerUrls.hhdnmcFingerImage);
                                 } else {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(1);
-                                    Intrinsics.a(position, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[1]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                                     ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2_sz)).setImageBitmap(null);
                                 }
@@ -430,36 +430,36 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         });
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3);
-                        Intrinsics.a(image, "hhdpgz2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz3");
                         image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(2);
-                                    Intrinsics.a(position, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[2]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageFocus());
                                     GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3_sz), ServerUrls.hhdnmcFingerImage);
                                 } else {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(2);
-                                    Intrinsics.a(position, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[2]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                                     ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3_sz)).setImageBitmap(null);
                                 }
@@ -467,36 +467,36 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         });
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4);
-                        Intrinsics.a(image, "hhdpgz2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz4");
                         image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(3);
-                                    Intrinsics.a(position, "list[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[3]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[3]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[3]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageFocus());
                                     GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4_sz), ServerUrls.hhdnmcFingerImage);
                                 } else {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(3);
-                                    Intrinsics.a(position, "list[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[3]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[3]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[3]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                                     ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4_sz)).setImageBitmap(null);
                                 }
@@ -504,36 +504,36 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         });
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5);
-                        Intrinsics.a(image, "hhdpgz2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz5");
                         image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(4);
-                                    Intrinsics.a(position, "list[4]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[4]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[4]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[4]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageFocus());
                                     GlideUtils.loadImage((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5_sz), ServerUrls.hhdnmcFingerImage);
                                 } else {
                                     ImageView option = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5);
                                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String prefix = data.getHrefPrefix();
                                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
                                     Object position = HHDPGZ4_5Activity.getShuffledOrder(HHDPGZ4_5Activity.this).get(4);
-                                    Intrinsics.a(position, "list[4]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[4]");
                                     Object item = images.get(((Number) position).intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[4]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[4]]");
                                     GlideUtils.loadImage(option, prefix + ((GameListResponse2.GameInfo.GameImage) item).getImageBlur());
                                     ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5_sz)).setImageBitmap(null);
                                 }
@@ -543,9 +543,9 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         HHDPGZ4_5Activity.refreshStepImage(HHDPGZ4_5Activity.this);
                         return;
                     }
-                    ToastUtils.showErrorMessage(HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getMessage());
+                    ToastUtils.showMessage(HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getMessage());
                 } else {
-                    ToastUtils.showErrorCode(1);
+                    ToastUtils.showErrorMessage(1);
                 }
 
                 // Reached only on an error path; a successful load returns above.
@@ -553,8 +553,8 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showErrorCode(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 HHDPGZ4_5Activity.this.finish();
             }
         });
@@ -579,14 +579,14 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 url = new StringBuilder();
                 GameListResponse2 current = gameBean;
                 if (current == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo data = current.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 url.append(data.getHrefPrefix());
                 bean = gameBean;
                 if (bean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 break;
             }
@@ -595,14 +595,14 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 url = new StringBuilder();
                 GameListResponse2 current = gameBean;
                 if (current == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo data = current.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 url.append(data.getHrefPrefix());
                 bean = gameBean;
                 if (bean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 break;
             }
@@ -611,14 +611,14 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 url = new StringBuilder();
                 GameListResponse2 current = gameBean;
                 if (current == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo data = current.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 url.append(data.getHrefPrefix());
                 bean = gameBean;
                 if (bean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 break;
             }
@@ -627,14 +627,14 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 url = new StringBuilder();
                 GameListResponse2 current = gameBean;
                 if (current == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo data = current.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 url.append(data.getHrefPrefix());
                 bean = gameBean;
                 if (bean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 break;
             }
@@ -643,14 +643,14 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 url = new StringBuilder();
                 GameListResponse2 current = gameBean;
                 if (current == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo data = current.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 url.append(data.getHrefPrefix());
                 bean = gameBean;
                 if (bean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 break;
             }
@@ -660,21 +660,21 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         // Every step frame uses imageShow of imagesList[0]. Only the frame's position changes
         // between steps.
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object first = data.getImagesList().get(0);
-        Intrinsics.a(first, "gameBean.data.imagesList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(first, "gameBean.data.imagesList[0]");
         GlideUtils.loadImage(frame, url.append(((GameListResponse2.GameInfo.GameImage) first).getImageShow()).toString());
     }
 
     private void handleFocusedSelection() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         // findFocus can return null when nothing in the window has focus. This check then fails
         // before getId is reached.
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.areEqual(focusView, "focusView");
         // Pressing the key on the rules picture reopens the rules. rulesActive becomes true again,
         // and the next key press goes back through the rules branch of onKeyDown.
         if (focusView.getId() == R.id.guize_pic) {
@@ -683,37 +683,37 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
             StringBuilder url = new StringBuilder();
             GameListResponse2 bean = gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = url.append(data.getHrefPrefix());
             bean = gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(rules, url.append(data.getImages()).toString());
             url = new StringBuilder();
             bean = gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = url.append(data.getHrefPrefix());
             bean = gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
-            this.playVoice(url.append(data.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            this.playMusic(url.append(data.getVoiceHome()).toString());
         } else {
             // clickCount is also increased inside checkAnswer. A key press on an option therefore
             // adds 2, and a press on any other focused view adds 1.
-            ++this.clickCount;
+            ++this.answerCount;
             int index;
             switch (focusView.getId()) {
                 // Each option view maps to its slot in shuffledOrder, 0 to 4. The slot index is
@@ -757,18 +757,18 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         StringBuilder url = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         url = url.append(data.getHrefPrefix());
         bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
-        this.playVoice(url.append(data.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(url.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcSuccessFocusImage);
         new Handler().postDelayed((Runnable) new Runnable() {
             @Override
@@ -784,24 +784,24 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                     }
 
                     HHDPGZ4_5Activity.setGameOver(HHDPGZ4_5Activity.this, true);
-                    HHDPGZ4_5Activity.this.submitScore(HHDPGZ4_5Activity.getScore(HHDPGZ4_5Activity.this));
+                    HHDPGZ4_5Activity.this.finishGame(HHDPGZ4_5Activity.getScore(HHDPGZ4_5Activity.this));
                     ImageView rules = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     String prefix = data.getHrefPrefix();
                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(rules, prefix + data.getImagesFocus());
                     TextView scoreText = (TextView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreText, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
                     scoreText.setText((CharSequence) String.valueOf(HHDPGZ4_5Activity.getScore(HHDPGZ4_5Activity.this)));
                     HHDPGZ4_5Activity activity = HHDPGZ4_5Activity.this;
                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     prefix = data.getHrefPrefix();
                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
-                    Intrinsics.a(data, "gameBean.data");
-                    activity.playVoice(prefix + data.getVoiceSuccess());
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                    activity.playMusic(prefix + data.getVoiceSuccess());
                 } else {
                     // canAnswer is set back before step is increased. The next key press then
                     // judges against the new step.
@@ -827,18 +827,18 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         StringBuilder url = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         url = url.append(data.getHrefPrefix());
         bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
-        this.playVoice(url.append(data.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(url.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcErrorFocusImage);
         new Handler().postDelayed((Runnable) new Runnable() {
             @Override
@@ -879,7 +879,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad centre key. This one key drives the whole flow: after game over
         // it closes the screen, with a restart pending it reloads, while the rules are shown it
         // starts play, and otherwise it submits the focused option.
@@ -899,8 +899,8 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 // rules only hides them. A restart sets needsInit back to true.
                 if (this.needsInit) {
                     showStepImage();
-                    this.clickCount = 0;
-                    this.startGame();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.needsInit = false;
                 }
 
@@ -909,7 +909,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice that loadGame started, including the home voice queued
                 // 1500 ms after the load.
-                this.voicePlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canAnswer is cleared before the answer is judged, so a second press during the

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -54,33 +54,33 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         int id = 0;
         if ((bundleExtra != null)) id = bundleExtra.getInt("id");
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HKDHYS2_3Activity.this.finish();
             }
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body both lead to the generic error toast and close
                 // the screen. A non-200 code shows the server message instead, and also closes the
                 // screen.
-                if ((response != null ? response.a() : null) != null) {
-                    GameListResponse2 body = response != null ? response.a() : null;
-                    Intrinsics.a(body, "response?.body()");
+                if ((response != null ? response.body() : null) != null) {
+                    GameListResponse2 body = response != null ? response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     HKDHYS2_3Activity.this.gameBean = body;
                     if (HKDHYS2_3Activity.this.gameBean.getCode() == 200) {
                         ImageView[] views = new ImageView[3];
                         views[0] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
                         views[1] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
                         views[2] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
-                        HKDHYS2_3Activity.this.ivList = g.a(views);
+                        HKDHYS2_3Activity.this.ivList = CollectionsKt.arrayListOf(views);
                         // list maps each of the three choice slots (xz1..xz3) to an index in
                         // imagesList. Shuffling it randomises which image each slot shows, while
                         // pic1..pic3 always show imagesList in its given order. imagesList must
                         // hold at least three entries, or the later get(0..2) calls throw.
-                        HKDHYS2_3Activity.this.list = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+                        HKDHYS2_3Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
                         // The shuffle is the only thing that separates slot order from answer
                         // order. Removing it would make slot N always the correct answer for step
                         // N.
@@ -88,69 +88,69 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         ImageView guizeView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                         StringBuilder bg = new StringBuilder();
                         GameListResponse2 bean01 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean01 == null) Intrinsics.b("gameBean");
+                        if (bean01 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data01 = bean01.getData();
-                        Intrinsics.a(data01, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data01, "gameBean.data");
                         StringBuilder rule0 = bg.append(data01.getHrefPrefix());
                         GameListResponse2 bean02 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean02 == null) Intrinsics.b("gameBean");
+                        if (bean02 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data02 = bean02.getData();
-                        Intrinsics.a(data02, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data02, "gameBean.data");
                         GlideUtils.loadImage(guizeView, rule0.append(data02.getImages()).toString());
                         ImageView ageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age);
                         StringBuilder ag = new StringBuilder();
                         GameListResponse2 bean03 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean03 == null) Intrinsics.b("gameBean");
+                        if (bean03 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data03 = bean03.getData();
-                        Intrinsics.a(data03, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data03, "gameBean.data");
                         StringBuilder age0 = ag.append(data03.getHrefPrefix());
                         GameListResponse2 bean04 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean04 == null) Intrinsics.b("gameBean");
+                        if (bean04 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data04 = bean04.getData();
-                        Intrinsics.a(data04, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data04, "gameBean.data");
                         GlideUtils.loadImage(ageView, age0.append(data04.getLogo()).toString());
                         ImageView bjView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
                         StringBuilder bj = new StringBuilder();
                         GameListResponse2 bean05 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean05 == null) Intrinsics.b("gameBean");
+                        if (bean05 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data05 = bean05.getData();
-                        Intrinsics.a(data05, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data05, "gameBean.data");
                         StringBuilder bjbj = bj.append(data05.getHrefPrefix());
                         GameListResponse2 bean06 = HKDHYS2_3Activity.this.gameBean;
-                        if (bean06 == null) Intrinsics.b("gameBean");
+                        if (bean06 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo data06 = bean06.getData();
-                        Intrinsics.a(data06, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data06, "gameBean.data");
                         GlideUtils.loadImage(bjView, bjbj.append(data06.getBgImages()).toString());
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.hkdhysRuleImage);
 
                         StringBuilder voiceBuilder = new StringBuilder();
                         GameListResponse2 voiceBean = HKDHYS2_3Activity.this.gameBean;
-                        if (voiceBean == null) Intrinsics.b("gameBean");
+                        if (voiceBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         GameListResponse2.GameInfo voiceInfo = voiceBean.getData();
-                        Intrinsics.a(voiceInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(voiceInfo, "gameBean.data");
                         StringBuilder voicePrefix = voiceBuilder.append(voiceInfo.getHrefPrefix());
                         voiceBean = HKDHYS2_3Activity.this.gameBean;
-                        if (voiceBean == null) Intrinsics.b("gameBean");
+                        if (voiceBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         voiceInfo = voiceBean.getData();
-                        Intrinsics.a(voiceInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(voiceInfo, "gameBean.data");
                         String voiceUrl = voicePrefix.append(voiceInfo.getVoice()).toString();
-                        HKDHYS2_3Activity.this.playVoice(voiceUrl);
+                        HKDHYS2_3Activity.this.playMusic(voiceUrl);
                         // After the intro voice, read the rules aloud if they are still shown
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 if (HKDHYS2_3Activity.this.ruleShown) {
                                     StringBuilder homeBuilder = new StringBuilder();
                                     GameListResponse2 homeBean = HKDHYS2_3Activity.this.gameBean;
-                                    if (homeBean == null) Intrinsics.b("gameBean");
+                                    if (homeBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     GameListResponse2.GameInfo homeInfo = homeBean.getData();
-                                    Intrinsics.a(homeInfo, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(homeInfo, "gameBean.data");
                                     StringBuilder homePrefix = homeBuilder.append(homeInfo.getHrefPrefix());
                                     homeBean = HKDHYS2_3Activity.this.gameBean;
-                                    if (homeBean == null) Intrinsics.b("gameBean");
+                                    if (homeBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     homeInfo = homeBean.getData();
-                                    Intrinsics.a(homeInfo, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(homeInfo, "gameBean.data");
                                     String homeUrl = homePrefix.append(homeInfo.getVoiceHome()).toString();
-                                    HKDHYS2_3Activity.this.playVoice(homeUrl);
+                                    HKDHYS2_3Activity.this.playMusic(homeUrl);
                                 } else {
                                     return;
                                 }
@@ -159,100 +159,100 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         StringBuilder blurBuilder = new StringBuilder();
                         GameListResponse2 bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         GameListResponse2.GameInfo info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         StringBuilder prefixBuilder = blurBuilder.append(info.getHrefPrefix());
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList = info.getImagesList();
                         // list.get(0) is the shuffled image index for slot xz1, not the first
                         // image. The same mapping is used in checkAnswer and in the focus
                         // listeners, so all three places must read the same list.
                         Integer index = (Integer) HKDHYS2_3Activity.this.list.get(0);
-                        Intrinsics.a(index, "list[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
                         GameListResponse2.GameInfo.GameImage image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
-                        Intrinsics.a(image, "gameBean.data.imagesList[list[0]]");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                         String url = prefixBuilder.append(image.getImageBlur()).toString();
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixBuilder = blurBuilder.append(info.getHrefPrefix());
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         imagesList = info.getImagesList();
                         index = (Integer) HKDHYS2_3Activity.this.list.get(1);
-                        Intrinsics.a(index, "list[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
                         image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
-                        Intrinsics.a(image, "gameBean.data.imagesList[list[1]]");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[1]]");
                         url = prefixBuilder.append(image.getImageBlur()).toString();
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixBuilder = blurBuilder.append(info.getHrefPrefix());
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         imagesList = info.getImagesList();
                         index = (Integer) HKDHYS2_3Activity.this.list.get(2);
-                        Intrinsics.a(index, "list[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
                         image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
-                        Intrinsics.a(image, "gameBean.data.imagesList[list[2]]");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[2]]");
                         url = prefixBuilder.append(image.getImageBlur()).toString();
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixBuilder = blurBuilder.append(info.getHrefPrefix());
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
 
                         info = bean.getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         // This overwrites the blurred image that was just loaded into xz1 with the
                         // unblurred imagesList[0], which is not list[0]. The focus listener below
                         // later replaces it again with the blur or focus image for list[0].
                         image = (GameListResponse2.GameInfo.GameImage) info.getImagesList().get(0);
-                        Intrinsics.a(image, "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[0]");
                         url = prefixBuilder.append(image.getImage()).toString();
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), url);
                         ImageView guizePicView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(guizePicView, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(guizePicView, "guize_pic");
                         // The rule button swaps between its focused and unfocused artwork. Both
                         // URLs are fixed constants and do not come from gameBean.
                         guizePicView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -271,7 +271,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                             }
                         }));
                         ImageView xz1View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1);
-                        Intrinsics.a(xz1View, "hkdhys2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(xz1View, "hkdhys2_3_xz1");
                         // Each choice slot shows its focus image and the finger marker only while
                         // it has focus. On losing focus it reverts to the blurred image and clears
                         // the marker, so at most one slot shows a marker at a time.
@@ -288,27 +288,27 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     // The focus listener captures the list field itself, not its
                                     // current contents. After a restart reshuffles list, these
                                     // listeners follow the new mapping.
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(0);
-                                    Intrinsics.a(position, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[0]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz1View, itemUrl);
                                     ImageView xz1ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1_sz);
@@ -318,24 +318,24 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(0);
-                                    Intrinsics.a(position, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[0]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz1View, itemUrl);
                                     ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1_sz)).setImageBitmap(null);
@@ -344,7 +344,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                             }
                         }));
                         ImageView xz2View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2);
-                        Intrinsics.a(xz2View, "hkdhys2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(xz2View, "hkdhys2_3_xz2");
                         xz2View.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean focus) {
                                 List<GameListResponse2.GameInfo.GameImage> images;
@@ -358,24 +358,24 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(1);
-                                    Intrinsics.a(position, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[1]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz2View, itemUrl);
                                     ImageView xz2ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2_sz);
@@ -385,24 +385,24 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(1);
-                                    Intrinsics.a(position, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[1]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz2View, itemUrl);
                                     ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2_sz)).setImageBitmap(null);
@@ -411,7 +411,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                             }
                         }));
                         ImageView xz3View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3);
-                        Intrinsics.a(xz3View, "hkdhys2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(xz3View, "hkdhys2_3_xz3");
                         xz3View.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean focus) {
                                 List<GameListResponse2.GameInfo.GameImage> images;
@@ -425,24 +425,24 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(2);
-                                    Intrinsics.a(position, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[2]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz3View, itemUrl);
                                     ImageView xz3ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3_sz);
@@ -452,24 +452,24 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data = focusBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     prefix = builder.append(data.getHrefPrefix());
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameListResponse2.GameInfo data1 = focusBean.getData();
-                                    Intrinsics.a(data1, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                                     images = data1.getImagesList();
                                     position = (Integer) HKDHYS2_3Activity.this.list.get(2);
-                                    Intrinsics.a(position, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                                     item = (GameListResponse2.GameInfo.GameImage) images.get(position.intValue());
-                                    Intrinsics.a(item, "gameBean.data.imagesList[list[2]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz3View, itemUrl);
                                     ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3_sz)).setImageBitmap(null);
@@ -502,14 +502,14 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         ImageView picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         GameListResponse2.GameInfo info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         builder = builder.append(info.getHrefPrefix());
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         String image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(0)).getImage();
         builder = builder.append(image);
         String url = builder.toString();
@@ -517,14 +517,14 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
         builder = new StringBuilder();
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         builder = builder.append(info.getHrefPrefix());
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(1)).getImage();
         builder = builder.append(image);
         url = builder.toString();
@@ -532,14 +532,14 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
         builder = new StringBuilder();
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         builder = builder.append(info.getHrefPrefix());
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(2)).getImage();
         builder = builder.append(image);
         url = builder.toString();
@@ -554,15 +554,15 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                 showBuilder = showBuilder.append(info.getHrefPrefix());
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
-                image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(0)).getImageShow();
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+                image = (String) ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(0)).getImageShow();
                 showBuilder = showBuilder.append(image);
                 url = showBuilder.toString();
                 GlideUtils.loadImage(picView, url);
@@ -571,15 +571,15 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                 showBuilder = showBuilder.append(info.getHrefPrefix());
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
-                image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(1)).getImageShow();
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+                image = (String) ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(1)).getImageShow();
                 showBuilder = showBuilder.append(image);
                 url = showBuilder.toString();
                 GlideUtils.loadImage(picView, url);
@@ -588,15 +588,15 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                 showBuilder = showBuilder.append(info.getHrefPrefix());
                 bean = gameBean;
-                if (bean == null) Intrinsics.b("gameBean");
+                if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 info = bean.getData();
-                Intrinsics.a(info, "gameBean.data");
-                image = ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(2)).getImageShow();
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+                image = (String) ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(2)).getImageShow();
                 showBuilder = showBuilder.append(image);
                 url = showBuilder.toString();
                 GlideUtils.loadImage(picView, url);
@@ -633,26 +633,26 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     // the newly highlighted picture. step must stay in the range 1..3, or the
                     // lookup in ivList throws.
                     current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
-                    Intrinsics.a(current, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "ivList[setp-1]");
                     // In the first band (1000 down to 750 ms) the angle climbs toward +5 degrees.
                     // For example, at 950 ms it is 5 - (950-750)/50 = 5 - 4 = 1, and at 800 ms it
                     // is 5 - 1 = 4.
                     current.setRotation((float) 5 - (millisUntilFinished - 750L) / 50);
                 } else if (millisUntilFinished > 500L) {
                     current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
-                    Intrinsics.a(current, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "ivList[setp-1]");
                     // In the second band (750 down to 500 ms) the angle falls back from +5 toward
                     // 0. For example, at 700 ms it is (700-500)/50 = 4.
                     current.setRotation((float) ((millisUntilFinished - 500L) / 50));
                 } else if (millisUntilFinished <= 250L) {
                     current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
-                    Intrinsics.a(current, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "ivList[setp-1]");
                     // In the last band (250 ms and below) the angle returns from -5 toward 0. For
                     // example, at 200 ms it is -(200/50) = -4, and at 50 ms it is -1.
                     current.setRotation(-((float) (millisUntilFinished / 50L)));
                 } else {
                     current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
-                    Intrinsics.a(current, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "ivList[setp-1]");
                     // In the third band (500 down to 250 ms) the angle swings from 0 toward -5.
                     // For example, at 450 ms it is -(5 - (450-250)/50) = -(5 - 4) = -1.
                     current.setRotation(-((float) (5 - (millisUntilFinished - 250L) / 50)));
@@ -670,25 +670,25 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     private final void checkAnswer(int i) {
         // pressCount counts every attempt, right or wrong. It is reset to 0 only when the first
         // game starts from the rule screen.
-        pressCount++;
+        answerCount++;
         GameListResponse2 bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         GameListResponse2.GameInfo info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = info.getImagesList();
         Integer chosenIndex = this.list.get(i);
-        Intrinsics.a(chosenIndex, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(chosenIndex, "list[i]");
         Object chosen = imagesList.get(chosenIndex.intValue());
-        Intrinsics.a(chosen, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[list[i]]");
         Object seq = ((GameListResponse2.GameInfo.GameImage) chosen).getSeq();
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         Object expected = info.getImagesList().get(step - 1);
-        Intrinsics.a(expected, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(expected, "gameBean.data.imagesList[setp - 1]");
         // seq values are compared with null-aware equality, so two null seqs count as a match.
-        if (Intrinsics.a(seq, ((GameListResponse2.GameInfo.GameImage) expected).getSeq())) {
+        if (Intrinsics.areEqual(seq, ((GameListResponse2.GameInfo.GameImage) expected).getSeq())) {
             onCorrectAnswer();
         } else {
             onWrongAnswer();
@@ -703,15 +703,15 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         GameListResponse2.GameInfo info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         builder = builder.append(info.getHrefPrefix());
         bean = gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
-        this.playVoice(builder.append(info.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+        this.playMusic(builder.append(info.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
@@ -724,39 +724,39 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         HKDHYS2_3Activity.this.delayTimer.cancel();
                     }
                     finished = true;
-                    HKDHYS2_3Activity.this.submitScore(score);
+                    HKDHYS2_3Activity.this.finishGame(score);
                     ImageView guizeView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                     StringBuilder focusBuilder = new StringBuilder();
                     GameListResponse2 focusBean = gameBean;
-                    if (focusBean == null) Intrinsics.b("gameBean");
+                    if (focusBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     GameListResponse2.GameInfo focusInfo = focusBean.getData();
-                    Intrinsics.a(focusInfo, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(focusInfo, "gameBean.data");
                     focusBuilder = focusBuilder.append(focusInfo.getHrefPrefix());
                     focusBean = gameBean;
-                    if (focusBean == null) Intrinsics.b("gameBean");
+                    if (focusBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     focusInfo = focusBean.getData();
-                    Intrinsics.a(focusInfo, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(focusInfo, "gameBean.data");
                     String focusUrl = focusBuilder.append(focusInfo.getImagesFocus()).toString();
                     GlideUtils.loadImage(guizeView, focusUrl);
                     TextView scoreView = (TextView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText(String.valueOf(score));
                     StringBuilder successBuilder = new StringBuilder();
                     GameListResponse2 successBean = gameBean;
-                    if (successBean == null) Intrinsics.b("gameBean");
+                    if (successBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     GameListResponse2.GameInfo successInfo = successBean.getData();
-                    Intrinsics.a(successInfo, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(successInfo, "gameBean.data");
                     successBuilder = successBuilder.append(successInfo.getHrefPrefix());
                     successBean = gameBean;
-                    if (successBean == null) Intrinsics.b("gameBean");
+                    if (successBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     successInfo = successBean.getData();
-                    Intrinsics.a(successInfo, "gameBean.data");
-                    HKDHYS2_3Activity.this.playVoice(successBuilder.append(successInfo.getVoiceSuccess()).toString());
+                    Intrinsics.checkExpressionValueIsNotNull(successInfo, "gameBean.data");
+                    HKDHYS2_3Activity.this.playMusic(successBuilder.append(successInfo.getVoiceSuccess()).toString());
                 } else {
                     // The rotation of the current picture is reset before step advances. Otherwise
                     // it would stay frozen at whatever angle the wobble last set.
                     ImageView current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
-                    Intrinsics.a(current, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "ivList[setp-1]");
                     current.setRotation(0.0F);
                     HKDHYS2_3Activity.this.canPress = true;
                     HKDHYS2_3Activity.this.step = HKDHYS2_3Activity.this.step + 1;
@@ -776,17 +776,17 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
 
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         GameListResponse2.GameInfo info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         builder = builder.append(info.getHrefPrefix());
         bean = this.gameBean;
-        if (bean == null) Intrinsics.b("gameBean");
+        if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
 
         info = bean.getData();
-        Intrinsics.a(info, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         String errorVoice = builder.append(info.getVoiceError()).toString();
-        this.playVoice(errorVoice);
+        this.playMusic(errorVoice);
         GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
@@ -832,7 +832,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the D-pad center (OK) key
         if (keyCode == 23) {
             if (this.finished) {
@@ -851,8 +851,8 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 if (this.ruleShown) {
                     ((ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1)).requestFocus();
                     if (firstTime) {
-                        this.pressCount = 0;
-                        this.startGame();
+                        this.answerCount = 0;
+                        this.resetStartTime();
                         this.firstTime = false;
                     }
 
@@ -860,7 +860,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     this.ruleShown = false;
                     ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                     // Stops the rule narration so it does not overlap the game sounds.
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canPress is cleared before the choice is handled. It is set back to true
@@ -883,13 +883,13 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
      */
     private final void onSelectFocus() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         // findFocus can return null if nothing is focused. The assertion on the next line then
         // throws instead of letting a null reach getId.
         View focusView = decorView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Choosing the rule button sets ruleShown. The next OK press then takes the dismiss branch
         // in onKeyDown and hides the rules.
         if (focusView.getId() == R.id.guize_pic) {
@@ -897,26 +897,26 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
             ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
             StringBuilder ruleBuilder = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
-            if (bean == null) Intrinsics.b("gameBean");
+            if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             GameListResponse2.GameInfo info = bean.getData();
-            Intrinsics.a(info, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
             StringBuilder rulePrefix = ruleBuilder.append(info.getHrefPrefix());
             bean = this.gameBean;
-            if (bean == null) Intrinsics.b("gameBean");
+            if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             info = bean.getData();
-            Intrinsics.a(info, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
             GlideUtils.loadImage(guizeView, rulePrefix.append(info.getImages()).toString());
             StringBuilder voiceBuilder = new StringBuilder();
             bean = this.gameBean;
-            if (bean == null) Intrinsics.b("gameBean");
+            if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             info = bean.getData();
-            Intrinsics.a(info, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
             StringBuilder voicePrefix = voiceBuilder.append(info.getHrefPrefix());
             bean = this.gameBean;
-            if (bean == null) Intrinsics.b("gameBean");
+            if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             info = bean.getData();
-            Intrinsics.a(info, "gameBean.data");
-            this.playVoice(voicePrefix.append(info.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+            this.playMusic(voicePrefix.append(info.getVoiceHome()).toString());
         } else {
             int id = focusView.getId();
             int index;

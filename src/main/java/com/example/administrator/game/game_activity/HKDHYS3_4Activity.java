@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -108,13 +108,13 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
       Bundle filterBundle = this.getIntent().getBundleExtra("bundle");
       // Without a "bundle" extra the request is sent with id 0.
       int gameId = filterBundle != null?filterBundle.getInt("id"):0;
-      ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", gameId, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", gameId, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // A null response or body, or any code other than 200, shows an error and closes the
             // activity. Only the 200 path returns early, before the finish() below.
-            if((response != null ? response.a() : null) != null) {
-               HKDHYS3_4Activity.this.gameBean = response.a();
+            if((response != null ? response.body() : null) != null) {
+               HKDHYS3_4Activity.this.gameBean = response.body();
                if(HKDHYS3_4Activity.this.gameBean.getCode() == 200) {
                   ImageView pic1 = (ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
                   ImageView pic2 = (ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
@@ -123,23 +123,23 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                   ImageView[] views = new ImageView[]{pic1, pic2, pic3, pic4};
                   // The top pictures are indexed by step - 1, so this list must stay in step order
                   // 1..4.
-                  HKDHYS3_4Activity.this.imageViews = g.a(views);
+                  HKDHYS3_4Activity.this.imageViews = CollectionsKt.arrayListOf(views);
                   Integer[] order = new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)};
                   // The identity order 0..3 is shuffled next. Each fetch, including a restart,
                   // deals a new layout of the choices.
-                  HKDHYS3_4Activity.this.imageOrder = g.a(order);
+                  HKDHYS3_4Activity.this.imageOrder = CollectionsKt.arrayListOf(order);
                   // the four choices are shown in random order
                   Collections.shuffle((List)HKDHYS3_4Activity.this.imageOrder);
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.guize), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImages());
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.age), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getLogo());
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.bj), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getBgImages());
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.hkdhysRuleImage);
-                  HKDHYS3_4Activity.this.playVoice(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoice());
+                  HKDHYS3_4Activity.this.playMusic(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoice());
                   (new Handler()).postDelayed((Runnable)(new Runnable() {
                      @Override
                      public final void run() {
                         if(HKDHYS3_4Activity.this.guideActive) {
-                           HKDHYS3_4Activity.this.playVoice(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceHome());
+                           HKDHYS3_4Activity.this.playMusic(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceHome());
                         }
 
                      }
@@ -167,7 +167,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                   return;
                }
 
-               ToastUtils.showErrorMessage(HKDHYS3_4Activity.this.gameBean.getMessage());
+               ToastUtils.showMessage(HKDHYS3_4Activity.this.gameBean.getMessage());
             } else {
                ToastUtils.showErrorMessage(1);
             }
@@ -176,7 +176,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             HKDHYS3_4Activity.this.finish();
          }
@@ -265,7 +265,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
       if(focusView.getId() == R.id.guize_pic) {
          this.guideActive = true;
          GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-         this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+         this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
       } else {
          switch(focusView.getId()) {
          case R.id.hkdhys2_3_xz1:
@@ -285,7 +285,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
    }
 
    private final void onCorrectAnswer() {
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
       // The success image is shown for 1 s, then cleared before the game advances.
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -300,11 +300,11 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                }
 
                HKDHYS3_4Activity.this.gameOver = true;
-               HKDHYS3_4Activity.this.saveScore(HKDHYS3_4Activity.this.score);
+               HKDHYS3_4Activity.this.finishGame(HKDHYS3_4Activity.this.score);
                GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.guize), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesFocus());
                TextView scoreView = (TextView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                scoreView.setText((CharSequence)String.valueOf(HKDHYS3_4Activity.this.score));
-               HKDHYS3_4Activity.this.playVoice(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceSuccess());
+               HKDHYS3_4Activity.this.playMusic(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceSuccess());
             } else {
                ((ImageView)HKDHYS3_4Activity.this.imageViews.get(HKDHYS3_4Activity.this.step - 1)).setRotation(0.0F);
                // Input is re-enabled only after the 1 s delay, so presses during the feedback are
@@ -326,7 +326,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -387,7 +387,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
             if(this.firstRound) {
                this.showStepImage();
                answerCount = 0;
-               this.startTiming();
+               this.resetStartTime();
                this.firstRound = false;
             }
 

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -134,21 +134,21 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
    private final void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      OkGo.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this).a("id", id, new boolean[0]).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+      OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", id, new boolean[0]).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
          @Override
-         public void a(Response<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // A missing response or body is treated as a load error: an error toast is shown and
             // the activity finishes.
-            if((response != null ? response.a() : null) != null) {
-               GameListResponse2 body = response != null ? response.a() : null;
+            if((response != null ? response.body() : null) != null) {
+               GameListResponse2 body = response != null ? response.body() : null;
                HKDHYS4_5Activity.setGameBean(HKDHYS4_5Activity.this, body);
                // Only code 200 sets up the game. For any other code the server message is shown
                // and the activity finishes, so the fields below are only filled on success.
                if(HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getCode() == 200) {
-                  HKDHYS4_5Activity.setImageViews(HKDHYS4_5Activity.this, g.a(new ImageView[]{(ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic4), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic5)}));
+                  HKDHYS4_5Activity.setImageViews(HKDHYS4_5Activity.this, CollectionsKt.arrayListOf(new ImageView[]{(ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic4), (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_pic5)}));
                   // The slots 0..4 are shuffled so the options appear in a random order each load.
                   // The five pictures themselves stay in list order.
-                  HKDHYS4_5Activity.setOrder(HKDHYS4_5Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}));
+                  HKDHYS4_5Activity.setOrder(HKDHYS4_5Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}));
                   Collections.shuffle(HKDHYS4_5Activity.getOrder(HKDHYS4_5Activity.this));
                   ImageView guizeView = (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.guize);
                   StringBuilder url = new StringBuilder();
@@ -173,7 +173,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                   data = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                   url = url.append(data.getHrefPrefix());
                   data = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
-                  HKDHYS4_5Activity.this.playVoice(url.append(data.getVoice()).toString());
+                  HKDHYS4_5Activity.this.playMusic(url.append(data.getVoice()).toString());
                   (new Handler()).postDelayed(new Runnable() {
                      @Override
                      public final void run() {
@@ -183,7 +183,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                            GameListResponse2.GameInfo gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                            voiceUrl = voiceUrl.append(gameInfo.getHrefPrefix());
                            gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
-                           activity.playVoice(voiceUrl.append(gameInfo.getVoiceHome()).toString());
+                           activity.playMusic(voiceUrl.append(gameInfo.getVoiceHome()).toString());
                         }
 
                      }
@@ -397,7 +397,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(Response<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             HKDHYS4_5Activity.this.finish();
          }
@@ -567,7 +567,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
          data = this.gameBean.getData();
          url = url.append(data.getHrefPrefix());
          data = this.gameBean.getData();
-         this.playVoice(url.append(data.getVoiceHome()).toString());
+         this.playMusic(url.append(data.getVoiceHome()).toString());
       } else {
          // Each option view maps to a slot 0..4. checkAnswer turns that slot into an image index
          // through the shuffled order list.
@@ -603,7 +603,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
       GameListResponse2.GameInfo data = this.gameBean.getData();
       url = url.append(data.getHrefPrefix());
       data = this.gameBean.getData();
-      this.playVoice(url.append(data.getVoiceCorrect()).toString());
+      this.playMusic(url.append(data.getVoiceCorrect()).toString());
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
       (new Handler()).postDelayed(new Runnable() {
          @Override
@@ -622,7 +622,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                // With gameOver set, the next center-key press closes the activity (see onKeyDown).
                // canPress is deliberately left false here, so no further answers are taken.
                HKDHYS4_5Activity.this.gameOver = true;
-               HKDHYS4_5Activity.this.showScore(HKDHYS4_5Activity.getScore(HKDHYS4_5Activity.this));
+               HKDHYS4_5Activity.this.finishGame(HKDHYS4_5Activity.getScore(HKDHYS4_5Activity.this));
                ImageView guizeView = (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.guize);
                builder = new StringBuilder();
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
@@ -636,7 +636,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                builder = builder.append(gameInfo.getHrefPrefix());
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
-               activity.playVoice(builder.append(gameInfo.getVoiceSuccess()).toString());
+               activity.playMusic(builder.append(gameInfo.getVoiceSuccess()).toString());
             } else {
                ImageView imageView = (ImageView)HKDHYS4_5Activity.getImageViews(HKDHYS4_5Activity.this).get(HKDHYS4_5Activity.getStep(HKDHYS4_5Activity.this) - 1);
                // The finished picture is set back to level before step moves on, because the
@@ -668,7 +668,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
       GameListResponse2.GameInfo data = this.gameBean.getData();
       url = url.append(data.getHrefPrefix());
       data = this.gameBean.getData();
-      this.playVoice(url.append(data.getVoiceError()).toString());
+      this.playMusic(url.append(data.getVoiceError()).toString());
       GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
       (new Handler()).postDelayed(new Runnable() {
          @Override
@@ -748,7 +748,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
             if(this.firstRound) {
                this.showImages();
                this.answerCount = 0;
-               this.startRound();
+               this.resetStartTime();
                this.firstRound = false;
             }
 
@@ -756,7 +756,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
             this.waitingInput = false;
             ((ImageView)this.findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
             // Leaving the rule screen stops any rule voice still playing.
-            this.player.stop();
+            this.mediaPlayer.stop();
          } else {
             ((ImageView)this.findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
             if(this.canPress) {

@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -66,7 +66,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(HKDHYS6_7Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -74,7 +74,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     public static final ArrayList getIvList(HKDHYS6_7Activity activity) {
         ArrayList<ImageView> arrayList = activity.ivList;
         if (arrayList == null) {
-            e.b("ivList");
+            Intrinsics.throwUninitializedPropertyAccessException("ivList");
         }
         return arrayList;
     }
@@ -82,7 +82,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     public static final ArrayList getList(HKDHYS6_7Activity activity) {
         ArrayList<Integer> arrayList = activity.list;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return arrayList;
     }
@@ -123,34 +123,34 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     private final void checkChoice(int i) {
         // Every answer attempt is counted, both right and wrong ones; the counter is reset to 0
         // when a round starts from the rule screen.
-        clickCount++;
+        answerCount++;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> images = gameInfo.getImagesList();
         ArrayList<Integer> arrayList = this.list;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Integer num = arrayList.get(i);
-        e.a(num, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(num, "list[i]");
         GameListResponse2.GameInfo.GameImage gameImage = images.get(num.intValue());
-        e.a(gameImage, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list[i]]");
         Object seq = gameImage.getSeq();
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = bean2.getData();
-        e.a(gameInfo2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage2 = gameInfo2.getImagesList().get(this.step - 1);
-        e.a(gameImage2, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[setp - 1]");
         // The seq values are compared as objects, not by reference, so equal values from two
         // different images also count as a match.
-        if (e.a(seq, gameImage2.getSeq())) {
+        if (Intrinsics.areEqual(seq, gameImage2.getSeq())) {
             onCorrectChoice();
         } else {
             onWrongChoice();
@@ -164,71 +164,71 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
      */
     private final void loadGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", bundleExtra != null ? bundleExtra.getInt("id") : 0, new boolean[0]))
-                .a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", bundleExtra != null ? bundleExtra.getInt("id") : 0, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     HKDHYS6_7Activity activity = HKDHYS6_7Activity.this;
-                    GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
-                    e.a(body, "response?.body()");
+                    GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     activity.gameBean = body;
                     GameListResponse2 bean = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this);
                     if (bean.getCode() == 200) {
                         HKDHYS6_7Activity activity2 = HKDHYS6_7Activity.this;
                         ImageView view = (ImageView) activity2.getView(ResourceIds.Id.hkdhys2_3_pic1);
-                        e.a(view, "hkdhys2_3_pic1");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "hkdhys2_3_pic1");
                         ImageView view2 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_pic2);
-                        e.a(view2, "hkdhys2_3_pic2");
+                        Intrinsics.checkExpressionValueIsNotNull(view2, "hkdhys2_3_pic2");
                         ImageView view3 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_pic3);
-                        e.a(view3, "hkdhys2_3_pic3");
+                        Intrinsics.checkExpressionValueIsNotNull(view3, "hkdhys2_3_pic3");
                         ImageView view4 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_pic4);
-                        e.a(view4, "hkdhys2_3_pic4");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "hkdhys2_3_pic4");
                         ImageView view5 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_pic5);
-                        e.a(view5, "hkdhys2_3_pic5");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "hkdhys2_3_pic5");
                         ImageView view6 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_pic6);
-                        e.a(view6, "hkdhys2_3_pic6");
+                        Intrinsics.checkExpressionValueIsNotNull(view6, "hkdhys2_3_pic6");
                         // ivList order matches pic1 to pic6, so position step - 1 is the picture
                         // of that step. The rotation timer and onCorrectChoice both rely on this
                         // order.
-                        activity2.ivList = g.a(new ImageView[]{view, view2, view3, view4, view5, view6});
+                        activity2.ivList = CollectionsKt.arrayListOf(new ImageView[]{view, view2, view3, view4, view5, view6});
                         // list is a permutation of 0 to 5. After the shuffle, answer slot xz(k +
                         // 1) shows imagesList[list[k]], so the six choices appear in random order
                         // while the images keep their original positions.
-                        HKDHYS6_7Activity.this.list = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+                        HKDHYS6_7Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
                         // imagesList must hold at least six entries. Every index from 0 to 5 is
                         // read, and fewer entries would throw here or in showStep.
                         Collections.shuffle(HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this));
                         ImageView view7 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo gameInfo = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                         String hrefPrefix = gameInfo.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
                         GlideUtils.loadImage(view7, hrefPrefix + gameInfo2.getImages());
                         ImageView view8 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.age);
                         GameListResponse2.GameInfo gameInfo3 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo3, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
                         String hrefPrefix2 = gameInfo3.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo4 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo4, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
                         GlideUtils.loadImage(view8, hrefPrefix2 + gameInfo4.getLogo());
                         ImageView view9 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.bj);
                         GameListResponse2.GameInfo gameInfo5 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo5, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo5, "gameBean.data");
                         String hrefPrefix3 = gameInfo5.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo6 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo6, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo6, "gameBean.data");
                         GlideUtils.loadImage(view9, hrefPrefix3 + gameInfo6.getBgImages());
                         GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.guize_pic), ServerUrls.hkdhysRuleImage);
                         HKDHYS6_7Activity activity3 = HKDHYS6_7Activity.this;
                         GameListResponse2.GameInfo gameInfo7 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo7, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo7, "gameBean.data");
                         String hrefPrefix4 = gameInfo7.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo8 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo8, "gameBean.data");
-                        activity3.playVoice(hrefPrefix4 + gameInfo8.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo8, "gameBean.data");
+                        activity3.playMusic(hrefPrefix4 + gameInfo8.getVoice());
                         // the home voice only follows while the rule screen is still shown
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -240,99 +240,99 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                                 }
                                 HKDHYS6_7Activity activity4 = HKDHYS6_7Activity.this;
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
-                                activity4.playVoice(prefix + info2.getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
+                                activity4.playMusic(prefix + info2.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView view10 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
                         GameListResponse2.GameInfo gameInfo9 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo9, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo9, "gameBean.data");
                         String hrefPrefix5 = gameInfo9.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo10 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo10, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo10, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images = gameInfo10.getImagesList();
                         Integer num = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(0);
-                        e.a(num, "list[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(num, "list[0]");
                         GameListResponse2.GameInfo.GameImage gameImage = images.get(num.intValue());
-                        e.a(gameImage, "gameBean.data.imagesList[list[0]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list[0]]");
                         GlideUtils.loadImage(view10, hrefPrefix5 + gameImage.getImageBlur());
                         ImageView view11 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2);
                         GameListResponse2.GameInfo gameInfo11 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo11, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo11, "gameBean.data");
                         String hrefPrefix6 = gameInfo11.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo12 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo12, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo12, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images2 = gameInfo12.getImagesList();
                         Integer num2 = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(1);
-                        e.a(num2, "list[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(num2, "list[1]");
                         GameListResponse2.GameInfo.GameImage gameImage2 = images2.get(num2.intValue());
-                        e.a(gameImage2, "gameBean.data.imagesList[list[1]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[list[1]]");
                         GlideUtils.loadImage(view11, hrefPrefix6 + gameImage2.getImageBlur());
                         ImageView view12 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3);
                         GameListResponse2.GameInfo gameInfo13 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo13, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo13, "gameBean.data");
                         String hrefPrefix7 = gameInfo13.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo14 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo14, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo14, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images3 = gameInfo14.getImagesList();
                         Integer num3 = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(2);
-                        e.a(num3, "list[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(num3, "list[2]");
                         GameListResponse2.GameInfo.GameImage gameImage3 = images3.get(num3.intValue());
-                        e.a(gameImage3, "gameBean.data.imagesList[list[2]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[list[2]]");
                         GlideUtils.loadImage(view12, hrefPrefix7 + gameImage3.getImageBlur());
                         ImageView view13 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4);
                         GameListResponse2.GameInfo gameInfo15 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo15, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo15, "gameBean.data");
                         String hrefPrefix8 = gameInfo15.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo16 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo16, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo16, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images4 = gameInfo16.getImagesList();
                         Integer num4 = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(3);
-                        e.a(num4, "list[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(num4, "list[3]");
                         GameListResponse2.GameInfo.GameImage gameImage4 = images4.get(num4.intValue());
-                        e.a(gameImage4, "gameBean.data.imagesList[list[3]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList[list[3]]");
                         GlideUtils.loadImage(view13, hrefPrefix8 + gameImage4.getImageBlur());
                         ImageView view14 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5);
                         GameListResponse2.GameInfo gameInfo17 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo17, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo17, "gameBean.data");
                         String hrefPrefix9 = gameInfo17.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo18 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo18, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo18, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images5 = gameInfo18.getImagesList();
                         Integer num5 = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(4);
-                        e.a(num5, "list[4]");
+                        Intrinsics.checkExpressionValueIsNotNull(num5, "list[4]");
                         GameListResponse2.GameInfo.GameImage gameImage5 = images5.get(num5.intValue());
-                        e.a(gameImage5, "gameBean.data.imagesList[list[4]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList[list[4]]");
                         GlideUtils.loadImage(view14, hrefPrefix9 + gameImage5.getImageBlur());
                         ImageView view15 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6);
                         GameListResponse2.GameInfo gameInfo19 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo19, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo19, "gameBean.data");
                         String hrefPrefix10 = gameInfo19.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo20 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo20, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo20, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> images6 = gameInfo20.getImagesList();
                         Integer num6 = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(5);
-                        e.a(num6, "list[5]");
+                        Intrinsics.checkExpressionValueIsNotNull(num6, "list[5]");
                         GameListResponse2.GameInfo.GameImage gameImage6 = images6.get(num6.intValue());
-                        e.a(gameImage6, "gameBean.data.imagesList[list[5]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList[list[5]]");
                         GlideUtils.loadImage(view15, hrefPrefix10 + gameImage6.getImageBlur());
                         // This overwrites the blurred image of slot xz1 with the plain
                         // imagesList[0], replacing the load made a few lines earlier for the same
                         // view.
                         ImageView view16 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
                         GameListResponse2.GameInfo gameInfo21 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo21, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo21, "gameBean.data");
                         String hrefPrefix11 = gameInfo21.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo22 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                        e.a(gameInfo22, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(gameInfo22, "gameBean.data");
                         GameListResponse2.GameInfo.GameImage gameImage7 = gameInfo22.getImagesList().get(0);
-                        e.a(gameImage7, "gameBean.data.imagesList[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[0]");
                         GlideUtils.loadImage(view16, hrefPrefix11 + gameImage7.getImage());
                         ImageView view17 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.guize_pic);
-                        e.a(view17, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(view17, "guize_pic");
                         // While the rule button has focus it uses the focus artwork, and it
                         // switches back to the normal rule image when focus leaves.
                         view17.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -351,7 +351,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView view18 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
-                        e.a(view18, "hkdhys2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(view18, "hkdhys2_3_xz1");
                         // The six choice slots follow one pattern. On focus the slot shows its
                         // image's focus variant plus the finger image in its _sz overlay. On
                         // losing focus it goes back to the blurred variant and the overlay is
@@ -364,210 +364,210 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(0);
-                                    e.a(index, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[0]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(0);
-                                e.a(index, "list[0]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[0]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1_sz)).setImageBitmap(null);
                             }
                         });
                         ImageView view19 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2);
-                        e.a(view19, "hkdhys2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(view19, "hkdhys2_3_xz2");
                         view19.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(1);
-                                    e.a(index, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[1]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[1]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(1);
-                                e.a(index, "list[1]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[1]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[1]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz2_sz)).setImageBitmap(null);
                             }
                         });
                         ImageView view20 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3);
-                        e.a(view20, "hkdhys2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(view20, "hkdhys2_3_xz3");
                         view20.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(2);
-                                    e.a(index, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[2]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[2]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(2);
-                                e.a(index, "list[2]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[2]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[2]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz3_sz)).setImageBitmap(null);
                             }
                         });
                         ImageView view21 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4);
-                        e.a(view21, "hkdhys2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(view21, "hkdhys2_3_xz4");
                         view21.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(3);
-                                    e.a(index, "list[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[3]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[3]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[3]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(3);
-                                e.a(index, "list[3]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[3]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[3]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[3]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz4_sz)).setImageBitmap(null);
                             }
                         });
                         ImageView view22 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5);
-                        e.a(view22, "hkdhys2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(view22, "hkdhys2_3_xz5");
                         view22.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(4);
-                                    e.a(index, "list[4]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[4]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[4]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[4]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(4);
-                                e.a(index, "list[4]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[4]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[4]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[4]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz5_sz)).setImageBitmap(null);
                             }
                         });
                         ImageView view23 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6);
-                        e.a(view23, "hkdhys2_3_xz6");
+                        Intrinsics.checkExpressionValueIsNotNull(view23, "hkdhys2_3_xz6");
                         view23.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6);
                                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                    e.a(info2, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                     List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                     Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(5);
-                                    e.a(index, "list[5]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[5]");
                                     GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                    e.a(image, "gameBean.data.imagesList[list[5]]");
+                                    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[5]]");
                                     GlideUtils.loadImage(target, prefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6_sz), ServerUrls.hkdhysFingerImage);
                                     return;
                                 }
                                 ImageView target = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6);
                                 GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                 String prefix = info.getHrefPrefix();
                                 GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                                e.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> imageList = info2.getImagesList();
                                 Integer index = (Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(5);
-                                e.a(index, "list[5]");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list[5]");
                                 GameListResponse2.GameInfo.GameImage image = imageList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList[list[5]]");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[5]]");
                                 GlideUtils.loadImage(target, prefix + image.getImageBlur());
                                 ((ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz6_sz)).setImageBitmap(null);
                             }
@@ -587,7 +587,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HKDHYS6_7Activity.this.finish();
             }
@@ -604,114 +604,114 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb.append(gameInfo.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = bean2.getData();
-        e.a(gameInfo2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage = gameInfo2.getImagesList().get(0);
-        e.a(gameImage, "gameBean.data.imagesList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[0]");
         sb.append(gameImage.getImage());
         GlideUtils.loadImage(imageView, sb.toString());
         ImageView imageView2 = (ImageView) getView(ResourceIds.Id.hkdhys2_3_pic2);
         StringBuilder sb2 = new StringBuilder();
         GameListResponse2 bean3 = this.gameBean;
         if (bean3 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo3 = bean3.getData();
-        e.a(gameInfo3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
         sb2.append(gameInfo3.getHrefPrefix());
         GameListResponse2 bean4 = this.gameBean;
         if (bean4 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo4 = bean4.getData();
-        e.a(gameInfo4, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage2 = gameInfo4.getImagesList().get(1);
-        e.a(gameImage2, "gameBean.data.imagesList[1]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[1]");
         sb2.append(gameImage2.getImage());
         GlideUtils.loadImage(imageView2, sb2.toString());
         ImageView imageView3 = (ImageView) getView(ResourceIds.Id.hkdhys2_3_pic3);
         StringBuilder sb3 = new StringBuilder();
         GameListResponse2 bean5 = this.gameBean;
         if (bean5 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo5 = bean5.getData();
-        e.a(gameInfo5, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo5, "gameBean.data");
         sb3.append(gameInfo5.getHrefPrefix());
         GameListResponse2 bean6 = this.gameBean;
         if (bean6 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo6 = bean6.getData();
-        e.a(gameInfo6, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo6, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage3 = gameInfo6.getImagesList().get(2);
-        e.a(gameImage3, "gameBean.data.imagesList[2]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[2]");
         sb3.append(gameImage3.getImage());
         GlideUtils.loadImage(imageView3, sb3.toString());
         ImageView imageView4 = (ImageView) getView(ResourceIds.Id.hkdhys2_3_pic4);
         StringBuilder sb4 = new StringBuilder();
         GameListResponse2 bean7 = this.gameBean;
         if (bean7 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo7 = bean7.getData();
-        e.a(gameInfo7, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo7, "gameBean.data");
         sb4.append(gameInfo7.getHrefPrefix());
         GameListResponse2 bean8 = this.gameBean;
         if (bean8 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo8 = bean8.getData();
-        e.a(gameInfo8, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo8, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage4 = gameInfo8.getImagesList().get(3);
-        e.a(gameImage4, "gameBean.data.imagesList[3]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList[3]");
         sb4.append(gameImage4.getImage());
         GlideUtils.loadImage(imageView4, sb4.toString());
         ImageView imageView5 = (ImageView) getView(ResourceIds.Id.hkdhys2_3_pic5);
         StringBuilder sb5 = new StringBuilder();
         GameListResponse2 bean9 = this.gameBean;
         if (bean9 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo9 = bean9.getData();
-        e.a(gameInfo9, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo9, "gameBean.data");
         sb5.append(gameInfo9.getHrefPrefix());
         GameListResponse2 bean10 = this.gameBean;
         if (bean10 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo10 = bean10.getData();
-        e.a(gameInfo10, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo10, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage5 = gameInfo10.getImagesList().get(4);
-        e.a(gameImage5, "gameBean.data.imagesList[4]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList[4]");
         sb5.append(gameImage5.getImage());
         GlideUtils.loadImage(imageView5, sb5.toString());
         ImageView imageView6 = (ImageView) getView(ResourceIds.Id.hkdhys2_3_pic6);
         StringBuilder sb6 = new StringBuilder();
         GameListResponse2 bean11 = this.gameBean;
         if (bean11 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo11 = bean11.getData();
-        e.a(gameInfo11, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo11, "gameBean.data");
         sb6.append(gameInfo11.getHrefPrefix());
         GameListResponse2 bean12 = this.gameBean;
         if (bean12 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo12 = bean12.getData();
-        e.a(gameInfo12, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo12, "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage6 = gameInfo12.getImagesList().get(5);
-        e.a(gameImage6, "gameBean.data.imagesList[5]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList[5]");
         sb6.append(gameImage6.getImage());
         GlideUtils.loadImage(imageView6, sb6.toString());
         // the picture of the current step gets its highlighted image
@@ -721,19 +721,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb7 = new StringBuilder();
                 GameListResponse2 bean13 = this.gameBean;
                 if (bean13 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo13 = bean13.getData();
-                e.a(gameInfo13, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo13, "gameBean.data");
                 sb7.append(gameInfo13.getHrefPrefix());
                 GameListResponse2 bean14 = this.gameBean;
                 if (bean14 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo14 = bean14.getData();
-                e.a(gameInfo14, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo14, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage7 = gameInfo14.getImagesList().get(0);
-                e.a(gameImage7, "gameBean.data.imagesList[0]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[0]");
                 sb7.append(gameImage7.getImageShow());
                 GlideUtils.loadImage(imageView7, sb7.toString());
                 break;
@@ -742,19 +742,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb8 = new StringBuilder();
                 GameListResponse2 bean15 = this.gameBean;
                 if (bean15 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo15 = bean15.getData();
-                e.a(gameInfo15, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo15, "gameBean.data");
                 sb8.append(gameInfo15.getHrefPrefix());
                 GameListResponse2 bean16 = this.gameBean;
                 if (bean16 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo16 = bean16.getData();
-                e.a(gameInfo16, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo16, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage8 = gameInfo16.getImagesList().get(1);
-                e.a(gameImage8, "gameBean.data.imagesList[1]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage8, "gameBean.data.imagesList[1]");
                 sb8.append(gameImage8.getImageShow());
                 GlideUtils.loadImage(imageView8, sb8.toString());
                 break;
@@ -763,19 +763,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb9 = new StringBuilder();
                 GameListResponse2 bean17 = this.gameBean;
                 if (bean17 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo17 = bean17.getData();
-                e.a(gameInfo17, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo17, "gameBean.data");
                 sb9.append(gameInfo17.getHrefPrefix());
                 GameListResponse2 bean18 = this.gameBean;
                 if (bean18 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo18 = bean18.getData();
-                e.a(gameInfo18, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo18, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage9 = gameInfo18.getImagesList().get(2);
-                e.a(gameImage9, "gameBean.data.imagesList[2]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage9, "gameBean.data.imagesList[2]");
                 sb9.append(gameImage9.getImageShow());
                 GlideUtils.loadImage(imageView9, sb9.toString());
                 break;
@@ -784,19 +784,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb10 = new StringBuilder();
                 GameListResponse2 bean19 = this.gameBean;
                 if (bean19 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo19 = bean19.getData();
-                e.a(gameInfo19, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo19, "gameBean.data");
                 sb10.append(gameInfo19.getHrefPrefix());
                 GameListResponse2 bean20 = this.gameBean;
                 if (bean20 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo20 = bean20.getData();
-                e.a(gameInfo20, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo20, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage10 = gameInfo20.getImagesList().get(3);
-                e.a(gameImage10, "gameBean.data.imagesList[3]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage10, "gameBean.data.imagesList[3]");
                 sb10.append(gameImage10.getImageShow());
                 GlideUtils.loadImage(imageView10, sb10.toString());
                 break;
@@ -805,19 +805,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb11 = new StringBuilder();
                 GameListResponse2 bean21 = this.gameBean;
                 if (bean21 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo21 = bean21.getData();
-                e.a(gameInfo21, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo21, "gameBean.data");
                 sb11.append(gameInfo21.getHrefPrefix());
                 GameListResponse2 bean22 = this.gameBean;
                 if (bean22 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo22 = bean22.getData();
-                e.a(gameInfo22, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo22, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage11 = gameInfo22.getImagesList().get(4);
-                e.a(gameImage11, "gameBean.data.imagesList[4]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage11, "gameBean.data.imagesList[4]");
                 sb11.append(gameImage11.getImageShow());
                 GlideUtils.loadImage(imageView11, sb11.toString());
                 break;
@@ -826,19 +826,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 StringBuilder sb12 = new StringBuilder();
                 GameListResponse2 bean23 = this.gameBean;
                 if (bean23 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo23 = bean23.getData();
-                e.a(gameInfo23, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo23, "gameBean.data");
                 sb12.append(gameInfo23.getHrefPrefix());
                 GameListResponse2 bean24 = this.gameBean;
                 if (bean24 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo24 = bean24.getData();
-                e.a(gameInfo24, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo24, "gameBean.data");
                 GameListResponse2.GameInfo.GameImage gameImage12 = gameInfo24.getImagesList().get(5);
-                e.a(gameImage12, "gameBean.data.imagesList[5]");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage12, "gameBean.data.imagesList[5]");
                 sb12.append(gameImage12.getImageShow());
                 GlideUtils.loadImage(imageView12, sb12.toString());
                 break;
@@ -873,7 +873,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                     // The picture being rocked is always ivList[step - 1], so step must stay
                     // between 1 and 6 while this timer runs, or the get throws.
                     ImageView imageView = arrayList.get(HKDHYS6_7Activity.getStep(HKDHYS6_7Activity.this) - 1);
-                    e.a(imageView, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView, "ivList[setp-1]");
                     // Each tick is 50 ms and the timer lasts 1000 ms, so this branch covers
                     // remaining times 1000 to 751 and ramps the angle up with long integer
                     // division: 950 gives 5 - 4 = 1 degree, 800 gives 5 - 1 = 4 degrees.
@@ -883,7 +883,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 if (millisUntilFinished > 500) {
                     ArrayList<ImageView> arrayList2 = HKDHYS6_7Activity.getIvList(HKDHYS6_7Activity.this);
                     ImageView imageView2 = arrayList2.get(HKDHYS6_7Activity.getStep(HKDHYS6_7Activity.this) - 1);
-                    e.a(imageView2, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivList[setp-1]");
                     // Remaining 750 to 501 ramps the angle back down from 5 toward 0; for example,
                     // 600 gives (600 - 500) / 50 = 2 degrees.
                     imageView2.setRotation((millisUntilFinished - 500) / 50);
@@ -892,7 +892,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 if (millisUntilFinished > 250) {
                     ArrayList<ImageView> arrayList3 = HKDHYS6_7Activity.getIvList(HKDHYS6_7Activity.this);
                     ImageView imageView3 = arrayList3.get(HKDHYS6_7Activity.getStep(HKDHYS6_7Activity.this) - 1);
-                    e.a(imageView3, "ivList[setp-1]");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView3, "ivList[setp-1]");
                     // Remaining 500 to 251 swings to the other side, mirroring the first quarter;
                     // for example, 300 gives -(5 - 1) = -4 degrees.
                     imageView3.setRotation(-(5 - ((millisUntilFinished - 250) / 50)));
@@ -900,7 +900,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 }
                 ArrayList<ImageView> arrayList4 = HKDHYS6_7Activity.getIvList(HKDHYS6_7Activity.this);
                 ImageView imageView4 = arrayList4.get(HKDHYS6_7Activity.getStep(HKDHYS6_7Activity.this) - 1);
-                e.a(imageView4, "ivList[setp-1]");
+                Intrinsics.checkExpressionValueIsNotNull(imageView4, "ivList[setp-1]");
                 // The last quarter returns from -5 toward 0, so one full second traces 0 to 5,
                 // back to 0, to -5, and back to 0 before onFinish starts the next cycle.
                 imageView4.setRotation(-(millisUntilFinished / 50));
@@ -914,13 +914,13 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
      */
     private final void handleFocusedItem() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         // The call requires a focused view. findFocus can return null when nothing in the window
         // has focus.
-        e.a(focusView, "focusView");
+        Intrinsics.areEqual(focusView, "focusView");
         if (focusView.getId() == R.id.guize_pic) {
             // Setting showingRule sends the next OK through the rule branch of onKeyDown. Because
             // needsReload is already false, that branch resumes play without restarting the round.
@@ -929,35 +929,35 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
             StringBuilder sb = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo gameInfo = bean.getData();
-            e.a(gameInfo, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
             sb.append(gameInfo.getHrefPrefix());
             GameListResponse2 bean2 = this.gameBean;
             if (bean2 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo gameInfo2 = bean2.getData();
-            e.a(gameInfo2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
             sb.append(gameInfo2.getImages());
             GlideUtils.loadImage(imageView, sb.toString());
             StringBuilder sb2 = new StringBuilder();
             GameListResponse2 bean3 = this.gameBean;
             if (bean3 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo gameInfo3 = bean3.getData();
-            e.a(gameInfo3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
             sb2.append(gameInfo3.getHrefPrefix());
             GameListResponse2 bean4 = this.gameBean;
             if (bean4 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo gameInfo4 = bean4.getData();
-            e.a(gameInfo4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
             sb2.append(gameInfo4.getVoiceHome());
-            playVoice(sb2.toString());
+            playMusic(sb2.toString());
             return;
         }
         switch (focusView.getId()) {
@@ -988,19 +988,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb.append(gameInfo.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = bean2.getData();
-        e.a(gameInfo2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
         sb.append(gameInfo2.getVoiceCorrect());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadImage((ImageView) getView(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
         // The success image shows for one second before the step advances or the round ends.
         new Handler().postDelayed(new Runnable() {
@@ -1016,29 +1016,29 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                     }
                     // Once finished is set, the next OK key closes the activity in onKeyDown.
                     HKDHYS6_7Activity.this.finished = true;
-                    HKDHYS6_7Activity.this.submitScore(HKDHYS6_7Activity.getScore(HKDHYS6_7Activity.this));
+                    HKDHYS6_7Activity.this.finishGame(HKDHYS6_7Activity.getScore(HKDHYS6_7Activity.this));
                     ImageView imageView = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo info = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                    e.a(info, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                     String hrefPrefix = info.getHrefPrefix();
                     GameListResponse2.GameInfo info2 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                    e.a(info2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                     GlideUtils.loadImage(imageView, hrefPrefix + info2.getImagesFocus());
                     TextView textView = (TextView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.fenshu);
-                    e.a(textView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
                     textView.setText((CharSequence) String.valueOf(HKDHYS6_7Activity.getScore(HKDHYS6_7Activity.this)));
                     HKDHYS6_7Activity activity = HKDHYS6_7Activity.this;
                     GameListResponse2.GameInfo info3 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                    e.a(info3, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(info3, "gameBean.data");
                     String hrefPrefix2 = info3.getHrefPrefix();
                     GameListResponse2.GameInfo info4 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
-                    e.a(info4, "gameBean.data");
-                    activity.playVoice(hrefPrefix2 + info4.getVoiceSuccess());
+                    Intrinsics.checkExpressionValueIsNotNull(info4, "gameBean.data");
+                    activity.playMusic(hrefPrefix2 + info4.getVoiceSuccess());
                     return;
                 }
                 ArrayList<ImageView> arrayList = HKDHYS6_7Activity.getIvList(HKDHYS6_7Activity.this);
                 ImageView imageView2 = arrayList.get(HKDHYS6_7Activity.getStep(HKDHYS6_7Activity.this) - 1);
-                e.a(imageView2, "ivList[setp-1]");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivList[setp-1]");
                 // The finished picture is set back to 0 degrees before step is incremented. After
                 // that the rotation timer only touches the next picture, so without this the old
                 // picture would stay tilted.
@@ -1062,19 +1062,19 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = bean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         sb.append(gameInfo.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = bean2.getData();
-        e.a(gameInfo2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
         sb.append(gameInfo2.getVoiceError());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         // The error image shares its view with the success image; the delayed runnable clears it
         // with a null bitmap.
         GlideUtils.loadImage((ImageView) getView(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
@@ -1134,7 +1134,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23: D-pad center / OK key
         if (keyCode == 23) {
             // OK is handled as a state machine, checked in order: finished closes the screen,
@@ -1157,15 +1157,15 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 // clickCount or calling startGame again.
                 if (needsReload) {
                     showStep();
-                    clickCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     needsReload = false;
                 }
                 canChoose = true;
                 this.showingRule = false;
                 ((ImageView) getView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // The rule and home voice is stopped as play begins.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) getView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // While canChoose is false, because one-second feedback is still showing, the key

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -57,7 +57,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
 
 
     private void checkSelection(int index,ImageView image){
-        clickCount++;
+        answerCount++;
         // Each option slot maps through indexList to a position in the shuffled list, and the
         // current target is the list entry at step-1. Matching seq values count as correct, so two
         // entries that share a seq would both be accepted.
@@ -74,7 +74,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
 
 
     private void onCorrect(final ImageView image) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage(image, ServerUrls.wjwSuccessFocusImage);
 
 
@@ -95,10 +95,10 @@ public final class HYL5_6Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Selection is re-enabled before advancing so the next center press is handled
                     // against the new step.
@@ -120,7 +120,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage(image, ServerUrls.wjwErrorFocusImage);
-        playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceError());
         // After the error image has shown for 1000 ms, the marker is cleared and selection is
         // re-enabled. The step does not change, so the same target stays active.
         new Handler().postDelayed(new Runnable() {
@@ -140,27 +140,27 @@ public final class HYL5_6Activity extends BaseGameActivity {
             id = extra.getInt("id");
         }
 
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", id, new boolean[0])
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", id, new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response != null && response.a() != null) {
-                            gameBean = response.a() ;
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response != null && response.body() != null) {
+                            gameBean = response.body() ;
                             if (gameBean.getCode() == 200) {
 
                                 // Two independent shuffles run here. The list order decides which
                                 // entry each fixed picture slot (pic11..pic61) holds and so the
                                 // order of targets. indexList decides which entry each option slot
                                 // (xz1..xz6) shows. Both assume exactly six entries.
-                                indexList = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+                                indexList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
                                 Collections.shuffle(indexList);
                                 //打乱题目次序
                                 Collections.shuffle(gameBean.getData().getImagesList());
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
 
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                                 // The home voice plays 1500 ms after load, and only if the guide
                                 // is still up. A press that has already started play suppresses
@@ -170,7 +170,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
                                     public void run() {
                                         if(!guideActive)
                                             return ;
-                                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 },1500) ;
 
@@ -287,7 +287,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
                             } else {
                                 // For a non-200 code, the server message is shown and the screen
                                 // closes. There is no retry.
-                                ToastUtils.showErrorMessage(gameBean.getMessage());
+                                ToastUtils.showMessage(gameBean.getMessage());
                                 finish();
                             }
                         } else {
@@ -298,7 +298,7 @@ public final class HYL5_6Activity extends BaseGameActivity {
 
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // A failed request also closes the screen.
                         ToastUtils.showErrorMessage(2);
                         finish();
@@ -364,11 +364,11 @@ public final class HYL5_6Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             guideActive = true;
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return ;
         }
         // Presses on views other than the six options still count here but trigger no check.
-        clickCount++;
+        answerCount++;
 
         switch (focusView.getId()) {
             case R.id.hyl5_6_xz1:
@@ -427,15 +427,15 @@ public final class HYL5_6Activity extends BaseGameActivity {
                 // guide dismissal after a load. Reopening the guide through the rule button does
                 // not restart the timer.
                 if(needsInit){
-                    clickCount = 0 ;
-                    startTimer();
+                    answerCount = 0 ;
+                    resetStartTime();
                     needsInit = false ;
                 }
                 canSelect = true ;
                 guideActive = false ;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Leaving the guide cuts off any guide voice still playing.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before handling, so repeated presses during the 1000 ms
