@@ -9,12 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameBean;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -47,7 +48,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 
 	private ArrayList<Integer> indexList;
 
-	private GameBean gameBean;
+	private GameListResponse2 gameBean;
 
 	private int score = 100;
 
@@ -109,8 +110,8 @@ public final class HKC2_3Activity extends BaseGameActivity {
 					// rule screen is closed.
 					if (firstStart) {
 						firstStart = false;
-						attempts = 0;
-						startTiming();
+						answerCount = 0;
+						resetStartTime();
 					}
 
 					canAnswer = true;
@@ -142,24 +143,24 @@ public final class HKC2_3Activity extends BaseGameActivity {
 			id = bundle.getInt("id");
 		}
 
-		((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.getGameUrl)
-				.a(this))
-				.a("id", id, new boolean[0]))
-				.a(new d() {
+		((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+				.tag(this))
+				.params("id", id, new boolean[0]))
+				.execute(new StringCallback() {
 					@Override
-					public void a(com.c.a.i.d<String> response) {
+					public void onSuccess(Response<String> response) {
 
 						// An empty body ends the game with error 1. A server code other than 200
 						// ends it with the server's own message.
-						if (response.a() != null) {
-							gameBean = new Gson().fromJson(response.a(), GameBean.class);
+						if (response.body() != null) {
+							gameBean = new Gson().fromJson(response.body(), GameListResponse2.class);
 
 							if (gameBean.getCode() == 200) {
 
 								GlideUtils.loadImage((ImageView) getView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
 
 								// random order in which the four images are asked for
-								indexList = g.a(new Integer[]{0, 1, 2, 3});
+								indexList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
 								// The picture list and the question order are shuffled separately.
 								// With indexList [2,0,3,1], step 1 asks for imagesList[2], step 2
 								// asks for imagesList[0], and so on. Each slot stays tied to the
@@ -191,7 +192,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 
 								refreshCurrent();
 
-								playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+								playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
 								new android.os.Handler().postDelayed(new Runnable() {
 									@Override
@@ -202,7 +203,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 										if (!guideActive) {
 											return;
 										}
-										playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+										playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
 									}
 								}, 1500);
 
@@ -295,8 +296,8 @@ public final class HKC2_3Activity extends BaseGameActivity {
 					}
 
 					@Override
-					public void b(com.c.a.i.d<String> response) {
-						super.b(response);
+					public void onError(Response<String> response) {
+						super.onError(response);
 
 						// A failed request ends the game with error 2.
 						ToastUtils.showErrorMessage(2);
@@ -315,7 +316,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 
 	private void checkAnswer(int index) {
 
-		attempts++;
+		answerCount++;
 
 		// Both sides index the same shuffled imagesList, because slot n displays imagesList[n].
 		// The check therefore compares the requested picture's id with the id of the picture in
@@ -329,7 +330,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 
 	private void onCorrect() {
 
-		playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+		playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
 
 		GlideUtils.loadImage((ImageView) getView(R.id.hkc2_3_succ), com.example.administrator.game.constant.ServerUrls.hkcSuccessImage);
 
@@ -348,12 +349,12 @@ public final class HKC2_3Activity extends BaseGameActivity {
 					finished = true;
 					// The score is submitted when the fourth answer is correct. From then on, the
 					// next confirm press closes the screen.
-					submitScore(score);
+					finishGame(score);
 
 					GlideUtils.loadImage((ImageView) getView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
 					((TextView) getView(R.id.fenshu)).setText(String.valueOf(score));
 
-					playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+					playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
 				} else {
 					canAnswer = true;
@@ -372,7 +373,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 			score = score - 5;
 
 		GlideUtils.loadImage((ImageView) getView(R.id.hkc2_3_succ), com.example.administrator.game.constant.ServerUrls.hkcErrorImage);
-		playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+		playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
 		new android.os.Handler().postDelayed(new Runnable() {
 			@Override
@@ -396,7 +397,7 @@ public final class HKC2_3Activity extends BaseGameActivity {
 
 			guideActive = true;
 			GlideUtils.loadImage((ImageView) getView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-			playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+			playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
 
 			return;
 		}

@@ -12,14 +12,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
-import com.example.administrator.game.model.GameListResponse;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HTX2_3Activity extends BaseGameActivity {
 
     private HashMap _$_findViewCache;
-    private GameListResponse gameBean;
+    private GameListResponse2 gameBean;
     private CountDownTimer timer;
 
     private ArrayList<ImageView> ivList;
@@ -82,16 +82,16 @@ public final class HTX2_3Activity extends BaseGameActivity {
         if (bundleExtra != null) {
             id = bundleExtra.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse>((Context) this, GameListResponse.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             // Success callback. A null body or a code other than 200 shows a message and finishes.
             @Override
-            public void a(final d<GameListResponse> response) {
-                if ((response != null ? (GameListResponse)response.a() : null) != null) {
+            public void onSuccess(final Response<GameListResponse2> response) {
+                if ((response != null ? (GameListResponse2)response.body() : null) != null) {
                     final HTX2_3Activity activity = HTX2_3Activity.this;
-                    GameListResponse gameListResponse;
+                    GameListResponse2 gameListResponse;
                     if (response != null) {
-                        gameListResponse = (GameListResponse)response.a();
+                        gameListResponse = (GameListResponse2)response.body();
                     }
                     else {
                         gameListResponse = null;
@@ -100,46 +100,46 @@ public final class HTX2_3Activity extends BaseGameActivity {
                     if (HTX2_3Activity.this.gameBean.getCode() == 200) {
                         // randomOrder has to exist and be shuffled before the choice images below
                         // read it.
-                        HTX2_3Activity.this.randomOrder = g.a(new Integer[] { Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2) });
+                        HTX2_3Activity.this.randomOrder = CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2) });
                         final HTX2_3Activity viewOwner = HTX2_3Activity.this;
                         final ImageView[] array = new ImageView[3];
-                        final ImageView htx2_3_pic11 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic11);
+                        final ImageView htx2_3_pic11 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic11);
                         array[0] = htx2_3_pic11;
                         // The target row uses ids pic11, pic21 and pic31. ivList keeps them in
                         // step order.
-                        final ImageView htx2_3_pic12 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic21);
+                        final ImageView htx2_3_pic12 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic21);
                         array[1] = htx2_3_pic12;
-                        final ImageView htx2_3_pic13 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic31);
+                        final ImageView htx2_3_pic13 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic31);
                         array[2] = htx2_3_pic13;
-                        viewOwner.ivList = g.a(array);
+                        viewOwner.ivList = CollectionsKt.arrayListOf(array);
                         final ArrayList<Integer> shuffleOrder = HTX2_3Activity.this.randomOrder;
                         Collections.shuffle(shuffleOrder);
-                        final ImageView imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize);
+                        final ImageView imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize);
                         final StringBuilder sb = new StringBuilder();
-                        final GameListResponse.GameInfo data = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append = sb.append(data.getHrefPrefix());
-                        final GameListResponse.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
                         GlideUtils.loadImage(imageView, append.append(data2.getImages()).toString());
-                        final ImageView imageView2 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.bj);
+                        final ImageView imageView2 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.bj);
                         final StringBuilder sb2 = new StringBuilder();
-                        final GameListResponse.GameInfo data3 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data3 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append2 = sb2.append(data3.getHrefPrefix());
-                        final GameListResponse.GameInfo data4 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data4 = HTX2_3Activity.this.gameBean.getData();
                         GlideUtils.loadImage(imageView2, append2.append(data4.getBgImages()).toString());
-                        final ImageView imageView3 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.age);
+                        final ImageView imageView3 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.age);
                         final StringBuilder sb3 = new StringBuilder();
-                        final GameListResponse.GameInfo data5 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data5 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append3 = sb3.append(data5.getHrefPrefix());
-                        final GameListResponse.GameInfo data6 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data6 = HTX2_3Activity.this.gameBean.getData();
                         GlideUtils.loadImage(imageView3, append3.append(data6.getLogo()).toString());
-                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize_pic), ServerUrls.htxRuleImage);
+                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic), ServerUrls.htxRuleImage);
                         final HTX2_3Activity current = HTX2_3Activity.this;
                         final StringBuilder sb4 = new StringBuilder();
-                        final GameListResponse.GameInfo data7 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data7 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append4 = sb4.append(data7.getHrefPrefix());
-                        final GameListResponse.GameInfo data8 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data8 = HTX2_3Activity.this.gameBean.getData();
                         // The intro voice plays first. The home voice is scheduled 1500 ms later.
-                        current.playVoice(append4.append(data8.getVoice()).toString());
+                        current.playMusic(append4.append(data8.getVoice()).toString());
                         // after the intro voice, repeat the home voice while the rules are still shown
                         new Handler().postDelayed((Runnable)new Runnable() {
                             @Override
@@ -151,23 +151,23 @@ public final class HTX2_3Activity extends BaseGameActivity {
                                 }
                                 final HTX2_3Activity target = HTX2_3Activity.this;
                                 final StringBuilder sb = new StringBuilder();
-                                final GameListResponse.GameInfo data = HTX2_3Activity.this.gameBean.getData();
+                                final GameListResponse2.GameInfo data = HTX2_3Activity.this.gameBean.getData();
                                 final StringBuilder append = sb.append(data.getHrefPrefix());
-                                final GameListResponse.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
-                                target.playVoice(append.append(data2.getVoiceHome()).toString());
+                                final GameListResponse2.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
+                                target.playMusic(append.append(data2.getVoiceHome()).toString());
                             }
                         }, 1500L);
-                        ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+                        ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(final View view, final boolean b) {
                                 ImageView imageView;
                                 String s;
                                 if (b) {
-                                    imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize_pic);
+                                    imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic);
                                     s = ServerUrls.htxRuleFocusImage;
                                 }
                                 else {
-                                    imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize_pic);
+                                    imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic);
                                     s = ServerUrls.htxRuleImage;
                                 }
                                 GlideUtils.loadImage(imageView, s);
@@ -175,95 +175,95 @@ public final class HTX2_3Activity extends BaseGameActivity {
                         });
                         // The choice tiles start with the blurred background. Their focus
                         // listeners swap in the focus background and a finger animation.
-                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
-                        final ImageView imageView4 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic1);
+                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
+                        final ImageView imageView4 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic1);
                         final StringBuilder sb5 = new StringBuilder();
-                        final GameListResponse.GameInfo data9 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data9 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append5 = sb5.append(data9.getHrefPrefix());
-                        final GameListResponse.GameInfo data10 = HTX2_3Activity.this.gameBean.getData();
-                        final List<GameListResponse.GameInfo.GameImage> imagesList = data10.getImagesList();
+                        final GameListResponse2.GameInfo data10 = HTX2_3Activity.this.gameBean.getData();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList = data10.getImagesList();
                         // pic1..pic3 always show imagesList 0..2 in fixed order. Only the choice
                         // row is shuffled.
-                        GlideUtils.loadImage(imageView4, append5.append(((GameListResponse.GameInfo.GameImage)imagesList.get(0)).getImage()).toString());
-                        final ImageView imageView5 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic2);
+                        GlideUtils.loadImage(imageView4, append5.append(((GameListResponse2.GameInfo.GameImage)imagesList.get(0)).getImage()).toString());
+                        final ImageView imageView5 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic2);
                         final StringBuilder sb6 = new StringBuilder();
-                        final GameListResponse.GameInfo data11 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data11 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append6 = sb6.append(data11.getHrefPrefix());
-                        final GameListResponse.GameInfo data12 = HTX2_3Activity.this.gameBean.getData();
-                        final List<GameListResponse.GameInfo.GameImage> imagesList2 = data12.getImagesList();
-                        GlideUtils.loadImage(imageView5, append6.append(((GameListResponse.GameInfo.GameImage)imagesList2.get(1)).getImage()).toString());
-                        final ImageView imageView6 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_pic3);
+                        final GameListResponse2.GameInfo data12 = HTX2_3Activity.this.gameBean.getData();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList2 = data12.getImagesList();
+                        GlideUtils.loadImage(imageView5, append6.append(((GameListResponse2.GameInfo.GameImage)imagesList2.get(1)).getImage()).toString());
+                        final ImageView imageView6 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_pic3);
                         final StringBuilder sb7 = new StringBuilder();
-                        final GameListResponse.GameInfo data13 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data13 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append7 = sb7.append(data13.getHrefPrefix());
-                        final GameListResponse.GameInfo data14 = HTX2_3Activity.this.gameBean.getData();
-                        final List<GameListResponse.GameInfo.GameImage> imagesList3 = data14.getImagesList();
-                        GlideUtils.loadImage(imageView6, append7.append(((GameListResponse.GameInfo.GameImage)imagesList3.get(2)).getImage()).toString());
-                        final ImageView imageView7 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1_pic);
+                        final GameListResponse2.GameInfo data14 = HTX2_3Activity.this.gameBean.getData();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList3 = data14.getImagesList();
+                        GlideUtils.loadImage(imageView6, append7.append(((GameListResponse2.GameInfo.GameImage)imagesList3.get(2)).getImage()).toString());
+                        final ImageView imageView7 = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1_pic);
                         final StringBuilder sb8 = new StringBuilder();
-                        final GameListResponse.GameInfo data15 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data15 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append8 = sb8.append(data15.getHrefPrefix());
-                        final GameListResponse.GameInfo data16 = HTX2_3Activity.this.gameBean.getData();
-                        final List<GameListResponse.GameInfo.GameImage> imagesList4 = data16.getImagesList();
+                        final GameListResponse2.GameInfo data16 = HTX2_3Activity.this.gameBean.getData();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList4 = data16.getImagesList();
                         final ArrayList<Integer> order = HTX2_3Activity.this.randomOrder;
                         // Choice slot i shows the imageShow of imagesList[randomOrder[i]], which
                         // is the same mapping checkAnswer uses.
-                        GlideUtils.loadImage(imageView7, append8.append(((GameListResponse.GameInfo.GameImage) imagesList4.get(order.get(0))).getImageShow()).toString());
+                        GlideUtils.loadImage(imageView7, append8.append(((GameListResponse2.GameInfo.GameImage) imagesList4.get(order.get(0))).getImageShow()).toString());
 
-                        final ImageView imageView8 = (ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2_pic);
+                        final ImageView imageView8 = (ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2_pic);
                         final StringBuilder sb9 = new StringBuilder();
-                        final GameListResponse.GameInfo data17 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data17 = HTX2_3Activity.this.gameBean.getData();
 
                         final StringBuilder append9 = sb9.append(data17.getHrefPrefix());
-                        final GameListResponse.GameInfo data18 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data18 = HTX2_3Activity.this.gameBean.getData();
 
-                        final List<GameListResponse.GameInfo.GameImage> imagesList5 = data18.getImagesList();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList5 = data18.getImagesList();
                         final ArrayList<Integer> order2 = HTX2_3Activity.this.randomOrder;
-                        GlideUtils.loadImage(imageView8, append9.append(((GameListResponse.GameInfo.GameImage) imagesList5.get(order2.get(1))).getImageShow()).toString());
-                        final ImageView imageView9 = (ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3_pic);
+                        GlideUtils.loadImage(imageView8, append9.append(((GameListResponse2.GameInfo.GameImage) imagesList5.get(order2.get(1))).getImageShow()).toString());
+                        final ImageView imageView9 = (ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3_pic);
                         final StringBuilder sb10 = new StringBuilder();
-                        final GameListResponse.GameInfo data19 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data19 = HTX2_3Activity.this.gameBean.getData();
                         final StringBuilder append10 = sb10.append(data19.getHrefPrefix());
-                        final GameListResponse.GameInfo data20 = HTX2_3Activity.this.gameBean.getData();
+                        final GameListResponse2.GameInfo data20 = HTX2_3Activity.this.gameBean.getData();
 
-                        final List<GameListResponse.GameInfo.GameImage> imagesList6 = data20.getImagesList();
+                        final List<GameListResponse2.GameInfo.GameImage> imagesList6 = data20.getImagesList();
                         final ArrayList<Integer> order3 = HTX2_3Activity.this.randomOrder;
-                        GlideUtils.loadImage(imageView9, append10.append(((GameListResponse.GameInfo.GameImage) imagesList6.get(order3.get(2))).getImageShow()).toString());
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        GlideUtils.loadImage(imageView9, append10.append(((GameListResponse2.GameInfo.GameImage) imagesList6.get(order3.get(2))).getImageShow()).toString());
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1_sz), ServerUrls.htxFingerGif);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
-                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz1_sz)).setImageBitmap((Bitmap) null);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
+                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1_sz)).setImageBitmap((Bitmap) null);
                                 }
                             }
                         });
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2_sz), ServerUrls.htxFingerGif);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
-                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz2_sz)).setImageBitmap((Bitmap) null);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
+                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2_sz)).setImageBitmap((Bitmap) null);
                                 }
                             }
                         });
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3_sz), ServerUrls.htxFingerGif);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
-                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_xz3_sz)).setImageBitmap((Bitmap) null);
+                                    GlideUtils.loadImage((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
+                                    ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3_sz)).setImageBitmap((Bitmap) null);
                                 }
                             }
                         });
@@ -283,7 +283,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
 
             // Failure callback. The request did not complete, so the screen closes.
             @Override
-            public void b(final d<GameListResponse> response) {
+            public void onError(final Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HTX2_3Activity.this.finish();
             }
@@ -292,17 +292,17 @@ public final class HTX2_3Activity extends BaseGameActivity {
 
     private final void onCorrect() {
         final StringBuilder sb = new StringBuilder();
-        final GameListResponse.GameInfo data = this.gameBean.getData();
+        final GameListResponse2.GameInfo data = this.gameBean.getData();
         final StringBuilder append = sb.append(data.getHrefPrefix());
-        final GameListResponse.GameInfo data2 = this.gameBean.getData();
-        this.playVoice(append.append(data2.getVoiceCorrect()).toString());
+        final GameListResponse2.GameInfo data2 = this.gameBean.getData();
+        this.playMusic(append.append(data2.getVoiceCorrect()).toString());
         // htx2_3_succ is shared by correct and wrong feedback and is cleared after 1000 ms in both
         // cases.
-        GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
+        GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
         new Handler().postDelayed((Runnable)new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_succ)).setImageBitmap((Bitmap)null);
                 // Step 3 is the last step. The timer stops, the score is submitted once, and
                 // isOver makes the next confirm key close the screen. canAnswer stays false in
                 // this branch.
@@ -313,22 +313,22 @@ public final class HTX2_3Activity extends BaseGameActivity {
 
                     HTX2_3Activity.this.isOver = true;
                     // The submitted value already includes every deduction made by onWrong.
-                    HTX2_3Activity.this.submitScore(HTX2_3Activity.this.score);
-                    final ImageView imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.guize);
+                    HTX2_3Activity.this.finishGame(HTX2_3Activity.this.score);
+                    final ImageView imageView = (ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize);
                     final StringBuilder sb = new StringBuilder();
-                    final GameListResponse.GameInfo data = HTX2_3Activity.this.gameBean.getData();
+                    final GameListResponse2.GameInfo data = HTX2_3Activity.this.gameBean.getData();
                     final StringBuilder append = sb.append(data.getHrefPrefix());
-                    final GameListResponse.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
+                    final GameListResponse2.GameInfo data2 = HTX2_3Activity.this.gameBean.getData();
                     GlideUtils.loadImage(imageView, append.append(data2.getImagesFocus()).toString());
-                    final TextView textView = (TextView)HTX2_3Activity.this.findViewCached(ResourceIds.id.fenshu);
+                    final TextView textView = (TextView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.fenshu);
 
                     textView.setText((CharSequence)String.valueOf(HTX2_3Activity.this.score));
                     final HTX2_3Activity activity = HTX2_3Activity.this;
                     final StringBuilder sb2 = new StringBuilder();
-                    final GameListResponse.GameInfo data3 = HTX2_3Activity.this.gameBean.getData();
+                    final GameListResponse2.GameInfo data3 = HTX2_3Activity.this.gameBean.getData();
                     final StringBuilder append2 = sb2.append(data3.getHrefPrefix());
-                    final GameListResponse.GameInfo data4 = HTX2_3Activity.this.gameBean.getData();
-                    activity.playVoice(append2.append(data4.getVoiceSuccess()).toString());
+                    final GameListResponse2.GameInfo data4 = HTX2_3Activity.this.gameBean.getData();
+                    activity.playMusic(append2.append(data4.getVoiceSuccess()).toString());
                 } else {
                     // canAnswer is restored before the step advances, so the next target is
                     // highlighted and answerable in the same pass.
@@ -348,15 +348,15 @@ public final class HTX2_3Activity extends BaseGameActivity {
             this.score -= 5;
         }
         final StringBuilder sb = new StringBuilder();
-        final GameListResponse.GameInfo data = this.gameBean.getData();
+        final GameListResponse2.GameInfo data = this.gameBean.getData();
         final StringBuilder append = sb.append(data.getHrefPrefix());
-        final GameListResponse.GameInfo data2 = this.gameBean.getData();
-        this.playVoice(append.append(data2.getVoiceError()).toString());
-        GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
+        final GameListResponse2.GameInfo data2 = this.gameBean.getData();
+        this.playMusic(append.append(data2.getVoiceError()).toString());
+        GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
         new Handler().postDelayed((Runnable)new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.id.htx2_3_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_succ)).setImageBitmap((Bitmap)null);
                 // Only canAnswer is reset here. The highlighted target and the choice images stay
                 // as they were.
                 HTX2_3Activity.this.canAnswer = true;
@@ -370,28 +370,28 @@ public final class HTX2_3Activity extends BaseGameActivity {
      * [2, 0, 1] at step 1, slot 1 maps to index 0 and is correct.
      */
     private final void checkAnswer(final int n) {
-        ++attemptCount;
-        final GameListResponse.GameInfo data = this.gameBean.getData();
-        final List<GameListResponse.GameInfo.GameImage> imagesList = data.getImagesList();
+        ++answerCount;
+        final GameListResponse2.GameInfo data = this.gameBean.getData();
+        final List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
         final ArrayList<Integer> randomOrder = this.randomOrder;
         // This needs imagesList to hold at least three entries, because randomOrder values reach
         // 2.
         Object o = imagesList.get(randomOrder.get(n));
-        o = ((GameListResponse.GameInfo.GameImage)o).getSeq();
-        final GameListResponse.GameInfo data2 = this.gameBean.getData();
+        o = ((GameListResponse2.GameInfo.GameImage)o).getSeq();
+        final GameListResponse2.GameInfo data2 = this.gameBean.getData();
         final Object seq = data2.getImagesList().get(this.step - 1);
         // Intrinsics.areEqual is a null-tolerant equals, so two null seqs count as a match.
-        if (Intrinsics.areEqual(o, ((GameListResponse.GameInfo.GameImage)seq).getSeq())) {
+        if (Intrinsics.areEqual(o, ((GameListResponse2.GameInfo.GameImage)seq).getSeq())) {
             final ArrayList<ImageView> ivList = this.ivList;
             // A correct pick fills the current target tile with its real image. This replaces the
             // focus frame that highlightCurrent put there.
             final ImageView imageView = ivList.get(this.step - 1);
             final StringBuilder sb = new StringBuilder();
-            final GameListResponse.GameInfo data3 = this.gameBean.getData();
+            final GameListResponse2.GameInfo data3 = this.gameBean.getData();
             final StringBuilder append = sb.append(data3.getHrefPrefix());
-            final GameListResponse.GameInfo data4 = this.gameBean.getData();
+            final GameListResponse2.GameInfo data4 = this.gameBean.getData();
             final Object value = data4.getImagesList().get(this.step - 1);
-            GlideUtils.loadImage(imageView, append.append(((GameListResponse.GameInfo.GameImage)value).getImage()).toString());
+            GlideUtils.loadImage(imageView, append.append(((GameListResponse2.GameInfo.GameImage)value).getImage()).toString());
             this.onCorrect();
         } else {
             this.onWrong();
@@ -421,17 +421,17 @@ public final class HTX2_3Activity extends BaseGameActivity {
         // onKeyDown. That branch hides the rules and turns canAnswer back on.
         if (id == R.id.guize_pic) {
             this.isGuideShowing = true;
-            final ImageView imageView = (ImageView)this.findViewCached(ResourceIds.id.guize);
+            final ImageView imageView = (ImageView)this.findViewCached(ResourceIds.Id.guize);
             final StringBuilder sb = new StringBuilder();
-            final GameListResponse.GameInfo data = this.gameBean.getData();
+            final GameListResponse2.GameInfo data = this.gameBean.getData();
             final StringBuilder append = sb.append(data.getHrefPrefix());
-            final GameListResponse.GameInfo data2 = this.gameBean.getData();
+            final GameListResponse2.GameInfo data2 = this.gameBean.getData();
             GlideUtils.loadImage(imageView, append.append(data2.getImages()).toString());
             final StringBuilder sb2 = new StringBuilder();
-            final GameListResponse.GameInfo data3 = this.gameBean.getData();
+            final GameListResponse2.GameInfo data3 = this.gameBean.getData();
             final StringBuilder append2 = sb2.append(data3.getHrefPrefix());
-            final GameListResponse.GameInfo data4 = this.gameBean.getData();
-            this.playVoice(append2.append(data4.getVoiceHome()).toString());
+            final GameListResponse2.GameInfo data4 = this.gameBean.getData();
+            this.playMusic(append2.append(data4.getVoiceHome()).toString());
         }
         else {
             final int id2 = view.getId();
@@ -467,24 +467,24 @@ public final class HTX2_3Activity extends BaseGameActivity {
                 // highlights step 1 afresh. score and round are not reset here.
                 this.loadGame();
             } else if (this.isGuideShowing) {
-                ((ImageView)this.findViewCached(ResourceIds.id.htx2_3_xz1)).requestFocus();
+                ((ImageView)this.findViewCached(ResourceIds.Id.htx2_3_xz1)).requestFocus();
                 // The timer and attemptCount start only on the first dismissal of the rules.
                 // Reopening the rules later does not restart timing.
                 if (this.isFirstRun) {
-                    attemptCount = 0;
-                    startTiming();
+                    answerCount = 0;
+                    resetStartTime();
                     this.isFirstRun = false;
                 }
                 this.canAnswer = true;
                 this.isGuideShowing = false;
-                final ImageView imageView = (ImageView)this.findViewCached(ResourceIds.id.guize);
+                final ImageView imageView = (ImageView)this.findViewCached(ResourceIds.Id.guize);
                 imageView.setImageBitmap((Bitmap)null);
                 // This stops the intro or rules voice once play begins.
                 mediaPlayer.stop();
             } else {
                 // While answering, the rules image is cleared on every confirm, including presses
                 // ignored because canAnswer is false.
-                final ImageView imageView2 = (ImageView)this.findViewCached(ResourceIds.id.guize);
+                final ImageView imageView2 = (ImageView)this.findViewCached(ResourceIds.Id.guize);
                 imageView2.setImageBitmap((Bitmap)null);
                 if (this.canAnswer) {
                     this.canAnswer = false;

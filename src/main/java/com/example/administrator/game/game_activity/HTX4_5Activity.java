@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -94,81 +94,81 @@ public final class HTX4_5Activity extends BaseGameActivity {
         }
         // The request result drives the whole screen. With code 200 the views are built and the
         // method returns early. Any other outcome shows a toast and closes the activity.
-        OkGo.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id",id)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id",id)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(Response<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // An empty response body falls through to error message 1 and then
                         // finish().
-                        if ((response != null ? response.a() : null) != null) {
-                            gameBean = response != null ? response.a() : null;
+                        if ((response != null ? response.body() : null) != null) {
+                            gameBean = response != null ? response.body() : null;
                             GameListResponse2 gameBean1 = gameBean;
-                            Intrinsics.a(gameBean1, "gameBean");
+                            Intrinsics.checkExpressionValueIsNotNull(gameBean1, "gameBean");
                             if (gameBean1.getCode() == 200) {
                                 // The order is fixed before shuffling. The shuffled list must stay
                                 // the same for the whole round, because checkAnswer reads it again
                                 // to map a choice slot back to its image.
-                                list = g.a(new Integer[]{0, 1, 2, 3});
+                                list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                                 //获取图片初始化
-                                ivList = g.a((ImageView) findViewCached(R.id.htx2_3_pic11), (ImageView) findViewCached(R.id.htx2_3_pic21), (ImageView) findViewCached(R.id.htx2_3_pic31), (ImageView) findViewCached(R.id.htx2_3_pic41));
+                                ivList = CollectionsKt.arrayListOf((ImageView) findViewCached(R.id.htx2_3_pic11), (ImageView) findViewCached(R.id.htx2_3_pic21), (ImageView) findViewCached(R.id.htx2_3_pic31), (ImageView) findViewCached(R.id.htx2_3_pic41));
                                 //打乱选项顺序
                                 Collections.shuffle(list);
                                 //1.规则
                                 ImageView view1 = (ImageView) findViewCached(R.id.guize);
                                 GameListResponse2 gameBean1_1 = gameBean;
-                                Intrinsics.a(gameBean1_1, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_1, "gameBean");
                                 GameListResponse2.GameInfo gameBean2 = gameBean1_1.getData();
-                                Intrinsics.a(gameBean2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
                                 String str = gameBean2.getHrefPrefix();
                                 GameListResponse2 gameBean1_2 = gameBean;
-                                Intrinsics.a(gameBean1_2, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_2, "gameBean");
                                 GameListResponse2.GameInfo gameBean3 = gameBean1_2.getData();
-                                Intrinsics.a(gameBean3, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean.data");
                                 // Every server image path is the response's hrefPrefix followed by
                                 // the relative name from the data.
                                 GlideUtils.loadImage(view1, str + gameBean3.getImages());
                                 //背景
                                 ImageView view2 = (ImageView) findViewCached(R.id.bj);
                                 GameListResponse2 gameBean1_3 = gameBean;
-                                Intrinsics.a(gameBean1_3, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_3, "gameBean");
                                 GameListResponse2.GameInfo gameBean4 = gameBean1_3.getData();
-                                Intrinsics.a(gameBean4, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean4, "gameBean.data");
                                 String str2 = gameBean4.getHrefPrefix();
                                 GameListResponse2 gameBean1_4 = gameBean;
-                                Intrinsics.a(gameBean1_4, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_4, "gameBean");
                                 GameListResponse2.GameInfo gameBean5 = gameBean1_4.getData();
-                                Intrinsics.a(gameBean5, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean5, "gameBean.data");
                                 GlideUtils.loadImage(view2, str2 + gameBean5.getBgImages());
                                 //logo
                                 ImageView view3 = (ImageView) findViewCached(R.id.age);
                                 GameListResponse2 gameBean1_5 = gameBean;
-                                Intrinsics.a(gameBean1_5, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_5, "gameBean");
                                 GameListResponse2.GameInfo gameBean6 = gameBean1_5.getData();
-                                Intrinsics.a(gameBean6, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean6, "gameBean.data");
                                 String str3 = gameBean6.getHrefPrefix();
                                 GameListResponse2 gameBean1_6 = gameBean;
-                                Intrinsics.a(gameBean1_6, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_6, "gameBean");
                                 GameListResponse2.GameInfo gameBean7 = gameBean1_6.getData();
-                                Intrinsics.a(gameBean7, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean7, "gameBean.data");
                                 GlideUtils.loadImage(view3, str3 + gameBean7.getLogo());
                                 //规则
                                 ImageView view4 = (ImageView) findViewCached(R.id.guize_pic);
                                 GlideUtils.loadImage(view4,ServerUrls.htxRuleImage);
                                 //播放音频
                                 GameListResponse2 gameBean1_8 = gameBean;
-                                Intrinsics.a(gameBean1_8, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_8, "gameBean");
                                 GameListResponse2.GameInfo gameBean8 = gameBean1_8.getData();
-                                Intrinsics.a(gameBean8, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean8, "gameBean.data");
                                 String str4 = gameBean8.getHrefPrefix();
                                 GameListResponse2 gameBean1_9 = gameBean;
-                                Intrinsics.a(gameBean1_9, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_9, "gameBean");
                                 GameListResponse2.GameInfo gameBean9 = gameBean1_9.getData();
-                                Intrinsics.a(gameBean9, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean9, "gameBean.data");
                                 // The intro audio starts at once. The rule audio follows after
                                 // 1500 ms.
-                                playAudio(str4 + gameBean9.getVoice());
+                                playMusic(str4 + gameBean9.getVoice());
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -179,19 +179,19 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                             return;
                                         }
                                         GameListResponse2 gameBean1 = gameBean;
-                                        Intrinsics.a(gameBean1, "gameBean");
+                                        Intrinsics.checkExpressionValueIsNotNull(gameBean1, "gameBean");
                                         GameListResponse2.GameInfo gameBean2 = gameBean1.getData();
-                                        Intrinsics.a(gameBean2, "gameBean.data");
+                                        Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
                                         String str5 = gameBean2.getHrefPrefix();
                                         GameListResponse2 gameBean3 = gameBean;
-                                        Intrinsics.a(gameBean3, "gameBean");
+                                        Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean");
                                         GameListResponse2.GameInfo gameBean4 = gameBean3.getData();
-                                        Intrinsics.a(gameBean4, "gameBean.data");
-                                        playAudio(str5 + gameBean4.getVoiceHome());//游戏规则
+                                        Intrinsics.checkExpressionValueIsNotNull(gameBean4, "gameBean.data");
+                                        playMusic(str5 + gameBean4.getVoiceHome());//游戏规则
                                     }
                                 }, 1500);
                                 ImageView view5 = (ImageView) findViewCached(R.id.guize_pic);
-                                Intrinsics.a(view5, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(view5, "guize_pic");
                                 // Swaps the rule button between its focused and normal image as
                                 // focus moves.
                                 view5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -213,19 +213,19 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                 //答案选项
                                 ImageView view6 = (ImageView) findViewCached(R.id.htx2_3_pic1);
                                 GameListResponse2 gameBean1_10 = gameBean;
-                                Intrinsics.a(gameBean1_10, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_10, "gameBean");
                                 GameListResponse2.GameInfo gameBean10 = gameBean1_10.getData();
-                                Intrinsics.a(gameBean10, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean10, "gameBean.data");
                                 String str5 = gameBean10.getHrefPrefix();
                                 GameListResponse2 gameBean1_12 = gameBean;
-                                Intrinsics.a(gameBean1_12, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_12, "gameBean");
                                 GameListResponse2.GameInfo gameBean12 = gameBean1_12.getData();
-                                Intrinsics.a(gameBean12, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean12, "gameBean.data");
                                 // The data must hold at least four images. Indexes 0 to 3 are read
                                 // directly, and fewer entries would throw before the screen is
                                 // finished.
                                 Object obj = gameBean12.getImagesList().get(0);
-                                Intrinsics.a(obj, "gameBean.data.imagesList[0]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj, "gameBean.data.imagesList[0]");
                                 // The answer slots in top-to-bottom order show images 0 to 3 in
                                 // their original order, while the choice slots below use the
                                 // shuffled order.
@@ -233,121 +233,121 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                 //二
                                 ImageView view7 = (ImageView) findViewCached(R.id.htx2_3_pic2);
                                 GameListResponse2 gameBean1_13 = gameBean;
-                                Intrinsics.a(gameBean1_13, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_13, "gameBean");
                                 GameListResponse2.GameInfo gameBean13 = gameBean1_13.getData();
-                                Intrinsics.a(gameBean13, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean13, "gameBean.data");
                                 String str6 = gameBean13.getHrefPrefix();
                                 GameListResponse2 gameBean1_14 = gameBean;
-                                Intrinsics.a(gameBean1_14, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_14, "gameBean");
                                 GameListResponse2.GameInfo gameBean14 = gameBean1_14.getData();
-                                Intrinsics.a(gameBean14, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean14, "gameBean.data");
                                 Object obj2 = gameBean14.getImagesList().get(1);
-                                Intrinsics.a(obj2, "gameBean.data.imagesList[1]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj2, "gameBean.data.imagesList[1]");
                                 GlideUtils.loadImage(view7, str6 + ((GameListResponse2.GameInfo.GameImage) obj2).getImage());
                                 //三
                                 ImageView view8 = (ImageView) findViewCached(R.id.htx2_3_pic3);
                                 GameListResponse2 gameBean1_15 = gameBean;
-                                Intrinsics.a(gameBean1_15, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_15, "gameBean");
                                 GameListResponse2.GameInfo gameBean15 = gameBean1_15.getData();
-                                Intrinsics.a(gameBean15, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean15, "gameBean.data");
                                 String str7 = gameBean15.getHrefPrefix();
                                 GameListResponse2 gameBean1_16 = gameBean;
-                                Intrinsics.a(gameBean1_16, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_16, "gameBean");
                                 GameListResponse2.GameInfo gameBean16 = gameBean1_16.getData();
-                                Intrinsics.a(gameBean16, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean16, "gameBean.data");
                                 Object obj3 = gameBean16.getImagesList().get(2);
-                                Intrinsics.a(obj3, "gameBean.data.imagesList[2]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj3, "gameBean.data.imagesList[2]");
                                 GlideUtils.loadImage(view8, str7 + ((GameListResponse2.GameInfo.GameImage) obj3).getImage());
                                 //四
                                 ImageView view9 = (ImageView) findViewCached(R.id.htx2_3_pic4);
                                 GameListResponse2 gameBean1_17 = gameBean;
-                                Intrinsics.a(gameBean1_17, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_17, "gameBean");
                                 GameListResponse2.GameInfo gameBean17 = gameBean1_17.getData();
-                                Intrinsics.a(gameBean17, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean17, "gameBean.data");
                                 String str8 = gameBean17.getHrefPrefix();
                                 GameListResponse2 gameBean1_18 = gameBean;
-                                Intrinsics.a(gameBean1_18, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_18, "gameBean");
                                 GameListResponse2.GameInfo gameBean18 = gameBean1_18.getData();
-                                Intrinsics.a(gameBean18, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean18, "gameBean.data");
                                 Object obj4 = gameBean18.getImagesList().get(3);
-                                Intrinsics.a(obj4, "gameBean.data.imagesList[3]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj4, "gameBean.data.imagesList[3]");
                                 GlideUtils.loadImage(view9, str8 + ((GameListResponse2.GameInfo.GameImage) obj4).getImage());
                                 //答案显示
                                 //第一
                                 ImageView view10 = (ImageView) findViewCached(R.id.htx2_3_xz1_pic);
                                 GameListResponse2 gameBean1_19 = gameBean;
-                                Intrinsics.a(gameBean1_19, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_19, "gameBean");
                                 GameListResponse2.GameInfo gameBean19 = gameBean1_19.getData();
-                                Intrinsics.a(gameBean19, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean19, "gameBean.data");
                                 String str9 = gameBean19.getHrefPrefix();
                                 GameListResponse2 gameBean1_20 = gameBean;
-                                Intrinsics.a(gameBean1_20, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_20, "gameBean");
                                 GameListResponse2.GameInfo gameBean20 = gameBean1_20.getData();
-                                Intrinsics.a(gameBean20, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean20, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> list222 = gameBean20.getImagesList();
                                 ArrayList<Integer> list1 = list;
-                                Intrinsics.a(list1, "list");
+                                Intrinsics.checkExpressionValueIsNotNull(list1, "list");
                                 // Choice slot 1 shows the "show" image of whichever entry list[0]
                                 // points to, so the position of a choice gives no hint of its
                                 // answer slot.
                                 Object obj5 = list222.get(list1.get(0).intValue());
-                                Intrinsics.a(obj5, "gameBean.data.imagesList[list[0]]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj5, "gameBean.data.imagesList[list[0]]");
                                 GlideUtils.loadImage(view10, str9 + ((GameListResponse2.GameInfo.GameImage) obj5).getImageShow());
                                 //第二个
                                 ImageView view11 = (ImageView) findViewCached(R.id.htx2_3_xz2_pic);
                                 GameListResponse2 gameBean1_21 = gameBean;
-                                Intrinsics.a(gameBean1_21, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_21, "gameBean");
                                 GameListResponse2.GameInfo gameBean21 = gameBean1_21.getData();
-                                Intrinsics.a(gameBean21, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean21, "gameBean.data");
                                 String str10 = gameBean21.getHrefPrefix();
                                 GameListResponse2 gameBean1_22 = gameBean;
-                                Intrinsics.a(gameBean1_22, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_22, "gameBean");
                                 GameListResponse2.GameInfo gameBean22 = gameBean1_22.getData();
-                                Intrinsics.a(gameBean22, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean22, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> list2222 = gameBean22.getImagesList();
                                 ArrayList<Integer> list2 = list;
-                                Intrinsics.a(list2, "list");
+                                Intrinsics.checkExpressionValueIsNotNull(list2, "list");
                                 Object obj6 = list2222.get(list2.get(1).intValue());
-                                Intrinsics.a(obj6, "gameBean.data.imagesList[list[1]]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj6, "gameBean.data.imagesList[list[1]]");
                                 GlideUtils.loadImage(view11, str10 + ((GameListResponse2.GameInfo.GameImage) obj6).getImageShow());
                                 //第三个
                                 ImageView view12 = (ImageView) findViewCached(R.id.htx2_3_xz3_pic);
                                 GameListResponse2 gameBean1_23 = gameBean;
-                                Intrinsics.a(gameBean1_23, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_23, "gameBean");
                                 GameListResponse2.GameInfo gameBean23 = gameBean1_23.getData();
-                                Intrinsics.a(gameBean23, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean23, "gameBean.data");
                                 String str11 = gameBean23.getHrefPrefix();
                                 GameListResponse2 gameBean1_24 = gameBean;
-                                Intrinsics.a(gameBean1_24, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_24, "gameBean");
                                 GameListResponse2.GameInfo gameBean24 = gameBean1_24.getData();
-                                Intrinsics.a(gameBean24, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean24, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> list2223 = gameBean24.getImagesList();
                                 ArrayList<Integer> list3 = list;
-                                Intrinsics.a(list3, "list");
+                                Intrinsics.checkExpressionValueIsNotNull(list3, "list");
                                 Object obj7 = list2223.get(list3.get(2).intValue());
-                                Intrinsics.a(obj7, "gameBean.data.imagesList[list[2]]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj7, "gameBean.data.imagesList[list[2]]");
                                 GlideUtils.loadImage(view12, str11 + ((GameListResponse2.GameInfo.GameImage) obj7).getImageShow());
                                 //第四个
                                 ImageView view13 = (ImageView) findViewCached(R.id.htx2_3_xz4_pic);
                                 GameListResponse2 gameBean1_25 = gameBean;
-                                Intrinsics.a(gameBean1_25, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_25, "gameBean");
                                 GameListResponse2.GameInfo gameBean25 = gameBean1_25.getData();
-                                Intrinsics.a(gameBean25, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean25, "gameBean.data");
                                 String str12 = gameBean25.getHrefPrefix();
                                 GameListResponse2 gameBean1_26 = gameBean;
-                                Intrinsics.a(gameBean1_26, "gameBean");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean1_26, "gameBean");
                                 GameListResponse2.GameInfo gameBean26 = gameBean1_26.getData();
-                                Intrinsics.a(gameBean26, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameBean26, "gameBean.data");
                                 List<GameListResponse2.GameInfo.GameImage> list222222 = gameBean26.getImagesList();
                                 ArrayList<Integer> list4 = list;
-                                Intrinsics.a(list4, "list");
+                                Intrinsics.checkExpressionValueIsNotNull(list4, "list");
                                 Object obj8 = list222222.get(list4.get(3).intValue());
-                                Intrinsics.a(obj8, "gameBean.data.imagesList[list[3]]");
+                                Intrinsics.checkExpressionValueIsNotNull(obj8, "gameBean.data.imagesList[list[3]]");
                                 GlideUtils.loadImage(view13, str12 + ((GameListResponse2.GameInfo.GameImage) obj8).getImageShow());
                                 //点击问号的时候--焦点状态
                                 //第一
                                 ImageView view14 = (ImageView) findViewCached(R.id.htx2_3_xz1);
-                                Intrinsics.a(view14, "htx2_3_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(view14, "htx2_3_xz1");
                                 // On focus, the choice frame is highlighted and a pointing-finger
                                 // animation is loaded into its companion view. On blur, the frame
                                 // returns to normal and the finger image is cleared.
@@ -370,7 +370,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                 });
                                 //第二
                                 ImageView view15 = (ImageView) findViewCached(R.id.htx2_3_xz2);
-                                Intrinsics.a(view15, "htx2_3_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(view15, "htx2_3_xz2");
                                 view15.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -393,7 +393,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                 });
                                 //第三
                                 ImageView view16 = (ImageView) findViewCached(R.id.htx2_3_xz3);
-                                Intrinsics.a(view16, "htx2_3_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(view16, "htx2_3_xz3");
                                 view16.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -414,7 +414,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
                                 });
                                 //第四
                                 ImageView view17 = (ImageView) findViewCached(R.id.htx2_3_xz4);
-                                Intrinsics.a(view17, "htx2_3_xz4");
+                                Intrinsics.checkExpressionValueIsNotNull(view17, "htx2_3_xz4");
                                 view17.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -449,7 +449,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
                         finish();
                     }
                     @Override
-                    public void b(Response<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // Network or parse failure: error message 2, then the screen closes.
                         ToastUtils.showErrorMessage(2);
                         finish();
@@ -462,7 +462,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
      */
     private void showHintImage() {
         ArrayList<ImageView> arrayList = ivList;
-        Intrinsics.a(arrayList, "ivList");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList, "ivList");
         // step - 1 turns the 1-based step into the 0-based slot index, so step 4 marks the last
         // slot.
         ImageView imgView = arrayList.get(step - 1);
@@ -477,7 +477,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
         // The confirm key acts on whatever view holds focus, so the choice is taken from focus
         // rather than from a click target.
         View focusView = window.getDecorView().findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Pressing confirm on the rule button shows the rule image again, replays the rule audio,
         // and sets active so the next confirm re-enters play.
         if (focusView.getId() == R.id.guize_pic) {
@@ -485,25 +485,25 @@ public final class HTX4_5Activity extends BaseGameActivity {
             //1.规则
             ImageView view18 = (ImageView) findViewCached(R.id.guize);
             GameListResponse2 gameBean1_3 = gameBean;
-            Intrinsics.a(gameBean1_3, "gameBean");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean1_3, "gameBean");
             GameListResponse2.GameInfo gameBean2 = gameBean1_3.getData();
-            Intrinsics.a(gameBean2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
             String str13 = gameBean2.getHrefPrefix();
             GameListResponse2 gameBean1_4 = gameBean;
-            Intrinsics.a(gameBean1_4, "gameBean");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean1_4, "gameBean");
             GameListResponse2.GameInfo gameBean3 = gameBean1_4.getData();
-            Intrinsics.a(gameBean3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean.data");
             GlideUtils.loadImage(view18, str13 + gameBean3.getImages());
             GameListResponse2 gameBean1_2 = gameBean;
-            Intrinsics.a(gameBean1_2, "gameBean");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean1_2, "gameBean");
             GameListResponse2.GameInfo gameBean4 = gameBean1_2.getData();
-            Intrinsics.a(gameBean4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean4, "gameBean.data");
             String str14 = gameBean4.getHrefPrefix();
             GameListResponse2 gameBean1_5 = gameBean;
-            Intrinsics.a(gameBean1_5, "gameBean");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean1_5, "gameBean");
             GameListResponse2.GameInfo gameBean5 = gameBean1_5.getData();
-            Intrinsics.a(gameBean5, "gameBean.data");
-            playAudio(str14 + gameBean5.getVoiceHome());
+            Intrinsics.checkExpressionValueIsNotNull(gameBean5, "gameBean.data");
+            playMusic(str14 + gameBean5.getVoiceHome());
         } else {
             int count;
             // Maps the focused choice frame to its 0-based choice index. Any other focused view
@@ -537,42 +537,42 @@ public final class HTX4_5Activity extends BaseGameActivity {
     private void checkAnswer(int i) {
         // Every pick counts as an attempt, right or wrong. The count is reset when play first
         // starts.
-        attemptCount++;//中间量--尝试次数
+        answerCount++;//中间量--尝试次数
         GameListResponse2 gameBean1 = gameBean;
-        Intrinsics.a(gameBean1, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1, "gameBean");
         GameListResponse2.GameInfo gameBean2 = gameBean1.getData();
-        Intrinsics.a(gameBean2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = gameBean2.getImagesList();
         ArrayList<Integer> arrayList = list;
-        Intrinsics.a(arrayList, "list");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList, "list");
         // Uses the shuffle to find which image the chosen slot displays. For example, with list[1]
         // = 3, choice index 1 means image 3.
         Object obj = imagesList.get(arrayList.get(i).intValue());
-        Intrinsics.a(obj, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "gameBean.data.imagesList[list[i]]");
         Object seq2 = ((GameListResponse2.GameInfo.GameImage) obj).getSeq();
         GameListResponse2 gameBean1_2 = gameBean;
-        Intrinsics.a(gameBean1_2, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1_2, "gameBean");
         GameListResponse2.GameInfo gameBean3 = gameBean1_2.getData();
-        Intrinsics.a(gameBean3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean.data");
         // The correct image for the current step is the one at index step - 1 in the unshuffled
         // list. Images are compared by their seq value, not by index, so two entries with equal
         // seq both count as right.
         Object obj2 = gameBean3.getImagesList().get(step - 1);
-        Intrinsics.a(obj2, "gameBean.data.imagesList[setp - 1]");
-        if (Intrinsics.a(seq2, ((GameListResponse2.GameInfo.GameImage) obj2).getSeq())) {
+        Intrinsics.checkExpressionValueIsNotNull(obj2, "gameBean.data.imagesList[setp - 1]");
+        if (Intrinsics.areEqual(seq2, ((GameListResponse2.GameInfo.GameImage) obj2).getSeq())) {
             //替换显示出来
             ArrayList<ImageView> arrayList2 = ivList;
-            Intrinsics.a(arrayList2, "ivList");
+            Intrinsics.checkExpressionValueIsNotNull(arrayList2, "ivList");
             ImageView imageView = arrayList2.get(step - 1);
 
             GameListResponse2 gameData = gameBean;
-            Intrinsics.a(gameData, "gameBean");
+            Intrinsics.checkExpressionValueIsNotNull(gameData, "gameBean");
             GameListResponse2.GameInfo gameBean4 = gameData.getData();
 
-            Intrinsics.a(gameBean4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean4, "gameBean.data");
             String str15 = gameBean4.getHrefPrefix();
             Object obj3 = gameBean4.getImagesList().get(step - 1);
-            Intrinsics.a(obj3, "gameBean.data.imagesList[setp-1]");
+            Intrinsics.checkExpressionValueIsNotNull(obj3, "gameBean.data.imagesList[setp-1]");
 
             // On a right pick, the full image for this step is revealed in its answer slot.
             GlideUtils.loadImage(imageView, str15 + ((GameListResponse2.GameInfo.GameImage) obj3).getImage());
@@ -590,16 +590,16 @@ public final class HTX4_5Activity extends BaseGameActivity {
         //正确
         StringBuilder append = new StringBuilder().append("");
         GameListResponse2 gameBean1 = gameBean;
-        Intrinsics.a(gameBean1, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1, "gameBean");
         GameListResponse2.GameInfo gameBean2 = gameBean1.getData();
-        Intrinsics.a(gameBean2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
         StringBuilder append2 = append.append(gameBean2.getHrefPrefix());
         GameListResponse2 gameBean1_2 = gameBean;
-        Intrinsics.a(gameBean1_2, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1_2, "gameBean");
         GameListResponse2.GameInfo gameBean3 = gameBean1_2.getData();
-        Intrinsics.a(gameBean3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean.data");
         // The correct sound plays and a success mark shows for 1000 ms before the game moves on.
-        playAudio(append2.append(gameBean3.getVoiceCorrect()).toString());
+        playMusic(append2.append(gameBean3.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) findViewCached(R.id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -614,40 +614,40 @@ public final class HTX4_5Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     over=true;
-                    reportScore(score);
+                    finishGame(score);
                     ImageView guize = (ImageView) findViewCached(R.id.guize);
                     GameListResponse2 gameBean = HTX4_5Activity.this.gameBean;
                     if (gameBean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data = gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     StringBuilder append = new StringBuilder().append("");
                     GameListResponse2 gameBean1 = HTX4_5Activity.this.gameBean;
                     if (gameBean1 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data1 = gameBean1.getData();
-                    Intrinsics.a(data1, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     GlideUtils.loadImage(guize, append.append(data1.getHrefPrefix()).append(data.getImagesFocus()).toString());
                     TextView fenshu = (TextView) findViewCached(R.id.fenshu);
-                    Intrinsics.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(score));
                     StringBuilder append2 = new StringBuilder().append("");
                     GameListResponse2 gameBean2 = HTX4_5Activity.this.gameBean;
                     if (gameBean2 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data2 = gameBean2.getData();
-                    Intrinsics.a(data2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     StringBuilder append3 = append2.append(data2.getHrefPrefix());
                     GameListResponse2 gameBean3 = HTX4_5Activity.this.gameBean;
                     if (gameBean3 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo data3 = gameBean3.getData();
-                    Intrinsics.a(data3, "gameBean.data");
-                    playAudio(append3.append(data3.getVoiceSuccess()).toString());
+                    Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
+                    playMusic(append3.append(data3.getVoiceSuccess()).toString());
                     return;
 
                 }
@@ -668,15 +668,15 @@ public final class HTX4_5Activity extends BaseGameActivity {
         }
         StringBuilder append = new StringBuilder().append("");
         GameListResponse2 gameBean1 = gameBean;
-        Intrinsics.a(gameBean1, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1, "gameBean");
         GameListResponse2.GameInfo gameBean2 = gameBean1.getData();
-        Intrinsics.a(gameBean2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean2, "gameBean.data");
         StringBuilder append2 = append.append(gameBean2.getHrefPrefix());
         GameListResponse2 gameBean1_2 = gameBean;
-        Intrinsics.a(gameBean1_2, "gameBean");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean1_2, "gameBean");
         GameListResponse2.GameInfo gameBean3 = gameBean1_2.getData();
-        Intrinsics.a(gameBean3, "gameBean.data");
-        playAudio(append2.append(gameBean3.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameBean3, "gameBean.data");
+        playMusic(append2.append(gameBean3.getVoiceError()).toString());
         ImageView imageView = (ImageView) findViewCached(R.id.htx2_3_succ);
         GlideUtils.loadImage(imageView, ServerUrls.htxErrorFocusImage);
         // After 1000 ms the error mark is cleared and input is allowed again. The step does not
@@ -748,8 +748,8 @@ public final class HTX4_5Activity extends BaseGameActivity {
                 // The timer and attempt count start only on the first entry. Returning to the
                 // rules and entering again keeps the running countdown.
                 if (firstStart) {
-                    attemptCount=0;
-                    startTimer();//倒计时
+                    answerCount=0;
+                    resetStartTime();//倒计时
                     firstStart = false;
                 }
                 isCanInput = true;

@@ -265,7 +265,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
 
                 GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize_pic), ServerUrls.htxRuleImage);
 
-                playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoice()).toString());
+                playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoice()).toString());
                 // 1.5秒后播放首页语音
                 (new Handler()).postDelayed((new Runnable() {
                     @Override
@@ -274,7 +274,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
                             return;
                         }
 
-                        HTX5_6Activity.this.playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
+                        HTX5_6Activity.this.playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
                     }
                 }), 1500L);
 
@@ -441,7 +441,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
      * the image assigned to the current slot.
      */
     private void onCardPicked(int index) {
-        ++clickCount;
+        ++answerCount;
         Object first = gameBean.getData().getImagesList().get((imageIndexList.get(index)).intValue()).getSeq();
         Object second = gameBean.getData().getImagesList().get((pairIndexList.get(step - 1)).intValue()).getSeq();
         if (Intrinsics.areEqual(first, second)) {
@@ -476,7 +476,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
             GlideUtils.loadImage(guideView, url);
 
             url = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString();
-            this.playVoice(url);
+            this.playMusic(url);
         } else {
             switch (focusView.getId()) {
                 case R.id.htx2_3_xz1: {
@@ -517,7 +517,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
      */
     private void onMatchSuccess() {
         String url = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceCorrect()).toString();
-        this.playVoice(url);
+        this.playMusic(url);
         GlideUtils.loadImage((ImageView) this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
         (new Handler()).postDelayed((new Runnable() {
             @Override
@@ -532,7 +532,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
                     }
 
                     HTX5_6Activity.this.exitRequested = true;
-                    HTX5_6Activity.this.showResult(HTX5_6Activity.this.score);
+                    HTX5_6Activity.this.finishGame(HTX5_6Activity.this.score);
                     ImageView guideView = (ImageView) HTX5_6Activity.this.findViewCached(ResourceIds.Id.guize);
                     String imageUrl = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesFocus()).toString();
                     GlideUtils.loadImage(guideView, imageUrl);
@@ -541,7 +541,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence) String.valueOf(HTX5_6Activity.this.score));
                     imageUrl = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString();
-                    HTX5_6Activity.this.playVoice(imageUrl);
+                    HTX5_6Activity.this.playMusic(imageUrl);
                 } else {
                     // Only here does canConfirm reopen, after the step has advanced. This stops a
                     // fast second press from being scored against the old slot.
@@ -562,7 +562,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
         }
 
         String url = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceError()).toString();
-        this.playVoice(url);
+        this.playMusic(url);
         GlideUtils.loadImage((ImageView) this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
         (new Handler()).postDelayed((new Runnable() {
             @Override
@@ -591,15 +591,15 @@ public final class HTX5_6Activity extends BaseGameActivity {
             } else if (this.rulesShown) {
                 ((ImageView) this.findViewCached(ResourceIds.Id.htx2_3_xz1)).requestFocus();
                 if (this.firstRound) {
-                    this.clickCount = 0;
-                    this.startCountdown();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
                 this.canConfirm = true;
                 this.rulesShown = false;
                 ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Ignores the press while a previous pick's result is still on screen.

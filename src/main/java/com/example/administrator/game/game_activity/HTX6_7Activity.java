@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -57,20 +57,20 @@ public final class HTX6_7Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or an empty body shows error 1 and closes the screen.
-                if ((response != null ? response.a() : null) != null) {
-                    HTX6_7Activity.this.localGameBean = response != null ? response.a() : null;
+                if ((response != null ? response.body() : null) != null) {
+                    HTX6_7Activity.this.localGameBean = response != null ? response.body() : null;
                     // Only code 200 builds the board and returns early. Any other code shows the
                     // server message and falls through to finish().
                     if (HTX6_7Activity.this.localGameBean.getCode() == 200) {
                         // These are the five choice indices 0..4, one per choice slot. After the
                         // shuffle, slot k shows image list.get(k). The images list must hold at
                         // least five entries, or the lookups below throw.
-                        HTX6_7Activity.this.list = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
+                        HTX6_7Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
                         ImageView htx2_3_pic11 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic11);
                         ImageView htx2_3_pic21 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic21);
                         ImageView htx2_3_pic31 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic31);
@@ -83,7 +83,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         ImageView htx2_3_pic101 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic101);
                         // These are the ten card slots in board order. The slot for step n is
                         // imageViews.get(n - 1).
-                        HTX6_7Activity.this.imageViews = g.a(new ImageView[]{htx2_3_pic11, htx2_3_pic21, htx2_3_pic31, htx2_3_pic41, htx2_3_pic51, htx2_3_pic61, htx2_3_pic71, htx2_3_pic81, htx2_3_pic91, htx2_3_pic101});
+                        HTX6_7Activity.this.imageViews = CollectionsKt.arrayListOf(new ImageView[]{htx2_3_pic11, htx2_3_pic21, htx2_3_pic31, htx2_3_pic41, htx2_3_pic51, htx2_3_pic61, htx2_3_pic71, htx2_3_pic81, htx2_3_pic91, htx2_3_pic101});
                         Collections.shuffle(HTX6_7Activity.this.list);
                         ImageView guizeView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                         StringBuilder stringBuilder = new StringBuilder();
@@ -104,7 +104,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         StringBuilder stringBuilder4 = new StringBuilder();
                         stringBuilder4.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         stringBuilder4.append(HTX6_7Activity.this.localGameBean.getData().getVoice());
-                        HTX6_7Activity.this.playVoice(stringBuilder4.toString());
+                        HTX6_7Activity.this.playMusic(stringBuilder4.toString());
                         // Plays the rules voice 1.5 s after the intro voice, but only while the
                         // rules screen is still up. If OK already dismissed it, isFirst is false
                         // and nothing plays.
@@ -112,7 +112,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (HTX6_7Activity.this.isFirst) {
-                                    HTX6_7Activity.this.playVoice(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getVoiceHome());
+                                    HTX6_7Activity.this.playMusic(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getVoiceHome());
                                 }
                             }
                         }, 1500L);
@@ -140,7 +140,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         // Each of the five images appears exactly twice, so the ten cards form
                         // five pairs. After the shuffle, card n shows image list1.get(n - 1). For
                         // example, list1 = [3,0,3,...] puts image 3 on cards 1 and 3.
-                        HTX6_7Activity.this.list1 = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(4)});
+                        HTX6_7Activity.this.list1 = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(4)});
                         Collections.shuffle(HTX6_7Activity.this.list1);
                         // Cards 1..10 are filled in order from list1. Slot picN must stay matched
                         // to list1.get(N - 1), because checkAnswer reads the same position.
@@ -317,7 +317,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 HTX6_7Activity.this.finish();
             }
@@ -352,7 +352,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append(this.localGameBean.getData().getHrefPrefix());
             stringBuilder3.append(this.localGameBean.getData().getVoiceHome());
-            playVoice(stringBuilder3.toString());
+            playMusic(stringBuilder3.toString());
         } else {
             // Maps each choice slot to its position 0..4 in list. This position is the slot index,
             // not the image index.
@@ -385,13 +385,13 @@ public final class HTX6_7Activity extends BaseGameActivity {
      * checkCount, whether the answer is right or wrong.
      */
     private final void checkAnswer(int i) {
-        this.checkCount++;
+        this.answerCount++;
         List<GameImage> imagesList = this.localGameBean.getData().getImagesList();
         Object seq = imagesList.get(this.list.get(i).intValue()).getSeq();
         List<GameImage> imagesList2 = this.localGameBean.getData().getImagesList();
         // For example, with list = [2,4,0,1,3], picking slot 1 means image 4. That is right only
         // if list1.get(setp - 1) is an image whose seq equals that of image 4.
-        if (e.a(seq, imagesList2.get(this.list1.get(this.setp - 1).intValue()).getSeq())) {
+        if (Intrinsics.areEqual(seq, imagesList2.get(this.list1.get(this.setp - 1).intValue()).getSeq())) {
             // A right answer replaces the highlight on the current card with the card's own image.
             ImageView imageView = this.imageViews.get(this.setp - 1);
             StringBuilder stringBuilder = new StringBuilder();
@@ -413,7 +413,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.localGameBean.getData().getHrefPrefix());
         stringBuilder.append(this.localGameBean.getData().getVoiceCorrect());
-        playVoice(stringBuilder.toString());
+        playMusic(stringBuilder.toString());
         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -429,11 +429,11 @@ public final class HTX6_7Activity extends BaseGameActivity {
                     // With finished set, the next OK press closes the screen.
                     HTX6_7Activity.this.finished = true;
                     // Saves the score as it stands, a value from 60 to 100.
-                    HTX6_7Activity.this.saveScore(HTX6_7Activity.this.score);
+                    HTX6_7Activity.this.finishGame(HTX6_7Activity.this.score);
                     GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize), HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getImagesFocus());
                     TextView textView = (TextView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
                     textView.setText(String.valueOf(HTX6_7Activity.this.score));
-                    HTX6_7Activity.this.playVoice(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getVoiceSuccess());
+                    HTX6_7Activity.this.playMusic(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled before the step advances, and the next card is
                     // highlighted.
@@ -458,7 +458,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.localGameBean.getData().getHrefPrefix());
         stringBuilder.append(this.localGameBean.getData().getVoiceError());
-        playVoice(stringBuilder.toString());
+        playMusic(stringBuilder.toString());
         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
         // After the one-second error mark, input opens again on the same step.
         new Handler().postDelayed(new Runnable() {
@@ -521,15 +521,15 @@ public final class HTX6_7Activity extends BaseGameActivity {
                 // The timer starts only on the first dismissal of the rules in a game. Later
                 // dismissals, after reopening the rules, leave it running.
                 if (this.isTimeing) {
-                    this.checkCount = 0;
-                    setupTimerTask();
+                    this.answerCount = 0;
+                    resetStartTime();
                     this.isTimeing = false;
                 }
                 this.canSelect = true;
                 this.isFirst = false;
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice once play begins.
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before handling the press, so repeated OK presses during
