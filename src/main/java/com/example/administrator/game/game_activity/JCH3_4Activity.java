@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -119,7 +119,7 @@ public class JCH3_4Activity extends BaseGameActivity {
             timer.cancel();
             timer = null;
         }
-        playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceCorrect());
+        playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceCorrect());
         GlideUtils.loadGif(successTarget, ServerUrls.ddxsSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -135,10 +135,10 @@ public class JCH3_4Activity extends BaseGameActivity {
                     // Once completed is set, the next centre press in onKeyDown closes the
                     // activity.
                     completed = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, challengeData.getData().getHrefPrefix() + challengeData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceSuccess());
+                    playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     round++;
@@ -157,7 +157,7 @@ public class JCH3_4Activity extends BaseGameActivity {
         // 55.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(errorTarget, ServerUrls.ddxsErrorFocusGif);
-        playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceError());
+        playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -174,17 +174,17 @@ public class JCH3_4Activity extends BaseGameActivity {
     private void loadChallenge() {
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("bundle");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", bundle.getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", bundle.getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> objectResponse) {
-                        if (objectResponse.a() != null) {
-                            if (objectResponse.a().getCode() == 200) {
+                    public void onSuccess(Response<GameListResponse2> objectResponse) {
+                        if (objectResponse.body() != null) {
+                            if (objectResponse.body().getCode() == 200) {
                                 // Any code other than 200, a null body, or a request error shows a
                                 // toast and closes the screen.
-                                challengeData = objectResponse.a();
+                                challengeData = objectResponse.body();
 
                                 imagePool = new ArrayList<>();
                                 for (int i = 0; i < challengeData.getData().getImagesList().size(); i++) {
@@ -208,7 +208,7 @@ public class JCH3_4Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age, challengeData.getData().getHrefPrefix() + challengeData.getData().getLogo());
 
 
-                                playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoice());
+                                playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoice());
 
                                 // The first round is drawn here, behind the rules overlay.
                                 // onKeyDown calls showRound again on the first start, which
@@ -225,7 +225,7 @@ public class JCH3_4Activity extends BaseGameActivity {
                                         if (!homeFocused) {
                                             return;
                                         }
-                                        playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceHome());
+                                        playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -284,7 +284,7 @@ public class JCH3_4Activity extends BaseGameActivity {
                                 });
 
                             } else {
-                                ToastUtils.showMessage(objectResponse.a().getMessage());
+                                ToastUtils.showMessage(objectResponse.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -294,8 +294,8 @@ public class JCH3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -340,11 +340,11 @@ public class JCH3_4Activity extends BaseGameActivity {
         if (selected.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeFocused = true;
             GlideUtils.loadImage(sdwdj45Gz, challengeData.getData().getHrefPrefix() + challengeData.getData().getImages());
-            playVoice(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceHome());
+            playMusic(challengeData.getData().getHrefPrefix() + challengeData.getData().getVoiceHome());
             return;
         }
         // The counter is reset on the first start in onKeyDown.
-        attemptCount++;
+        answerCount++;
         // Focus on any other view matches no case. canAnswer then stays false, so later answers
         // are ignored.
         switch (selected.getId()) {
@@ -419,15 +419,15 @@ public class JCH3_4Activity extends BaseGameActivity {
                             // Opening the rules again later does not restart the session or reset
                             // attempts.
                             if (firstRun) {
-                                attemptCount = 0;
-                                startGame();
+                                answerCount = 0;
+                                resetStartTime();
                                 firstRun = false;
                                 showRound();
                             }
                             canAnswer = true;
                             homeFocused = false;
                             sdwdj45Gz.setImageBitmap(null);
-                            voicePlayer.stop();
+                            mediaPlayer.stop();
                         } else {
                             sdwdj45Gz.setImageBitmap(null);
                             if (canAnswer) {

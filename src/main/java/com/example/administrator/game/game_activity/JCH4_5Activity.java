@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -94,7 +94,7 @@ public class JCH4_5Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer=null;
         }
-        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
         GlideUtils.loadGif(focusView, ServerUrls.ddxsSuccessFocusGif);
          // The one-second delay lets the success gif and voice play before the slot is cleared and
          // the next round is drawn.
@@ -110,10 +110,10 @@ public class JCH4_5Activity extends BaseGameActivity {
                                 countDownTimer=null;
                             }
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                             lhpt23Tv.setText(score+"");
-                            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                         }else{
                             // canAnswer was set to false by the key handler; it is set back only
                             // after the delay, so presses during the animation are ignored.
@@ -132,7 +132,7 @@ public class JCH4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(focusView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
          new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -145,15 +145,15 @@ public class JCH4_5Activity extends BaseGameActivity {
     }
 
     private void loadGameData(){
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // Throws if the starting intent carries no "bundle" extra.
-        postRequest.a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        postRequest.params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> stringResponse) {
-                if (stringResponse.a()!=null){
-                    if (stringResponse.a().getCode()==200){
-                        response=stringResponse.a();
+            public void onSuccess(Response<GameListResponse2> stringResponse) {
+                if (stringResponse.body()!=null){
+                    if (stringResponse.body().getCode()==200){
+                        response=stringResponse.body();
                         images=new ArrayList<>();
                         for (int i=0;i<response.getData().getImagesList().size();i++){
                             images.add(response.getData().getImagesList().get(i));
@@ -173,7 +173,7 @@ public class JCH4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ddxsRuleImage);
                         GlideUtils.loadImage(jch34Jd, ServerUrls.ddxsScissor1Gif);
                         GlideUtils.loadImage(ssbb23Age,response.getData().getHrefPrefix()+response.getData().getLogo());
-                        playVoice(response.getData().getHrefPrefix()+response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix()+response.getData().getVoice());
                         showRound();
                         // The home voice plays 1.5 s after the intro voice, and only if the player
                         // has not already left the rule screen.
@@ -183,7 +183,7 @@ public class JCH4_5Activity extends BaseGameActivity {
                                         if (!homeVoiceEnabled) {
                                             return;
                                         }
-                                        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
+                                        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -246,7 +246,7 @@ public class JCH4_5Activity extends BaseGameActivity {
                     }else{
                         // A reply other than 200 closes the screen after showing the server's
                         // message.
-                        ToastUtils.showMessage(stringResponse.a().getMessage());
+                        ToastUtils.showMessage(stringResponse.body().getMessage());
                         finish();
                     }
                 }else{
@@ -257,8 +257,8 @@ public class JCH4_5Activity extends BaseGameActivity {
                 }
             }
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -295,7 +295,7 @@ public class JCH4_5Activity extends BaseGameActivity {
         if (id == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix()+response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceHome());
             return;
         }
         answerCount++;
@@ -337,7 +337,7 @@ public class JCH4_5Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_jch3_4);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         random = ThreadLocalRandom.current();
         loadGameData();
 
@@ -372,14 +372,14 @@ public class JCH4_5Activity extends BaseGameActivity {
                     // returning from the rule button.
                     if (firstFocus) {
                         answerCount=0;
-                        startTiming();
+                        resetStartTime();
                         firstFocus = false;
                         showRound();
                     }
                     canAnswer = true;
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -21,25 +21,25 @@ public class JCH4_5Activity_ViewBinding implements Unbinder {
 
     // Each lookup uses the id from the layout; the quoted field name is only used in the error
     // raised when a view is missing or has the wrong type.
-    target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.jch34Pic = b_2.a(source, R.id.jch3_4_pic, "field 'jch34Pic'", ImageView.class);
-    target.jch34Jd = b_2.a(source, R.id.jch3_4_jd, "field 'jch34Jd'", ImageView.class);
-    target.jch34Xz1 = b_2.a(source, R.id.jch3_4_xz1, "field 'jch34Xz1'", ImageView.class);
-    target.jch34Iv1 = b_2.a(source, R.id.jch3_4_iv1, "field 'jch34Iv1'", ImageView.class);
-    target.jch34Succ1 = b_2.a(source, R.id.jch3_4_succ1, "field 'jch34Succ1'", ImageView.class);
-    target.jch34Xz2 = b_2.a(source, R.id.jch3_4_xz2, "field 'jch34Xz2'", ImageView.class);
-    target.jch34Iv2 = b_2.a(source, R.id.jch3_4_iv2, "field 'jch34Iv2'", ImageView.class);
-    target.jch34Succ2 = b_2.a(source, R.id.jch3_4_succ2, "field 'jch34Succ2'", ImageView.class);
-    target.jch34Xz3 = b_2.a(source, R.id.jch3_4_xz3, "field 'jch34Xz3'", ImageView.class);
-    target.jch34Iv3 = b_2.a(source, R.id.jch3_4_iv3, "field 'jch34Iv3'", ImageView.class);
-    target.jch34Succ3 = b_2.a(source, R.id.jch3_4_succ3, "field 'jch34Succ3'", ImageView.class);
-    target.jch34Xz4 = b_2.a(source, R.id.jch3_4_xz4, "field 'jch34Xz4'", ImageView.class);
-    target.jch34Iv4 = b_2.a(source, R.id.jch3_4_iv4, "field 'jch34Iv4'", ImageView.class);
-    target.jch34Succ4 = b_2.a(source, R.id.jch3_4_succ4, "field 'jch34Succ4'", ImageView.class);
-    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.jch34Pic = Utils.findRequiredViewAsType(source, R.id.jch3_4_pic, "field 'jch34Pic'", ImageView.class);
+    target.jch34Jd = Utils.findRequiredViewAsType(source, R.id.jch3_4_jd, "field 'jch34Jd'", ImageView.class);
+    target.jch34Xz1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz1, "field 'jch34Xz1'", ImageView.class);
+    target.jch34Iv1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv1, "field 'jch34Iv1'", ImageView.class);
+    target.jch34Succ1 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ1, "field 'jch34Succ1'", ImageView.class);
+    target.jch34Xz2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz2, "field 'jch34Xz2'", ImageView.class);
+    target.jch34Iv2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv2, "field 'jch34Iv2'", ImageView.class);
+    target.jch34Succ2 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ2, "field 'jch34Succ2'", ImageView.class);
+    target.jch34Xz3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz3, "field 'jch34Xz3'", ImageView.class);
+    target.jch34Iv3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv3, "field 'jch34Iv3'", ImageView.class);
+    target.jch34Succ3 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ3, "field 'jch34Succ3'", ImageView.class);
+    target.jch34Xz4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_xz4, "field 'jch34Xz4'", ImageView.class);
+    target.jch34Iv4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_iv4, "field 'jch34Iv4'", ImageView.class);
+    target.jch34Succ4 = Utils.findRequiredViewAsType(source, R.id.jch3_4_succ4, "field 'jch34Succ4'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override

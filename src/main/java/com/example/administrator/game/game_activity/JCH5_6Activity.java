@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -33,52 +33,52 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class JCH5_6Activity extends BaseGameActivity {
 
-    @BindView
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView
+    @BindView(R.id.jch3_4_pic)
     ImageView jch34Pic;
-    @BindView
+    @BindView(R.id.jch3_4_jd)
     ImageView jch34Jd;
-    @BindView
+    @BindView(R.id.jch3_4_xz1)
     ImageView jch34Xz1;
-    @BindView
+    @BindView(R.id.jch3_4_iv1)
     ImageView jch34Iv1;
-    @BindView
+    @BindView(R.id.jch3_4_succ1)
     ImageView jch34Succ1;
-    @BindView
+    @BindView(R.id.jch3_4_xz2)
     ImageView jch34Xz2;
-    @BindView
+    @BindView(R.id.jch3_4_iv2)
     ImageView jch34Iv2;
-    @BindView
+    @BindView(R.id.jch3_4_succ2)
     ImageView jch34Succ2;
-    @BindView
+    @BindView(R.id.jch3_4_xz3)
     ImageView jch34Xz3;
-    @BindView
+    @BindView(R.id.jch3_4_iv3)
     ImageView jch34Iv3;
-    @BindView
+    @BindView(R.id.jch3_4_succ3)
     ImageView jch34Succ3;
-    @BindView
+    @BindView(R.id.jch3_4_xz4)
     ImageView jch34Xz4;
-    @BindView
+    @BindView(R.id.jch3_4_iv4)
     ImageView jch34Iv4;
-    @BindView
+    @BindView(R.id.jch3_4_succ4)
     ImageView jch34Succ4;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
     private GameListResponse2 gameData;
-    @BindView
+    @BindView(R.id.jch3_4_xz1_i)
     ImageView jch34Xz1I;
-    @BindView
+    @BindView(R.id.jch3_4_xz2_i)
     ImageView jch34Xz2I;
-    @BindView
+    @BindView(R.id.jch3_4_xz3_i)
     ImageView jch34Xz3I;
-    @BindView
+    @BindView(R.id.jch3_4_xz4_i)
     ImageView jch34Xz4I;
 
     /**
@@ -126,7 +126,7 @@ public class JCH5_6Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(imageView, ServerUrls.ddxsSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -140,10 +140,10 @@ public class JCH5_6Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     gameWon = true;
-                    reportScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     // Re-enable input before showRound so the next round's press is accepted.
                     canAnswer = true;
@@ -163,7 +163,7 @@ public class JCH5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(imageView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -181,12 +181,12 @@ public class JCH5_6Activity extends BaseGameActivity {
      */
     private void loadGameData() {
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(JCH5_6Activity.this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(JCH5_6Activity.this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(JCH5_6Activity.this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(JCH5_6Activity.this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         //为前6张图片找到seq相同的配对图片作为显示图，放入题库并打乱顺序
                         itemPool = new ArrayList<>();
                         // Pairing step: for each of the first six images, any other image with an
@@ -222,7 +222,7 @@ public class JCH5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage(jch34Xz4I, ServerUrls.ddxsFocusBgImage);
                         GlideUtils.loadImage(jch34Jd, ServerUrls.ddxsScissorGif);
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // The first round is drawn now. The centre press from home draws it again
                         // (firstFocus), so the images seen first may change.
                         showRound();
@@ -233,7 +233,7 @@ public class JCH5_6Activity extends BaseGameActivity {
                                 // Skip the delayed home prompt if the player already left the
                                 // rules screen within the 1.5 s.
                                 if (!atHome) return;
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
                         //规则的动态切换
@@ -289,7 +289,7 @@ public class JCH5_6Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -300,8 +300,8 @@ public class JCH5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -371,15 +371,15 @@ public class JCH5_6Activity extends BaseGameActivity {
                     // answer slot.
                     jch34Xz1.requestFocus();
                     if (firstFocus) {
-                        tapCount = 0;
-                        resetState();
+                        answerCount = 0;
+                        resetStartTime();
                         firstFocus = false;
                         showRound();
                     }
                     canAnswer = true;
                     atHome = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // canAnswer blocks a second press until the one-second feedback delay ends.
@@ -402,11 +402,11 @@ public class JCH5_6Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             atHome = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
         // Counted before the slot check, so wrong picks add to tapCount too.
-        tapCount++;
+        answerCount++;
         switch (view.getId()) {
             case R.id.jch3_4_xz1:
                 // Matched by id rather than object identity, so the answer is correct exactly when

@@ -121,16 +121,16 @@ public class JCH6_7Activity extends BaseGameActivity {
         // Requires a "bundle" extra holding an int "id"; without the bundle this call dereferences
         // null.
         int bundleId = getIntent().getBundleExtra("bundle").getInt("id");
-        com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", bundleId)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", bundleId)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(com.c.a.i.d<GameListResponse2> result) {
-                        if (result.a() != null) {
-                            if (result.a().getCode() == 200) {
+                    public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> result) {
+                        if (result.body() != null) {
+                            if (result.body().getCode() == 200) {
 
-                                response = result.a();
+                                response = result.body();
 
                                 // 乱序图片
                                 shuffledImages = new ArrayList<>();
@@ -161,7 +161,7 @@ public class JCH6_7Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
 
                                 // 播放介绍语音
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                                 // Draws the first round behind the rules image so the board is
                                 // ready; it runs again when the intro is first dismissed.
                                 showRound();
@@ -173,7 +173,7 @@ public class JCH6_7Activity extends BaseGameActivity {
                                     public void run() {
 
                                         if(introPlaying) {
-                                            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500);
@@ -237,7 +237,7 @@ public class JCH6_7Activity extends BaseGameActivity {
                                 // non-200 code or a null body falls through to finish().
                                 return;
                             } else {
-                                ToastUtils.showMessage(result.a().getMessage());
+                                ToastUtils.showMessage(result.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -247,8 +247,8 @@ public class JCH6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<GameListResponse2> result) {
-                        super.b(result);
+                    public void onError(com.lzy.okgo.model.Response<GameListResponse2> result) {
+                        super.onError(result);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -310,7 +310,7 @@ public class JCH6_7Activity extends BaseGameActivity {
         if(view.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
@@ -360,7 +360,7 @@ public class JCH6_7Activity extends BaseGameActivity {
             timer = null;
         }
 
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(successView, ServerUrls.ddxsSuccessFocusGif);
 
         // Success art shows for 1000 ms before moving on; input stays disabled for that time.
@@ -379,12 +379,12 @@ public class JCH6_7Activity extends BaseGameActivity {
                     finished = true;
 
                     // 保存得分
-                    saveScore(score);
+                    finishGame(score);
 
                     // 显示完成提示和分数
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled just before the next round is drawn, so a press cannot
                     // land on the old choices.
@@ -406,7 +406,7 @@ public class JCH6_7Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(errorView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -450,7 +450,7 @@ public class JCH6_7Activity extends BaseGameActivity {
                     if (firstRound) {
 
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
 
                         firstRound = false;
 

@@ -155,22 +155,22 @@ public final class JCHS2_3Activity extends BaseGameActivity {
         } else {
             id = 0;
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     JCHS2_3Activity activity = JCHS2_3Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     JCHS2_3Activity.setGameBean(activity, body);
                     if (JCHS2_3Activity.getGameBean(JCHS2_3Activity.this).getCode() == 200) {
                         // A fresh order of 0 to 3 is shuffled on every load, including a restart,
                         // so the choice slots change position each game.
                         JCHS2_3Activity.setOrder(JCHS2_3Activity.this,
-                                b.a.g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                                kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                         Integer.valueOf(3)}));
                         Collections.shuffle((List) JCHS2_3Activity.getOrder(JCHS2_3Activity.this));
                         List<GameImage> imagesList = JCHS2_3Activity.getGameBean(JCHS2_3Activity.this).getData().getImagesList();
@@ -277,16 +277,16 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                     }
                     ToastUtils.showMessage(JCHS2_3Activity.getGameBean(JCHS2_3Activity.this).getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 JCHS2_3Activity.this.finish();
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // On request failure the activity closes, because the game cannot run without
                 // data.
-                ToastUtils.showError(2);
+                ToastUtils.showErrorMessage(2);
                 JCHS2_3Activity.this.finish();
             }
         });

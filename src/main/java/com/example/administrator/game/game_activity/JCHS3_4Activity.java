@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -54,31 +54,31 @@ public final class JCHS3_4Activity extends BaseGameActivity {
         answerCount++;
         GameListResponse2 gameListResponse = gameBean;
         if (gameListResponse == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = gameListResponse.getData();
-        e.a(gameInfo,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo,
                 "gameBean.data");
         // step is 1-based, so step 1 reads list element 0. This index must match the one
         // loadChoices used for the same round.
         GameListResponse2.GameInfo.GameImage gameImage = gameInfo.getImagesList().get(step - 1);
-        e.a(gameImage, 
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, 
                 "gameBean.data.imagesList.get(setp-1)");
         String seq = gameImage.getSeq().toString();
         int extra = (int) Float.parseFloat(seq);
         GameListResponse2 gameListResponse2 = gameBean;
         if (gameListResponse2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = gameListResponse2.getData();
-        e.a(gameInfo2,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2,
                 "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage2 = gameInfo2.getImagesList().get(step - 1);
-        e.a(gameImage2, 
+        Intrinsics.checkExpressionValueIsNotNull(gameImage2, 
                 "gameBean.data.imagesList.get(setp-1)");
         GameListResponse2.GameInfo.GameImage.GameImageExtra gameImageExtra = gameImage2
                 .getExtraList().get(index);
-        e.a(gameImageExtra,
+        Intrinsics.checkExpressionValueIsNotNull(gameImageExtra,
                 "gameBean.data.imagesList…(setp-1).extraList.get(i)");
         // Both seq values go through Float.parseFloat and then an int cast, so "2", "2.0" and 2
         // all compare equal. A fractional seq is truncated, so "2.7" counts as 2. A non-numeric
@@ -105,22 +105,22 @@ public final class JCHS3_4Activity extends BaseGameActivity {
         StringBuilder stringBuilder1 = new StringBuilder();
         GameListResponse2 gameListResponse3 = gameBean;
         if (gameListResponse3 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo3 = gameListResponse3.getData();
-        e.a(gameInfo3,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo3,
                 "gameBean.data");
         StringBuilder stringBuilder2 = stringBuilder1.append(gameInfo3.getHrefPrefix());
         GameListResponse2 gameListResponse4 = gameBean;
         if (gameListResponse4 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo4 = gameListResponse4.getData();
-        e.a(gameInfo4,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo4,
                 "gameBean.data");
         String url = stringBuilder2.append(gameInfo4.getVoiceCorrect())
                 .toString();
-        playVoice(url);
+        playMusic(url);
         GlideUtils.loadGif(succView, ServerUrls.sysSuccessFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
@@ -131,48 +131,48 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 if (JCHS3_4Activity.this.step == 3) {
                     // The score passed here is the running score: 100 minus 5 per miss, but not
                     // below 60.
-                    JCHS3_4Activity.this.onGameSuccess(score);
+                    JCHS3_4Activity.this.finishGame(score);
                     gameOver = true;
                     ImageView imageView = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.guize);
                     StringBuilder stringBuilder = new StringBuilder();
                     GameListResponse2 gameListResponse2 = JCHS3_4Activity.this.gameBean;
                     if (gameListResponse2 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo gameInfo2 = gameListResponse2
                             .getData();
-                    e.a(gameInfo2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
                     stringBuilder = stringBuilder.append(gameInfo2.getHrefPrefix());
                     GameListResponse2 gameListResponse3 = JCHS3_4Activity.this.gameBean;
                     if (gameListResponse3 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo gameInfo3 = gameListResponse3.getData();
-                    e.a(gameInfo3, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
                     String string = stringBuilder.append(gameInfo3.getImagesFocus()).toString();
                     GlideUtils.loadImage(imageView,
                             string);
                     TextView textView1 = (TextView) JCHS3_4Activity.this.findView(ResourceIds.Id.fenshu);
-                    e.a(textView1, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(textView1, "fenshu");
                     textView1.setText((CharSequence) String.valueOf(JCHS3_4Activity.this.score));
                     JCHS3_4Activity imageViewRef = JCHS3_4Activity.this;
                     StringBuilder stringBuilder2 = new StringBuilder();
                     GameListResponse2 gameListResponse4 = JCHS3_4Activity.this.gameBean;
                     if (gameListResponse4 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo gameInfo4 = gameListResponse4
                             .getData();
-                    e.a(gameInfo4, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
                     StringBuilder stringBuilder1 = stringBuilder2.append(gameInfo4.getHrefPrefix());
                     GameListResponse2 gameListResponse5 = JCHS3_4Activity.this.gameBean;
                     if (gameListResponse5 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameListResponse2.GameInfo gameInfo5 = gameListResponse5.getData();
-                    e.a(gameInfo5, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(gameInfo5, "gameBean.data");
                     String url = stringBuilder1.append(gameInfo5.getVoiceSuccess()).toString();
-                    imageViewRef.playVoice(url);
+                    imageViewRef.playMusic(url);
                 } else {
                     // canCheck stays false through the whole 2.5 s celebration delay, so presses
                     // during the animation cannot answer the next round early.
@@ -201,22 +201,22 @@ public final class JCHS3_4Activity extends BaseGameActivity {
         StringBuilder stringBuilder1 = new StringBuilder();
         GameListResponse2 gameListResponse = gameBean;
         if (gameListResponse == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo = gameListResponse.getData();
-        e.a(gameInfo,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo,
                 "gameBean.data");
         StringBuilder stringBuilder2 = stringBuilder1.append(gameInfo.getHrefPrefix());
         GameListResponse2 gameListResponse2 = gameBean;
         if (gameListResponse2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo gameInfo2 = gameListResponse2.getData();
-        e.a(gameInfo2,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2,
                 "gameBean.data");
         String url = stringBuilder2.append(gameInfo2.getVoiceError())
                 .toString();
-        playVoice(url);
+        playMusic(url);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -233,7 +233,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
      */
     private void startTimer() {
         TextView textView1 = (TextView) this.findView(ResourceIds.Id.jchs3_4_time_tv);
-        e.a(textView1, "jchs3_4_time_tv");
+        Intrinsics.checkExpressionValueIsNotNull(textView1, "jchs3_4_time_tv");
         textView1.setText((CharSequence) "15");
         CountDownTimer countDownTimerRef = this.timer;
         if (countDownTimerRef != null) {
@@ -249,45 +249,45 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 JCHS3_4Activity.this.restart = true;
                 // A timeout always ends the game with a score of 0, whatever the running score
                 // was.
-                JCHS3_4Activity.this.onGameFail(0);
+                JCHS3_4Activity.this.finishGame(0);
                 JCHS3_4Activity imageViewRef = JCHS3_4Activity.this;
                 StringBuilder stringBuilder1 = new StringBuilder();
                 GameListResponse2 gameListResponse = JCHS3_4Activity.this.gameBean;
                 if (gameListResponse == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo = gameListResponse
                         .getData();
-                e.a(gameInfo,
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo,
                         "gameBean.data");
                 StringBuilder stringBuilder2 = stringBuilder1.append(gameInfo.getHrefPrefix());
                 GameListResponse2 gameListResponse2 = JCHS3_4Activity.this.gameBean;
                 if (gameListResponse2 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo2 = gameListResponse2
                         .getData();
-                e.a(gameInfo2,
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo2,
                         "gameBean.data");
                 String url = stringBuilder2.append(gameInfo2.getVoiceFail())
                         .toString();
-                imageViewRef.playVoice(url);
+                imageViewRef.playMusic(url);
                 ImageView imageView = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.guize);
                 StringBuilder stringBuilder3 = new StringBuilder();
                 GameListResponse2 gameListResponse3 = JCHS3_4Activity.this.gameBean;
                 if (gameListResponse3 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo3 = gameListResponse3.getData();
-                e.a(gameInfo3,
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo3,
                         "gameBean.data");
                 StringBuilder stringBuilder4 = stringBuilder3.append(gameInfo3.getHrefPrefix());
                 GameListResponse2 gameListResponse4 = JCHS3_4Activity.this.gameBean;
                 if (gameListResponse4 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameListResponse2.GameInfo gameInfo4 = gameListResponse4.getData();
-                e.a(gameInfo4,
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo4,
                         "gameBean.data");
                 String url2 = stringBuilder4.append(gameInfo4.getImagesCurrent())
                         .toString();
@@ -298,7 +298,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
             @Override
             public void onTick(long l) {
                 TextView textView1 = (TextView) JCHS3_4Activity.this.findView(ResourceIds.Id.jchs3_4_time_tv);
-                e.a(textView1,
+                Intrinsics.checkExpressionValueIsNotNull(textView1,
                         "jchs3_4_time_tv");
                 TextView textView2 = textView1;
                 // Integer division truncates, so the first tick usually shows 14 rather than 15.
@@ -317,19 +317,18 @@ public final class JCHS3_4Activity extends BaseGameActivity {
         Bundle extras = this.getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra, id 0 is sent to the server.
         int id = extras != null ? extras.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2
-                .a(ServerUrls.gameSeriesGetGameUrl).a((Object) this))
-                .a("id", id, new boolean[0]))
-                .a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
                         GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2) response.a() :
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if ((response != null ? (GameListResponse2) response.body() :
                                 null) != null) {
                             JCHS3_4Activity imageViewRef = JCHS3_4Activity.this;
                             GameListResponse2 body = response != null ?
-                                    (GameListResponse2) response.a() : null;
-                            e.a(body,
+                                    (GameListResponse2) response.body() : null;
+                            Intrinsics.checkExpressionValueIsNotNull(body,
                                     "response?.body()");
                             imageViewRef.gameBean = body;
                             // Only code 200 sets up the screen. Any other code shows the server
@@ -337,7 +336,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                             // and closes it too.
                             if (gameBean.getCode() == 200) {
                                 GameListResponse2.GameInfo gameInfo = gameBean.getData();
-                                e.a(gameInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(gameInfo,
                                         "gameBean.data");
                                 List list = (List) gameInfo.getImagesList();
                                 // The picture order is shuffled once per load, so each play (and
@@ -347,19 +346,19 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                 ImageView guizeView = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.guize);
                                 GameListResponse2 beanRef = gameBean;
                                 if (beanRef == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameListResponse2.GameInfo prefixInfo = beanRef.getData();
-                                e.a(prefixInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(prefixInfo,
                                         "gameBean.data");
                                 StringBuilder builder = (new StringBuilder())
                                         .append(prefixInfo.getHrefPrefix());
                                 GameListResponse2 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameListResponse2.GameInfo imagesInfo = bean.getData();
-                                e.a(imagesInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(imagesInfo,
                                         "gameBean.data");
                                 GlideUtils.loadImage(guizeView,
                                         builder.append(imagesInfo.getImages()).toString());
@@ -367,18 +366,18 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                 builder = new StringBuilder();
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameListResponse2.GameInfo bgInfo = bean.getData();
-                                e.a(bgInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(bgInfo,
                                         "gameBean.data");
                                 builder = builder.append(bgInfo.getHrefPrefix());
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 bgInfo = bean.getData();
-                                e.a(bgInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(bgInfo,
                                         "gameBean.data");
                                 GlideUtils.loadImage(bgView,
                                         builder.append(bgInfo.getBgImages()).toString());
@@ -391,18 +390,18 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                 builder = new StringBuilder();
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameListResponse2.GameInfo dataInfo = bean.getData();
-                                e.a(dataInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(dataInfo,
                                         "gameBean.data");
                                 builder = builder.append(dataInfo.getHrefPrefix());
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 dataInfo = bean.getData();
-                                e.a(dataInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(dataInfo,
                                         "gameBean.data");
                                 GlideUtils.loadImage(logoView,
                                         builder.append(dataInfo.getLogo()).toString());
@@ -411,20 +410,20 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                 builder = new StringBuilder();
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 dataInfo = bean.getData();
-                                e.a(dataInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(dataInfo,
                                         "gameBean.data");
                                 builder = builder.append(dataInfo.getHrefPrefix());
                                 bean = gameBean;
                                 if (bean == null) {
-                                    e.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 dataInfo = bean.getData();
-                                e.a(dataInfo,
+                                Intrinsics.checkExpressionValueIsNotNull(dataInfo,
                                         "gameBean.data");
-                                activity.playVoice(builder.append(dataInfo.getVoice()).toString());
+                                activity.playMusic(builder.append(dataInfo.getVoice()).toString());
                                 new Handler().postDelayed((Runnable) (new Runnable() {
                                     @Override
                                     public final void run() {
@@ -437,25 +436,25 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                         JCHS3_4Activity homeActivity = JCHS3_4Activity.this;
                                         GameListResponse2 homeBean = JCHS3_4Activity.this.gameBean;
                                         if (homeBean == null) {
-                                            e.b("gameBean");
+                                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                         }
                                         GameListResponse2.GameInfo homeInfo = homeBean.getData();
-                                        e.a(homeInfo,
+                                        Intrinsics.checkExpressionValueIsNotNull(homeInfo,
                                                 "gameBean.data");
                                         String prefix = homeInfo.getHrefPrefix();
                                         homeBean = JCHS3_4Activity.this.gameBean;
                                         if (homeBean == null) {
-                                            e.b("gameBean");
+                                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                         }
                                         homeInfo = homeBean.getData();
-                                        e.a(homeInfo,
+                                        Intrinsics.checkExpressionValueIsNotNull(homeInfo,
                                                 "gameBean.data");
                                         String voiceUrl = prefix + homeInfo.getVoiceHome();
-                                        homeActivity.playVoice(voiceUrl);
+                                        homeActivity.playMusic(voiceUrl);
                                     }
                                 }), 1500L);
                                 ImageView rulePicView = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.guize_pic);
-                                e.a(rulePicView,
+                                Intrinsics.checkExpressionValueIsNotNull(rulePicView,
                                         "guize_pic");
                                 // The rules button swaps to its focused artwork while selected.
                                 rulePicView.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View
@@ -479,7 +478,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                     }
                                 }));
                                 ImageView choice1View = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.jchs2_3_xz1);
-                                e.a(choice1View,
+                                Intrinsics.checkExpressionValueIsNotNull(choice1View,
                                         "jchs2_3_xz1");
                                 // Each choice shows the finger marker only while it holds focus,
                                 // so exactly the focused option is marked.
@@ -497,7 +496,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                     }
                                 }));
                                 ImageView choice2View = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.jchs2_3_xz2);
-                                e.a(choice2View,
+                                Intrinsics.checkExpressionValueIsNotNull(choice2View,
                                         "jchs2_3_xz2");
                                 choice2View.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View
                                         .OnFocusChangeListener() {
@@ -513,7 +512,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                     }
                                 }));
                                 ImageView choice3View = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.jchs2_3_xz3);
-                                e.a(choice3View,
+                                Intrinsics.checkExpressionValueIsNotNull(choice3View,
                                         "jchs2_3_xz3");
                                 choice3View.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View
                                         .OnFocusChangeListener() {
@@ -529,7 +528,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                                     }
                                 }));
                                 ImageView choice4View = (ImageView) JCHS3_4Activity.this.findView(ResourceIds.Id.jchs2_3_xz4);
-                                e.a(choice4View,
+                                Intrinsics.checkExpressionValueIsNotNull(choice4View,
                                         "jchs2_3_xz4");
                                 choice4View.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View
                                         .OnFocusChangeListener() {
@@ -556,7 +555,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // A failed request shows error 2 and closes the activity.
                         ToastUtils.showErrorMessage(2);
                         JCHS3_4Activity.this.finish();
@@ -570,12 +569,12 @@ public final class JCHS3_4Activity extends BaseGameActivity {
      */
     private void loadChoices() {
         GameListResponse2.GameInfo gameInfo = gameBean.getData();
-        e.a(gameInfo,
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo,
                 "gameBean.data");
         GameListResponse2.GameInfo.GameImage gameImage = gameInfo.getImagesList().get(step - 1);
-        e.a(gameImage, "gameBean.data.imagesList.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(setp - 1)");
         List extraList = gameImage.getExtraList();
-        e.a(extraList, "gameBean.data.imagesList.get(setp - 1).extraList");
+        Intrinsics.checkExpressionValueIsNotNull(extraList, "gameBean.data.imagesList.get(setp - 1).extraList");
         // Shuffles the option list of the current picture in place, inside gameBean. The index
         // that checkAnswer later receives refers to this shuffled order, so checkAnswer must read
         // the same list after this call and must not reshuffle it. Slots 0 to 3 are read below, so
@@ -610,11 +609,11 @@ public final class JCHS3_4Activity extends BaseGameActivity {
      */
     private void handleFocusedChoice() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Pressing the rules button shows the rules image again and replays the home voice. It
         // also sets canPlay, so the next center press returns to the choices. The round timer is
         // not stopped here.
@@ -623,7 +622,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
             ImageView imageView = (ImageView) this.findView(ResourceIds.Id.guize);
             GlideUtils.loadImage(imageView, gameBean.getData()
                     .getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int choice;
             ImageView succView;
@@ -635,32 +634,32 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 case R.id.jchs2_3_xz1:
                     choice = 0;
                     succView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz1_succ);
-                    e.a(succView, "jchs2_3_xz1_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(succView, "jchs2_3_xz1_succ");
                     errorView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz1_error);
-                    e.a(errorView, "jchs2_3_xz1_error");
+                    Intrinsics.checkExpressionValueIsNotNull(errorView, "jchs2_3_xz1_error");
                     this.checkAnswer(choice, succView, errorView);
                     break;
                 case R.id.jchs2_3_xz2:
                     ImageView succView2 = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz2_succ);
-                    e.a(succView2, "jchs2_3_xz2_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(succView2, "jchs2_3_xz2_succ");
                     ImageView errorView2 = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz2_error);
-                    e.a(errorView2, "jchs2_3_xz2_error");
+                    Intrinsics.checkExpressionValueIsNotNull(errorView2, "jchs2_3_xz2_error");
                     this.checkAnswer(1, succView2, errorView2);
                     break;
                 case R.id.jchs2_3_xz3:
                     choice = 2;
                     succView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz3_succ);
-                    e.a(succView, "jchs2_3_xz3_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(succView, "jchs2_3_xz3_succ");
                     errorView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz3_error);
-                    e.a(errorView, "jchs2_3_xz3_error");
+                    Intrinsics.checkExpressionValueIsNotNull(errorView, "jchs2_3_xz3_error");
                     this.checkAnswer(choice, succView, errorView);
                     break;
                 case R.id.jchs2_3_xz4:
                     choice = 3;
                     succView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz4_succ);
-                    e.a(succView, "jchs2_3_xz4_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(succView, "jchs2_3_xz4_succ");
                     errorView = (ImageView) this.findView(ResourceIds.Id.jchs2_3_xz4_error);
-                    e.a(errorView, "jchs2_3_xz4_error");
+                    Intrinsics.checkExpressionValueIsNotNull(errorView, "jchs2_3_xz4_error");
                     this.checkAnswer(choice, succView, errorView);
             }
         }
@@ -678,7 +677,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (keyCode == 23) {
             if (this.gameOver) {
                 this.finish();
@@ -698,7 +697,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 // without restarting the clock.
                 if (this.firstRound) {
                     this.answerCount = 0;
-                    this.onGameStart();
+                    this.resetStartTime();
                     this.firstRound = false;
                     this.startTimer();
                 }
@@ -710,7 +709,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 this.canPlay = false;
                 ((android.widget.ImageView) this.findView(ResourceIds.Id.guize))
                         .setImageBitmap((android.graphics.Bitmap) null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((android.widget.ImageView) this.findView(ResourceIds.Id.guize))
                         .setImageBitmap((android.graphics.Bitmap) null);

@@ -121,7 +121,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
         GameInfo data = this.gameBean.getData();
         StringBuilder voiceUrl = sb.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(voiceUrl.append(data.getVoiceCorrect()).toString());
+        this.playMusic(voiceUrl.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadGif(image, ServerUrls.sysSuccessFocusGif);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -152,7 +152,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                             // Set finished before anything else, so the next centre key press
                             // closes the activity instead of taking another answer.
                             JCHS4_5Activity.setFinished(JCHS4_5Activity.this, true);
-                            JCHS4_5Activity.this.submitScore(JCHS4_5Activity.getScore(JCHS4_5Activity.this));
+                            JCHS4_5Activity.this.finishGame(JCHS4_5Activity.getScore(JCHS4_5Activity.this));
                             ImageView rulesImage = (ImageView) JCHS4_5Activity.this.getCachedView(ResourceIds.Id.guize);
                             GameInfo info = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
                             StringBuilder focusUrl = new StringBuilder().append(info.getHrefPrefix());
@@ -166,7 +166,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                             info = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
                             StringBuilder successUrl = (new StringBuilder()).append(info.getHrefPrefix());
                             info = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
-                            activity.playVoice(successUrl.append(info.getVoiceSuccess()).toString());
+                            activity.playMusic(successUrl.append(info.getVoiceSuccess()).toString());
                         } else {
                             // rulesReady was cleared when this answer was taken, so no new answer
                             // is accepted until the next round is built.
@@ -210,7 +210,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
         GameInfo data = this.gameBean.getData();
         StringBuilder voiceUrl = sb.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(voiceUrl.append(data.getVoiceError()).toString());
+        this.playMusic(voiceUrl.append(data.getVoiceError()).toString());
         (new Handler()).postDelayed(
                 new Runnable() {
             @Override
@@ -307,7 +307,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                         dataBean = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
                         String voicePrefix = dataBean.getHrefPrefix();
                         dataBean = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
-                        activity1.playVoice(voicePrefix + dataBean.getVoice());
+                        activity1.playMusic(voicePrefix + dataBean.getVoice());
 
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
@@ -319,7 +319,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                                 GameInfo info = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
                                 String prefix = info.getHrefPrefix();
                                 info = JCHS4_5Activity.getGameBean(JCHS4_5Activity.this).getData();
-                                activity.playVoice(prefix + info.getVoiceHome());
+                                activity.playMusic(prefix + info.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView guize_pic = (ImageView) JCHS4_5Activity.this.getCachedView(ResourceIds.Id.guize_pic);
@@ -502,7 +502,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
             data = this.gameBean.getData();
 
             voiceUrl = voiceUrl.append(data.getVoiceHome());
-            this.playVoice(voiceUrl.toString());
+            this.playMusic(voiceUrl.toString());
             return;
         }
 
@@ -584,13 +584,13 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                 ((ImageView) getCachedView(ResourceIds.Id.jchs2_3_xz1)).requestFocus();
                 if (this.needsSetup) {
                     answerCount = 0;
-                    startSpin();
+                    resetStartTime();
                     this.needsSetup = false;
                 }
                 this.rulesReady = true;
                 this.questionActive = false;
                 ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                spinner.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // rulesReady lets only one answer through at a time. It is cleared here and set

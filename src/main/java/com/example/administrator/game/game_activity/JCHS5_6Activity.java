@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.e.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -97,8 +97,8 @@ public final class JCHS5_6Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = gameBean.getData();
         sb = sb.append(data.getHrefPrefix());
         data = gameBean.getData();
-        playVoice(sb.append(data.getVoiceCorrect()).toString());
-        GlideUtils.loadResultImage(image, ServerUrls.ddxsSuccessFocusGif);
+        playMusic(sb.append(data.getVoiceCorrect()).toString());
+        GlideUtils.loadGif(image, ServerUrls.ddxsSuccessFocusGif);
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -107,7 +107,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                 // rebuild the options.
                 if (step == 4) {
                     // The score sent here already includes every deduction made in onWrongAnswer.
-                    submitScore(score);
+                    finishGame(score);
                     // Once this is set, the next centre press closes the activity instead of
                     // answering.
                     finished = true;
@@ -122,7 +122,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                     info = gameBean.getData();
                     sb = sb.append(info.getHrefPrefix());
                     info = gameBean.getData();
-                    playVoice(sb.append(info.getVoiceSuccess()).toString());
+                    playMusic(sb.append(info.getVoiceSuccess()).toString());
                 } else {
                     // Re-enabled before step is incremented and setupOptions runs. Input opened
                     // here only applies to the new round, because the confirm that follows runs on
@@ -145,12 +145,12 @@ public final class JCHS5_6Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        GlideUtils.loadResultImage(image, ServerUrls.jchWrongFocusImage);
+        GlideUtils.loadImage(image, ServerUrls.jchWrongFocusImage);
         StringBuilder sb = new StringBuilder();
         GameListResponse2.GameInfo data = gameBean.getData();
         sb = sb.append(data.getHrefPrefix());
         data = gameBean.getData();
-        playVoice(sb.append(data.getVoiceError()).toString());
+        playMusic(sb.append(data.getVoiceError()).toString());
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -168,16 +168,15 @@ public final class JCHS5_6Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2
-                .a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", id, new boolean[0]))
-                .a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                         if (body != null) {
-                            gameBean = response != null ? (GameListResponse2) response.a() : null;
+                            gameBean = response != null ? (GameListResponse2) response.body() : null;
                             if (gameBean.getCode() == 200) {
                                 GameListResponse2.GameInfo data = gameBean.getData();
                                 List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
@@ -218,7 +217,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                                 gameInfo = gameBean.getData();
                                 urlBuilder = urlBuilder.append(gameInfo.getHrefPrefix());
                                 gameInfo = gameBean.getData();
-                                playVoice(urlBuilder.append(gameInfo.getVoice()).toString());
+                                playMusic(urlBuilder.append(gameInfo.getVoice()).toString());
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -230,7 +229,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                                         GameListResponse2.GameInfo info = gameBean.getData();
                                         sb = sb.append(info.getHrefPrefix());
                                         info = gameBean.getData();
-                                        playVoice(sb.append(info.getVoiceHome()).toString());
+                                        playMusic(sb.append(info.getVoiceHome()).toString());
                                     }
                                 }, 1500L);
                                 ImageView guizePic = (ImageView) getView(ResourceIds.Id.guize_pic);
@@ -316,7 +315,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -331,7 +330,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
     private final void setupOptions() {
         GameListResponse2.GameInfo bean = gameBean.getData();
         Object item = bean.getImagesList().get(step - 1);
-        final List<GameListResponse2.GameInfo.GameImage.ExtraItem> answerList = ((
+        final List<GameListResponse2.GameInfo.GameImage.GameImageExtra> answerList = ((
                 GameListResponse2.GameInfo.GameImage) item).getExtraList();
         // Shuffles the extra list of the current image in place. The order is changed on the
         // shared server object.
@@ -351,7 +350,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
         IntRange intRange = new IntRange(0, endInclusive);
         int i1;
         // Keeps drawing until the first decoy index differs from the answer index, step - 1.
-        for (i1 = b.e.d.a(intRange, (b.d.d) b.d.d.b_4); i1 == step - 1; i1 = b.e.d.a(intRange, (b.d.d) b.d.d.b_4)) {
+        for (i1 = kotlin.ranges.RangesKt.random(intRange, (kotlin.random.Random) kotlin.random.Random.Default); i1 == step - 1; i1 = kotlin.ranges.RangesKt.random(intRange, (kotlin.random.Random) kotlin.random.Random.Default)) {
             bean = gameBean.getData();
             endInclusive = bean.getImagesList().size() - 1;
             intRange = new IntRange(0, endInclusive);
@@ -362,7 +361,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
 
         int i4;
         // The second decoy must differ from both the answer index and i1.
-        for (i4 = b.e.d.a(intRange1, (b.d.d) b.d.d.b_4); i4 == step - 1 || i1 == i4; i4 = b.e.d.a(intRange1, (b.d.d) b.d.d.b_4)) {
+        for (i4 = kotlin.ranges.RangesKt.random(intRange1, (kotlin.random.Random) kotlin.random.Random.Default); i4 == step - 1 || i1 == i4; i4 = kotlin.ranges.RangesKt.random(intRange1, (kotlin.random.Random) kotlin.random.Random.Default)) {
             bean = gameBean.getData();
             endInclusive = bean.getImagesList().size() - 1;
             intRange1 = new IntRange(0, endInclusive);
@@ -374,7 +373,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
         int i5;
         // The third decoy must differ from the answer, i1 and i4. Together these give four
         // distinct indices.
-        for (i5 = b.e.d.a(intRange2, (b.d.d) b.d.d.b_4); i5 == step - 1 || i5 == i4 || i1 == i5; i5 = b.e.d.a(intRange2, (b.d.d) b.d.d.b_4)) {
+        for (i5 = kotlin.ranges.RangesKt.random(intRange2, (kotlin.random.Random) kotlin.random.Random.Default); i5 == step - 1 || i5 == i4 || i1 == i5; i5 = kotlin.ranges.RangesKt.random(intRange2, (kotlin.random.Random) kotlin.random.Random.Default)) {
             bean = gameBean.getData();
             endInclusive = bean.getImagesList().size() - 1;
             intRange2 = new IntRange(0, endInclusive);
@@ -394,7 +393,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
         // The answer is placed first and then the list is shuffled, so its slot changes every
         // round. onOptionClicked finds it again by id.
         GameListResponse2.GameInfo.GameImage[] options = new GameListResponse2.GameInfo.GameImage[]{answer, option1, option2, (GameListResponse2.GameInfo.GameImage) item1};
-        optionList = g.a(options);
+        optionList = CollectionsKt.arrayListOf(options);
         Collections.shuffle(optionList);
 
         ImageView optionImage = (ImageView) getView(ResourceIds.Id.jchs2_3_xz1_img3);
@@ -441,7 +440,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                 data = gameBean.getData();
                 sb = sb.append(data.getHrefPrefix());
                 data = gameBean.getData();
-                playVoice(sb.append(data.getVoiceHome()).toString());
+                playMusic(sb.append(data.getVoiceHome()).toString());
                 break;
             case R.id.jchs2_3_xz1:
                 ImageView succView = (ImageView) getView(ResourceIds.Id.jchs2_3_xz1_succ);
@@ -485,7 +484,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                 // screen. Later visits to the rules do not restart them.
                 if (firstRound) {
                     answerCount = 0;
-                    startGame();
+                    resetStartTime();
                     firstRound = false;
                 }
 

@@ -10,14 +10,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
-import b.d.Random;
-import b.e.IntRange;
-import b.e.d;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -55,7 +55,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // The center key drives the whole game as a state machine, checked in this order: finished
         // exits, retry reloads, canAnswer starts or resumes play, otherwise the press selects the
         // focused view. Reordering these branches changes which state wins when several flags are
@@ -77,7 +77,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                 // timer.
                 if (firstPress) {
                     answerCount = 0;
-                    onGameStart();
+                    resetStartTime();
                     firstPress = false;
                     startTimer();
                 }
@@ -85,7 +85,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                 canSelect = true;
                 canAnswer = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect blocks further selections until the correct/wrong feedback delay ends,
@@ -101,17 +101,17 @@ public final class JCHS6_7Activity extends BaseGameActivity {
 
     private void handleSelect() {
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View findFocus = decorView.findFocus();
-        Intrinsics.a(findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         // Selecting the rules button reopens the rules overlay and voice; setting canAnswer routes
         // the next press back to the branch that closes it.
         if (findFocus.getId() == R.id.guize_pic) {
             canAnswer = true;
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImages()).toString());
-            playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
+            playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
         } else {
             int id = findFocus.getId();
             int i;
@@ -127,29 +127,29 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                         }
                         i = 3;
                         succ = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz4_succ);
-                        Intrinsics.a(succ, "jchs2_3_xz4_succ");
+                        Intrinsics.checkExpressionValueIsNotNull(succ, "jchs2_3_xz4_succ");
                         error = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz4_error);
-                        Intrinsics.a(error, "jchs2_3_xz4_error");
+                        Intrinsics.checkExpressionValueIsNotNull(error, "jchs2_3_xz4_error");
                     } else {
                         i = 2;
                         succ = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz3_succ);
-                        Intrinsics.a(succ, "jchs2_3_xz3_succ");
+                        Intrinsics.checkExpressionValueIsNotNull(succ, "jchs2_3_xz3_succ");
                         error = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz3_error);
-                        Intrinsics.a(error, "jchs2_3_xz3_error");
+                        Intrinsics.checkExpressionValueIsNotNull(error, "jchs2_3_xz3_error");
                     }
                 } else {
                     i = 1;
                     succ = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz2_succ);
-                    Intrinsics.a(succ, "jchs2_3_xz2_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(succ, "jchs2_3_xz2_succ");
                     error = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz2_error);
-                    Intrinsics.a(error, "jchs2_3_xz2_error");
+                    Intrinsics.checkExpressionValueIsNotNull(error, "jchs2_3_xz2_error");
                 }
             } else {
                 i = 0;
                 succ = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz1_succ);
-                Intrinsics.a(succ, "jchs2_3_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(succ, "jchs2_3_xz1_succ");
                 error = (ImageView) findCachedView(ResourceIds.Id.jchs2_3_xz1_error);
-                Intrinsics.a(error, "jchs2_3_xz1_error");
+                Intrinsics.checkExpressionValueIsNotNull(error, "jchs2_3_xz1_error");
             }
             checkAnswer(i, succ, error);
         }
@@ -164,20 +164,20 @@ public final class JCHS6_7Activity extends BaseGameActivity {
      */
     private void setupRound() {
         // One image other than the current one is left out of the choices
-        int randomNumber = d.a(new IntRange(0, gameBean.getData().getImagesList().size()-1), Random.b);
+        int randomNumber = RangesKt.random(new IntRange(0, gameBean.getData().getImagesList().size()-1), Random.Default);
 
         // Redraws until the excluded index differs from the target's, so the correct image is
         // never the one dropped. With a single-image list the only index equals step-1 and this
         // loops forever.
         while (randomNumber == step-1) {
-            randomNumber = d.a(new IntRange(0, gameBean.getData().getImagesList().size()-1), Random.b);
+            randomNumber = RangesKt.random(new IntRange(0, gameBean.getData().getImagesList().size()-1), Random.Default);
         }
 
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.jchs2_3_pic), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(step-1).getImage()).toString());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.jchs2_3_pic1), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(step-1).getImageBlur()).toString());
 
         GameListResponse2.GameInfo.GameImage[] templist = new GameListResponse2.GameInfo.GameImage[]{gameBean.getData().getImagesList().get(step-1)};
-        lists = g.a(templist);
+        lists = CollectionsKt.arrayListOf(templist);
         for (int i = 0, end = gameBean.getData().getImagesList().size()-1; i <= end; ++i) {
             if (i == randomNumber || i == step-1) continue;
             lists.add(gameBean.getData().getImagesList().get(i));
@@ -197,13 +197,13 @@ public final class JCHS6_7Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // Without a bundle the game id defaults to 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a)((com.c.a.j.a)OkGo.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(Response<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response body shows error 1 and closes the screen; a non-200 code shows
                 // the server message and closes it.
-                if ((response != null ? response.a() : null) != null)  {
-                    gameBean = response!=null?response.a():null;
+                if ((response != null ? response.body() : null) != null)  {
+                    gameBean = response!=null?response.body():null;
                     if (gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImages()).toString());
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getBgImages()).toString());
@@ -214,13 +214,13 @@ public final class JCHS6_7Activity extends BaseGameActivity {
 
                         setupRound();
 
-                        playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoice()).toString());
+                        playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoice()).toString());
                         new Handler().postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 // Skips the delayed home voice if the player has already dismissed
                                 // the rules within 1.5 seconds.
                                 if (!canAnswer) return;
-                                playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
+                                playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceHome()).toString());
                             }
                         }), 1500L);
 
@@ -284,7 +284,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(Response<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // Any request failure shows error 2 and closes the screen.
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -303,7 +303,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
 
         ((ImageView) findCachedView(ResourceIds.Id.jchs2_3_pic1)).setImageBitmap(null);
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.jchs2_3_pic), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(step - 1).getImageShow()).toString());
-        playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceCorrect()).toString());
+        playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadGif(image, ServerUrls.sysSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
@@ -311,11 +311,11 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                 // Step 5 is the last round, matching the five-entry images list; the final score
                 // is reported and the next press exits.
                 if (step == 5) {
-                    onGameSuccess(score);
+                    finishGame(score);
                     finished = true;
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesFocus()).toString());
                     ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
-                    playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString());
+                    playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString());
                 } else {
                     // Re-enables selection, advances to the next target image and restarts the 15
                     // second countdown for it.
@@ -336,7 +336,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(image, ServerUrls.sysErrorFocusGif);
-        playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceError()).toString());
+        playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 // Selection is re-enabled after 1 second so the player can try another choice in
@@ -363,8 +363,8 @@ public final class JCHS6_7Activity extends BaseGameActivity {
             // center press restart from round one. canSelect is left unchanged.
             public void onFinish() {
                 retry = true;
-                onGameFail(0);
-                playVoice(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceFail()).toString());
+                finishGame(0);
+                playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceFail()).toString());
                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesCurrent()).toString());
             }
 

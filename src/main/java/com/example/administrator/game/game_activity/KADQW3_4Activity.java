@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -105,7 +105,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
 
     // Compares the sequence number of the chosen picture with the current step.
     private final void checkAnswer(int i) {
-        ++inputCount;
+        ++answerCount;
         GameInfo data = this.gameBean.getData();
         List<GameImage> imagesList = data.getImagesList();
         // The slot index is mapped through the shuffled list to find which image that slot shows;
@@ -131,13 +131,13 @@ public final class KADQW3_4Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // Without a bundle the id defaults to 0 and that value is still sent in the request.
         final int pos = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", pos, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", pos, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or null body counts as a failed load: an error message is shown
                 // and the screen closes, since the game cannot run without data.
-                if ((response != null ? response.a() : null) != null) {
-                    KADQW3_4Activity.access$setGameBean$p(KADQW3_4Activity.this, response.a());
+                if ((response != null ? response.body() : null) != null) {
+                    KADQW3_4Activity.access$setGameBean$p(KADQW3_4Activity.this, response.body());
                     // Only code 200 starts the game; any other code shows the server message and
                     // closes the screen.
                     if (KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getCode() == 200) {
@@ -145,7 +145,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                         // each slot shows a different image in random order. Every slot lookup
                         // below relies on the list having exactly five entries and the images list
                         // having at least five.
-                        KADQW3_4Activity.access$setList$p(KADQW3_4Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}));
+                        KADQW3_4Activity.access$setList$p(KADQW3_4Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}));
                         // The shuffle must happen before any slot image or focus listener reads
                         // the list, or the slots and the answer check would disagree about which
                         // image is where.
@@ -153,7 +153,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) KADQW3_4Activity.this.findCachedView(Id.guize), new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getImages()).toString());
                         GlideUtils.loadImage((ImageView) KADQW3_4Activity.this.findCachedView(Id.bj), new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getBgImages()).toString());
                         GlideUtils.loadImage((ImageView) KADQW3_4Activity.this.findCachedView(Id.guize_pic), ServerUrls.txxRuleImage);
-                        KADQW3_4Activity.this.playVoice(new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoice()).toString());
+                        KADQW3_4Activity.this.playMusic(new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoice()).toString());
                         Runnable playHomeVoice = new Runnable() {
                             @Override
                             public final void run() {
@@ -164,7 +164,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                                     return;
                                 }
 
-                                KADQW3_4Activity.this.playVoice(new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoiceHome()).toString());
+                                KADQW3_4Activity.this.playMusic(new StringBuilder().append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoiceHome()).toString());
                             }
                         };
                         (new Handler()).postDelayed((Runnable) playHomeVoice, 1500L);
@@ -330,7 +330,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 KADQW3_4Activity.this.finish();
             }
@@ -379,9 +379,9 @@ public final class KADQW3_4Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             this.isIntroShowing = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(Id.guize), (new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getImages()).toString());
-            this.playVoice((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceHome()).toString());
+            this.playMusic((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceHome()).toString());
         } else {
-            ++inputCount;
+            ++answerCount;
             switch (focusView.getId()) {
                 case R.id.kadqw3_4_xz1:
                     id = 0;
@@ -411,7 +411,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
     }
 
     private final void onCorrectAnswer() {
-        this.playVoice((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceCorrect()).toString());
+        this.playMusic((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceCorrect()).toString());
         GlideUtils.setViewBackground((ImageView) this.findCachedView(Id.kadqw3_4_succ), ServerUrls.dxrSuccessFocusGif);
         Runnable afterCorrect = new Runnable() {
             @Override
@@ -429,11 +429,11 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                     // isFinished is set before the score is shown so that any centre key press
                     // from now on closes the screen instead of judging a pick.
                     KADQW3_4Activity.access$setFinished$p(KADQW3_4Activity.this, true);
-                    KADQW3_4Activity.this.showScore(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this));
+                    KADQW3_4Activity.this.finishGame(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this));
                     GlideUtils.loadImage((ImageView) KADQW3_4Activity.this.findCachedView(Id.guize), (new StringBuilder()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getImagesFocus()).toString());
                     TextView scoreView = (TextView) KADQW3_4Activity.this.findCachedView(Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this)));
-                    KADQW3_4Activity.this.playVoice((new StringBuilder()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoiceSuccess()).toString());
+                    KADQW3_4Activity.this.playMusic((new StringBuilder()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoiceSuccess()).toString());
                 } else {
                     // Input is re-enabled only after the one second feedback delay, so a key press
                     // during the success animation is ignored rather than judged against the old
@@ -457,7 +457,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
             this.score += -5;
         }
 
-        this.playVoice((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceError()).toString());
+        this.playMusic((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceError()).toString());
         GlideUtils.setViewBackground((ImageView) this.findCachedView(Id.kadqw3_4_succ), ServerUrls.dxrErrorFocusGif);
         Runnable afterWrong = new Runnable() {
             @Override
@@ -520,8 +520,8 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                 // inputCount is reset and startIntro is called only on the first run, so returning
                 // from the rule picture does not restart them.
                 if (this.isFirstRun) {
-                    inputCount = 0;
-                    this.startIntro();
+                    answerCount = 0;
+                    this.resetStartTime();
                     this.isFirstRun = false;
                 }
 
@@ -530,7 +530,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 // The intro audio is stopped as play begins so it does not overlap the answer
                 // voices.
-                introPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 // canInteract is cleared before the pick is judged and is set again only by the

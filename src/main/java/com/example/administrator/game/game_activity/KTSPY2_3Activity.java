@@ -10,11 +10,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
-import com.c.a.j.a_2;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -72,20 +72,20 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
             gameId = gameBundle.getInt("id");
         }
 
-        a_2 request = (a_2)((a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this));
-        request.a("id", gameId, new boolean[0]);
-        request.a((b_2)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        GetRequest request = (GetRequest)((GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this));
+        request.params("id", gameId, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body;
                 if(response != null) {
-                    body = (GameListResponse2)response.a();
+                    body = (GameListResponse2)response.body();
                 } else {
                     body = null;
                 }
 
                 if(body != null) {
-                    gameBean = (GameListResponse2)response.a();
+                    gameBean = (GameListResponse2)response.body();
                     // Only code 200 builds the game. Any other code shows the server message and
                     // closes the activity.
                     if(gameBean.getCode() == 200) {
@@ -94,7 +94,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                         // example, with order [2,0,3,1], slot xz1 shows image 2. The images list
                         // needs at least four entries for this mapping and for step - 1 to stay in
                         // range.
-                        order = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+                        order = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
                         Collections.shuffle((List)order);
                         GameListResponse2.GameInfo data = gameBean.getData();
                         List imagesList = data.getImagesList();
@@ -125,7 +125,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                         prefixInfo = gameBean.getData();
                         builder = builder.append(prefixInfo.getHrefPrefix());
                         valueInfo = gameBean.getData();
-                        playVoice(builder.append(valueInfo.getVoice()).toString());
+                        playMusic(builder.append(valueInfo.getVoice()).toString());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             public final void run() {
                                 if(KTSPY2_3Activity.this.guideShown) {
@@ -133,7 +133,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                                     GameListResponse2.GameInfo info = gameBean.getData();
                                     voiceBuilder = voiceBuilder.append(info.getHrefPrefix());
                                     info = gameBean.getData();
-                                    playVoice(voiceBuilder.append(info.getVoiceHome()).toString());
+                                    playMusic(voiceBuilder.append(info.getVoiceHome()).toString());
                                 }
                             }
                         }), 1500L);
@@ -297,7 +297,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A request failure closes the activity with error message 2, so gameBean is never
                 // read while unset.
                 ToastUtils.showErrorMessage(2);
@@ -363,7 +363,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
             GameListResponse2.GameInfo voiceData = this.gameBean.getData();
             voiceBuilder = voiceBuilder.append(voiceData.getHrefPrefix());
             voiceData = this.gameBean.getData();
-            this.playVoice(voiceBuilder.append(voiceData.getVoiceHome()).toString());
+            this.playMusic(voiceBuilder.append(voiceData.getVoiceHome()).toString());
         } else {
             int id = focusView.getId();
             if(id != com.example.administrator.game.mitv.R.id.ktspy2_3_xz1) {
@@ -391,7 +391,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = this.gameBean.getData();
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+        this.playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView)this.findView(ResourceIds.Id.ktspy2_3_succ), ServerUrls.hkdhysSuccessImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
@@ -407,7 +407,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                     // With exitRequested set, the next OK key press finishes the activity instead
                     // of being handled as input.
                     exitRequested = true;
-                    showScore(score);
+                    finishGame(score);
                     StringBuilder imageBuilder = new StringBuilder();
                     GameListResponse2.GameInfo info = gameBean.getData();
                     imageBuilder = imageBuilder.append(info.getHrefPrefix());
@@ -419,7 +419,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                     GameListResponse2.GameInfo voiceInfo = gameBean.getData();
                     voiceBuilder = voiceBuilder.append(voiceInfo.getHrefPrefix());
                     voiceInfo = gameBean.getData();
-                    playVoice(voiceBuilder.append(voiceInfo.getVoiceSuccess()).toString());
+                    playMusic(voiceBuilder.append(voiceInfo.getVoiceSuccess()).toString());
                 } else {
                     // Input is re-enabled only after the 1 s feedback delay. This keeps a quick
                     // second press from scoring the same step twice.
@@ -445,7 +445,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = this.gameBean.getData();
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceError()).toString());
+        this.playMusic(builder.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView)this.findView(ResourceIds.Id.ktspy2_3_succ), ServerUrls.hkdhysErrorImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
@@ -502,14 +502,14 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                     if(this.firstPass) {
                         this.refreshPicture();
                         this.answerCount = 0;
-                        this.startTimer();
+                        this.resetStartTime();
                         this.firstPass = false;
                     }
 
                     this.inputEnabled = true;
                     this.guideShown = false;
                     ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
-                    this.player.stop();
+                    this.mediaPlayer.stop();
                     return super.onKeyDown(keyCode, event);
                 }
 

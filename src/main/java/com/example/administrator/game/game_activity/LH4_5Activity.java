@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
@@ -70,7 +70,7 @@ public final class LH4_5Activity extends BaseGameActivity {
                         ((ImageView) findCachedView(ResourceIds.Id.lh4_5_xz1)).requestFocus();
                         if (needsStart) {
                             answerCount = 0;
-                            startGame();
+                            resetStartTime();
                             needsStart = false;
                         }
                         // Answering is enabled only after the rules are dismissed, so the press
@@ -167,12 +167,12 @@ public final class LH4_5Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     LH4_5Activity activity = LH4_5Activity.this;
-                    GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+                    GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                     activity.setGameBean(body);
                     // Any code other than 200 is treated as an error. The server's message is
                     // shown and the screen closes.
@@ -186,7 +186,7 @@ public final class LH4_5Activity extends BaseGameActivity {
                     // which target each round uses. The fourth image appears only as an option.
                     // The response must therefore carry at least four images, because get(3) is
                     // called below.
-                    LH4_5Activity.this.setLists(g.a(new GameListResponse2.GameInfo.GameImage[]{(GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(0), (GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(1), (GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(2)}));
+                    LH4_5Activity.this.setLists(CollectionsKt.arrayListOf(new GameListResponse2.GameInfo.GameImage[]{(GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(0), (GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(1), (GameListResponse2.GameInfo.GameImage) LH4_5Activity.this.getGameBean().getData().getImagesList().get(2)}));
                     Collections.shuffle(LH4_5Activity.this.lists);
                     GlideUtils.loadImage((ImageView) LH4_5Activity.this.findCachedView(ResourceIds.Id.guize), LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getImages());
                     GlideUtils.loadImage((ImageView) LH4_5Activity.this.findCachedView(ResourceIds.Id.bj), LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getBgImages());
@@ -202,12 +202,12 @@ public final class LH4_5Activity extends BaseGameActivity {
                     LH4_5Activity.this.showPictures();
                     // The intro voice plays first. After 1.5 s the home voice follows, but only if
                     // the player is still on the rules screen.
-                    LH4_5Activity.this.playVoice(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoice());
+                    LH4_5Activity.this.playMusic(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoice());
                     (new Handler()).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             if (LH4_5Activity.this.isRulesShown()) {
-                                LH4_5Activity.this.playVoice(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoiceHome());
+                                LH4_5Activity.this.playMusic(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoiceHome());
                             }
                         }
                     }, 1500L);
@@ -290,7 +290,7 @@ public final class LH4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // The request failed.
                 ToastUtils.showErrorMessage(2);
                 LH4_5Activity.this.finish();
@@ -340,7 +340,7 @@ public final class LH4_5Activity extends BaseGameActivity {
             timer.cancel();
         }
 
-        playVoice((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.lh4_5_succ), ServerUrls.fbsjxnsSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -350,11 +350,11 @@ public final class LH4_5Activity extends BaseGameActivity {
                 // the activity. The final score is then submitted and shown.
                 if (LH4_5Activity.this.getSetp() == 3) {
                     LH4_5Activity.this.setGameOver(true);
-                    LH4_5Activity.this.submitScore(LH4_5Activity.this.getScore());
+                    LH4_5Activity.this.finishGame(LH4_5Activity.this.getScore());
                     GlideUtils.loadImage((ImageView) LH4_5Activity.this.findCachedView(ResourceIds.Id.guize), LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getImagesFocus());
                     TextView scoreView = (TextView) LH4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(LH4_5Activity.this.getScore()));
-                    LH4_5Activity.this.playVoice(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoiceSuccess());
+                    LH4_5Activity.this.playMusic(LH4_5Activity.this.getGameBean().getData().getHrefPrefix() + LH4_5Activity.this.getGameBean().getData().getVoiceSuccess());
                 } else {
                     // Answering opens again only after the next round has been drawn.
                     LH4_5Activity.this.setCanAnswer(true);
@@ -378,7 +378,7 @@ public final class LH4_5Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.lh4_5_succ), ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -405,7 +405,7 @@ public final class LH4_5Activity extends BaseGameActivity {
             rulesShown = true;
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
             builder = new StringBuilder();
-            this.playVoice(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+            this.playMusic(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             int index;
             int id = focusView.getId();

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -156,7 +156,7 @@ public final class LH6_7Activity extends BaseGameActivity {
 
       // step is one-based, hence the -1.
       Object current = list.get(this.step - 1);
-      Intrinsics.a(current, "lists.get(setp - 1)");
+      Intrinsics.checkExpressionValueIsNotNull(current, "lists.get(setp - 1)");
       int currentId = ((GameListResponse2.GameInfo.GameImage)current).getId();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
@@ -164,9 +164,9 @@ public final class LH6_7Activity extends BaseGameActivity {
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       Object selected = data.getImagesList().get(i);
-      Intrinsics.a(selected, "gameBean.data.imagesList.get(i)");
+      Intrinsics.checkExpressionValueIsNotNull(selected, "gameBean.data.imagesList.get(i)");
       if(currentId == ((GameListResponse2.GameInfo.GameImage)selected).getId()) {
          this.showCorrectFeedback();
       } else {
@@ -184,19 +184,19 @@ public final class LH6_7Activity extends BaseGameActivity {
    private final void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null?bundle.getInt("id"):0;
-      ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-            .a("id", id, new boolean[0])).a((com.c.a.c.b_2)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+            .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
             // A null response or null body is treated as failure code 1.
-            if((response != null?(GameListResponse2)response.a():null) != null) {
+            if((response != null?(GameListResponse2)response.body():null) != null) {
                LH6_7Activity activity = LH6_7Activity.this;
                if(response != null) {
-                  body = response.a();
+                  body = response.body();
                }
 
-               Intrinsics.a(body, "response?.body()");
+               Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                LH6_7Activity.setGameBean(activity, body);
                // Any code other than 200 shows the server's message and closes the activity.
                if(LH6_7Activity.getGameBean(LH6_7Activity.this).getCode() == 200) {
@@ -205,24 +205,24 @@ public final class LH6_7Activity extends BaseGameActivity {
                   // or a later get throws.
                   GameListResponse2.GameInfo.GameImage[] images = new GameListResponse2.GameInfo.GameImage[4];
                   GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   Object item = data.getImagesList().get(0);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(0)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(0)");
                   images[0] = (GameListResponse2.GameInfo.GameImage)item;
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(1);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(1)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(1)");
                   images[1] = (GameListResponse2.GameInfo.GameImage)item;
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(2);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(2)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(2)");
                   images[2] = (GameListResponse2.GameInfo.GameImage)item;
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(3);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(3)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(3)");
                   images[3] = (GameListResponse2.GameInfo.GameImage)item;
                   LH6_7Activity.setImageList(activity, CollectionsKt.arrayListOf(images));
                   // Shuffling here fixes the question order for this load. A restart reloads and
@@ -230,84 +230,84 @@ public final class LH6_7Activity extends BaseGameActivity {
                   Collections.shuffle((List)LH6_7Activity.getImageList(LH6_7Activity.this));
                   ImageView imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.guize);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   String hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   // The guide image is the one dismissed by the first centre press.
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getImages());
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.bj);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getBgImages());
                   GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.imageDefault);
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.age);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getLogo());
                   // The first option starts in its focused look with the highlight marker, because
                   // focus is moved to it when the guide is dismissed. The other options start in
                   // their blurred look.
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz1);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(0);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(0)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(0)");
                   GlideUtils.loadImage(imageView, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                   GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz1_img), ServerUrls.imageHighlight);
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz2);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(1);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(1)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(1)");
                   GlideUtils.loadImage(imageView, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageBlur());
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz3);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(2);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(2)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(2)");
                   GlideUtils.loadImage(imageView, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageBlur());
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz4);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(3);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(3)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(3)");
                   GlideUtils.loadImage(imageView, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageBlur());
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz5);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   item = data.getImagesList().get(4);
-                  Intrinsics.a(item, "gameBean.data.imagesList.get(4)");
+                  Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(4)");
                   GlideUtils.loadImage(imageView, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageBlur());
                   // The step images depend on both step and the shuffled list, so they can only be
                   // drawn after both are set.
                   LH6_7Activity.reloadOptions(LH6_7Activity.this);
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                  Intrinsics.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   // The main voice plays at once. 1.5 s later the guide voice follows, but only if
                   // the guide is still showing by then.
                   activity.playMusic(hrefPrefix + data.getVoice());
@@ -320,15 +320,15 @@ public final class LH6_7Activity extends BaseGameActivity {
 
                         LH6_7Activity activity = LH6_7Activity.this;
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         activity.playMusic(hrefPrefix + data.getVoiceHome());
                      }
                   }), 1500L);
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                  Intrinsics.a(imageView, "guize_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "guize_pic");
                   // The rules button swaps between its focused and default artwork as focus moves.
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
@@ -342,7 +342,7 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz1);
-                  Intrinsics.a(imageView, "lh4_5_xz1");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "lh4_5_xz1");
                   // Each option view toggles between its focus and blur artwork. Its marker view
                   // shows the highlight only while the option holds focus. The option at position
                   // n always uses server image n, whatever the shuffle did.
@@ -351,12 +351,12 @@ public final class LH6_7Activity extends BaseGameActivity {
                      public final void onFocusChange(View view, boolean focused) {
                         ImageView option = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz1);
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(0);
-                        Intrinsics.a(item, "gameBean.data.imagesList.get(0)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(0)");
                         if(focused) {
                            GlideUtils.loadImage(option, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                            GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz1_img), ServerUrls.imageHighlight);
@@ -368,18 +368,18 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz2);
-                  Intrinsics.a(imageView, "lh4_5_xz2");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "lh4_5_xz2");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean focused) {
                         ImageView option = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz2);
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(1);
-                        Intrinsics.a(item, "gameBean.data.imagesList.get(1)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(1)");
                         if(focused) {
                            GlideUtils.loadImage(option, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                            GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz2_img), ServerUrls.imageHighlight);
@@ -391,18 +391,18 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz3);
-                  Intrinsics.a(imageView, "lh4_5_xz3");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "lh4_5_xz3");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean focused) {
                         ImageView option = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz3);
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(2);
-                        Intrinsics.a(item, "gameBean.data.imagesList.get(2)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(2)");
                         if(focused) {
                            GlideUtils.loadImage(option, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                            GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz3_img), ServerUrls.imageHighlight);
@@ -414,18 +414,18 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz4);
-                  Intrinsics.a(imageView, "lh4_5_xz4");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "lh4_5_xz4");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean focused) {
                         ImageView option = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz4);
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(3);
-                        Intrinsics.a(item, "gameBean.data.imagesList.get(3)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(3)");
                         if(focused) {
                            GlideUtils.loadImage(option, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                            GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz4_img), ServerUrls.imageHighlight);
@@ -437,18 +437,18 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                   imageView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz5);
-                  Intrinsics.a(imageView, "lh4_5_xz5");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "lh4_5_xz5");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean focused) {
                         ImageView option = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz5);
                         GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         Object item = data.getImagesList().get(4);
-                        Intrinsics.a(item, "gameBean.data.imagesList.get(4)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(4)");
                         if(focused) {
                            GlideUtils.loadImage(option, hrefPrefix + ((GameListResponse2.GameInfo.GameImage)item).getImageFocus());
                            GlideUtils.loadImage((ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.lh4_5_xz5_img), ServerUrls.imageHighlight);
@@ -460,7 +460,7 @@ public final class LH6_7Activity extends BaseGameActivity {
                      }
                   }));
                } else {
-                  ToastUtils.showErrorMessage(LH6_7Activity.getGameBean(LH6_7Activity.this).getMessage());
+                  ToastUtils.showMessage(LH6_7Activity.getGameBean(LH6_7Activity.this).getMessage());
                   LH6_7Activity.this.finish();
                }
             } else {
@@ -472,7 +472,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             // Code 2: the request itself failed.
             ToastUtils.showErrorMessage(2);
             LH6_7Activity.this.finish();
@@ -506,7 +506,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -514,7 +514,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(0);
-         Intrinsics.a(item, "lists.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(0)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImageShow()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic2);
          builder = new StringBuilder();
@@ -524,7 +524,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -532,7 +532,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(1);
-         Intrinsics.a(item, "lists.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(1)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic3);
          builder = new StringBuilder();
@@ -542,7 +542,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -550,7 +550,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(2);
-         Intrinsics.a(item, "lists.get(2)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(2)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic4);
          builder = new StringBuilder();
@@ -560,7 +560,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -568,7 +568,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(3);
-         Intrinsics.a(item, "lists.get(3)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(3)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          markerId = ResourceIds.Id.lh4_5_pic1_img;
       } else if(this.step == 2) {
@@ -580,7 +580,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -588,7 +588,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(0);
-         Intrinsics.a(item, "lists.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(0)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic2);
          builder = new StringBuilder();
@@ -598,7 +598,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -606,7 +606,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(1);
-         Intrinsics.a(item, "lists.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(1)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImageShow()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic3);
          builder = new StringBuilder();
@@ -616,7 +616,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -624,7 +624,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(2);
-         Intrinsics.a(item, "lists.get(2)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(2)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic4);
          builder = new StringBuilder();
@@ -634,7 +634,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -642,7 +642,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(3);
-         Intrinsics.a(item, "lists.get(3)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(3)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          markerId = ResourceIds.Id.lh4_5_pic2_img;
       } else if(this.step == 3) {
@@ -654,7 +654,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -662,7 +662,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(0);
-         Intrinsics.a(item, "lists.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(0)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic2);
          builder = new StringBuilder();
@@ -672,7 +672,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -680,7 +680,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(1);
-         Intrinsics.a(item, "lists.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(1)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic3);
          builder = new StringBuilder();
@@ -690,7 +690,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -698,7 +698,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(2);
-         Intrinsics.a(item, "lists.get(2)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(2)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImageShow()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic4);
          builder = new StringBuilder();
@@ -708,7 +708,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -716,7 +716,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(3);
-         Intrinsics.a(item, "lists.get(3)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(3)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          markerId = ResourceIds.Id.lh4_5_pic3_img;
       } else {
@@ -728,7 +728,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -736,7 +736,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(0);
-         Intrinsics.a(item, "lists.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(0)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic2);
          builder = new StringBuilder();
@@ -746,7 +746,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -754,7 +754,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(1);
-         Intrinsics.a(item, "lists.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(1)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic3);
          builder = new StringBuilder();
@@ -764,7 +764,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -772,7 +772,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(2);
-         Intrinsics.a(item, "lists.get(2)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(2)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImage()).toString());
          imageView = (ImageView)this.findCachedView(ResourceIds.Id.lh4_5_pic4);
          builder = new StringBuilder();
@@ -782,7 +782,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          list = this.imageList;
          if(list == null) {
@@ -790,7 +790,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          item = list.get(3);
-         Intrinsics.a(item, "lists.get(3)");
+         Intrinsics.checkExpressionValueIsNotNull(item, "lists.get(3)");
          GlideUtils.loadImage(imageView, builder.append(((GameListResponse2.GameInfo.GameImage)item).getImageShow()).toString());
          markerId = ResourceIds.Id.lh4_5_pic4_img;
       }
@@ -807,11 +807,11 @@ public final class LH6_7Activity extends BaseGameActivity {
     */
    private final void handleFocusKey() {
       Window window = this.getWindow();
-      Intrinsics.a(window, "window");
+      Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
-      Intrinsics.a(decorView, "window.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       View focusView = decorView.findFocus();
-      Intrinsics.a(focusView, "focusView");
+      Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
       // Turns the guide back on but leaves initPending alone, so dismissing it again does not
       // reset the timer or answerCount. canTap was cleared by the caller and is set again on the
       // next guide dismissal.
@@ -825,7 +825,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          GameListResponse2.GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
@@ -833,7 +833,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          GlideUtils.loadImage(guideView, builder.append(data.getImages()).toString());
          builder = new StringBuilder();
          bean = this.gameBean;
@@ -842,7 +842,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
@@ -850,7 +850,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          this.playMusic(builder.append(data.getVoiceHome()).toString());
          return;
       }
@@ -902,7 +902,7 @@ public final class LH6_7Activity extends BaseGameActivity {
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
@@ -910,7 +910,7 @@ public final class LH6_7Activity extends BaseGameActivity {
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       this.playMusic(builder.append(data.getVoiceCorrect()).toString());
       GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.lh4_5_succ), ServerUrls.imageSucceed);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -924,22 +924,22 @@ public final class LH6_7Activity extends BaseGameActivity {
                LH6_7Activity.this.finishGame(LH6_7Activity.getScore(LH6_7Activity.this));
                ImageView guideView = (ImageView)LH6_7Activity.this.findCachedView(ResourceIds.Id.guize);
                GameListResponse2.GameInfo data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-               Intrinsics.a(data, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                String hrefPrefix = data.getHrefPrefix();
                data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-               Intrinsics.a(data, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                // The guide view is reused to show the end-of-game artwork, next to the final
                // score.
                GlideUtils.loadImage(guideView, hrefPrefix + data.getImagesFocus());
                TextView scoreView = (TextView)LH6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
-               Intrinsics.a(scoreView, "fenshu");
+               Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                scoreView.setText((CharSequence)String.valueOf(LH6_7Activity.getScore(LH6_7Activity.this)));
                LH6_7Activity activity = LH6_7Activity.this;
                data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-               Intrinsics.a(data, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                hrefPrefix = data.getHrefPrefix();
                data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
-               Intrinsics.a(data, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                activity.playMusic(hrefPrefix + data.getVoiceSuccess());
             } else {
                // Input is unblocked before the step advances, and the option images are redrawn
@@ -972,7 +972,7 @@ public final class LH6_7Activity extends BaseGameActivity {
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
@@ -980,7 +980,7 @@ public final class LH6_7Activity extends BaseGameActivity {
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       this.playMusic(builder.append(data.getVoiceError()).toString());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -1021,7 +1021,7 @@ public final class LH6_7Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      Intrinsics.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       // Only keycode 23 (DPAD_CENTER) is handled here. Every key, including this one, is still
       // passed to the superclass afterwards. The order of the checks matters: game over, then
       // restart, then guide, then answering.

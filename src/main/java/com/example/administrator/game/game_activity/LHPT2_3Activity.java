@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpClient;
-import com.network.http.model.Response2;
-import com.network.http.request.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -142,7 +142,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
             public void onFinish() {
                 // Counted on every landing, right or wrong; attemptCount is inherited from
                 // BaseGameActivity.
-                attemptCount++;
+                answerCount++;
                 lhpt23LhPic.setVisibility(View.GONE);
                 // Column 2 never matches, so it is always a miss.
                 if (selectedOption == 1 && picIndex == 1) {
@@ -152,7 +152,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
                 } else if (selectedOption == 3 && picIndex == 4) {
                     GlideUtils.loadImage(lhpt23Lh3, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImagesList().get(0).getExtraList().get(2).getImage());
                 } else {
-                    playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceError());
+                    playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceError());
                     // Each miss costs 5 points only while the score is above 60, so the score
                     // never drops below 60 (100, 95, ..., 60).
                     if (score > 60) {
@@ -193,10 +193,10 @@ public class LHPT2_3Activity extends BaseGameActivity {
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
                             GlideUtils.loadImage(lhpt23GzPic, gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImagesFocus());
-                            playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceSuccess());
+                            playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceSuccess());
                             // Once set, the centre key finishes the activity.
                             completed = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt2_3_tv.setText(score + "");
                         }
                     }, 1000);
@@ -212,7 +212,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
             // Fewer than three left means a question was just answered, so the success cue plays
             // before the next drop; the first question starts at once.
             if (remainingIds.size() < 3) {
-                playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceCorrect());
+                playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceCorrect());
                 GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -248,12 +248,12 @@ public class LHPT2_3Activity extends BaseGameActivity {
         remainingIds.add(1);
         remainingIds.add(2);
         remainingIds.add(3);
-        PostRequest<GameListResponse2> request = HttpClient.<GameListResponse2>post(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        PostRequest<GameListResponse2> request = OkGo.<GameListResponse2>post(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // Throws if the intent has no "bundle" extra.
         request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
         request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
 
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
@@ -263,7 +263,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Lh , gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImagesList().get(0).getImage());
 
                         GlideUtils.loadImage(ssbb2_3_age , gameInfo.getData().getHrefPrefix() + gameInfo.getData().getLogo());
-                        playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
+                        playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -272,7 +272,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
                                 if (!introPending) {
                                     return;
                                 }
-                                playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
+                                playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoiceHome());
                             }
                         }, 1500);
                     } else {
@@ -286,7 +286,7 @@ public class LHPT2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -315,8 +315,8 @@ public class LHPT2_3Activity extends BaseGameActivity {
                 if (introPending) {
                     // Only the first start resets attemptCount and starts the inherited timer.
                     if (firstStart) {
-                        attemptCount = 0;
-                        startTimer();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     introPending = false;

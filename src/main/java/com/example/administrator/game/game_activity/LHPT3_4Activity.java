@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -113,8 +113,8 @@ public class LHPT3_4Activity extends BaseGameActivity {
                     return super.onKeyDown(keyCode, event);
                 }
                 if (firstPress) {
-                    attemptCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     firstPress = false;
                 }
                 canStart = false;
@@ -197,7 +197,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
 
             @Override
             public void onFinish() {
-                attemptCount++;
+                answerCount++;
                 lhpt23LhPic.setVisibility(View.GONE);
 
                 // A catch counts only if the catcher is under the falling item's own slot. The
@@ -211,7 +211,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
                 } else if (picked == 4 && lightPosition == 4) {
                     GlideUtils.loadImage(lhpt23Lh4, detail.getData().getHrefPrefix() + detail.getData().getImagesList().get(0).getExtraList().get(3).getImage());
                 } else {
-                    playVoice(detail.getData().getHrefPrefix() + detail.getData().getVoiceError());
+                    playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceError());
 
                     // 100 falls to 60 after eight misses. After that, misses cost nothing.
                     if (score > 60) {
@@ -258,9 +258,9 @@ public class LHPT3_4Activity extends BaseGameActivity {
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
                             GlideUtils.loadImage(lhpt23GzPic, detail.getData().getHrefPrefix() + detail.getData().getImagesFocus());
-                            playVoice(detail.getData().getHrefPrefix() + detail.getData().getVoiceSuccess());
+                            playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt2_3_tv.setText(score + "");
                         }
                     }, 1000);
@@ -281,7 +281,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
         // Fewer than 4 remaining means an earlier item was just caught. That catch is celebrated
         // for 2 s before the next drop starts. The very first drop starts at once.
         if (remaining.size() < 4) {
-            playVoice(detail.getData().getHrefPrefix() + detail.getData().getVoiceCorrect());
+            playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceCorrect());
             GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
 
             new Handler().postDelayed(new Runnable() {
@@ -328,22 +328,22 @@ public class LHPT3_4Activity extends BaseGameActivity {
         // The activity expects a "bundle" extra that contains the game id.
         int id = bundle.getInt("id");
 
-        com.c.a.j.a_2<GameListResponse2> postRequest = com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest<GameListResponse2> postRequest = com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this);
 
         postRequest
-                .a("id", id)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+                .params("id", id)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
                             // Any code other than 200 shows the server message and closes the
                             // screen, so detail is never left half-set.
-                            if (response.a().getCode() != 200) {
-                                ToastUtils.showToast(response.a().getMessage());
+                            if (response.body().getCode() != 200) {
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                                 return;
                             }
-                            detail = response.a();
+                            detail = response.body();
 
                             GlideUtils.loadImage(lhpt23Bj, detail.getData().getHrefPrefix() + detail.getData().getBgImages());
 
@@ -352,7 +352,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
                             GlideUtils.loadImage(lhpt23Lh, detail.getData().getHrefPrefix() + detail.getData().getImagesList().get(0).getImage());
 
                             GlideUtils.loadImage(ssbb2_3_age, detail.getData().getHrefPrefix() + detail.getData().getLogo());
-                            playVoice(detail.getData().getHrefPrefix() + detail.getData().getVoice());
+                            playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoice());
                             // The home voice plays after 1.5 s only if the player has not started
                             // yet.
                             new Handler().postDelayed(new Runnable() {
@@ -361,7 +361,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
                                     if (!canStart) {
                                         return;
                                     }
-                                    playVoice(detail.getData().getHrefPrefix() + detail.getData().getVoiceHome());
+                                    playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceHome());
                                 }
                             }, 1500);
                         } else {
@@ -371,8 +371,8 @@ public class LHPT3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -173,12 +173,12 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
         // The calls below read image indexes 0..5 of the images list. A response with fewer than
         // six images fails when those indexes are reached.
-        a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this).a("id",id).a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id",id).execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if(response.a()!=null){
-                    if(response.a().getCode()==200){
-                        gameData=response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if(response.body()!=null){
+                    if(response.body().getCode()==200){
+                        gameData=response.body();
 
                         GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix()+gameData.getData().getBgImages());
                         GlideUtils.loadImage(lhpt23GzPic, gameData.getData().getHrefPrefix()+gameData.getData().getImages());
@@ -187,7 +187,7 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
                         GlideUtils.loadImage(ssbb2_3_age, gameData.getData().getHrefPrefix()+gameData.getData().getLogo());
 
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
 
                         // The home voice waits 1.5 s after the intro voice. It is skipped if the
                         // player has already started.
@@ -197,12 +197,12 @@ public class LHPT5_6Activity extends BaseGameActivity {
                                 if (!canPlay){
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
                             }
                         },1500);
 
                     }else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 }else {
@@ -212,8 +212,8 @@ public class LHPT5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -240,9 +240,9 @@ public class LHPT5_6Activity extends BaseGameActivity {
                 // roundCount and startTiming come from BaseGameActivity and are only reset on the
                 // very first press.
                 if (firstPress){
-                    roundCount=0;
+                    answerCount=0;
 
-                    startTiming();
+                    resetStartTime();
 
                     firstPress=false;
                 }
@@ -275,7 +275,7 @@ public class LHPT5_6Activity extends BaseGameActivity {
         this.timer = new CountDownTimer(4500,500) {
             @Override
             public void onFinish() {
-                roundCount++;
+                answerCount++;
 
                 lhpt23LhPic.setVisibility(View.GONE);
 
@@ -300,7 +300,7 @@ public class LHPT5_6Activity extends BaseGameActivity {
                 }else {
                     // A wrong column restarts the same picture's fall after 1 s. state is kept, so
                     // the same id must be landed again.
-                    playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
                     if (score>60){
                         score=score-5;
                     }
@@ -362,11 +362,11 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
                             GlideUtils.loadImage(lhpt23GzPic, gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
 
-                            playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
 
                             finished=true;
 
-                            submitScore(score);
+                            finishGame(score);
 
                             lhpt2_3_tv.setText(""+score);
                         }
@@ -383,7 +383,7 @@ public class LHPT5_6Activity extends BaseGameActivity {
             // A size below 4 means this call follows a correct landing, so a success animation
             // plays for 2 s before the next fall starts. The very first question starts at once.
             if (remainingIds.size()<4){
-                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
+                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
                 GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override

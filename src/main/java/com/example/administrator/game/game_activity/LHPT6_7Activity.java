@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -27,45 +27,45 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public class LHPT6_7Activity extends BaseGameActivity {
 
-    @BindView
+    @BindView(R.id.lhpt2_3_erroe)
     ImageView lhpt23Erroe;
-    @BindView
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
-    @BindView
+    @BindView(R.id.lhpt2_3_succ)
     ImageView lhpt23Succ;
-    @BindView
+    @BindView(R.id.lhpt2_3_yanhua)
     ImageView lhpt23Yanhua;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_pic)
     ImageView lhpt23LhPic;
-    @BindView
+    @BindView(R.id.lhpt2_3_gz_pic)
     ImageView lhpt23GzPic;
-    @BindView
+    @BindView(R.id.lhpt2_3_gz)
     ImageView lhpt23Gz;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb2_3_age;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh)
     ImageView lhpt23Lh;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh1)
     ImageView lhpt23Lh11;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh2)
     ImageView lhpt23Lh122;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_1)
     ImageView lhpt23Lh1;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_2)
     ImageView lhpt23Lh2;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_3)
     ImageView lhpt23Lh3;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_4)
     ImageView lhpt23Lh4;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_5)
     ImageView lhpt23Lh5;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_6)
     ImageView lhpt23Lh6;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_7)
     ImageView lhpt23Lh7;
-    @BindView
+    @BindView(R.id.lhpt2_3_lh_8)
     ImageView lhpt23Lh8;
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt2_3_tv;
 
     ConstraintLayout.LayoutParams picLayoutParams;
@@ -90,35 +90,35 @@ public class LHPT6_7Activity extends BaseGameActivity {
         ButterKnife.bind(this);
 
         random = ThreadLocalRandom.current();
-        com.c.a.j.a_2 request = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this);
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this);
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        request.a("id", bundle.getInt("id"));
+        request.params("id", bundle.getInt("id"));
         request
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
                             // Only a response with code 200 is used. Any other code shows the
                             // server message and closes the activity, and an empty body or a
                             // failed request also closes it.
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 GlideUtils.loadImage(lhpt23GzPic, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                                 GlideUtils.loadImage(ssbb2_3_age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                                 // The home voice is queued 1500 ms after the intro voice. It plays
                                 // only if the player has not started the game by then.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!canPlay) return;
-                                        LHPT6_7Activity.this.playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                        LHPT6_7Activity.this.playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -128,8 +128,8 @@ public class LHPT6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -189,8 +189,8 @@ public class LHPT6_7Activity extends BaseGameActivity {
                 // cleared, the delayed home voice from onCreate is also skipped.
                 if (canPlay) {
                     if (firstRun) {
-                        attemptCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                     }
                     canPlay = false;
@@ -240,7 +240,7 @@ public class LHPT6_7Activity extends BaseGameActivity {
             public void onFinish() {
                 // attemptCount is reset to 0 on the first DPAD_CENTER press and counts every
                 // finished drop, both hits and misses.
-                attemptCount++;
+                answerCount++;
                 lhpt23LhPic.setVisibility(View.GONE);
                 // A catch only counts when the stage matches the group of selectedIndex. Indices 1
                 // to 3 belong to stage 1, 4 to 6 to stage 2, and 7 and 8 to stage 3. Any other
@@ -270,7 +270,7 @@ public class LHPT6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage(lhpt23Lh8, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(selectedIndex - 1).getImageShow());
                     showNextRound();
                 } else {
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     // The score drops by 5 per miss but never goes below 60. From 100, eight
                     // misses reach 60, and further misses leave it at 60.
                     if (score > 60)
@@ -349,12 +349,12 @@ public class LHPT6_7Activity extends BaseGameActivity {
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
                             GlideUtils.loadImage(lhpt23GzPic, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                             // completed is set only after both 1000 ms delays, so DPAD_CENTER
                             // finishes the activity only once the success images and voice have
                             // started.
                             completed = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt2_3_tv.setText(score + "");
                         }
                     }, 1000);
@@ -403,7 +403,7 @@ public class LHPT6_7Activity extends BaseGameActivity {
             // Round is increased immediately, before the 2000 ms of success and fireworks
             // animation. The next pick and countdown only start after both delays.
             round++;
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
             GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -93,8 +93,8 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 // starts the 90 second timer. A later return from the rules screen just hides the
                 // rules again while the timer keeps running.
                 if (firstRun) {
-                    clickCount = 0;
-                    onGameStart();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                     startCountdown();
                 }
@@ -138,8 +138,8 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 // When time runs out, the game counts as failed with score 0. The next center
                 // press reloads the level through the restartRequested branch in onKeyDown.
                 restartRequested = true;
-                onGameFail(0);
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
                 GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
@@ -162,7 +162,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
             canStart = true;
             ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
             GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         switch (focusView.getId()) {
@@ -238,7 +238,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
      * and wrong picks.
      */
     private void trySelectPiece(int index, ImageView successIcon) {
-        clickCount++;
+        answerCount++;
         // A piece already found is ignored. There is no penalty and no sound, and input is
         // re-enabled at once because no delayed callback will do it.
         if (pickedIndices.contains(index)) {
@@ -262,7 +262,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         sb.append(gameBean.getData().getHrefPrefix());
         Object o = gameBean.getData().getImagesList().get(index);
         sb.append(((GameListResponse2.GameInfo.GameImage) o).getVoice().toString());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         handleCorrectAnswer(successIcon);
     }
 
@@ -282,12 +282,12 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     finished = true;
-                    onGameSuccess(score);
+                    finishGame(score);
                     ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     return;
                 }
                 inputReady = true;
@@ -314,7 +314,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         sb.append(gameBean.getData().getHrefPrefix());
         sb.append(gameBean.getData().getVoiceError());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         // After 1 second the error mark is cleared and input is re-enabled. Presses made before
         // then are dropped by the inputReady check in onKeyDown.
         new Handler().postDelayed(new Runnable() {
@@ -333,15 +333,15 @@ public final class LJFL5_6Activity extends BaseGameActivity {
     private void loadLevel() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object) this);
-        com.c.a.j.a_2 params = (com.c.a.j.a_2) request.a("id", id, new boolean[0]);
-        params.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this);
+        com.lzy.okgo.request.GetRequest params = (com.lzy.okgo.request.GetRequest) request.params("id", id, new boolean[0]);
+        params.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or an empty body shows an error and closes the activity. So does
                 // any code other than 200.
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = (GameListResponse2) response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = (GameListResponse2) response.body();
                     if (gameBean.getCode() == 200) {
                         // A new list clears the pieces found in an earlier run before the board is
                         // drawn again.
@@ -364,7 +364,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                         ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11_succ)).setImageBitmap(null);
                         ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12_succ)).setImageBitmap(null);
                         refreshStage();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays 1.5 seconds after the intro voice. It is skipped if
                         // the player has already started, because canStart is false by then.
                         new Handler().postDelayed(new Runnable() {
@@ -373,7 +373,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                                 if (!canStart) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         ImageView ruleView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
@@ -596,7 +596,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
 
             // If the request fails, an error is shown and the activity closes. There is no retry.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }

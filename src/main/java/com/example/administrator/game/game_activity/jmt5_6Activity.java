@@ -14,7 +14,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -70,8 +70,8 @@ public final class jmt5_6Activity extends BaseGameActivity {
                 // The timer and click count start only on the first hint dismissal after a load.
                 // Reopening the hint through the rule button does not restart them.
                 if (firstRun) {
-                    clickCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
 
                 }
@@ -102,8 +102,8 @@ public final class jmt5_6Activity extends BaseGameActivity {
      */
     private final void checkAnswer(int id, ImageView view) {
         // With the increment in handleFocusedView, each option pick adds two to clickCount.
-        int i = this.clickCount + 1;
-        this.clickCount = i;
+        int i = this.answerCount + 1;
+        this.answerCount = i;
         // the first pick must be the option with seq 1, the second pick the one with seq 2
         if ((((int) Double.parseDouble(String.valueOf(gameBean.getData().getImagesList().get(this.step - 1).getExtraList().get(id).getSeq()))) == 1) && (this.round == 1)) {
         } else if ((((int) Double.parseDouble(String.valueOf(gameBean.getData().getImagesList().get(this.step - 1).getExtraList().get(id).getSeq()))) == 2) && (this.round == 2)) {
@@ -253,7 +253,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
      * image list must therefore hold at least four entries.
      */
     private final void onCorrectAnswer(ImageView image) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         new Handler().postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 image.setImageBitmap(null);
@@ -264,12 +264,12 @@ public final class jmt5_6Activity extends BaseGameActivity {
                     // Once finished is set, the next centre key press closes the activity.
                     finished = true;
 
-                    showScore(score);
+                    finishGame(score);
                     ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     scoreText.setText((CharSequence) String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
                     // Round is reset here because the round-1 timer left it at 2.
@@ -295,7 +295,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(image, ServerUrls.wrongAnswerGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         // Input stays blocked for the 1000 ms the error gif is shown, then the marker is cleared.
         new Handler().postDelayed((Runnable) (new Runnable() {
             public final void run() {
@@ -313,12 +313,12 @@ public final class jmt5_6Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDetailUrl).a(this))
-                .a("id", id)).a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id)).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
 
                     if (gameBean.getCode() == 200) {
                         List imagesList = gameBean.getData().getImagesList();
@@ -348,7 +348,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
 
                             }
                         }));
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         // The home voice plays 1500 ms after the intro voice, and only if the hint
                         // is still open. If the player has already dismissed it, nothing plays.
@@ -356,7 +356,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
                             public final void run() {
                                 if (!hintShown)
                                     return;
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
 
                             }
                         }), 1500L);
@@ -444,7 +444,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 jmt5_6Activity.this.finish();
             }
@@ -535,10 +535,10 @@ public final class jmt5_6Activity extends BaseGameActivity {
             String url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages();
             GlideUtils.loadImage(guizeView, url);
             url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome();
-            playVoice(url);
+            playMusic(url);
         } else {
-            int i = this.clickCount + 1;
-            this.clickCount = i;
+            int i = this.answerCount + 1;
+            this.answerCount = i;
             ImageView errorView;
             if ((focusView.getId()) == R.id.jmt5_6_xz1) {
                 errorView = (ImageView) findCachedView(ResourceIds.Id.jmt5_6_xz1_error);
