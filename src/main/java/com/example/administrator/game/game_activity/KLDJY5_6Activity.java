@@ -16,7 +16,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
-import com.example.administrator.game.ResourceIds.id;
+import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
@@ -165,137 +165,137 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
                             }
                         }
 
-                        GlideUtils.loadImage((ImageView)getCachedView(id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.guize_pic), ServerUrls.zswRuleFocusImageAlt);
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kldjy5_6_time_iv), ServerUrls.countdownIcon);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz1_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz2_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz3_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz4_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz5_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz6_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz7_succ)).setImageBitmap(null);
-                        ((ImageView)getCachedView(id.kydjy5_6_xz8_succ)).setImageBitmap(null);
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.guize_pic), ServerUrls.zswRuleFocusImageAlt);
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kldjy5_6_time_iv), ServerUrls.countdownIcon);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz1_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz2_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz3_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz4_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz5_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz6_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz7_succ)).setImageBitmap(null);
+                        ((ImageView)getCachedView(Id.kydjy5_6_xz8_succ)).setImageBitmap(null);
                         // Slot N shows list entry N-1. handleConfirmFocus maps each slot back to
                         // the same index, so these two mappings must stay in step.
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz4_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz5_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz6_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz7_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
-                        GlideUtils.loadImage((ImageView)getCachedView(id.kydjy5_6_xz8_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz4_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz5_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz6_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz7_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
+                        GlideUtils.loadImage((ImageView)getCachedView(Id.kydjy5_6_xz8_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
                         KLDJY5_6Activity.this.onStageUpdate();
-                        KLDJY5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        KLDJY5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 if(KLDJY5_6Activity.this.onRules) {
-                                    KLDJY5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    KLDJY5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
 
                             }
                         }), 1500L);
-                        ImageView s3 = (ImageView)KLDJY5_6Activity.this.getCachedView(id.guize_pic);
+                        ImageView s3 = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize_pic);
                         // The rules button swaps between two images as focus comes and goes. Focus
                         // is the only selection cue on this D-pad screen.
                         s3.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.guize_pic), ServerUrls.zswRuleImageAlt);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize_pic), ServerUrls.zswRuleImageAlt);
                                 } else {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.guize_pic), ServerUrls.zswRuleFocusImageAlt);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize_pic), ServerUrls.zswRuleFocusImageAlt);
                                 }
 
                             }
                         }));
                         // Each option shows a frame while focused and clears it on blur. All eight
                         // listeners differ only in their view id.
-                        ImageView optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz1);
+                        ImageView optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz1);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz1), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz1), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz1)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz1)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz2);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz2);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz2), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz2), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz2)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz2)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz3);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz3);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz3), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz3), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz3)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz3)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz4);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz4);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz4), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz4), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz4)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz4)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz5);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz5);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz5), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz5), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz5)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz5)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz6);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz6);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz6), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz6), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz6)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz6)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz7);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz7);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz7), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz7), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz7)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz7)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz8);
+                        optionView = (ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz8);
                         optionView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if(hasFocus) {
-                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz8), ServerUrls.optionFocusFrame);
+                                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz8), ServerUrls.optionFocusFrame);
                                 } else {
-                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(id.kydjy5_6_xz8)).setImageBitmap(null);
+                                    ((ImageView)KLDJY5_6Activity.this.getCachedView(Id.kydjy5_6_xz8)).setImageBitmap(null);
                                 }
 
                             }
@@ -329,7 +329,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
      * set, so the next OK press reloads the game.
      */
     private final void startCountdown() {
-        ((TextView)this.getCachedView(id.kldjy5_6_time_tv)).setText((CharSequence)"90");
+        ((TextView)this.getCachedView(Id.kldjy5_6_time_tv)).setText((CharSequence)"90");
         if(this.countDownTimer != null) {
             CountDownTimer timer = this.countDownTimer;
             if(timer != null) {
@@ -340,14 +340,14 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
         this.countDownTimer = new CountDownTimer(90000L, 1000L) {
             public void onFinish() {
                 KLDJY5_6Activity.setRestartRequested(KLDJY5_6Activity.this,true);
-                KLDJY5_6Activity.this.onGameFailure(0);
-                KLDJY5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
+                KLDJY5_6Activity.this.finishGame(0);
+                KLDJY5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
 
             // Whole seconds left, rounded down by integer division: 45 500 ms left shows "45".
             public void onTick(long millisUntilFinished) {
-                ((TextView)KLDJY5_6Activity.this.getCachedView(id.kldjy5_6_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
+                ((TextView)KLDJY5_6Activity.this.getCachedView(Id.kldjy5_6_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
             }
         }.start();
     }
@@ -364,9 +364,9 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
         View s;
         if(focusView.getId() == R.id.guize_pic) {
             this.onRules = true;
-            s = (ImageView)this.getCachedView(id.guize);
+            s = (ImageView)this.getCachedView(Id.guize);
             GlideUtils.loadImage((ImageView)s, gameBean.getData().getHrefPrefix() +  gameBean.getData().getImages());
-            this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int index = -1;
             ImageView successView = null;
@@ -374,50 +374,50 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
             switch(focusView.getId()) {
                 case R.id.kydjy5_6_xz1:
                     index = 0;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz1_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz1_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz1_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz1_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz2:
                     index = 1;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz2_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz2_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz2_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz2_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz3:
                     index = 2;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz3_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz3_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz3_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz3_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz4:
                     index = 3;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz4_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz4_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz4_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz4_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz5:
                     index = 4;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz5_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz5_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz5_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz5_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz6:
                     index = 5;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz6_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz6_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz6_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz6_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz7:
                     index = 6;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz7_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz7_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz7_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz7_error);
                     this.handleImageSelect(index, successView, errorView);
                     break;
                 case R.id.kydjy5_6_xz8:
                     index = 7;
-                    successView = (ImageView)this.getCachedView(id.kydjy5_6_xz8_succ);
-                    errorView = (ImageView)this.getCachedView(id.kydjy5_6_xz8_error);
+                    successView = (ImageView)this.getCachedView(Id.kydjy5_6_xz8_succ);
+                    errorView = (ImageView)this.getCachedView(Id.kydjy5_6_xz8_error);
                     this.handleImageSelect(index, successView, errorView);
             }
         }
@@ -429,7 +429,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
      * pick again, so it can never be counted twice toward matchedCount.
      */
     private final void handleImageSelect(int i, ImageView succView, ImageView errorView) {
-        ++clickCount;
+        ++answerCount;
         Integer s = (int)Double.parseDouble(gameBean.getData().getImagesList().get(i).getSeq().toString());
         // a seq of -1 marks a picture that is a wrong choice
         if(s != -1) {
@@ -451,8 +451,8 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
      * sees 3 == 3 and wins.
      */
     private final void onCorrectChoice(final ImageView view) {
-        this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        GlideUtils.showFeedbackImage((ImageView)view, ServerUrls.sdsbSuccessFocusGif);
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        GlideUtils.loadGif((ImageView)view, ServerUrls.sdsbSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 // The timer is cancelled before the win is reported, so onFinish cannot also
@@ -464,11 +464,11 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
                     }
 
                     setGameOver(KLDJY5_6Activity.this, true);
-                    KLDJY5_6Activity.this.onGameSuccess(score);
-                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView s = (TextView)KLDJY5_6Activity.this.getCachedView(id.fenshu);
+                    KLDJY5_6Activity.this.finishGame(score);
+                    GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    TextView s = (TextView)KLDJY5_6Activity.this.getCachedView(Id.fenshu);
                     s.setText((CharSequence)String.valueOf(score));
-                    KLDJY5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    KLDJY5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canSelect = true;
                     ++matchedCount;
@@ -489,8 +489,8 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
             score += -5;
         }
 
-        GlideUtils.showFeedbackImage((ImageView)view, ServerUrls.sdsbErrorFocusGif);
-        this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        GlideUtils.loadGif((ImageView)view, ServerUrls.sdsbErrorFocusGif);
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 view.setImageBitmap(null);
@@ -517,24 +517,24 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
                 this.matchedCount = 1;
                 this.loadGameData();
             } else if(this.onRules) {
-                ((ImageView)this.getCachedView(id.kydjy5_6_xz1)).requestFocus();
+                ((ImageView)this.getCachedView(Id.kydjy5_6_xz1)).requestFocus();
                 // The countdown and the game start are reported only on the first exit from the
                 // rules screen. Reopening the rules in mid-game and leaving again does not restart
                 // the timer.
                 if(this.timerPending) {
-                    clickCount = 0;
-                    onGameStart();
+                    answerCount = 0;
+                    resetStartTime();
                     this.timerPending = false;
                     this.startCountdown();
                 }
 
-                ((ImageView)this.getCachedView(id.kydjy5_6_xz1)).requestFocus();
+                ((ImageView)this.getCachedView(Id.kydjy5_6_xz1)).requestFocus();
                 this.canSelect = true;
                 this.onRules = false;
-                ((ImageView)this.getCachedView(id.guize)).setImageBitmap(null);
-                player.stop();
+                ((ImageView)this.getCachedView(Id.guize)).setImageBitmap(null);
+                mediaPlayer.stop();
             } else {
-                ((ImageView)this.getCachedView(id.guize)).setImageBitmap(null);
+                ((ImageView)this.getCachedView(Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before the pick is handled, so repeated OK presses are
                 // ignored until the feedback delay or the handler sets it back to true.
                 if(this.canSelect) {

@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameListResponse;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
@@ -61,7 +61,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
      */
     private int score = 100;
 
-    private GameListResponse gameBean;
+    private GameListResponse2 gameBean;
 
     private ArrayList<Integer> list;
 
@@ -110,8 +110,8 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                 // startRound runs only on the first press out of the intro after a load. Closing
                 // the rules again later skips it.
                 if (firstPlay) {
-                    attemptCount = 0;
-                    startRound();
+                    answerCount = 0;
+                    resetStartTime();
                     firstPlay = false;
                 }
 
@@ -122,7 +122,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                 ImageView guize = (ImageView) findViewCached(ResourceIds.Id.guize);
                 guize.setImageBitmap(null);
 
-                soundPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ImageView guize1 = (ImageView) findViewCached(ResourceIds.Id.guize);
                 guize1.setImageBitmap(null);
@@ -145,7 +145,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
      * against the current step.
      */
     private void checkAnswer(int i, final ImageView image) {
-        attemptCount++;
+        answerCount++;
         // Each slot holds the image at index list.get(i) of the shuffled images list, and the
         // current question is the image at step - 1. A press is right when their seq values match.
         // For example, with list = [3, 0, 4, 1, 2] and step 2, pressing the second slot compares
@@ -159,7 +159,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
 
     private void onCorrect(final ImageView image) {
         String path = gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect();
-        playVoice(path);
+        playMusic(path);
         GlideUtils.loadImage(image, ServerUrls.lmhbbSuccessImage);
         // The success image stays for one second before it is cleared and the game moves on or
         // finishes.
@@ -176,7 +176,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                     }
                     finished = true;
 
-                    submitScore(score);
+                    finishGame(score);
 
                     final ImageView guize = (ImageView) findViewCached(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
@@ -185,7 +185,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                     TextView fenshu = (TextView) findViewCached(ResourceIds.Id.fenshu);
                     fenshu.setText(String.valueOf(score));
 
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled before step advances, and the background is refreshed to
                     // match the new step.
@@ -204,7 +204,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         String path = gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError();
-        playVoice(path);
+        playMusic(path);
         GlideUtils.loadImage(image, ServerUrls.lmhbbErrorImage);
         // The error image shows for one second. The same question stays current, because step is
         // not changed.
@@ -240,9 +240,9 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
             inGame = true;
             ImageView guize = (ImageView) findViewCached(ResourceIds.Id.guize);
             GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
-            attemptCount++;
+            answerCount++;
             int index;
             ImageView image;
             switch (focusView.getId()) {
@@ -288,18 +288,18 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra, the request is made with id 0.
         int sgid = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", sgid, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse>(this, GameListResponse.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", sgid, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse> response) {
-                if (response != null && response.a() != null) {
-                    gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response != null && response.body() != null) {
+                    gameBean = response.body();
                     // A reply with a code other than 200 shows the server message and closes the
                     // activity. A null reply or null body shows error 1, and a failed request
                     // shows error 2 in b.
-                    if (response.a().getCode() == 200) {
-                        list = g
-                                .a(new Integer[]{0, 1, 2, 3, 4});
+                    if (response.body().getCode() == 200) {
+                        list = CollectionsKt
+                                .arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         // list maps slot position to image index, so the five slots show the
                         // images in random order. Shuffling the images list separately randomizes
                         // which image each step asks for.
@@ -313,7 +313,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(tip,
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize_pic), ServerUrls.lmhbbRuleImage);
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -323,7 +323,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (!inGame) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -448,14 +448,13 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
         });
     }
 
-    @Override
     public View findViewCached(int resid) {
         // The map is created lazily on first lookup. Views are cached by resource id, so each
         // findViewById runs only once per id.
