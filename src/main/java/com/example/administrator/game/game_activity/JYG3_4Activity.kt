@@ -6,7 +6,9 @@ import android.os.Handler
 import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.c.a.c.d
+import android.widget.TextView
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 import com.example.administrator.game.BaseGameActivity
 import com.example.administrator.game.constant.ServerUrls
 import com.example.administrator.game.mitv.R
@@ -14,7 +16,6 @@ import com.example.administrator.game.model.gameBeans
 import com.example.administrator.game.utile.GlideUtils
 import com.example.administrator.game.utile.ToastUtils
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.act_jyg3_4.*
 import java.util.concurrent.ThreadLocalRandom
 
 class JYG3_4Activity : BaseGameActivity() {
@@ -61,24 +62,24 @@ class JYG3_4Activity : BaseGameActivity() {
         // The focused view decides the answer slot. Slot indexes 0 to 3 follow the order of list1
         // shown on the four labels.
         if (focusView.id == R.id.jyg3_4_xz1) {
-            checkAnswer(0, jyg3_4_xz1_succ)
+            checkAnswer(0, findViewById<ImageView>(R.id.jyg3_4_xz1_succ))
         } else if (focusView.id == R.id.jyg3_4_xz2) {
-            checkAnswer(1, jyg3_4_xz2_succ)
+            checkAnswer(1, findViewById<ImageView>(R.id.jyg3_4_xz2_succ))
         } else if (focusView.id == R.id.jyg3_4_xz3) {
-            checkAnswer(2, jyg3_4_xz3_succ)
+            checkAnswer(2, findViewById<ImageView>(R.id.jyg3_4_xz3_succ))
         } else if (focusView.id == R.id.jyg3_4_xz4) {
-            checkAnswer(3, jyg3_4_xz4_succ)
+            checkAnswer(3, findViewById<ImageView>(R.id.jyg3_4_xz4_succ))
         } else if (focusView.id == R.id.guize_pic) {
             inMenu = true
-            GlideUtils.loadImage(guize, gameBean.data.hrefPrefix + gameBean.data.images)
+            GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.images)
             // 播放规则语音
-            playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+            playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
         }
     }
 
     private fun checkAnswer(rightNumber: Int, imageView: ImageView) {
-        // clickCount is counted on every answer attempt, right or wrong.
-        clickCount++
+        // answerCount is counted on every answer attempt, right or wrong.
+        answerCount++
         if (answer == list1[rightNumber]) {
             // 答对了显示正确的动画
             playCorrectFeedback(imageView)
@@ -93,7 +94,7 @@ class JYG3_4Activity : BaseGameActivity() {
      */
     private fun playCorrectFeedback(imageView: ImageView) {
 
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
         GlideUtils.loadGif(imageView, ServerUrls.successGif)
         Handler().postDelayed({
             imageView.setImageBitmap(null)
@@ -102,10 +103,10 @@ class JYG3_4Activity : BaseGameActivity() {
             // round.
             if (round == 3) {
                 finishOnBack = true
-                showFinalScore(score)
-                GlideUtils.loadImage(guize, gameBean.data.hrefPrefix + gameBean.data.imagesFocus)
-                fenshu.text = score.toString()
-                playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
+                finishGame(score)
+                GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.imagesFocus)
+                findViewById<TextView>(R.id.fenshu).text = score.toString()
+                playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
             } else {
                 // canAnswer was cleared in onKeyDown before the answer was checked. It is restored
                 // only after the one-second feedback, so key presses during the animation are
@@ -127,7 +128,7 @@ class JYG3_4Activity : BaseGameActivity() {
             score -= 5
         }
         GlideUtils.loadGif(imageView, ServerUrls.errorGif)
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceError)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceError)
         Handler().postDelayed({
             imageView.setImageBitmap(null)
             // Answering is unlocked again only after the wrong-answer animation is cleared, and
@@ -142,18 +143,18 @@ class JYG3_4Activity : BaseGameActivity() {
     private fun loadGameData() {
         // A missing bundle or id falls back to 0, and the request is still sent.
         val gameSeriesId = intent.getBundleExtra("bundle")?.getInt("id") ?: 0
-        com.c.a.a.a<String>(ServerUrls.gameSeriesGetGameUrl)
-                .a(this@JYG3_4Activity).a("id", gameSeriesId)
-                .a(object : d() {
-                    override fun a(response: com.c.a.i.d<String>) {
+        com.lzy.okgo.OkGo.get<String>(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this@JYG3_4Activity).params("id", gameSeriesId)
+                .execute(object : StringCallback() {
+                    override fun onSuccess(response: Response<String>) {
                         // A null body is treated like a failure: an error toast is shown and the
                         // activity closes, because gameBean would stay uninitialised.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             ToastUtils.showErrorMessage(1)
                             finish()
                             return
                         }
-                        gameBean = Gson().fromJson(response.a(), gameBeans::class.java)
+                        gameBean = Gson().fromJson(response.body(), gameBeans::class.java)
                         // Any code other than 200 shows the server message and closes the
                         // activity, before any gameBean.data field is used.
                         if (gameBean.code != 200) {
@@ -163,65 +164,65 @@ class JYG3_4Activity : BaseGameActivity() {
                         }
 
                         // 显示游戏背景图、规则图片、选项图片和icon
-                        GlideUtils.loadImage(bj, gameBean.data.hrefPrefix + gameBean.data.bgImages)
-                        GlideUtils.loadImage(guize, gameBean.data.hrefPrefix + gameBean.data.images)
-                        GlideUtils.loadImage(guize_pic, ServerUrls.ruleImage)
-                        GlideUtils.loadImage(jyg3_4_xz1, ServerUrls.jygFocusImage)
-                        GlideUtils.loadImage(jyg3_4_xz1_iv, ServerUrls.jygFocusBgImage)
-                        GlideUtils.loadImage(jyg3_4_xz2_iv, ServerUrls.jygFocusBgImage)
-                        GlideUtils.loadImage(jyg3_4_xz3_iv, ServerUrls.jygFocusBgImage)
-                        GlideUtils.loadImage(jyg3_4_xz4_iv, ServerUrls.jygFocusBgImage)
-                        GlideUtils.loadImage(age, gameBean.data.hrefPrefix + gameBean.data.logo)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.bj), gameBean.data.hrefPrefix + gameBean.data.bgImages)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.images)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.guize_pic), ServerUrls.ruleImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz1), ServerUrls.jygFocusImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz1_iv), ServerUrls.jygFocusBgImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz2_iv), ServerUrls.jygFocusBgImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz3_iv), ServerUrls.jygFocusBgImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz4_iv), ServerUrls.jygFocusBgImage)
+                        GlideUtils.loadImage(findViewById<ImageView>(R.id.age), gameBean.data.hrefPrefix + gameBean.data.logo)
                         // 开始第一轮
                         setupRound()
                         // 播放游戏介绍语音
-                        playVoice(gameBean.data.hrefPrefix + gameBean.data.voice)
+                        playMusic(gameBean.data.hrefPrefix + gameBean.data.voice)
                         // 1.5秒以后播放规则语音
                         Handler().postDelayed({
                             // If the player has already left the rule menu within 1.5 seconds, the
                             // rule voice is skipped so it does not play over the game.
                             if (!inMenu)
                                 return@postDelayed
-                            playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+                            playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
                         }, 1500)
 
                         // 设置获取焦点时候的图片
-                        guize_pic.setOnFocusChangeListener { _, b ->
-                            GlideUtils.loadImage(guize_pic, if (b) ServerUrls.ruleFocusImage else ServerUrls.ruleImage)
+                        findViewById<ImageView>(R.id.guize_pic).setOnFocusChangeListener { _, b ->
+                            GlideUtils.loadImage(findViewById<ImageView>(R.id.guize_pic), if (b) ServerUrls.ruleFocusImage else ServerUrls.ruleImage)
                         }
                         /** 设置获取焦点时候的图片 */
-                        jyg3_4_xz1.setOnFocusChangeListener { v, hasFocus ->
+                        findViewById<ImageView>(R.id.jyg3_4_xz1).setOnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
-                                GlideUtils.loadImage(jyg3_4_xz1, ServerUrls.jygFocusImage)
+                                GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz1), ServerUrls.jygFocusImage)
                             } else {
-                                jyg3_4_xz1.setImageBitmap(null)
+                                findViewById<ImageView>(R.id.jyg3_4_xz1).setImageBitmap(null)
                             }
                         }
-                        jyg3_4_xz2.setOnFocusChangeListener { v, hasFocus ->
+                        findViewById<ImageView>(R.id.jyg3_4_xz2).setOnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
-                                GlideUtils.loadImage(jyg3_4_xz2, ServerUrls.jygFocusImage)
+                                GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz2), ServerUrls.jygFocusImage)
                             } else {
-                                jyg3_4_xz2.setImageBitmap(null)
+                                findViewById<ImageView>(R.id.jyg3_4_xz2).setImageBitmap(null)
                             }
                         }
-                        jyg3_4_xz3.setOnFocusChangeListener { v, hasFocus ->
+                        findViewById<ImageView>(R.id.jyg3_4_xz3).setOnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
-                                GlideUtils.loadImage(jyg3_4_xz3, ServerUrls.jygFocusImage)
+                                GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz3), ServerUrls.jygFocusImage)
                             } else {
-                                jyg3_4_xz3.setImageBitmap(null)
+                                findViewById<ImageView>(R.id.jyg3_4_xz3).setImageBitmap(null)
                             }
                         }
-                        jyg3_4_xz4.setOnFocusChangeListener { v, hasFocus ->
+                        findViewById<ImageView>(R.id.jyg3_4_xz4).setOnFocusChangeListener { v, hasFocus ->
                             if (hasFocus) {
-                                GlideUtils.loadImage(jyg3_4_xz4, ServerUrls.jygFocusImage)
+                                GlideUtils.loadImage(findViewById<ImageView>(R.id.jyg3_4_xz4), ServerUrls.jygFocusImage)
                             } else {
-                                jyg3_4_xz4.setImageBitmap(null)
+                                findViewById<ImageView>(R.id.jyg3_4_xz4).setImageBitmap(null)
                             }
                         }
                     }
 
-                    override fun b(response: com.c.a.i.d<String>?) {
-                        super.b(response)
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
                         ToastUtils.showErrorMessage(2)
                         finish()
                     }
@@ -251,14 +252,14 @@ class JYG3_4Activity : BaseGameActivity() {
         // compares against list1 by slot index, so the labels below must be filled from the same
         // shuffled order.
         list1.shuffle()
-        jyg3_4_xz1_tv.text = list1[0].toString()
-        jyg3_4_xz2_tv.text = list1[1].toString()
-        jyg3_4_xz3_tv.text = list1[2].toString()
-        jyg3_4_xz4_tv.text = list1[3].toString()
+        findViewById<TextView>(R.id.jyg3_4_xz1_tv).text = list1[0].toString()
+        findViewById<TextView>(R.id.jyg3_4_xz2_tv).text = list1[1].toString()
+        findViewById<TextView>(R.id.jyg3_4_xz3_tv).text = list1[2].toString()
+        findViewById<TextView>(R.id.jyg3_4_xz4_tv).text = list1[3].toString()
         // 12个位置，每个位置先设置旋转角度，然后判断是否放置图片
-        jyg3_4_ll1.removeAllViews()
-        jyg3_4_ll2.removeAllViews()
-        jyg3_4_ll3.removeAllViews()
+        findViewById<LinearLayout>(R.id.jyg3_4_ll1).removeAllViews()
+        findViewById<LinearLayout>(R.id.jyg3_4_ll2).removeAllViews()
+        findViewById<LinearLayout>(R.id.jyg3_4_ll3).removeAllViews()
         for (i in 0..11) {
             val imageView = ImageView(this)
             // The angle is drawn from 0..120, and values above 60 are moved to 301..360. The
@@ -270,9 +271,9 @@ class JYG3_4Activity : BaseGameActivity() {
             }
             imageView.rotation = randomAngle.toFloat()
             val layout = when {
-                i < 4 -> jyg3_4_ll1
-                i < 8 -> jyg3_4_ll2
-                else -> jyg3_4_ll3
+                i < 4 -> findViewById<LinearLayout>(R.id.jyg3_4_ll1)
+                i < 8 -> findViewById<LinearLayout>(R.id.jyg3_4_ll2)
+                else -> findViewById<LinearLayout>(R.id.jyg3_4_ll3)
             }
             // The view has to be added to the LinearLayout first, because its layoutParams are
             // only a LinearLayout.LayoutParams after addView. The casts on the next lines depend
@@ -303,22 +304,22 @@ class JYG3_4Activity : BaseGameActivity() {
                 round = 1
                 loadGameData()
             } else if (inMenu) {
-                jyg3_4_xz1.requestFocus()
+                findViewById<ImageView>(R.id.jyg3_4_xz1).requestFocus()
                 // 第一次点击开始
                 if (firstStart) {
                     // The click counter is reset and the timer started only on the first exit from
                     // the rule menu, not on later returns to the rules.
-                    clickCount = 0
-                    startTimer()
+                    answerCount = 0
+                    resetStartTime()
                     firstStart = false
                 }
                 canAnswer = true
                 inMenu = false
-                guize.setImageBitmap(null)
-                timer.stop()
+                findViewById<ImageView>(R.id.guize).setImageBitmap(null)
+                mediaPlayer.stop()
 
             } else {
-                guize.setImageBitmap(null)
+                findViewById<ImageView>(R.id.guize).setImageBitmap(null)
                 if (canAnswer) {
                     // canAnswer is cleared before the focused choice is handled, so repeated
                     // presses cannot be scored twice while feedback is showing.

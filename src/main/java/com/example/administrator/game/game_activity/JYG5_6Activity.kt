@@ -8,8 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.c.a.a_2
-import com.c.a.c.d
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 import com.example.administrator.game.BaseGameActivity
 import com.example.administrator.game.constant.ServerUrls
 import com.example.administrator.game.mitv.R
@@ -36,14 +37,14 @@ class JYG5_6Activity : BaseGameActivity() {
     private var score = 100
 
     private fun checkAnswer(idx: Int, succ: ImageView) {
-        clickCount++
+        answerCount++
 
         if (target == options[idx]) onCorrect(succ)
         else onWrong(succ)
     }
 
     private fun onCorrect(succ: ImageView) {
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
         GlideUtils.loadGif(succ, ServerUrls.successGif)
         // answerEnabled stays false through this second, so the correct answer can't be scored
         // twice. Round 5 ends the game with answering still closed.
@@ -54,11 +55,11 @@ class JYG5_6Activity : BaseGameActivity() {
             // close the activity.
             if (round == 5) {
                 finished = true
-                showScore(score)
+                finishGame(score)
                 GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.imagesFocus)
                 val findViewById = findViewById<TextView>(R.id.fenshu)
                 findViewById.text = score.toString()
-                playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
+                playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
             } else {
                 answerEnabled = true
                 round += 1
@@ -75,7 +76,7 @@ class JYG5_6Activity : BaseGameActivity() {
             score -= 5
         }
         GlideUtils.loadGif(error, ServerUrls.errorGif)
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceError)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceError)
         Handler().postDelayed({
             error.setImageBitmap(null)
             // Answering opens again only after the error gif has played for a second. Until then
@@ -88,12 +89,12 @@ class JYG5_6Activity : BaseGameActivity() {
         val b = intent.getBundleExtra("bundle")
         val id = b?.getInt("id") ?: 0
         // When the intent carries no bundle, the request asks for id 0.
-        a_2.a<String>(ServerUrls.gameSeriesGetGameUrl).a(this).a("id", id) //获取指定的游戏信息
-                .a(object : d() {
-                    override fun a(response: com.c.a.i.d<String>) {
-                        if (response.a() != null) {
+        OkGo.get<String>(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", id) //获取指定的游戏信息
+                .execute(object : StringCallback() {
+                    override fun onSuccess(response: Response<String>) {
+                        if (response.body() != null) {
                             val gson = Gson()
-                            gameBean = gson.fromJson(response.a(), GameBean::class.java)
+                            gameBean = gson.fromJson(response.body(), GameBean::class.java)
                             if (gameBean.code == 200) {
                                 val bj = findViewById<ImageView>(R.id.bj)
                                 GlideUtils.loadImage(bj, gameBean.data.hrefPrefix + gameBean.data.bgImages)
@@ -114,12 +115,12 @@ class JYG5_6Activity : BaseGameActivity() {
                                 val view = findViewById<ImageView>(R.id.age)
                                 GlideUtils.loadImage(view, gameBean.data.hrefPrefix + gameBean.data.logo)
                                 generateQuestion()
-                                playVoice(gameBean.data.hrefPrefix + gameBean.data.voice)
+                                playMusic(gameBean.data.hrefPrefix + gameBean.data.voice)
                                 Handler().postDelayed({
                                     // The home voice plays only if the player is still on the
                                     // rules screen 1.5 seconds later.
                                     if (!onRules) return@postDelayed
-                                    playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+                                    playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
                                 }, 1500)
 
                                 // The rules button and the four choice frames swap their focus
@@ -176,8 +177,8 @@ class JYG5_6Activity : BaseGameActivity() {
                         }
                     }
 
-                    override fun b(response: com.c.a.i.d<String>) {
-                        super.b(response)
+                    override fun onError(response: Response<String>) {
+                        super.onError(response)
                         ToastUtils.showErrorMessage(2)
                         finish()
                     }
@@ -250,7 +251,7 @@ class JYG5_6Activity : BaseGameActivity() {
         if (focusedView.id == R.id.guize_pic) {
             onRules = true
             GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.images)
-            playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+            playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
         } else {
             when (focusedView.id) {
                 R.id.jyg3_4_xz1 -> checkAnswer(0, findViewById<ImageView>(R.id.jyg3_4_xz1_succ))
@@ -291,8 +292,8 @@ class JYG5_6Activity : BaseGameActivity() {
                     // The click count resets and the timer starts only on the first leave from the
                     // rules screen. Later returns to the rules keep them running.
                     if (firstStart) {
-                        clickCount = 0
-                        startTimer()
+                        answerCount = 0
+                        resetStartTime()
                         firstStart = false
                     }
                     // Leaving the rules screen moves focus to the first choice and opens
@@ -300,7 +301,7 @@ class JYG5_6Activity : BaseGameActivity() {
                     answerEnabled = true
                     onRules = false
                     findViewById<ImageView>(R.id.guize).setImageBitmap(null)
-                    timer.stop()
+                    mediaPlayer.stop()
                 }
                 else -> {
                     findViewById<ImageView>(R.id.guize).setImageBitmap(null)

@@ -12,6 +12,8 @@ import com.example.administrator.game.BaseGameActivity
 import com.example.administrator.game.constant.ServerUrls
 import com.example.administrator.game.model.GameBean
 import com.example.administrator.game.mitv.R
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
 import com.example.administrator.game.utile.GlideUtils
 import com.example.administrator.game.utile.ToastUtils
 import com.google.gson.Gson
@@ -97,7 +99,7 @@ class JYG6_7Activity : BaseGameActivity() {
     }
 
     private fun onCorrectAnswer(view: ImageView) {
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceCorrect)
         GlideUtils.loadGif(view, ServerUrls.successGif)
 
         // After one second the feedback gif is cleared; round 4 ends the game, otherwise the next
@@ -108,10 +110,10 @@ class JYG6_7Activity : BaseGameActivity() {
             // Four correct answers finish the game; wrong answers do not advance the round.
             if (round == 4) {
                 gameOver = true
-                showResult(score)
+                finishGame(score)
                 GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.imagesFocus)
                 findViewById<TextView>(R.id.fenshu).text = score.toString()
-                playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
+                playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceSuccess)
             } else {
                 canShowGuide = true
                 round++
@@ -128,7 +130,7 @@ class JYG6_7Activity : BaseGameActivity() {
         }
 
         GlideUtils.loadGif(view, ServerUrls.errorGif)
-        playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceError)
+        playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceError)
 
         Handler().postDelayed({
             view.setImageBitmap(null)
@@ -142,15 +144,15 @@ class JYG6_7Activity : BaseGameActivity() {
         // Without a bundle the id falls back to 0 and the request is still sent.
         val id = bundle?.getInt("id") ?: 0
 
-        com.c.a.a_2.a<String>(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", id)
-                .a(object : com.c.a.c.d() {
-                    override fun a(response: com.c.a.i.d<String>) {
+        com.lzy.okgo.OkGo.get<String>(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", id)
+                .execute(object : StringCallback() {
+                    override fun onSuccess(response: Response<String>) {
                         // A null body shows error 1 and closes; a failed request closes through
                         // b() with error 2; a non-200 code shows the server message and closes.
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             val gson = Gson()
-                            gameBean = gson.fromJson(response.a(), GameBean::class.java)
+                            gameBean = gson.fromJson(response.body(), GameBean::class.java)
 
                             if (gameBean.code == 200) {
                                 GlideUtils.loadImage(findViewById<ImageView>(R.id.bj), gameBean.data.hrefPrefix + gameBean.data.bgImages)
@@ -169,7 +171,7 @@ class JYG6_7Activity : BaseGameActivity() {
                                 // successful response.
                                 setUpRound()
 
-                                playVoice(gameBean.data.hrefPrefix + gameBean.data.voice)
+                                playMusic(gameBean.data.hrefPrefix + gameBean.data.voice)
                                 // The home voice only plays if the player is still on the rule
                                 // screen 1.5 seconds later.
                                 Handler().postDelayed({
@@ -177,7 +179,7 @@ class JYG6_7Activity : BaseGameActivity() {
                                         return@postDelayed
                                     }
 
-                                    playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+                                    playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
                                 }, 1500)
 
                                 findViewById<ImageView>(R.id.guize_pic).setOnFocusChangeListener { v, hasFocus ->
@@ -227,8 +229,8 @@ class JYG6_7Activity : BaseGameActivity() {
                         }
                     }
 
-                    override fun b(d1: com.c.a.i.d<String>?) {
-                        super.b(d1)
+                    override fun onError(d1: Response<String>?) {
+                        super.onError(d1)
                         ToastUtils.showErrorMessage(2)
                         finish()
                     }
@@ -329,7 +331,7 @@ class JYG6_7Activity : BaseGameActivity() {
             canPlay = true
 
             GlideUtils.loadImage(findViewById<ImageView>(R.id.guize), gameBean.data.hrefPrefix + gameBean.data.images)
-            playVoice(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
+            playMusic(gameBean.data.hrefPrefix + gameBean.data.voiceHome)
             return
         }
 
