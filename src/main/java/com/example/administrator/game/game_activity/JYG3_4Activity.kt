@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response
 import com.example.administrator.game.BaseGameActivity
 import com.example.administrator.game.constant.ServerUrls
 import com.example.administrator.game.mitv.R
-import com.example.administrator.game.model.gameBeans
+import com.example.administrator.game.model.GameBean
 import com.example.administrator.game.utile.GlideUtils
 import com.example.administrator.game.utile.ToastUtils
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class JYG3_4Activity : BaseGameActivity() {
     /** 选项数字 */
     lateinit var list1: ArrayList<Int>
 
-    private lateinit var gameBean: gameBeans
+    private lateinit var gameBean: GameBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +154,7 @@ class JYG3_4Activity : BaseGameActivity() {
                             finish()
                             return
                         }
-                        gameBean = Gson().fromJson(response.body(), gameBeans::class.java)
+                        gameBean = Gson().fromJson(response.body(), GameBean::class.java)
                         // Any code other than 200 shows the server message and closes the
                         // activity, before any gameBean.data field is used.
                         if (gameBean.code != 200) {
