@@ -63,8 +63,8 @@ class JYG6_7Activity : BaseGameActivity() {
                 // The grid is already built by setUpRound when data loads; needsSetup only guards
                 // the one-time startGame call and attempts reset.
                 if (needsSetup) {
-                    attempts = 0
-                    startGame()
+                    answerCount = 0
+                    resetStartTime()
                     needsSetup = false
                 }
 
@@ -89,7 +89,7 @@ class JYG6_7Activity : BaseGameActivity() {
     }
 
     private fun checkAnswer(index: Int, view: ImageView) {
-        attempts++
+        answerCount++
 
         if (target != options[index]) {
             onWrongAnswer(view)
