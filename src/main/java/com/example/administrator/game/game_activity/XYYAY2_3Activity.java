@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -154,8 +154,8 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                     // acts on whatever view holds focus.
                     xyyay23Xz1.requestFocus();
                     if (needsInit) {
-                        clickCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         needsInit = false;
                         updateKeyImage();
                     }
@@ -163,7 +163,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                     introActive = false;
                     sdwdj45Gz.setImageBitmap(null);
                     // Stops the intro narration so that it does not overlap answer feedback.
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Drops repeat presses until the previous answer's delayed callback sets
@@ -194,14 +194,14 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
             introActive = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() +
                     gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() +
+            playMusic(gameData.getData().getHrefPrefix() +
                     gameData.getData().getVoiceHome());
             return;
         }
 
         // Every press on an option counts, including repeated presses on an option that was
         // already chosen.
-        clickCount++;
+        answerCount++;
 
         switch (focus.getId()) {
             case R.id.xyyay2_3_xz1:
@@ -257,7 +257,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_xyyay2_3);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Fetches the game config. On a missing body or a non-200 code the screen shows a toast
         // and closes.
         random = ThreadLocalRandom.current();
@@ -273,18 +273,18 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
         // "id" inside it.
         Bundle bundle = intent.getBundleExtra("bundle");
 
-        a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", bundle.getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", bundle.getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
 
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {//正常开始游戏
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {//正常开始游戏
 
-                                gameData = response.a();
+                                gameData = response.body();
 
                                 GlideUtils.loadImage(xyyay23K, ServerUrls.xyyayRecomBgGif);
 
@@ -297,7 +297,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                                 GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() +
                                         gameData.getData().getLogo());
 
-                                playVoice(gameData.getData().getHrefPrefix() +
+                                playMusic(gameData.getData().getHrefPrefix() +
                                         gameData.getData().getVoice());
 
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.rule1Image);
@@ -317,7 +317,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                                         if (!introActive) {
                                             return;
                                         }
-                                        playVoice(gameData.getData().getHrefPrefix() +
+                                        playMusic(gameData.getData().getHrefPrefix() +
                                                 gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
@@ -381,7 +381,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                                     }
                                 });
                             } else {//游戏报错,退出
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -392,8 +392,8 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);//获取游戏数据失败,退出
                         finish();
                     }
@@ -401,7 +401,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
     }
 
     private void showCorrectAnswer(ImageView succImg) {
-        playVoice(gameData.getData().getHrefPrefix() +
+        playMusic(gameData.getData().getHrefPrefix() +
                 gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(succImg, ServerUrls.xyyaySuccessFocusImage);
         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonFocusGif);
@@ -418,11 +418,11 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
                 } else if (round == 2) {
                     // Set before scoring so that the next confirm key closes the screen.
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() +
                             gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() +
+                    playMusic(gameData.getData().getHrefPrefix() +
                             gameData.getData().getVoiceSuccess()); //congratulations!
                 } else {
                     inputReady = true;
@@ -438,7 +438,7 @@ public class XYYAY2_3Activity extends BaseGameActivity { //继承父类
         }
         GlideUtils.loadImage(succImg, ServerUrls.xyyayErrorFocusImage);
         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() +
+        playMusic(gameData.getData().getHrefPrefix() +
                 gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override

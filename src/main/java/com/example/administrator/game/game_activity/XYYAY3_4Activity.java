@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
@@ -128,7 +128,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_xyyay3_4);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         random = ThreadLocalRandom.current();
         loadGameData();
     }
@@ -163,14 +163,14 @@ public class XYYAY3_4Activity extends BaseGameActivity {
                         firstRound = false;
                         updateStageView();
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                     }
                     // Unlocks input here because the rules may have been reopened while an answer
                     // was locked.
                     inputReady = true;
                     homeVoicePending = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 }
 
@@ -194,20 +194,20 @@ public class XYYAY3_4Activity extends BaseGameActivity {
      * toast and closes the activity.
      */
     private void loadGameData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 // Every view and focus listener below reads gameData, so it must
                                 // be assigned before any of them run.
                                 GlideUtils.loadImage(xyyay23K, xyyayRecomBgGif);
                                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                                 GlideUtils.loadImage(sdwdj45GzPic, rule1Image);
                                 GlideUtils.loadImage(xyyay23Pic, xyyayCannonImage);
                                 GlideUtils.loadImage(xyyay23Pic1, xyyayBarImage);
@@ -218,7 +218,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!homeVoicePending) return;
-                                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -299,7 +299,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
                                 xyyay23Xz1.requestFocus();
 
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -309,8 +309,8 @@ public class XYYAY3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -360,7 +360,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoicePending = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
         } else {
             // Counts every judged press, including repeats on an already solved choice.
             answerCount += 1;
@@ -447,7 +447,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
      * unlocked.
      */
     private void showCorrectFeedback(ImageView imageView) {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(imageView, successFocusImage);
         GlideUtils.loadImage(xyyay23Pic, xyyayCannonFocusGif);
         new Handler().postDelayed(new Runnable() {
@@ -468,10 +468,10 @@ public class XYYAY3_4Activity extends BaseGameActivity {
                     // Input stays locked from here; the next confirm press goes to the finished
                     // branch and closes the activity.
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else if (stage == 1) {
                     if (leftSolved && rightSolved) {
                         inputReady = true;
@@ -498,7 +498,7 @@ public class XYYAY3_4Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(imageView, errorFocusImage);
         GlideUtils.loadImage(xyyay23Pic, xyyayCannonFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

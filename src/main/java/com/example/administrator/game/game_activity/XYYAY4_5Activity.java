@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
+import com.lzy.okgo.OkGo;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -108,7 +108,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
     private int score = 100;
     private int progress = 0;
     /**
-     * Limits attemptCount reset and startGame to the first confirm after a load, so returning home
+     * Limits answerCount reset and startGame to the first confirm after a load, so returning home
      * from the rule button does not restart the game.
      */
     private boolean needsInit = true;
@@ -142,15 +142,15 @@ public class XYYAY4_5Activity extends BaseGameActivity {
      * throws here. The activity finishes on a null body, a non-200 code or a request failure.
      */
     private void loadData() {
-        com.c.a.j.a_2<GameListResponse2> request = (com.c.a.j.a_2<GameListResponse2>) a_2.a(com.example.administrator.game.constant.ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest<GameListResponse2> request = (com.lzy.okgo.request.GetRequest<GameListResponse2>) OkGo.<GameListResponse2>get(com.example.administrator.game.constant.ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         // The list is rebuilt before showNextRound, which removes its first
                         // element. Reversing this order would hit an empty or stale list.
                         pendingIndices = new ArrayList<>();
@@ -162,7 +162,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix()+gameData.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix()+gameData.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix()+gameData.getData().getLogo());
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
                         GlideUtils.loadImage(sdwdj45GzPic, com.example.administrator.game.constant.ServerUrls.rule1Image);
                         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonImage);
                         GlideUtils.loadImage(xyyay23Pic1, ServerUrls.xyyayBarImage);
@@ -176,7 +176,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (atHome) {
-                                    playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());;
+                                    playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());;
                                 } else {
                                     return;
                                 }
@@ -251,7 +251,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -261,8 +261,8 @@ public class XYYAY4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -312,14 +312,14 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                         // view with a known id.
                         xyyay23Xz1.requestFocus();
                         if (needsInit) {
-                            attemptCount = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             needsInit = false;
                         }
                         inputReady = true;
                         atHome = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         if (inputReady) {
@@ -342,14 +342,14 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                     if (atHome) {
                         xyyay23Xz1.requestFocus();
                         if (needsInit) {
-                            attemptCount = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             needsInit = false;
                         }
                         inputReady = true;
                         atHome = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         if (inputReady) {
@@ -379,11 +379,11 @@ public class XYYAY4_5Activity extends BaseGameActivity {
             // again on the next confirm.
             atHome = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix()+gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
         } else {
-            // attemptCount is incremented on every target shot, including repeated round-1 hits
+            // answerCount is incremented on every target shot, including repeated round-1 hits
             // that return early.
-            attemptCount++;
+            answerCount++;
             switch (focusedView.getId()) {
                 case R.id.xyyay2_3_xz1:
                     if (currentStep == 1) {
@@ -457,7 +457,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
      * done. The game ends when no rounds remain, otherwise the next round starts.
      */
     private void onCorrectAnswer(ImageView ima) {
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(ima, ServerUrls.xyyaySuccessFocusImage);
         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonFocusGif);
         new Handler().postDelayed(new Runnable() {
@@ -470,10 +470,10 @@ public class XYYAY4_5Activity extends BaseGameActivity {
                     // shown once, and completed makes the next confirm exit.
                     if (pendingIndices.size() == 0) {
                         completed = true;
-                        reportScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
                         lhpt23Tv.setText(score + "");
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
                     }else{
                         inputReady = true;
                         // This increment is immediately overwritten by showNextRound, which reads
@@ -499,7 +499,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(ima, com.example.administrator.game.constant.ServerUrls.xyyayErrorFocusImage);
         GlideUtils.loadImage(xyyay23Pic, com.example.administrator.game.constant.ServerUrls.xyyayCannonFocusGif);
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -47,4 +47,32 @@ public class XYYAY4_5Activity_ViewBinding implements Unbinder {
     target.xyyay23Xz5 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz5, "field 'xyyay23Xz5'", ImageView.class);
     target.xyyay23Xz5Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz5_succ, "field 'xyyay23Xz5Succ'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    XYYAY4_5Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lhpt23Bj = null;
+    target.xyyay23Pic = null;
+    target.xyyay23Xz1 = null;
+    target.xyyay23Xz1Succ = null;
+    target.xyyay23Xz2 = null;
+    target.xyyay23Xz2Succ = null;
+    target.xyyay23Xz3 = null;
+    target.xyyay23Xz3Succ = null;
+    target.xyyay23K = null;
+    target.xyyay23KIv = null;
+    target.sdwdj45GzPic = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+    target.xyyay23Pb = null;
+    target.xyyay23Pic1 = null;
+    target.xyyay23Xz4 = null;
+    target.xyyay23Xz4Succ = null;
+    target.xyyay23Xz5 = null;
+    target.xyyay23Xz5Succ = null;
+  }
 }

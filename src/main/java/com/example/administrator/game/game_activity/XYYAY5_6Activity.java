@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -146,12 +146,12 @@ public class XYYAY5_6Activity extends BaseGameActivity {
     }
 
     private void loadGameData() {
-        com.c.a.j.a_2 post = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)).a("id", getIntent()
+        com.lzy.okgo.request.GetRequest post = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)).params("id", getIntent()
                 .getBundleExtra("bundle")
                 .getInt("id"), new boolean[0]);
 
-        post.a(new JsonCallbackWithLoading<GameListResponse2>(this,
+        post.execute(new JsonCallbackWithLoading<GameListResponse2>(this,
                 GameListResponse2.class) {
             @Override
             public void a(d
@@ -180,7 +180,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ssbb23Age, configData
                                 .getData().getHrefPrefix() + configData.getData().getLogo());
 
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoice());
 
                         GlideUtils.loadImage(mainImageButton, ServerUrls.rule1Image);
@@ -202,7 +202,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!waitingForFocus) return;
-                                playVoice(configData
+                                playMusic(configData
                                         .getData().getHrefPrefix() + configData.getData().getVoiceHome());
                             }
                         }, 1500);
@@ -322,8 +322,8 @@ public class XYYAY5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -366,7 +366,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
      * B.
      */
     private void onCorrectAnswer(final ImageView picked) {
-        playVoice(configData.getData().getHrefPrefix() + configData.getData().getVoiceCorrect());
+        playMusic(configData.getData().getHrefPrefix() + configData.getData().getVoiceCorrect());
         GlideUtils.loadImage(picked, ServerUrls.xyyaySuccessFocusImage);
         GlideUtils.loadImage(rotatingPic, ServerUrls.xyyayCannonFocusGif);
         new Handler().postDelayed(new Runnable() {
@@ -380,12 +380,12 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     // current score.
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
 
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -395,11 +395,11 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                 } else if (stage == 3 || stage == 2) {
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -410,11 +410,11 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                 } else if (stage == 4 && pickedA && pickedB) {
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -440,7 +440,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(picked, ServerUrls.xyyayErrorFocusImage);
         GlideUtils.loadImage(rotatingPic, ServerUrls.xyyayCannonFocusGif);
-        playVoice(configData
+        playMusic(configData
                 .getData().getHrefPrefix() + configData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -477,7 +477,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     // after a load. Later returns from the rule screen only move focus back.
                     if (firstPress) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstPress = false;
                     }
                     // Answering is enabled here and focus moves to option 1, so the next press
@@ -485,7 +485,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     canProceed = true;
                     waitingForFocus = false;
                     mainImage.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     mainImage.setImageBitmap(null);
                     // 上一次作答处理完之前忽略按键
@@ -509,7 +509,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
             waitingForFocus = true;
             GlideUtils.loadImage(mainImage, configData
                     .getData().getHrefPrefix() + configData.getData().getImages());
-            playVoice(configData
+            playMusic(configData
                     .getData().getHrefPrefix() + configData.getData().getVoiceHome());
             return;
         }

@@ -27,32 +27,32 @@ public class XYYAY5_6Activity_ViewBinding implements Unbinder {
 
     // Several ids carry other screens' prefixes (lhpt, sdwdj, ssbb), so the layout must define
     // those ids too, not only the xyyay ones.
-    target.lhpt23Bj = Utils.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.xyyay23Pic = Utils.a(source, R.id.xyyay2_3_pic, "field 'xyyay23Pic'", ImageView.class);
-    target.xyyay23Xz1 = Utils.a(source, R.id.xyyay2_3_xz1, "field 'xyyay23Xz1'", ImageView.class);
-    target.xyyay23Xz1Succ = Utils.a(source, R.id.xyyay2_3_xz1_succ, "field 'xyyay23Xz1Succ'", ImageView.class);
-    target.xyyay23Xz2 = Utils.a(source, R.id.xyyay2_3_xz2, "field 'xyyay23Xz2'", ImageView.class);
-    target.xyyay23Xz2Succ = Utils.a(source, R.id.xyyay2_3_xz2_succ, "field 'xyyay23Xz2Succ'", ImageView.class);
-    target.xyyay23Xz3 = Utils.a(source, R.id.xyyay2_3_xz3, "field 'xyyay23Xz3'", ImageView.class);
-    target.xyyay23Xz3Succ = Utils.a(source, R.id.xyyay2_3_xz3_succ, "field 'xyyay23Xz3Succ'", ImageView.class);
-    target.xyyay23K = Utils.a(source, R.id.xyyay2_3_k, "field 'xyyay23K'", ImageView.class);
-    target.xyyay23KIv = Utils.a(source, R.id.xyyay2_3_k_iv, "field 'xyyay23KIv'", ImageView.class);
-    target.sdwdj45GzPic = Utils.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.ssbb23Age = Utils.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = Utils.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = Utils.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.xyyay23Pic = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_pic, "field 'xyyay23Pic'", ImageView.class);
+    target.xyyay23Xz1 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz1, "field 'xyyay23Xz1'", ImageView.class);
+    target.xyyay23Xz1Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz1_succ, "field 'xyyay23Xz1Succ'", ImageView.class);
+    target.xyyay23Xz2 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz2, "field 'xyyay23Xz2'", ImageView.class);
+    target.xyyay23Xz2Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz2_succ, "field 'xyyay23Xz2Succ'", ImageView.class);
+    target.xyyay23Xz3 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz3, "field 'xyyay23Xz3'", ImageView.class);
+    target.xyyay23Xz3Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz3_succ, "field 'xyyay23Xz3Succ'", ImageView.class);
+    target.xyyay23K = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_k, "field 'xyyay23K'", ImageView.class);
+    target.xyyay23KIv = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_k_iv, "field 'xyyay23KIv'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
     // The one ProgressBar and the one TextView; every other bound view is an ImageView, so
     // changing a view's type in the layout means changing the class here.
-    target.xyyay23Pb = Utils.a(source, R.id.xyyay2_3_pb, "field 'xyyay23Pb'", ProgressBar.class);
-    target.xyyay23Pic1 = Utils.a(source, R.id.xyyay2_3_pic1, "field 'xyyay23Pic1'", ImageView.class);
-    target.xyyay23Xz4 = Utils.a(source, R.id.xyyay2_3_xz4, "field 'xyyay23Xz4'", ImageView.class);
-    target.xyyay23Xz4Succ = Utils.a(source, R.id.xyyay2_3_xz4_succ, "field 'xyyay23Xz4Succ'", ImageView.class);
-    target.xyyay23Xz5 = Utils.a(source, R.id.xyyay2_3_xz5, "field 'xyyay23Xz5'", ImageView.class);
-    target.xyyay23Xz5Succ = Utils.a(source, R.id.xyyay2_3_xz5_succ, "field 'xyyay23Xz5Succ'", ImageView.class);
-    target.xyyay23Xz6 = Utils.a(source, R.id.xyyay2_3_xz6, "field 'xyyay23Xz6'", ImageView.class);
-    target.xyyay23Xz6Succ = Utils.a(source, R.id.xyyay2_3_xz6_succ, "field 'xyyay23Xz6Succ'", ImageView.class);
-    target.xyyay23Xz7 = Utils.a(source, R.id.xyyay2_3_xz7, "field 'xyyay23Xz7'", ImageView.class);
-    target.xyyay23Xz7Succ = Utils.a(source, R.id.xyyay2_3_xz7_succ, "field 'xyyay23Xz7Succ'", ImageView.class);
+    target.xyyay23Pb = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_pb, "field 'xyyay23Pb'", ProgressBar.class);
+    target.xyyay23Pic1 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_pic1, "field 'xyyay23Pic1'", ImageView.class);
+    target.xyyay23Xz4 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz4, "field 'xyyay23Xz4'", ImageView.class);
+    target.xyyay23Xz4Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz4_succ, "field 'xyyay23Xz4Succ'", ImageView.class);
+    target.xyyay23Xz5 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz5, "field 'xyyay23Xz5'", ImageView.class);
+    target.xyyay23Xz5Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz5_succ, "field 'xyyay23Xz5Succ'", ImageView.class);
+    target.xyyay23Xz6 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz6, "field 'xyyay23Xz6'", ImageView.class);
+    target.xyyay23Xz6Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz6_succ, "field 'xyyay23Xz6Succ'", ImageView.class);
+    target.xyyay23Xz7 = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz7, "field 'xyyay23Xz7'", ImageView.class);
+    target.xyyay23Xz7Succ = Utils.findRequiredViewAsType(source, R.id.xyyay2_3_xz7_succ, "field 'xyyay23Xz7Succ'", ImageView.class);
   }
 
   @Override

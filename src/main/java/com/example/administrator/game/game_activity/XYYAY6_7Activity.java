@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -146,18 +146,18 @@ public class XYYAY6_7Activity extends BaseGameActivity {
     private void loadData() {
         // This request runs on start and again on every replay. The callback replaces the round
         // order and adds all the focus listeners again.
-        a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id",getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id",getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
                                 // Everything below dereferences result.getData(), and the choice
                                 // images use getImagesList().get(0). A response with code 200 but
                                 // missing data or an empty image list would throw here.
-                                result = response.a();
+                                result = response.body();
 
                                 // 随机排列四轮的顺序
                                 remainingRounds = new ArrayList<>();
@@ -177,7 +177,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
 
                                 GlideUtils.loadImage(ssbb23Age, result.getData().getHrefPrefix() + result.getData().getLogo());
 
-                                playVoice(result.getData().getHrefPrefix() + result.getData().getVoice());
+                                playMusic(result.getData().getHrefPrefix() + result.getData().getVoice());
 
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.rule1Image);
                                 GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonImage);
@@ -198,7 +198,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                                         if (!onHomeScreen) {
                                             return;
                                         }
-                                        playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
+                                        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -337,7 +337,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -347,9 +347,9 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // The superclass handler runs first, then the error toast and finish.
-                        super.b(response);
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -380,10 +380,10 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                 } else if (onHomeScreen) { // 是否是在首页
                     xyyay23Xz1.requestFocus();
                     // Timing starts only on the first entry. Later returns from the rules screen
-                    // keep the running timer and operationCount.
+                    // keep the running timer and answerCount.
                     if(firstStart){
-                        operationCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
 
@@ -422,24 +422,24 @@ public class XYYAY6_7Activity extends BaseGameActivity {
         View focusedView = getWindow().getDecorView().findFocus();
 
         // Pressing while the rule picture has focus shows the rules screen again instead of taking
-        // an answer. It returns before operationCount++, so the press is not counted. It also
+        // an answer. It returns before answerCount++, so the press is not counted. It also
         // leaves inputReady false until the next centre press on the home screen sets it back to
         // true.
         if (focusedView.getId() == R.id.sdwdj_4_5_gz_pic) { // 规则
             onHomeScreen = true;
             GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImages());
-            playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
+            playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceHome());
             return;
         }
         // The count covers both right and wrong answers, and it is reset when timing starts on the
         // first start.
-        operationCount++;
+        answerCount++;
         switch (focusedView.getId()) {
             case R.id.xyyay2_3_xz1:
                 if (currentRound == 1) { // 正确
                     // If a target that is already found is pressed again, input reopens and
                     // nothing else happens. The early return skips break but comes after
-                    // operationCount++, so the repeat press is still counted as an operation.
+                    // answerCount++, so the repeat press is still counted as an operation.
                     if(item1Found){
                         inputReady = true;
                         return;
@@ -562,7 +562,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
         progress = progress + 10;
         xyyay23Pb.setProgress(progress);
         // 成功音效
-        playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceCorrect());
+        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceCorrect());
 
         GlideUtils.loadImage(viewToShow, ServerUrls.xyyaySuccessFocusImage);
         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonFocusGif);
@@ -581,13 +581,13 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                         // empty, so every round is played exactly once.
                         if (remainingRounds.size() == 0) {
                             gameOver = true;
-                            uploadScore(score);
+                            finishGame(score);
 
                             // 加载结束内容
                             GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
                             // 结束音效
-                            playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
+                            playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
                             return;
                         }
                         currentRound++;
@@ -596,13 +596,13 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                 }else if(currentRound == 3 || currentRound == 2){
                     if (remainingRounds.size() == 0) {
                         gameOver = true;
-                        uploadScore(score);
+                        finishGame(score);
 
                         // 加载结束内容
                         GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImagesFocus());
                         lhpt23Tv.setText("" + score);
                         // 结束音效
-                        playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
+                        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
                         return;
                     }
                     inputReady = true;
@@ -612,13 +612,13 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                     if(item1Found && item2Found && item3Found){
                         if (remainingRounds.size() == 0) {
                             gameOver = true;
-                            uploadScore(score);
+                            finishGame(score);
 
                             // 加载结束内容
                             GlideUtils.loadImage(sdwdj45Gz, result.getData().getHrefPrefix() + result.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
                             // 结束音效
-                            playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
+                            playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceSuccess());
                             return;
                         }
                         currentRound++;
@@ -639,7 +639,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(viewdToRemove, ServerUrls.xyyayErrorFocusImage);
         GlideUtils.loadImage(xyyay23Pic, ServerUrls.xyyayCannonFocusGif);
-        playVoice(result.getData().getHrefPrefix() + result.getData().getVoiceError());
+        playMusic(result.getData().getHrefPrefix() + result.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -17,9 +17,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
@@ -119,17 +121,17 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                 if (this.ready) {
                     ((ImageView) this.findViewCached(ResourceIds.Id.xzcpg_2_3_srart)).requestFocus();
                     // Recording starts only on the first dismissal of the rules in a session, so
-                    // clickCount counts from there.
+                    // answerCount counts from there.
                     if (this.isFirst) {
-                        this.clickCount = 0;
-                        startRecord();
+                        this.answerCount = 0;
+                        resetStartTime();
                         this.isFirst = false;
                     }
 
                     this.canConfirm = true;
                     this.ready = false;
                     ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canConfirm lets only one confirm through until a success callback or the
@@ -152,42 +154,42 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
 
     // Fall distance in dp for each dropping item
     private final float getFallDistance(ImageView view) {
-        if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img1))) {
+        if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img1))) {
             return 380.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img11))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img11))) {
             return 280.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img2))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img2))) {
             return 320.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img12))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img12))) {
             return 240.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img3))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img3))) {
             return 260.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img13))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img13))) {
             return 360.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img4))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img4))) {
             return 280.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img14))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img14))) {
             return 210.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img5))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img5))) {
             return 220.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img15))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img15))) {
             return 310.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img6))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img6))) {
             return 230.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img16))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img16))) {
             return 340.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img7))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img7))) {
             return 300.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img17))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img17))) {
             return 360.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img8))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img8))) {
             return 340.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img18))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img18))) {
             return 260.0F;
-        } else if (e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img9))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img9))) {
             return 310.0F;
         } else {
-            return e.a(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img19)) ? 240.0F : 0.0F;
+            return Intrinsics.areEqual(view, (ImageView) this.findViewCached(ResourceIds.Id.xzcpg2_3_img19)) ? 240.0F : 0.0F;
         }
     }
 
@@ -224,9 +226,9 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                 // Running out of time always counts as a failure. isError makes the next center
                 // press restart the game.
                 XZCPG2_3Activity.this.isPlaying = false;
-                XZCPG2_3Activity.this.onGameFail(0);
+                XZCPG2_3Activity.this.finishGame(0);
                 XZCPG2_3Activity.this.isError = true;
-                XZCPG2_3Activity.this.playVoice(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceFail());
+                XZCPG2_3Activity.this.playMusic(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceFail());
                 ImageView guizeView = (ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.guize);
                 String url = XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getImagesCurrent();
                 GlideUtils.loadImage(guizeView, url);
@@ -246,17 +248,17 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
      * handler's callbacks are removed.
      */
     private final void startRound() {
-        c range = new c(0, this.ivList.size() - 1);
+        IntRange range = new kotlin.ranges.IntRange(0, this.ivList.size() - 1);
         int nextPosition;
         // pick a position different from the previous one
         while (true) {
             // Retries until the index differs from lastPosition. With two or more items this ends.
             // With a single item it would never end.
-            nextPosition = b.e.d.a(range, b.d.d.b_4);
+            nextPosition = RangesKt.random(range, Random.Default);
             if (nextPosition != this.lastPosition) {
                 break;
             }
-            range = new c(0, this.ivList.size() - 1);
+            range = new kotlin.ranges.IntRange(0, this.ivList.size() - 1);
         }
 
         final int position = nextPosition;
@@ -317,18 +319,18 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        com.c.a.c.b_2 callback = new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.callback.Callback callback = new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // Success requires both a non-null body and code 200. Any other outcome shows a
                 // message and closes the screen.
-                if ((response != null ? response.a() : null) != null) {
-                    XZCPG2_3Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    XZCPG2_3Activity.this.gameBean = response.body();
                     if (XZCPG2_3Activity.this.gameBean.getCode() == 200) {
                         ImageView guizeView = (ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.guize);
                         String url = XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getImages();
                         GlideUtils.loadImage(guizeView, url);
-                        XZCPG2_3Activity.this.ivList1 = g.a(new ImageView[]{(ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_pic1)});
+                        XZCPG2_3Activity.this.ivList1 = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_pic1)});
                         XZCPG2_3Activity.this.ivList1.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_pic2));
                         XZCPG2_3Activity.this.ivList1.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_pic3));
                         XZCPG2_3Activity.this.ivList1.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_pic4));
@@ -337,7 +339,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                         // This order defines the catch indexes. Indexes 0–8 are img9, 8, 7, 6 and
                         // 1–5, and 9–17 are img19, 18, 17, 16 and 11–15. Reordering these lines
                         // changes which items the basket catches.
-                        XZCPG2_3Activity.this.ivList = g.a(new ImageView[]{(ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_img9)});
+                        XZCPG2_3Activity.this.ivList = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_img9)});
                         XZCPG2_3Activity.this.ivList.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_img8));
                         XZCPG2_3Activity.this.ivList.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_img7));
                         XZCPG2_3Activity.this.ivList.add((ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_img6));
@@ -386,14 +388,14 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                         guizeView = (ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.age);
                         url = XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getLogo();
                         GlideUtils.loadImage(guizeView, url);
-                        XZCPG2_3Activity.this.playVoice(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoice());
+                        XZCPG2_3Activity.this.playMusic(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
                                 // The home voice plays 1.5 s later, and only if the player is
                                 // still on the rules screen.
                                 if (XZCPG2_3Activity.this.ready) {
-                                    XZCPG2_3Activity.this.playVoice(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceHome());
+                                    XZCPG2_3Activity.this.playMusic(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceHome());
                                 }
 
                             }
@@ -452,14 +454,14 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 XZCPG2_3Activity.this.finish();
             }
 
         };
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(callback);
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(callback);
     }
 
     /**
@@ -508,7 +510,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
      * whichever button has focus.
      */
     private final void onConfirm() {
-        ++clickCount;
+        ++answerCount;
         if (this.isPlaying) {
             if (this.timer != null) {
                 CountDownTimer countDownTimer = this.timer;
@@ -528,7 +530,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
             Runnable task;
             // mode 1 is won with one catch, mode 2 with two
             if (this.mode == 1 && this.score == 1) {
-                playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+                playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) this.findViewCached(
                         ResourceIds.Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 delayHandler = new Handler();
@@ -548,8 +550,8 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                 // restarts the game, can be taken next.
                 this.isPlaying = false;
                 this.isError = true;
-                this.onGameFail(0);
-                playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceFail());
+                this.finishGame(0);
+                playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceFail());
                 ImageView guizeView = (ImageView) this.findViewCached(ResourceIds.Id.guize);
                 String url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImagesCurrent();
                 GlideUtils.loadImage(guizeView, url);
@@ -562,7 +564,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                     }
                 }
 
-                playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+                playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) this.findViewCached(
                         ResourceIds.Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 delayHandler = new Handler();
@@ -578,14 +580,14 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                         // always fullScore (100).
                         XZCPG2_3Activity.this.isGameOver = true;
 
-                        XZCPG2_3Activity.this.onGameSuccess(XZCPG2_3Activity.this.fullScore);
+                        XZCPG2_3Activity.this.finishGame(XZCPG2_3Activity.this.fullScore);
 
                         ImageView guizeView = (ImageView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.guize);
                         String url = XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getImagesFocus();
                         GlideUtils.loadImage(guizeView, url);
                         TextView scoreView = (TextView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.fenshu);
                         scoreView.setText((CharSequence) "100");
-                        XZCPG2_3Activity.this.playVoice(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceSuccess());
+                        XZCPG2_3Activity.this.playMusic(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceSuccess());
                     }
                 });
             }
@@ -605,7 +607,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                 ImageView guizeView = (ImageView) this.findViewCached(ResourceIds.Id.guize);
                 String url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages();
                 GlideUtils.loadImage(guizeView, url);
-                this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+                this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
             } else {
                 if (focusView.getId() == R.id.xzcpg_2_3_srart) {
                     GlideUtils.loadImage((ImageView) this.findViewCached(

@@ -14,9 +14,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.g;
-import b.d.d;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
@@ -97,9 +98,9 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                 rlLayoutParams.rightMargin = 0;
             } else if(offset < 0) {
                 rlLayoutParams.leftMargin = 0;
-                rlLayoutParams.rightMargin = ScreenUtils.dpToPx(Math.abs(offset) * 80);
+                rlLayoutParams.rightMargin = ScreenUtils.dpToPxInt(Math.abs(offset) * 80);
             } else {
-                rlLayoutParams.leftMargin = ScreenUtils.dpToPx(Math.abs(offset) * 80);
+                rlLayoutParams.leftMargin = ScreenUtils.dpToPxInt(Math.abs(offset) * 80);
                 rlLayoutParams.rightMargin = 0;
             }
         }
@@ -125,9 +126,9 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                 alpha.setDuration(1);
                 ivList.get(currentIndex).startAnimation(alpha);
                 running = false;
-                setScoreDisplay(0);
+                finishGame(0);
                 retry = true;
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView)findViewById(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         }.start();
@@ -135,18 +136,18 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
 
     private void startRound() {
         int po;
-        c range = new c(0, ivList.size() - 1);
+        IntRange range = new kotlin.ranges.IntRange(0, ivList.size() - 1);
         // This loop re-draws until the index differs from the previous round, so the same item
         // never falls twice in a row. It needs at least two items in ivList to finish.
         do {
-            po = b.e.d.a(range, (d) d.b_4);
-            range = new c(0, ivList.size() - 1);
+            po = RangesKt.random(range, (Random) Random.Default);
+            range = new kotlin.ranges.IntRange(0, ivList.size() - 1);
         } while(po == currentIndex);
         currentIndex = po;
         final int po1 = po;
         // Fall distance is looked up per view, so each item drops to its own depth; a view not
         // listed in getPositionOffset gets 0 and does not move.
-        float posOffset = ScreenUtils.dpToPx(getPositionOffset(ivList.get(po1)));
+        float posOffset = ScreenUtils.dpToPxFloat(getPositionOffset(ivList.get(po1)));
         animation = new TranslateAnimation(
                 Animation.ABSOLUTE, 0.0f,
                 Animation.ABSOLUTE, 0.0f,
@@ -204,24 +205,24 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
         int id = 0;
         // If no bundle is passed, the request is made with id 0.
         if(b != null) id = b.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
-            @Override public void a(com.c.a.i.d<GameListResponse2> response) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+            @Override public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // A missing body or any code other than 200 closes the activity, because all later
                 // setup depends on gameBean.
-                if(response == null || response.a() == null) {
+                if(response == null || response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     finish();
                     return;
                 }
-                gameBean = response.a();
+                gameBean = response.body();
                 if(gameBean.getCode() != 200) {
                     ToastUtils.showMessage(gameBean.getMessage());
                     finish();
                     return;
                 }
                 GlideUtils.loadImage((ImageView)findViewById(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                ivList1 = g.a(new ImageView[]{(ImageView)findViewById(R.id.xzcpg2_3_pic1)});
+                ivList1 = CollectionsKt.arrayListOf(new ImageView[]{(ImageView)findViewById(R.id.xzcpg2_3_pic1)});
                 ivList1.add((ImageView)findViewById(R.id.xzcpg2_3_pic2));
                 ivList1.add((ImageView)findViewById(R.id.xzcpg2_3_pic3));
                 ivList1.add((ImageView)findViewById(R.id.xzcpg2_3_pic4));
@@ -230,7 +231,7 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                 // The order of this list matters. Indexes 0..8 are the first row and 9..17 the
                 // second, which is what the offset + 4 and offset + 13 hit test in startRound
                 // relies on.
-                ivList = g.a(new ImageView[]{(ImageView)findViewById(R.id.xzcpg2_3_img9)});
+                ivList = CollectionsKt.arrayListOf(new ImageView[]{(ImageView)findViewById(R.id.xzcpg2_3_img9)});
                 ivList.add((ImageView)findViewById(R.id.xzcpg2_3_img8));
                 ivList.add((ImageView)findViewById(R.id.xzcpg2_3_img7));
                 ivList.add((ImageView)findViewById(R.id.xzcpg2_3_img6));
@@ -261,13 +262,13 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                 GlideUtils.loadImage((ImageView)findViewById(R.id.xzcpg2_3_pic), ServerUrls.xzcpgBasketImage);
                 GlideUtils.loadImage((ImageView)findViewById(R.id.bbpt4_5_time_iv), ServerUrls.kldjyTimeImage);
                 GlideUtils.loadImage((ImageView)findViewById(R.id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                 // The home voice is played after 1.5 s, but only if the player has not already
                 // left the start screen.
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         if(!startEnabled) return;
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                     }
                 }, 1500);
                 ((ImageView)findViewById(R.id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -301,7 +302,7 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
             }
 
             // A failed request closes the activity.
-            @Override public void b(com.c.a.i.d<GameListResponse2> response) {
+            @Override public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -345,7 +346,7 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
      * focus.
      */
     private void handleSelect() {
-        keyPressCount++;
+        answerCount++;
         if(running) {
             if(timer != null) timer.cancel();
             handler.removeCallbacksAndMessages(null);
@@ -355,7 +356,7 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
             // Modes 1 and 2 pass only when the score equals the mode number exactly. Passing moves
             // to the next mode after 1 s, once the success gif has shown.
             if((mode == 1 && score == 1) || (mode == 2 && score == 2)) {
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.setViewBackground((ImageView)findViewById(R.id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
@@ -371,34 +372,34 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
             // centre press close the activity.
             if(mode == 3 && score == 3) {
                 if(timer != null) timer.cancel();
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.setViewBackground((ImageView)findViewById(R.id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         ((ImageView)findViewById(R.id.xzcpg2_3_succ)).setImageBitmap(null);
                         if(timer != null) timer.cancel();
                         exitOnBack = true;
-                        showGameResult(scoreValue);
+                        finishGame(scoreValue);
                         GlideUtils.loadImage((ImageView)findViewById(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                         ((TextView)findViewById(R.id.fenshu)).setText("100");
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     }
                 }, 1000);
                 return;
             }
             // Any other score counts as failure, handled the same way as a timeout. inputEnabled
             // is left false here, and the retry branch in onKeyDown sets it back.
-            setScoreDisplay(0);
+            finishGame(0);
             running = false;
             retry = true;
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
             GlideUtils.loadImage((ImageView)findViewById(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
         } else {
             View focusView = getWindow().getDecorView().findFocus();
             if(focusView.getId() == R.id.guize_pic) {
                 startEnabled = true;
                 GlideUtils.loadImage((ImageView)findViewById(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 return;
             } else if(focusView.getId() == R.id.xzcpg_2_3_srart) {
                 GlideUtils.loadImage((ImageView)findViewById(R.id.xzcpg_2_3_srart), ServerUrls.xzcpgOverFocusImage);
@@ -457,17 +458,17 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                     loadGameData();
                 } else if(startEnabled) {
                     ((ImageView)findViewById(R.id.xzcpg_2_3_srart)).requestFocus();
-                    // startGame is called and keyPressCount reset only on the first start after a
+                    // startGame is called and answerCount reset only on the first start after a
                     // load or retry.
                     if(firstStart) {
-                        keyPressCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     inputEnabled = true;
                     startEnabled = false;
                     ((ImageView)findViewById(R.id.guize)).setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView)findViewById(R.id.guize)).setImageBitmap(null);
                     // inputEnabled blocks repeat presses until the current selection has been

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.administrator.game.BaseGameActivity;
-import com.example.administrator.game.R.id;
+import com.example.administrator.game.mitv.R.id;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
@@ -322,10 +322,10 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                 currentView.startAnimation((Animation)keepAnimation);
                 XZCPG4_5Activity.setPlaying(XZCPG4_5Activity.this, false);
                 // Time running out counts as a failure, the same as a wrong stop.
-                XZCPG4_5Activity.this.reportFailure(0);
+                XZCPG4_5Activity.this.finishGame(0);
                 XZCPG4_5Activity.setRetry(XZCPG4_5Activity.this, true);
                 String voiceUrl = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoiceFail()).toString();
-                XZCPG4_5Activity.this.playVoice(voiceUrl);
+                XZCPG4_5Activity.this.playMusic(voiceUrl);
                 ImageView ruleView = (ImageView)XZCPG4_5Activity.this.findCachedView(id.guize);
                 String imageUrl = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getImagesCurrent()).toString();
                 GlideUtils.loadImage(ruleView, imageUrl);
@@ -480,7 +480,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
             gameId = 0;
         }
 
-        ((PostRequest)((PostRequest)OkGo.post(ServerUrls.gameDetailUrl).tag(this)).params("id", gameId, new boolean[0])).execute((Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context) XZCPG4_5Activity.this, GameListResponse2.class) {
+        ((PostRequest)((PostRequest)OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", gameId, new boolean[0])).execute((Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context) XZCPG4_5Activity.this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = response != null ? response.body() : null;
@@ -574,7 +574,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(logoView, url);
                         XZCPG4_5Activity player = XZCPG4_5Activity.this;
                         url = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoice()).toString();
-                        player.playVoice(url);
+                        player.playMusic(url);
                         Handler voiceHandler = new Handler();
                         Runnable homeVoiceTask = (Runnable)(new Runnable() {
                             @Override
@@ -582,7 +582,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                                 // The home voice plays after 1.5 s only if the player is still on
                                 // the rules screen.
                                 if (XZCPG4_5Activity.isFocusOnStart(XZCPG4_5Activity.this)) {
-                                    XZCPG4_5Activity.this.playVoice(String.valueOf(new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoiceHome())));
+                                    XZCPG4_5Activity.this.playMusic(String.valueOf(new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoiceHome())));
                                 }
 
                             }
@@ -746,7 +746,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
      * replays the rules, and the start button begins a countdown and the first round.
      */
     private final void handleConfirm() {
-        clickCount++;
+        answerCount++;
         CountDownTimer countDownTimer;
         // Stops the countdown and the pending landing task before judging, so the score cannot
         // change during the check.
@@ -797,7 +797,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                 data = bean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String voiceUrl = builder.append(data.getVoiceCorrect()).toString();
-                this.playVoice(voiceUrl);
+                this.playMusic(voiceUrl);
                 GlideUtils.loadGif((ImageView)this.findCachedView(id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 delayHandler = new Handler();
                 delayedTask = (Runnable)(new Runnable() {
@@ -837,7 +837,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
 
                 data = bean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-                this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+                this.playMusic(builder.append(data.getVoiceCorrect()).toString());
                 GlideUtils.loadGif((ImageView)this.findCachedView(id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 delayHandler = new Handler();
                 delayedTask = (Runnable)(new Runnable() {
@@ -851,7 +851,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
 
                         // Once finished is set, the next centre key press closes the activity.
                         XZCPG4_5Activity.setFinished(XZCPG4_5Activity.this, true);
-                        XZCPG4_5Activity.this.reportSuccess(XZCPG4_5Activity.getScoreTarget(XZCPG4_5Activity.this));
+                        XZCPG4_5Activity.this.finishGame(XZCPG4_5Activity.getScoreTarget(XZCPG4_5Activity.this));
                         ImageView ruleView = (ImageView)XZCPG4_5Activity.this.findCachedView(id.guize);
                         String url = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getImagesFocus()).toString();
                         GlideUtils.loadImage(ruleView, url);
@@ -860,14 +860,14 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                         scoreView.setText((CharSequence)"100");
                         XZCPG4_5Activity activity = XZCPG4_5Activity.this;
                         url = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoiceSuccess()).toString();
-                        activity.playVoice(url);
+                        activity.playMusic(url);
                     }
                 });
                 delayHandler.postDelayed(delayedTask, 1000L);
             } else {
                 // On failure, retry makes the next centre key press reload the game data and
                 // restart from stage 1.
-                this.reportFailure(0);
+                this.finishGame(0);
                 this.playing = false;
                 this.retry = true;
                 builder = new StringBuilder();
@@ -887,7 +887,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                 data = bean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String voiceUrl = builder.append(data.getVoiceFail()).toString();
-                this.playVoice(voiceUrl);
+                this.playMusic(voiceUrl);
                 ImageView ruleView = (ImageView)this.findCachedView(id.guize);
                 builder = new StringBuilder();
                 bean = this.gameBean;
@@ -955,7 +955,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                 data = bean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String voiceUrl = voiceBuilder.append(data.getVoiceHome()).toString();
-                this.playVoice(voiceUrl);
+                this.playMusic(voiceUrl);
             } else {
                 if (focusView.getId() == R.id.xzcpg_2_3_srart) {
                     GlideUtils.loadImage((ImageView)this.findCachedView(id.xzcpg_2_3_srart), ServerUrls.xzcpgOverFocusImage);
@@ -1048,8 +1048,8 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                     // The play timer and click count start only on the first start since launch or
                     // the last retry.
                     if (firstStart) {
-                        clickCount = 0;
-                        startPlayTimer();
+                        answerCount = 0;
+                        resetStartTime();
                         this.firstStart = false;
                     }
 

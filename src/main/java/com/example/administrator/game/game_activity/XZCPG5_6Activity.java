@@ -17,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
-import b.c.a.f;
-import b.e.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
@@ -70,41 +72,41 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
      * 0, so it would not move. The value is converted to pixels in startRound.
      */
     private float getTranslateDistance(ImageView imageView) {
-        if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img1)))) {
+        if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img1)))) {
             return 380.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img11)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img11)))) {
             return 280.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img2)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img2)))) {
             return 320.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img12)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img12)))) {
             return 240.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img3)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img3)))) {
             return 260.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img13)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img13)))) {
             return 360.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img4)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img4)))) {
             return 280.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img14)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img14)))) {
             return 210.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img5)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img5)))) {
             return 220.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img15)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img15)))) {
             return 310.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img6)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img6)))) {
             return 230.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img16)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img16)))) {
             return 340.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img7)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img7)))) {
             return 300.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img17)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img17)))) {
             return 360.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img8)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img8)))) {
             return 340.0F;
-        } else if ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img18)))) {
+        } else if ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img18)))) {
             return 260.0F;
         } else {
-            return (Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img9))) ? 310.0F
-                    : ((Intrinsics.a(imageView, (ImageView)this.findView(Id.xzcpg2_3_img19))) ? 240.0F : 0.0F);
+            return (Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img9))) ? 310.0F
+                    : ((Intrinsics.areEqual(imageView, (ImageView)this.findView(Id.xzcpg2_3_img19))) ? 240.0F : 0.0F);
         }
     }
 
@@ -202,9 +204,9 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                 alphaAnimation.setDuration(1L);
                 ivList.get(currentIndex).startAnimation((Animation) alphaAnimation);
                 gameRunning = false;
-                reportFailure(0);
+                finishGame(0);
                 restartOnEnter = true;
-                XZCPG5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                XZCPG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
 
             }
@@ -218,19 +220,19 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
      * removeCallbacksAndMessages on the handler.
      */
     private void startRound() {
-        final f.b_2 index = new f.b_2();
+        final Ref.IntRef index = new Ref.IntRef();
         IntRange range;
         // pick a random item other than the one dropped in the previous round
-        for (range = new IntRange(0, ivList.size() - 1); (index.a = b.e.d.a(range, (b.d.d) b.d.d.b_4)) == currentIndex; range = new IntRange(0, ivList.size() - 1)) {
+        for (range = new IntRange(0, ivList.size() - 1); (index.element = RangesKt.random(range, (Random) Random.Default)) == currentIndex; range = new IntRange(0, ivList.size() - 1)) {
         }
 
-        currentIndex = index.a;
-        float distance = ScreenUtils.dpToPxFloat(this.getTranslateDistance(ivList.get(index.a)));
+        currentIndex = index.element;
+        float distance = ScreenUtils.dpToPxFloat(this.getTranslateDistance(ivList.get(index.element)));
         this.animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, distance);
         this.animation.setDuration(3000L);
         this.animation.setFillAfter(true);
         this.animation.setAnimationListener(animationListener);
-        ivList.get(index.a).startAnimation((Animation) this.animation);
+        ivList.get(index.element).startAnimation((Animation) this.animation);
         // Each round creates a new Handler and stores it in the field. Only the latest one is
         // reachable through getHandler(), so cancelling rounds depends on the pending callback
         // having been posted on this same instance.
@@ -239,16 +241,16 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
             @Override
             public final void run() {
                 // an item dropped at the current offset position counts as caught
-                if (index.a == XZCPG5_6Activity.this.offset + 4 || index.a == XZCPG5_6Activity.this.offset + 13) {
+                if (index.element == XZCPG5_6Activity.this.offset + 4 || index.element == XZCPG5_6Activity.this.offset + 13) {
                     correctCount++;
                     TextView numView = (TextView) XZCPG5_6Activity.this.findView(Id.xzcpg2_3_num);
-                    Intrinsics.a(numView, "xzcpg2_3_num");
+                    Intrinsics.checkExpressionValueIsNotNull(numView, "xzcpg2_3_num");
                     numView.setText((CharSequence) String.valueOf(correctCount));
                     // A 1 ms animation from alpha 1 to 1 replaces the fill-after translate, so the
                     // caught item snaps back to its start position fully visible.
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 1.0F);
                     alphaAnimation.setDuration(1L);
-                    ivList.get(index.a).startAnimation((Animation) alphaAnimation);
+                    ivList.get(index.element).startAnimation((Animation) alphaAnimation);
                     int i = 0;
                     // Fills one slot per caught item. Only the six ivList1 slots exist, so counts
                     // above 6 repeat the same six slots.
@@ -263,7 +265,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
                     alphaAnimation.setStartOffset(500L);
                     alphaAnimation.setDuration(1000L);
-                    ivList.get(index.a).startAnimation((Animation) alphaAnimation);
+                    ivList.get(index.element).startAnimation((Animation) alphaAnimation);
                 }
 
 
@@ -284,17 +286,17 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // A null response body shows error 1 and then finishes. A non-200 code shows the
                 // server message and then finishes. Only the 200 path returns early and keeps the
                 // activity open.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
-                    gameBean = (response != null ? (GameListResponse2) response.a() : null);
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                    gameBean = (response != null ? (GameListResponse2) response.body() : null);
                     if (gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        ivList1 = g.a(new ImageView[]{(ImageView) findView(Id.xzcpg2_3_pic1)});
+                        ivList1 = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(Id.xzcpg2_3_pic1)});
                         ivList1.add((ImageView) findView(Id.xzcpg2_3_pic2));
                         ivList1.add((ImageView) findView(Id.xzcpg2_3_pic3));
                         ivList1.add((ImageView) findView(Id.xzcpg2_3_pic4));
@@ -303,7 +305,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                         // The order of ivList is the index mapping that startRound's catch test
                         // depends on. The first nine entries are one row and the last nine are the
                         // other. Reordering them changes which item counts as caught.
-                        ivList = g.a(new ImageView[]{(ImageView) XZCPG5_6Activity.this.findView(Id.xzcpg2_3_img9)});
+                        ivList = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) XZCPG5_6Activity.this.findView(Id.xzcpg2_3_img9)});
                         ivList.add((ImageView) findView(Id.xzcpg2_3_img8));
                         ivList.add((ImageView) findView(Id.xzcpg2_3_img7));
                         ivList.add((ImageView) findView(Id.xzcpg2_3_img6));
@@ -338,12 +340,12 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.xzcpg2_3_pic), ServerUrls.xzcpgBasketImage);
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.bbpt4_5_time_iv), ServerUrls.kldjyTimeImage);
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
                                 if (guizeShown) {
-                                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
 
                             }
@@ -388,7 +390,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 XZCPG5_6Activity.this.finish();
             }
@@ -405,7 +407,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
         gameRunning = false;
         GlideUtils.loadImage((ImageView) this.findView(Id.xzcpg_2_3_srart), ServerUrls.xzcpgStartFocusImage);
         TextView textView = (TextView) this.findView(Id.bbpt4_5_time_tv);
-        Intrinsics.a(textView, "bbpt4_5_time_tv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "bbpt4_5_time_tv");
         textView.setText((CharSequence) "30");
         int i = 0;
 
@@ -415,67 +417,67 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
 
         correctCount = 0;
         textView = (TextView) this.findView(Id.xzcpg2_3_num);
-        Intrinsics.a(textView, "xzcpg2_3_num");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "xzcpg2_3_num");
         textView.setText((CharSequence) String.valueOf(correctCount));
         ImageView imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic1);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic1");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic1");
         imageView.setVisibility(View.GONE);
         imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic2);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic2");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic2");
         imageView.setVisibility(View.GONE);
         imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic3);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic3");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic3");
         imageView.setVisibility(View.GONE);
         imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic4);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic4");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic4");
         imageView.setVisibility(View.GONE);
         imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic5);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic5");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic5");
         imageView.setVisibility(View.GONE);
         imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic6);
-        Intrinsics.a(imageView, "xzcpg_2_3_pic6");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic6");
         imageView.setVisibility(View.GONE);
         if (level == 1) {
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic1);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic1");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic1");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic2);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic2");
             imageView.setVisibility(View.VISIBLE);
         } else if (level == 2) {
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic1);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic1");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic1");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic2);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic2");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic3);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic3");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic3");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic4);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic4");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic4");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic5);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic5");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic5");
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic1);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic1");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic1");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic2);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic2");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic3);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic3");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic3");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic4);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic4");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic4");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic5);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic5");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic5");
             imageView.setVisibility(View.VISIBLE);
             imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic6);
-            Intrinsics.a(imageView, "xzcpg_2_3_pic6");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic6");
             imageView.setVisibility(View.VISIBLE);
         }
 
@@ -487,7 +489,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
      * count is a failure. Outside play, the press acts on the focused view.
      */
     private void onConfirm() {
-        ++pressCount;
+        ++answerCount;
         if (gameRunning) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -500,7 +502,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
             // An exact match moves to the next level after 1 s. canPress is restored only in that
             // delayed step, which keeps repeated presses out while the success gif shows.
             if (level == 1 && correctCount == 2 || level == 2 && correctCount == 5) {
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) this.findView(Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -522,7 +524,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                     countDownTimer.cancel();
                 }
 
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) this.findView(Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                     @Override
@@ -533,10 +535,10 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                         }
 
                         finishOnEnter = true;
-                        reportSuccess(fullScore);
+                        finishGame(fullScore);
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                         ((TextView) findView(Id.fenshu)).setText((CharSequence) "100");
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     }
                 }), 1000L);
                 return;
@@ -544,21 +546,21 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
 
             // Any count that does not match the target fails, including counts above it.
             // restartOnEnter makes the next center press reload from level 1.
-            reportFailure(0);
+            finishGame(0);
             gameRunning = false;
             restartOnEnter = true;
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
             GlideUtils.loadImage((ImageView) this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
         } else {
             Window window = this.getWindow();
-            Intrinsics.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View focusView = window.getDecorView().findFocus();
-            Intrinsics.a(focusView, "focusView");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
             int focusId = focusView.getId();
             if (focusId == R.id.guize_pic) {
                 guizeShown = true;
                 GlideUtils.loadImage((ImageView) this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 return;
             } else if (focusId == R.id.xzcpg_2_3_srart) {
                 GlideUtils.loadImage((ImageView) findView(Id.xzcpg_2_3_srart), ServerUrls.xzcpgOverFocusImage);
@@ -607,7 +609,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         boolean result;
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -622,18 +624,18 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                     loadGameData();
                 } else if (guizeShown) {
                     ((ImageView) findView(Id.xzcpg_2_3_srart)).requestFocus();
-                    // pressCount and startSession run only on the first dismissal of the rules
+                    // answerCount and startSession run only on the first dismissal of the rules
                     // after a start or restart.
                     if (firstStart) {
-                        pressCount = 0;
-                        startSession();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
 
                     canPress = true;
                     guizeShown = false;
                     ((ImageView) findView(Id.guize)).setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) findView(Id.guize)).setImageBitmap(null);
                     // canPress blocks a second onConfirm until the first has finished or its

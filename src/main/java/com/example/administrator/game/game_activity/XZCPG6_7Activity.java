@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -192,8 +193,8 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                 ivList.get(currentIndex).startAnimation(aa);
                 playing = false;
                 failed = true;
-                onGameFail(0);
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
 
             }
@@ -273,14 +274,14 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        com.c.a.a.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", id, new boolean[0])
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", id, new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(com.c.a.i.d<GameListResponse2> response) {
-                        if ((response != null ? response.a() : null) != null) {
-                            gameBean = (response != null ? response.a() : null);
+                    public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                        if ((response != null ? response.body() : null) != null) {
+                            gameBean = (response != null ? response.body() : null);
                             if (gameBean.getCode() == 200) {
                                 GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
 
@@ -338,7 +339,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
 
                                 GlideUtils.loadImage((ImageView) findViewCached(Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
 
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -349,7 +350,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                                         if (!guideFocused) {
                                             return;
                                         }
-                                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 ((ImageView) findViewCached(Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -398,7 +399,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<GameListResponse2> response) {
+                    public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         XZCPG6_7Activity.this.finish();
                     }
@@ -458,7 +459,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
     }
 
     private void handleConfirm() {
-        clickCount++;
+        answerCount++;
         if (playing) {
             if (timer != null) {
                 timer.cancel();
@@ -471,7 +472,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
             // equals the level number. Catching more than the level asks for takes the failure
             // branch, the same as catching too few.
             if ((level == 1 && count == 1) || (level == 2 && count == 2) || (level == 3 && count == 3) || (level == 4 && count == 4) || (level == 5 && count == 5)) {
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) findViewCached(Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -490,7 +491,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                 if (timer != null) {
                     timer.cancel();
                 }
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                 GlideUtils.loadGif((ImageView) findViewCached(Id.xzcpg2_3_succ), ServerUrls.successFocusGif);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -501,19 +502,19 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                         }
                         finished = true;
 
-                        onGameSuccess(maxScore);
+                        finishGame(maxScore);
                         GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                         ((TextView) findViewCached(Id.fenshu)).setText("100");
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     }
                 }, 1000);
             } else {
                 // On failure inputReady stays false. The next center press goes through the failed
                 // branch in onKeyDown, which restarts from level 1.
-                onGameFail(0);
+                finishGame(0);
                 playing = false;
                 failed = true;
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         } else {
@@ -523,7 +524,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
             if (focusedView.getId() == R.id.guize_pic) {
                 guideFocused = true;
                 GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 return;
             } else if (focusedView.getId() == R.id.xzcpg_2_3_srart) {
                 GlideUtils.loadImage((ImageView) findViewCached(Id.xzcpg_2_3_srart), ServerUrls.xzcpgOverFocusImage);
@@ -598,8 +599,8 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                     // onGameStart and the click-count reset run only on the first start after a
                     // load or restart, not for each level.
                     if (firstStart) {
-                        clickCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     inputReady = true;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -74,15 +74,15 @@ public final class YLC6_7Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // Without a bundle the id falls back to 0 and is still sent to the server.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DETAIL_URL).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body shows error 1, and a body with a code other than 200
                 // shows its message. Both fall through to finish(), because only the success path
                 // returns early.
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         // Slot order: li maps choice slot i to image index li.get(i), so after
                         // shuffling, slot 0 may show image 3, and so on.
@@ -97,7 +97,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
                         Collections.shuffle(li);
                         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -105,7 +105,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
                                 // player is still on the rules page, so it does not talk over the
                                 // game.
                                 if (onRulePage) {
-                                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
                             }
                         }, 1500L);
@@ -186,7 +186,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the screen, since the game cannot run
                 // without data.
                 ToastUtils.showErrorMessage(2);
@@ -218,8 +218,8 @@ public final class YLC6_7Activity extends BaseGameActivity {
                     // startGame runs only on the first exit from the rules page. Returning to the
                     // rules mid-game and leaving again resumes play without restarting it.
                     if (firstStart) {
-                        clickCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
 
@@ -260,10 +260,10 @@ public final class YLC6_7Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             onRulePage = true;
             GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        clickCount++;
+        answerCount++;
         switch (focusView.getId()) {
             case R.id.xz1:
                 checkAnswer(0);
@@ -286,7 +286,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
     }
 
     private final void checkAnswer(int index) {
-        clickCount++;
+        answerCount++;
         // A choice is right when its image has the same seq as the image of the current row (step
         // - 1). The slot index goes through li, because the slots are shuffled.
         if (Intrinsics.areEqual(gameBean.getData().getImagesList().get(step - 1).getSeq(), gameBean.getData().getImagesList().get(li.get(index).intValue()).getSeq())) {
@@ -300,7 +300,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
     }
 
     private final void onCorrect() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.succ), ServerUrls.SUCCESS_IMAGE);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -314,11 +314,11 @@ public final class YLC6_7Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     // The rules view is reused for the end screen, together with the final score.
                     GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) findView(ResourceIds.Id.tv)).setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // step runs from 1 to 5 and indexes the rows as step - 1. It is only raised
                     // here, after the success image is cleared.
@@ -337,7 +337,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
             score = score - 5;
         }
 
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.error), ServerUrls.ERROR_IMAGE);
         (new Handler()).postDelayed(new Runnable() {
             @Override

@@ -105,7 +105,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
      * an empty body or a network error shows a toast and closes the screen.
      */
     private void loadData() {
-        OkGo.<GameListResponse2>get(ServerUrls.yldtzGameUrl)
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
                 .tag(this)
                 .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])
                 .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
@@ -129,7 +129,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         showCurrentImage();
                         // Option 2 gets focus first (see onKeyDown), so its focused image is
                         // preloaded here before any focus event fires.
@@ -143,7 +143,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
                             public void run() {
                                 if (!introPending)
                                     return;
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -242,7 +242,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
         if (selectedView.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPending = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
 
@@ -289,7 +289,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
      * submits the score; otherwise the next picture is shown and input is unlocked.
      */
     private void onCorrect() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(yldtz23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -300,10 +300,10 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
                 // allDone makes the next centre/enter press close the screen.
                 if (imageList.size() == 0) {
                     allDone = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                     return;
                 } else {
                     canAnswer = true;
@@ -322,7 +322,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
         if (score > 60)
             score -= 5;
         GlideUtils.loadImage(yldtz23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -359,7 +359,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
                     // dismissal; later replays of the rules just close them.
                     if (firstRun) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstRun = false;
                         showCurrentImage();
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -94,15 +94,15 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
     }
 
     private void loadData() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        request.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(final d<GameListResponse2> response2) {
-                if (response2.a() != null) {
-                    if (response2.a().getCode() == 200) {
-                        response = response2.a();
+            public void onSuccess(final Response<GameListResponse2> response2) {
+                if (response2.body() != null) {
+                    if (response2.body().getCode() == 200) {
+                        response = response2.body();
                         imageList = new ArrayList<>();
                         // Only entries that carry a question image take part in the quiz
                         for (int i = 0; i < response.getData().getImagesList().size(); i++) {
@@ -117,7 +117,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, response.getData().getHrefPrefix() + response.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         // Option 2 starts highlighted because the first OK press moves focus
                         // there; the other options show their focus image only while focused.
                         GlideUtils.loadImage(yldtz23Xz2, response.getData().getHrefPrefix() + response.getData().getImagesList().get(1).getImageFocus());
@@ -130,7 +130,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                                 if (!introMode) {
                                     return;
                                 }
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
                         // Option n compares against getImagesList().get(n-1), not the filtered
@@ -184,7 +184,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response2.a().getMessage());
+                        ToastUtils.showMessage(response2.body().getMessage());
                         finish();
                     }
                 } else {
@@ -194,8 +194,8 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
-                super.b(response2);
+            public void onError(Response<GameListResponse2> response2) {
+                super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -228,14 +228,14 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                     // returns from the intro just resume without restarting the countdown.
                     if(firstPress){
                         firstPress = false;
-                        attemptCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         showQuestion();
                     }
                     canAnswer = true;
                     introMode = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // canAnswer blocks further presses until the 1-second feedback delay from the
@@ -276,8 +276,8 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
             public void onFinish() {
                 // Setting timedOut turns the next OK press into a full restart.
                 timedOut = true;
-                onGameFail(0);
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
         }.start();
@@ -290,11 +290,11 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
         if(view.getId() == R.id.sdwdj_4_5_gz_pic){
             introMode = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         // Returning to the intro does not count as an attempt, but every option press does.
-        attemptCount++;
+        answerCount++;
         switch (view.getId()){
             case R.id.yldtz2_3_xz1:
                 // The answer is correct when the current question's id matches the id of the
@@ -341,7 +341,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(yldtz23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -352,10 +352,10 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                 if(imageList.size() == 0){
                     allDone = true;
                     // The final score is the current score, which wrong answers have reduced.
-                    onGameSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 }else{
                     canAnswer = true;
                     showQuestion();
@@ -374,7 +374,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(yldtz23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

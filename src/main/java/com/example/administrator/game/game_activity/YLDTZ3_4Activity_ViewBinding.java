@@ -36,4 +36,27 @@ public class YLDTZ3_4Activity_ViewBinding implements Unbinder {
     target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
     target.yldtz23Time = Utils.findRequiredViewAsType(source, R.id.yldtz2_3_time, "field 'yldtz23Time'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    YLDTZ3_4Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lhpt23Bj = null;
+    target.yldtz23Pic = null;
+    target.yldtz23Xz1 = null;
+    target.yldtz23Xz1Jt = null;
+    target.yldtz23Xz2 = null;
+    target.yldtz23Xz2Jt = null;
+    target.yldtz23Xz3 = null;
+    target.yldtz23Xz3Jt = null;
+    target.yldtz23Xz4 = null;
+    target.yldtz23Xz4Jt = null;
+    target.yldtz23Succ = null;
+    target.ssbb23Age = null;
+    target.sdwdj45Gz = null;
+    target.lhpt23Tv = null;
+    target.yldtz23Time = null;
+  }
 }

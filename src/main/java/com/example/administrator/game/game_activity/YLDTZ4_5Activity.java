@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -155,15 +155,15 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
 
     //数据加载
     private void loadGameData() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this);
-        request.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this);
+        request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameResponse = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameResponse = response.body();
                         gameImages = new ArrayList<>();
                         imageViews = new ArrayList<>();
                         imageViews.add(yldtz45Img1);
@@ -186,7 +186,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
-                        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
                         GlideUtils.loadImage(yldtz45Img1Jt, ServerUrls.yldtzFocusImage);
                         // 延迟1.5秒
                         new Handler().postDelayed(new Runnable() {
@@ -196,7 +196,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
                                 if (!waitingForStart) {
                                     return;
                                 }
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -311,7 +311,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -321,8 +321,8 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -374,8 +374,8 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
                     yldtz45Img1.requestFocus();
                     if (firstStart) {
                         firstStart = false;
-                        clickCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         nextRound();
                     }
                     inputEnabled = true;
@@ -402,7 +402,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
         if (v.getId() == R.id.sdwdj_4_5_gz_pic) {
             waitingForStart = true;
             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
         switch (v.getId()) {
@@ -440,7 +440,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
     }
 
     private void onImageSelected(int index, ImageView successImage, ImageView selectedImage) {
-        clickCount++;
+        answerCount++;
         if (gameImages.get(index).getId() == gameImages.get(target1Index).getId() && !found1) {
             found1 = true;
             playCorrectFeedback(yldtz45Pic1Succ, successImage, selectedImage);
@@ -467,7 +467,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(image, ServerUrls.errorGif);
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
@@ -485,7 +485,7 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
         GlideUtils.loadGif(correctImage, ServerUrls.successGif);
         GlideUtils.loadGif(successImage, ServerUrls.successGif);
         new android.os.Handler().postDelayed(
@@ -495,10 +495,10 @@ public class YLDTZ4_5Activity extends BaseGameActivity {
                         if (found1 && found2 && found3) {
                             if (round == 3) {
                                 gameFinished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                                 lhpt23Tv.setText("" + score);
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                                 return;
                             } else {
                                 round++;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -141,7 +141,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
 
     // A tile is correct when its seq matches the seq of the current target group; four matches finish a group.
     private void checkAnswer(int tileIndex, ImageView successIcon, ImageView tileImage) {
-        attempts++;
+        answerCount++;
         // A tile counts as correct when its seq equals the seq of the group at the head of
         // pickOrder. The extra's seq is widened and compared against the group's seq as a double,
         // so the numeric values must match, not the boxed objects.
@@ -162,17 +162,17 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                 // action Enter takes is the levelComplete branch, which finishes the activity.
                 if (pickOrder.size() == 0) {
                     levelComplete = true;
-                    showTimeScore(timeScore);
+                    finishGame(timeScore);
                     GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImagesFocus());
                     lhpt23Tv.setText(timeScore + "");
-                    playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
+                    playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
                     return;
                 } else {
-                    playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
+                    playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
                     showRoundPrompt();
                 }
             } else {
-                playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
+                playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
             }
             // Correct answers unlock input at once. Wrong answers unlock it only after the delay
             // in showWrongAnswer.
@@ -192,7 +192,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
         if (timeScore > 60)
             timeScore -= 5;
         GlideUtils.loadGif(icon, ServerUrls.errorGif);
-        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
+        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
         // For one second the error gif stays on the tile's icon and input remains locked. Then the
         // icon is cleared and inputReady is set again, so rapid presses during that second are
         // ignored.
@@ -212,17 +212,17 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
     private void loadLevel() {
         // Requests the level definition for the id passed in the intent's "bundle" extra. A
         // missing bundle would fail at getInt.
-        com.c.a.j.a_2 post = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest post = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        post.a("id", bundle.getInt("id"), new boolean[0]);
-        post.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        post.params("id", bundle.getInt("id"), new boolean[0]);
+        post.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             // A response is applied only when it is non-null and its code is 200. Any other
             // outcome shows a toast and closes the screen.
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        levelData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        levelData = response.body();
                         shuffledExtras = new ArrayList<>();
                         pickOrder = new ArrayList<>();
                         answerViews = new ArrayList<>();
@@ -274,7 +274,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, levelData.getData().getHrefPrefix() + levelData.getData().getLogo());
 
-                        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
+                        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
 
                         GlideUtils.loadImage(yldtz45Img1Jt, ServerUrls.focusArrow);
 
@@ -286,7 +286,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                             public void run() {
                                 if (!idle)
                                     return;
-                                playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+                                playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -436,17 +436,17 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                         // below.
                         return;
                     } else
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                 } else
                     ToastUtils.showErrorMessage(1);
                 finish();
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A request failure also closes the screen, after the base callback and an error
                 // toast.
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -480,7 +480,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
         if (v.getId() == R.id.sdwdj_4_5_gz_pic) {
             idle = true;
             GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
-            playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+            playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
             return;
         }
         // Focus on any view other than the rule button or a tile does nothing.
@@ -564,7 +564,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                     finish();
                 } else if (restartPending) {
                     // Resetting idle and firstRun makes the next Enter after the reload reset
-                    // attempts, start the timer and show the first round prompt again.
+                    // answerCount, start the timer and show the first round prompt again.
                     stage = 1;
                     restartPending = false;
                     idle = true;
@@ -577,8 +577,8 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                     // Attempts, the timer start and the first round prompt happen only on the
                     // first start. Returning from the rules screen skips them.
                     if (firstRun) {
-                        attempts = 0;
-                        startTimer();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                         showRoundPrompt();
                     }

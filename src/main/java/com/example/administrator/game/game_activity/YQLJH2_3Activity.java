@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -120,7 +120,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
      * and shows the result. Otherwise it advances the stage and re-arms input.
      */
     private void onCorrectAnswer(ImageView target) {
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
 
         GlideUtils.loadImage(target, ServerUrls.yqljhSuccessFocusImage);
         new Handler().postDelayed((Runnable) (new Runnable() {
@@ -133,12 +133,12 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     done = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) YQLJH2_3Activity.this.findCachedView(Id.fenshu);
-                    Intrinsics.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(score));
-                    playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Re-armed only after the delay, so a second press cannot advance two stages
                     // at once.
@@ -160,7 +160,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadImage(target, ServerUrls.yqljhErrorFocusImage);
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         // 不变阶段，给再次尝试机会
         new Handler().postDelayed((Runnable) (new Runnable() {
@@ -214,15 +214,15 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id2 = bundle!=null?bundle.getInt("id"):0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id2, new boolean[0])).a((com.c.a.c.b_2) (new d() {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id2, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new d() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
-                Intrinsics.b(response, "response");
-                if (response.a() != null) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                Intrinsics.checkParameterIsNotNull(response, "response");
+                if (response.body() != null) {
                     Gson gson = new Gson();
-                    String json = (String) response.a();
+                    String json = (String) response.body();
                     Object gameBeans = gson.fromJson(json, GameBean.class);
-                    Intrinsics.a(gameBeans, "gson.fromJson(response.b…), gameBeans::class.java)");
+                    Intrinsics.checkExpressionValueIsNotNull(gameBeans, "gson.fromJson(response.b…), gameBeans::class.java)");
                     gameBean = (GameBean) gameBeans;
 
                     if (gameBean.getCode() == 200) {
@@ -245,19 +245,19 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findCachedView(Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         showRound();
                         // 播放开场语音
-                        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // 延迟播放描述语音
                         new Handler().postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 // Skips the description voice if the player has already left the
                                 // intro within the 1500 ms delay.
                                 if (!intro) return;
-                                playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()); // 描述语音
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()); // 描述语音
                             }
                         }), 1500L);
                         // 规则按钮焦点效果
                         ImageView guize_pic = (ImageView) findCachedView(Id.guize_pic);
-                        Intrinsics.a(guize_pic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(guize_pic, "guize_pic");
                         guize_pic.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
@@ -272,7 +272,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
 
                         // 每个选项焦点效果
                         ImageView xz1 = (ImageView) findCachedView(Id.yqljh2_3_xz1);
-                        Intrinsics.a(xz1, "yqljh2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(xz1, "yqljh2_3_xz1");
                         // The finger marker is shown only on the focused option and cleared when
                         // focus leaves it.
                         xz1.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -286,7 +286,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                         }));
 
                         ImageView xz2 = (ImageView) findCachedView(Id.yqljh2_3_xz2);
-                        Intrinsics.a(xz2, "yqljh2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(xz2, "yqljh2_3_xz2");
                         xz2.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
@@ -298,7 +298,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                         }));
 
                         ImageView xz3 = (ImageView) findCachedView(Id.yqljh2_3_xz3);
-                        Intrinsics.a(xz3, "yqljh2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(xz3, "yqljh2_3_xz3");
                         xz3.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
@@ -320,8 +320,8 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -334,9 +334,9 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
      */
     private void checkFocusedAnswer() {
         Window w = this.getWindow();
-        Intrinsics.a(w, "window");
+        Intrinsics.checkExpressionValueIsNotNull(w, "window");
         View dec = w.getDecorView();
-        Intrinsics.a(dec, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(dec, "window.decorView");
         View focus = dec.findFocus();
         int id;
         id = focus.getId();
@@ -346,24 +346,24 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
             intro = true;
             ImageView iv = (ImageView) this.findCachedView(Id.guize);
             GlideUtils.loadImage(iv, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             switch (id) {
                 case R.id.yqljh2_3_xz1: {
                     ImageView t = (ImageView) this.findCachedView(Id.yqljh2_3_xz1_succ);
-                    Intrinsics.a(t, "yqljh2_3_xz1_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "yqljh2_3_xz1_succ");
                     handleAnswer(0, t);
                     break;
                 }
                 case R.id.yqljh2_3_xz2: {
                     ImageView t = (ImageView) this.findCachedView(Id.yqljh2_3_xz2_succ);
-                    Intrinsics.a(t, "yqljh2_3_xz2_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "yqljh2_3_xz2_succ");
                     handleAnswer(1, t);
                     break;
                 }
                 case R.id.yqljh2_3_xz3: {
                     ImageView t = (ImageView) this.findCachedView(Id.yqljh2_3_xz3_succ);
-                    Intrinsics.a(t, "yqljh2_3_xz3_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(t, "yqljh2_3_xz3_succ");
                     handleAnswer(2, t);
                     break;
                 }
@@ -399,7 +399,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
 
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center (confirm) key. It is the only key handled here; others
         // fall through to super.
         if (keyCode == 23) {
@@ -419,7 +419,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                     ((ImageView) findCachedView(Id.yqljh2_3_xz1)).requestFocus();
                     if (first == true) {
                         answerCount = 0;
-                        startTiming();
+                        resetStartTime();
                         first = false;
                     }
                     // Arms answering so the next confirm press is treated as an answer.

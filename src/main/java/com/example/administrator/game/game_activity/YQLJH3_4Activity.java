@@ -93,7 +93,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             } else if (guideActive) {
                 ((ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz1)).requestFocus();
                 // 第一轮时重置计数并开始计时
-                if (firstRound) {answerCount = 0;startTiming();
+                if (firstRound) {answerCount = 0;resetStartTime();
                     firstRound = false;
                 }
                 canAnswer = true;
@@ -121,7 +121,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
      * delay.
      */
     private final void playCorrectFeedback(final ImageView feedback) {
-        this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect()));
+        this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect()));
         GlideUtils.loadImage(feedback, ServerUrls.yqljhSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -135,14 +135,14 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                     }
                     finished = true;
 
-                    showResult(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
 
                     TextView score_view = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     score_view.setText(String.valueOf(score));
 
-                    YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
+                    YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
                 } else {
                     canAnswer = true;
                     // stage is incremented before refreshSlots, so the markers move to the next
@@ -163,7 +163,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(feedback, ServerUrls.yqljhErrorFocusImage);
-        this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
+        this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -229,7 +229,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
 
                                 refreshSlots();
 
-                                YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice()));
+                                YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice()));
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -239,7 +239,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                                         if (!guideActive) {
                                         } else {
 
-                                            YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
+                                            YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
                                         }
                                     }
                                 }, 1500L);
@@ -395,7 +395,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             guideActive = true;
 
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
+            this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
         } else {
             id = focusView.getId();
             int flowerIndex;

@@ -116,7 +116,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
     private final void checkAnswer(int i, ImageView imageView) {
         // Counts every submitted choice, right or wrong. It is reset to 0 only when the first game
         // start is triggered.
-        attempts++;
+        answerCount++;
         int i2;
         if (this.currentLevel == 1 && i == 1) {
             ImageView imageView2 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img12);
@@ -258,7 +258,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         if (gameBean2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        playVoice(append.append(gameBean2.getData().getVoiceCorrect()).toString());
+        playMusic(append.append(gameBean2.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage(imageView, ServerUrls.yqljhSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -280,12 +280,12 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 }
                 YQLJH6_7Activity.access$setGaming$p(YQLJH6_7Activity.this, true);
                 // The score passed here is the value after all penalties.
-                YQLJH6_7Activity.this.onGameSuccess(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this));
+                YQLJH6_7Activity.this.finishGame(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this));
                 GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.guize), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesFocus());
                 TextView textView = (TextView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fenshu");
                 textView.setText((CharSequence) String.valueOf(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this)));
-                YQLJH6_7Activity.this.playVoice(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceSuccess());
+                YQLJH6_7Activity.this.playMusic(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceSuccess());
             }
         }, 1000);
     }
@@ -313,7 +313,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         if (gameBean2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        playVoice(append.append(gameBean2.getData().getVoiceError()).toString());
+        playMusic(append.append(gameBean2.getData().getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -430,7 +430,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
             if (gameBean4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            playVoice(append2.append(gameBean4.getData().getVoiceHome()).toString());
+            playMusic(append2.append(gameBean4.getData().getVoiceHome()).toString());
             return;
         }
         switch (findFocus.getId()) {
@@ -494,8 +494,8 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 // isRetry is set before the failure is reported so that the very next confirm
                 // press restarts the game. The score passed on failure is always 0.
                 YQLJH6_7Activity.access$setRetry$p(YQLJH6_7Activity.this, true);
-                YQLJH6_7Activity.this.onGameFail(0);
-                YQLJH6_7Activity.this.playVoice(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceFail());
+                YQLJH6_7Activity.this.finishGame(0);
+                YQLJH6_7Activity.this.playMusic(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.guize), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesCurrent());
             }
 
@@ -517,7 +517,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        OkGo.<String>post(ServerUrls.gameInfoUrl).tag(this).params("id", id, new boolean[0]).execute(new StringCallback() {
+        OkGo.<String>post(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", id, new boolean[0]).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -556,14 +556,14 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                         // The first level is drawn only after the withered flowers are set, since
                         // a right answer later replaces them in place.
                         YQLJH6_7Activity.access$showLevel(YQLJH6_7Activity.this);
-                        YQLJH6_7Activity.this.playVoice(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoice());
+                        YQLJH6_7Activity.this.playMusic(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoice());
                         // The home prompt plays 1.5 s after the intro voice, and only if the
                         // player is still on the guide by then.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (YQLJH6_7Activity.access$getInGuide$p(YQLJH6_7Activity.this)) {
-                                    YQLJH6_7Activity.this.playVoice(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceHome());
+                                    YQLJH6_7Activity.this.playMusic(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceHome());
                                 }
                             }
                         }, 1500);
@@ -729,8 +729,8 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 // guide in each run. Leaving the guide again later does not restart either of
                 // them.
                 if (this.isFirst) {
-                    attempts = 0;
-                    onGameStart();
+                    answerCount = 0;
+                    resetStartTime();
                     this.isFirst = false;
                     startTimer();
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -374,15 +374,15 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
         if (bundle != null) {
             gameId = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> asResponse) {
+            public void onSuccess(Response<GameListResponse2> asResponse) {
                 GameListResponse2 body;
-                if ((asResponse != null ? asResponse.a() : null) != null) {
+                if ((asResponse != null ? asResponse.body() : null) != null) {
                     YQLXQ5_6Activity yQLXQ5_6Activity = YQLXQ5_6Activity.this;
                     if (asResponse != null) {
-                        body = asResponse.a();
+                        body = asResponse.body();
                     } else {
                         body = null;
                     }
@@ -551,7 +551,7 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
             // A failed request shows error 2 and closes the activity, so there is never a
             // half-built screen without gameBean.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -107,7 +108,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
      */
     private boolean canTap = true;
     /**
-     * Makes sure onGameStart runs and attemptCount is reset only on the first dismissal of the
+     * Makes sure onGameStart runs and answerCount is reset only on the first dismissal of the
      * intro.
      */
     private boolean firstTap = true;
@@ -139,17 +140,17 @@ public class YSTY2_3Activity extends BaseGameActivity {
 
         // Loads the level by the "id" int from the "bundle" intent extra; nothing is playable
         // until this callback fills levelData.
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
                             // Only code 200 sets up the level; any other code, or a null body,
                             // shows a message and closes the screen.
-                            if (response.a().getCode() == 200) {
-                                levelData = response.a();
+                            if (response.body().getCode() == 200) {
+                                levelData = response.body();
                                 GlideUtils.loadImage(ysty23pic1Bi, ServerUrls.xzgdspPenGif);
                                 GlideUtils.loadImage(lhpt23Bj, levelData.getData().getHrefPrefix() + levelData.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
@@ -159,7 +160,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ysty23pic1, ServerUrls.xzgdsp23FocusImage);
                                 GlideUtils.loadImage(ysty23pic2, ServerUrls.xzgdsp23FocusImage);
 
-                                playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
+                                playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoice());
                                 // The second voice starts 1500 ms after the first, but only if the
                                 // player has not already dismissed the intro.
                                 new Handler().postDelayed(new Runnable() {
@@ -168,7 +169,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
                                         if (!introPlaying) {
                                             return;
                                         }
-                                        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+                                        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -222,7 +223,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
                                 // showNextRound reads from it.
                                 showNextRound();
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -234,8 +235,8 @@ public class YSTY2_3Activity extends BaseGameActivity {
                     // Network or parse failure: the screen closes, so it never stays open without
                     // data.
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -248,7 +249,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
      * Shows the success gif in the given slot and reveals the answer picture with a 1 s fade-in.
      */
     private void onCorrectAnswer(final ImageView s) {
-        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
+        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceCorrect());
         GlideUtils.loadGif(s, ServerUrls.correctGif);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(1000);
@@ -261,10 +262,10 @@ public class YSTY2_3Activity extends BaseGameActivity {
                 // and voiced, and the next centre press closes the screen.
                 if (remaining.size() == 0) {
                     finished = true;
-                    onGameFinished(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
+                    playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceSuccess());
                 } else {
                     // Re-enables input and clears the success gif before the next round is drawn.
                     canTap = true;
@@ -281,7 +282,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(s, ServerUrls.errorGif);
-        playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
+        playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceError());
         // After 1 s the error gif is cleared and input is accepted again; the same round stays on
         // screen.
         new Handler().postDelayed(new Runnable() {
@@ -350,7 +351,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
         final int id = itemView.getId();
         // Pressing the rule button is not counted as an attempt.
         if (id != R.id.sdwdj_4_5_gz_pic) {
-            attemptCount++;
+            answerCount++;
         }
         switch (id) {
             case R.id.ysty2_3pic_1_bi:
@@ -379,7 +380,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
                 // answering.
                 introPlaying = true;
                 GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
-                playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+                playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
                 break;
 
 
@@ -399,15 +400,15 @@ public class YSTY2_3Activity extends BaseGameActivity {
                 } else if (introPlaying) {
                     ysty23pic1Bi.requestFocus();
                     if (firstTap) {
-                        attemptCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         firstTap = false;
                     }
                     canTap = true;
                     introPlaying = false;
                     sdwdj45Gz.setImageBitmap(null);
                     // Stops the intro voice so it does not overlap with the answer voices.
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     if (canTap) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -155,7 +155,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
     private void onCorrectAnswer(final ImageView answerImageView) {
         // Feedback runs right away; the next step waits one second so the sound and animation can
         // play first.
-        playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceCorrect());
+        playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceCorrect());
         GlideUtils.loadGif(answerImageView, ServerUrls.successFocusGif);
 
         AlphaAnimation animation = new AlphaAnimation(0, 1);
@@ -170,10 +170,10 @@ public class YSTY3_4Activity extends BaseGameActivity {
                 // once and the end image is shown.
                 if (pendingIndexes.size() == 0) {
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, quizData.getData().getHrefPrefix() + quizData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceSuccess());
+                    playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceSuccess());
                 } else {
                     // canAnswer is set again only in the branch that continues, so key presses
                     // after the game ends cannot answer.
@@ -192,7 +192,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(answerImageView, ServerUrls.lhptErrorFocusGif);
-        playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceError());
+        playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -273,7 +273,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) {
             awaitingStart = true;
             GlideUtils.loadImage(sdwdj45Gz, quizData.getData().getHrefPrefix() + quizData.getData().getImages());
-            playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceHome());
+            playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceHome());
         } else {
             // Increments on every answer attempt, right or wrong, including repeat tries on the
             // same question.
@@ -324,16 +324,16 @@ public class YSTY3_4Activity extends BaseGameActivity {
         Bundle bundleObj = getIntent().getBundleExtra("bundle");
         int id = bundleObj.getInt("id");
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl);
-        request.a(this);
-        request.a("id", id, new boolean[0]);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl);
+        request.tag(this);
+        request.params("id", id, new boolean[0]);
 
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        quizData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        quizData = response.body();
 
                         GlideUtils.loadImage(ysty23pic1Bi, ServerUrls.xzgdspPenGif);
                         GlideUtils.loadImage(lhpt23Bj, quizData.getData().getHrefPrefix() + quizData.getData().getBgImages());
@@ -347,7 +347,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ysty23pic1, ServerUrls.xzgdsp23FocusImage);
                         GlideUtils.loadImage(ysty23pic2, ServerUrls.xzgdsp23FocusImage);
 
-                        playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoice());
+                        playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoice());
 
                         // Plays the home voice after the intro only if the player has not started
                         // yet.
@@ -357,7 +357,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
                                 if (!awaitingStart) {
                                     return;
                                 }
-                                playVoice(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceHome());
+                                playMusic(quizData.getData().getHrefPrefix() + quizData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -408,7 +408,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
                         // quizData is null, and the key handler dereferences it once play starts.
                         showNextQuestion();
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -418,8 +418,8 @@ public class YSTY3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -442,14 +442,14 @@ public class YSTY3_4Activity extends BaseGameActivity {
                     // from the rule overlay does not restart them.
                     if (firstPress) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstPress = false;
                     }
                     canAnswer = true;
                     awaitingStart = false;
                     sdwdj45Gz.setImageBitmap(null);
                     // Stops the rule voice so it does not play over the question feedback.
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     if (canAnswer) {

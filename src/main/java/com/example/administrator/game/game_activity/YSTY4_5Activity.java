@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -111,7 +111,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
      * to the next prompt or ends the game.
      */
     private void onCorrectAnswer(final ImageView iv) {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(iv, ServerUrls.successFocusGif);
         GlideUtils.loadImage(ysty23PicFu1, gameData.getData().getHrefPrefix() + currentImages.get(0).getImageShow());
         new Handler().postDelayed(new Runnable() {
@@ -129,10 +129,10 @@ public class YSTY4_5Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     finished = true;
-                    onGameSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, YSTY4_5Activity.this.gameData.getData().getHrefPrefix() + YSTY4_5Activity.this.gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     // canAnswer stays false for the whole 3 s delay, so centre presses during the
                     // success animation are ignored.
@@ -153,7 +153,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(iv, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         // Re-enables answering after 1 s, once the error animation has had time to show.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -169,15 +169,15 @@ public class YSTY4_5Activity extends BaseGameActivity {
      * would throw here. Called again after a time-out to restart.
      */
     private void loadGameData() {
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         final Bundle bundle = getIntent().getBundleExtra("bundle");
-        postRequest.a("id", bundle.getInt("id"));
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        postRequest.params("id", bundle.getInt("id"));
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response2) {
-                if (response2.a() != null) {
-                    if (response2.a().getCode() == 200) {
-                        gameData = response2.a();
+            public void onSuccess(Response<GameListResponse2> response2) {
+                if (response2.body() != null) {
+                    if (response2.body().getCode() == 200) {
+                        gameData = response2.body();
 
                         GlideUtils.loadImage(ysty23pic1Bi, ServerUrls.szjj23FocusGif);
 
@@ -203,14 +203,14 @@ public class YSTY4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ysty45TimeIvv, ServerUrls.kldjyTimeImage);
                         GlideUtils.loadImage(ysty23pic1, ServerUrls.xzgdsp45FocusBgImage);
                         GlideUtils.loadImage(ysty23pic2, ServerUrls.xzgdsp45FocusBgImage);
-                        playVoice(YSTY4_5Activity.this.gameData.getData().getHrefPrefix() + YSTY4_5Activity.this.gameData.getData().getVoice());
+                        playMusic(YSTY4_5Activity.this.gameData.getData().getHrefPrefix() + YSTY4_5Activity.this.gameData.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Skips the home prompt voice if the player has already started
                                 // answering within the 1.5 s delay.
                                 if (!idle) return;
-                                playVoice(YSTY4_5Activity.this.gameData.getData().getHrefPrefix() + YSTY4_5Activity.this.gameData.getData().getVoiceHome());
+                                playMusic(YSTY4_5Activity.this.gameData.getData().getHrefPrefix() + YSTY4_5Activity.this.gameData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -260,7 +260,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
 
                         showPromptImage();
                     } else {
-                        ToastUtils.showMessage(response2.a().getMessage());
+                        ToastUtils.showMessage(response2.body().getMessage());
                         finish();
                     }
                 } else {
@@ -270,9 +270,9 @@ public class YSTY4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 // Network or parse failure also closes the activity.
-                super.b(response2);
+                super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -302,7 +302,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
                     // visiting the rules button) just resume.
                     if (firstRound) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstRound = false;
                         startCountdown();
                     }
@@ -350,8 +350,8 @@ public class YSTY4_5Activity extends BaseGameActivity {
                 // After time-out the next centre press reloads the game rather than submitting an
                 // answer.
                 timedOut = true;
-                onGameFailure(0);
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
             }
         }.start();
@@ -373,7 +373,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
             // next centre press resumes answering instead of checking an answer.
             idle = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
         } else {
             // Counts every tile pick, right or wrong; it is reset to 0 only when a fresh round
             // starts.

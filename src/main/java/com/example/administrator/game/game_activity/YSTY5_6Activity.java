@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -163,7 +163,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
      */
     private void onCorrectAnswer(final ImageView ysty23pic3PicSucc) {
         // 播报正确语音
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
 
         // 显示成功的效果图
         GlideUtils.loadImage(ysty23PicFu1, gameData.getData().getHrefPrefix() + shuffledImages.get(0).getImageShow());
@@ -186,10 +186,10 @@ public class YSTY5_6Activity extends BaseGameActivity {
                     }
                     // Once finished is true, the next center key press closes the screen.
                     finished = true;
-                    displayScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     showChoices();
@@ -212,7 +212,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
 
         // 显示错误的动画效果
         GlideUtils.loadGif(ysty23pic2Pic, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
 
         // 停留一段时间
         new Handler().postDelayed(new Runnable() {
@@ -233,16 +233,16 @@ public class YSTY5_6Activity extends BaseGameActivity {
         // The Intent must carry a "bundle" extra containing an int "id". If the extra is missing,
         // getInt is called on null here.
         Bundle bundle = intent.getBundleExtra("bundle");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", bundle.getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", bundle.getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // 网络请求成功
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             // 请求成功
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 GlideUtils.loadImage(ysty23pic1Bi, ServerUrls.xzgdspSelectFocusImage);
                                 // At least five images are required from the server, or the get
                                 // calls throw. Only the first five take part, and their play order
@@ -269,7 +269,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
 
 
                                 // 播放介绍语音
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
 
                                 // 设置无操作定时器，如果一定时间内都没有操作，就播报主页面语音
                                 new Handler().postDelayed(new Runnable() {
@@ -277,7 +277,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
                                     public void run() {
                                         // 如果已经开始游戏，就不再播放主页语音
                                         if (!homeIdle) return;
-                                        playVoice(gameData.getData().getHrefPrefix()
+                                        playMusic(gameData.getData().getHrefPrefix()
                                                 + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
@@ -333,7 +333,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
                                 showChoices();
                                 return;
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
                         } else {
                             // 请求失败
@@ -343,8 +343,8 @@ public class YSTY5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -391,12 +391,12 @@ public class YSTY5_6Activity extends BaseGameActivity {
             homeIdle = true;
             GlideUtils.loadImage(sdwdj45Gz,
                     gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
 
         // 选择图片
-        clickCount++;
+        answerCount++;
         switch (currentFocusView.getId()) {
             case R.id.ysty2_3pic_1_bi:
                 // Only the target's getImage() path counts as correct. Its imageShow and
@@ -469,9 +469,9 @@ public class YSTY5_6Activity extends BaseGameActivity {
                 if (homeIdle) {
                     ysty23pic1Bi.requestFocus();
                     if (firstRound) {
-                        clickCount = 0; // 重置点击计数器
+                        answerCount = 0; // 重置点击计数器
                         // 开始新一轮的游戏
-                        startRound();
+                        resetStartTime();
                         firstRound = false;
                     }
                     canAnswer = true;
@@ -479,7 +479,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
                     // Clears the home/intro image so the game board is visible.
                     sdwdj45Gz.setImageBitmap(null);
                     // 停止介绍主页面的语音
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 } else {
                     sdwdj45Gz.setImageBitmap(null);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -154,7 +154,7 @@ public class YSTY6_7Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ysty6_7);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         random = ThreadLocalRandom.current();
         loadData();
     }
@@ -182,15 +182,15 @@ public class YSTY6_7Activity extends BaseGameActivity {
                     // view focused.
                     ysty23pic1Bi.requestFocus();
                     if (firstLaunch) {
-                        pressCount = 0;
-                        resetRound();
+                        answerCount = 0;
+                        resetStartTime();
                         firstLaunch = false;
                         nextRound();
                     }
                     inputEnabled = true;
                     idle = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing inputEnabled before checkAnswer stops repeated presses from scoring
@@ -219,7 +219,7 @@ public class YSTY6_7Activity extends BaseGameActivity {
         }
 
         //正确音频
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
         // Shows the answer image of the solved target over the board.
         GlideUtils.loadImage(ysty23PicFu1, gameData.getData().getHrefPrefix() + shuffledImages.get(0).getImageShow());
 
@@ -239,11 +239,11 @@ public class YSTY6_7Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     won = true;
-                    submitScore(score); //提交分数
+                    finishGame(score); //提交分数
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(""+score);
                     //结束音
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     //恢复一轮新循环全局设置
                     inputEnabled = true;
@@ -267,7 +267,7 @@ public class YSTY6_7Activity extends BaseGameActivity {
             score -= 5; //答错减分
         }
         GlideUtils.loadGif(view,ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
         // After one second the error mark is cleared and input opens again; the timer keeps
         // running meanwhile.
         new Handler().postDelayed(new Runnable() {
@@ -286,15 +286,15 @@ public class YSTY6_7Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // The game id comes from the bundle extra named "bundle"; a missing bundle throws here.
         int id = bundle.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(YSTY6_7Activity.this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(YSTY6_7Activity.this, GameListResponse2.class) {
             @Override
-            public void a(final d<GameListResponse2> response) {
+            public void onSuccess(final Response<GameListResponse2> response) {
                 // A null body, a code other than 200, or a failed request all close the activity
                 // after a message.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         GlideUtils.loadImage(ysty23pic1Bi,ServerUrls.xzgdspSelectFocusImage);
                         // The list is copied before shuffling so the order held in gameData stays
                         // as received.
@@ -311,13 +311,13 @@ public class YSTY6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ysty23pic1, ServerUrls.xzgdspSelectBgImage);
                         GlideUtils.loadImage(ysty23pic2, ServerUrls.xzgdspSelectBgImage);
 
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
                         // The home voice plays after 1.5 s only if the player has not started yet.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (idle == true) {
-                                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                 } else {
                                     return;
                                 }
@@ -372,7 +372,7 @@ public class YSTY6_7Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -382,8 +382,8 @@ public class YSTY6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -410,8 +410,8 @@ public class YSTY6_7Activity extends BaseGameActivity {
             public void onFinish() {
                 // Timing out sets timedOut, so the next center press reloads the whole game.
                 timedOut = true;
-                submitFailure(0);
-                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImagesCurrent());
             }
         }.start(); //倒计时10秒，并每隔1秒触发一次时间
@@ -448,10 +448,10 @@ public class YSTY6_7Activity extends BaseGameActivity {
             //选择规则说明后——继续主页
             idle = true;
             GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
         } else {
-            // pressCount is raised only for answer presses, not for the rule image.
-            pressCount++;
+            // answerCount is raised only for answer presses, not for the rule image.
+            answerCount++;
             switch (currentFocus.getId()) {
                 case R.id.ysty2_3pic_1_bi:
                     // The seq of the target is cast to Double; the pair matches only when both seq

@@ -93,8 +93,8 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                 // of the guide. Reopening the rules during play and closing them again does not
                 // restart the game.
                 if (this.firstRound) {
-                    this.attemptCount = 0;
-                    startGame();
+                    this.answerCount = 0;
+                    resetStartTime();
                     this.firstRound = false;
                 }
                 this.canAnswer = true;
@@ -162,7 +162,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
         }
         data = gameListResponse2.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
-        playSound(stringBuilder.append(data.getVoiceError()).toString());
+        playMusic(stringBuilder.append(data.getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -219,7 +219,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             }
             data = gameListResponse2.getData();
             Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
-            playSound(stringBuilder.append(data.getVoiceHome()).toString());
+            playMusic(stringBuilder.append(data.getVoiceHome()).toString());
             return;
         }
         int i;
@@ -244,7 +244,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
     private final void animatePicture(final int i) {
         // Counts every attempt, right or wrong. It is reset to 0 only when the game starts from
         // the guide.
-        attemptCount++;
+        answerCount++;
         if (i == 1) {
             // Option 1 slides the picture 800 dp to the right over 3000 ms in one straight move.
             // setFillAfter keeps it at the end point until showPicture resets it.
@@ -353,7 +353,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
         }
         data = gameListResponse2.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
-        playSound(stringBuilder.append(data.getVoiceCorrect()).toString());
+        playMusic(stringBuilder.append(data.getVoiceCorrect()).toString());
         // The countdown is cancelled so it cannot fire after the game has been won.
         if (this.countDownTimer != null) {
             CountDownTimer countDownTimer = this.countDownTimer;
@@ -364,7 +364,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
         // Setting answered makes the next OK press close the activity. The score is submitted
         // before it is shown on screen.
         this.answered = true;
-        submitScore(this.score);
+        finishGame(this.score);
         ImageView imageView = (ImageView) getView(ResourceIds.Id.guize);
         stringBuilder = new StringBuilder();
         gameListResponse2 = this.gameBean;
@@ -398,22 +398,22 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
         }
         data = gameListResponse2.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
-        playSound(stringBuilder.append(data.getVoiceSuccess()).toString());
+        playMusic(stringBuilder.append(data.getVoiceSuccess()).toString());
     }
 
 
     private final void loadGameData() {
         // The game id comes from the "bundle" extra. It defaults to 0 when that extra is missing.
         Bundle extras = getIntent().getBundleExtra("bundle");
-        ((com.c.a.j.a) ((com.c.a.j.a) com.c.a.a.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", extras != null ? extras.getInt("id") : 0, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", extras != null ? extras.getInt("id") : 0, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // A null response or empty body shows error 1. A body whose code is not 200 shows
                 // the server message. In both cases the activity finishes, because only the
                 // success path returns early.
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         GameInfo data = gameBean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -453,7 +453,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                         // voice plays.
                         showPicture();
 
-                        ZBLS2_3Activity.this.playSound(data.getHrefPrefix() + data.getVoice());
+                        ZBLS2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -466,7 +466,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                                 }
                                 GameInfo data = gameBean.getData();
                                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-                                ZBLS2_3Activity.this.playSound(data.getHrefPrefix() + data.getVoiceHome());
+                                ZBLS2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
                             }
                         }, 1500);
                         imageView = (ImageView) getView(ResourceIds.Id.guize_pic);
@@ -527,16 +527,16 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                     }
                     ToastUtils.showMessage(gameBean.getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 finish();
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the activity, since the game cannot
                 // run without gameBean.
-                ToastUtils.showError(2);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         });

@@ -14,9 +14,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -56,7 +56,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    {
       TranslateAnimation translateAnimation1;
 
-      ++this.attemptCount;
+      ++this.answerCount;
       // Option 1 makes a single 800dp slide over 3 seconds. The other options slide 500dp in 2
       // seconds and then make a second 1-second move.
       if (index == 1) {
@@ -113,30 +113,30 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
          @Override
          public final void run() {
             GameListResponse2.GameInfo data = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             Object item = data.getImagesList().get(0);
-            Intrinsics.a(item, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(0)");
             // index refers to the extra list after it was shuffled in loadGameData. This is the
             // same order the option images were loaded in, so the check matches what the user
             // sees.
             item = ((GameImage)item).getExtraList().get(index);
-            Intrinsics.a(item, "gameBean.data.imagesList.get(0).extraList.get(i)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(0).extraList.get(i)");
             // a seq of 2 marks the right choice
             if ((int) Double.parseDouble(String.valueOf(((GameImageExtra)item).getSeq())) == 2) {
                // A correct first-stage answer shows the second-stage panel and moves focus to xz4.
                // The first three options lose focus so the D-pad cannot return to them.
                ConstraintLayout layout = (ConstraintLayout)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls3_4_cl);
-               Intrinsics.a(layout, "zbls3_4_cl");
+               Intrinsics.checkExpressionValueIsNotNull(layout, "zbls3_4_cl");
                layout.setVisibility(View.VISIBLE);
                ((ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz4)).requestFocus();
                ImageView option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz1);
-               Intrinsics.a(option, "zbls2_3_xz1");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz1");
                option.setFocusable(false);
                option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz2);
-               Intrinsics.a(option, "zbls2_3_xz2");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz2");
                option.setFocusable(false);
                option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz3);
-               Intrinsics.a(option, "zbls2_3_xz3");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz3");
                option.setFocusable(false);
                ZBLS3_4Activity.setAnswerEnabled(ZBLS3_4Activity.this, true);
                ZBLS3_4Activity.showMainPictureFor(ZBLS3_4Activity.this);
@@ -162,46 +162,46 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
          builder = new StringBuilder();
          GameListResponse2 bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameListResponse2.GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          extra = data.getImagesList().get(1);
-         Intrinsics.a(extra, "gameBean.data.imagesList.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1)");
          extra = ((GameImage)extra).getExtraList().get(0);
-         Intrinsics.a(extra, "gameBean.data.imagesList.get(1).extraList.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1).extraList.get(0)");
          GlideUtils.loadImage(view, builder.append(((GameImageExtra)extra).getImageFocus()).toString());
       } else {
          view = (ImageView)this.findCachedView(ResourceIds.Id.zbls3_4_pic2);
          builder = new StringBuilder();
          GameListResponse2 bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameListResponse2.GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          extra = data.getImagesList().get(1);
-         Intrinsics.a(extra, "gameBean.data.imagesList.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1)");
          extra = ((GameImage)extra).getExtraList().get(1);
-         Intrinsics.a(extra, "gameBean.data.imagesList.get(1).extraList.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1).extraList.get(1)");
          GlideUtils.loadImage(view, builder.append(((GameImageExtra)extra).getImageFocus()).toString());
       }
 
@@ -209,20 +209,20 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
          @Override
          public final void run() {
             GameListResponse2.GameInfo data = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             Object item = data.getImagesList().get(1);
-            Intrinsics.a(item, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(1)");
             item = ((GameImage)item).getExtraList().get(index);
-            Intrinsics.a(item, "gameBean.data.imagesList.get(1).extraList.get(i)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList.get(1).extraList.get(i)");
             // a seq of 2 marks the right choice
             if ((int) Double.parseDouble(String.valueOf(((GameImageExtra)item).getSeq())) == 2) {
                StringBuilder voice = new StringBuilder();
                GameListResponse2.GameInfo info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                voice = voice.append(info.getHrefPrefix());
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
-               ZBLS3_4Activity.this.playVoice(voice.append(info.getVoiceCorrect()).toString());
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+               ZBLS3_4Activity.this.playMusic(voice.append(info.getVoiceCorrect()).toString());
                // The timer may not exist yet, so it is cancelled only when it has been set.
                CountDownTimer timer = countDownTimer;
                if(timer!=null){
@@ -231,57 +231,57 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
                // gameOver makes the next center press finish the activity. The score is reported
                // before it is displayed.
                gameOver = true;
-               ZBLS3_4Activity.this.handleScore(score);
+               ZBLS3_4Activity.this.finishGame(score);
                ImageView guize = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                StringBuilder imageUrl = new StringBuilder();
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                imageUrl = imageUrl.append(info.getHrefPrefix());
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                GlideUtils.loadImage(guize, imageUrl.append(info.getImagesFocus()).toString());
                TextView scoreText = (TextView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
-               Intrinsics.a(scoreText, "fenshu");
+               Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
                scoreText.setText((CharSequence)String.valueOf(score));
                StringBuilder successVoice = new StringBuilder();
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                successVoice = successVoice.append(info.getHrefPrefix());
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
-               ZBLS3_4Activity.this.playVoice(successVoice.append(info.getVoiceSuccess()).toString());
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+               ZBLS3_4Activity.this.playMusic(successVoice.append(info.getVoiceSuccess()).toString());
             } else {
                // A wrong second-stage answer makes the first-stage options focusable again and
                // hides the panel. restarting then makes the next center press reload a new round.
                ImageView option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz1);
-               Intrinsics.a(option, "zbls2_3_xz1");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz1");
                option.setFocusable(true);
                option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz2);
-               Intrinsics.a(option, "zbls2_3_xz2");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz2");
                option.setFocusable(true);
                option = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz3);
-               Intrinsics.a(option, "zbls2_3_xz3");
+               Intrinsics.checkExpressionValueIsNotNull(option, "zbls2_3_xz3");
                option.setFocusable(true);
                ConstraintLayout layout = (ConstraintLayout)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls3_4_cl);
-               Intrinsics.a(layout, "zbls3_4_cl");
+               Intrinsics.checkExpressionValueIsNotNull(layout, "zbls3_4_cl");
                layout.setVisibility(View.GONE);
                ((ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.zbls2_3_xz1)).requestFocus();
                restarting = true;
-               ZBLS3_4Activity.this.updateStatus(0);
+               ZBLS3_4Activity.this.finishGame(0);
                StringBuilder failVoice = new StringBuilder();
                GameListResponse2.GameInfo info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                failVoice = failVoice.append(info.getHrefPrefix());
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
-               ZBLS3_4Activity.this.playVoice(failVoice.append(info.getVoiceFail()).toString());
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+               ZBLS3_4Activity.this.playMusic(failVoice.append(info.getVoiceFail()).toString());
                ImageView guize = (ImageView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                StringBuilder imageUrl = new StringBuilder();
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                imageUrl = imageUrl.append(info.getHrefPrefix());
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                GlideUtils.loadImage(guize, imageUrl.append(info.getImagesCurrent()).toString());
             }
 
@@ -296,12 +296,12 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    private final void loadGameData()
    {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
-      com.c.a.j.a_2 request = (com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object)this)).a("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0]);
-      request.a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object)this)).params("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0]);
+      request.execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
-            if ((response != null ? (GameListResponse2)response.a(): null) != null) {
-               ZBLS3_4Activity.this.gameBean = response!=null?(GameListResponse2)response.a():null;
+         public void onSuccess(Response<GameListResponse2> response) {
+            if ((response != null ? (GameListResponse2)response.body(): null) != null) {
+               ZBLS3_4Activity.this.gameBean = response!=null?(GameListResponse2)response.body():null;
                int code = gameBean.getCode();
                if (code == 200) {
                   GameListResponse2.GameInfo info = gameBean.getData();
@@ -350,7 +350,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
                   GlideUtils.loadImage(bg,text);
                   ZBLS3_4Activity.this.showMainPicture();
                   text = info.getHrefPrefix()+info.getVoice();
-                  ZBLS3_4Activity.this.playVoice(text);
+                  ZBLS3_4Activity.this.playMusic(text);
 
                   (new Handler()).postDelayed((Runnable)(new Runnable() {
                      @Override
@@ -361,7 +361,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
                            return;
                         }
                         String text = gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceHome();
-                        ZBLS3_4Activity.this.playVoice(text);
+                        ZBLS3_4Activity.this.playMusic(text);
 
                      }
                   }), 1500L);
@@ -454,7 +454,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             ZBLS3_4Activity.this.finish();
          }
@@ -467,20 +467,20 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if (bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if (bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       Object image = data.getImagesList().get(0);
-      Intrinsics.a(image, "gameBean.data.imagesList.get(0)");
+      Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
       GlideUtils.loadImage(view, builder.append(((GameImage)image).getImage()).toString());
       // The zero-distance animation of 1 ms replaces any earlier fill-after animation, which moves
       // the picture back to its starting place.
@@ -496,11 +496,11 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    private final void handleFocusedView()
    {
       Window window = this.getWindow();
-      Intrinsics.a(window, "window");
+      Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
-      Intrinsics.a(decorView, "window.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       View focusView = decorView.findFocus();
-      Intrinsics.a(focusView, "focusView");
+      Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
       int focusId = focusView.getId();
       // guizeVisible is set before the voice plays, so the next center press is handled as leaving
       // the rules screen.
@@ -510,37 +510,37 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
          StringBuilder imageUrl = new StringBuilder();
          GameListResponse2 bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameListResponse2.GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          imageUrl = imageUrl.append(data.getHrefPrefix());
          bean = this.gameBean;
          if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          GlideUtils.loadImage(guize, imageUrl.append(data.getImages()).toString());
          StringBuilder voice = new StringBuilder();
          GameListResponse2 voiceBean = this.gameBean;
          if (voiceBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameListResponse2.GameInfo voiceData = voiceBean.getData();
-         Intrinsics.a(voiceData, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
          voice = voice.append(voiceData.getHrefPrefix());
          voiceBean = this.gameBean;
          if (voiceBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          voiceData = voiceBean.getData();
-         Intrinsics.a(voiceData, "gameBean.data");
-         this.playVoice(voice.append(voiceData.getVoiceHome()).toString());
+         Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
+         this.playMusic(voice.append(voiceData.getVoiceHome()).toString());
       } else {
          // xz1 to xz3 map to first-stage indexes 0 to 2, and xz4 and xz5 map to second-stage
          // indexes 0 and 1.
@@ -575,20 +575,20 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if (bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if (bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       Object image = data.getImagesList().get(0);
-      Intrinsics.a(image, "gameBean.data.imagesList.get(0)");
+      Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
       // The image from getImageShow is shown for one second, and then the main picture is
       // restored.
       GlideUtils.loadImage(view, builder.append(((GameListResponse2.GameInfo.GameImage)image).getImageShow()).toString());
@@ -601,20 +601,20 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
       StringBuilder voice = new StringBuilder();
       GameListResponse2 voiceBean = this.gameBean;
       if (voiceBean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo voiceData = voiceBean.getData();
-      Intrinsics.a(voiceData, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
       voice = voice.append(voiceData.getHrefPrefix());
       voiceBean = this.gameBean;
       if (voiceBean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       voiceData = voiceBean.getData();
-      Intrinsics.a(voiceData, "gameBean.data");
-      this.playVoice(voice.append(voiceData.getVoiceError()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
+      this.playMusic(voice.append(voiceData.getVoiceError()).toString());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
          public final void run() {
@@ -654,7 +654,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // The event must not be null; the key check below depends only on the key code.
-      Intrinsics.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       // 23 is the D-pad center key
       if (keyCode == 23) {
          if (this.gameOver) {
@@ -672,8 +672,8 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
             // The attempt counter and the timer are reset only on the first press after loading,
             // so closing the rules screen again later does not restart the countdown.
             if (this.firstPlay) {
-               this.attemptCount = 0;
-               this.startTimer();
+               this.answerCount = 0;
+               this.resetStartTime();
                this.firstPlay = false;
             }
 
@@ -685,7 +685,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
             ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
             // Answering is blocked until the running animation's delayed callback sets
             // answerEnabled back to true. Without this, repeated presses would stack animations
-            // and count extra attempts.
+            // and count extra answerCount.
             if (this.answerEnabled) {
                this.answerEnabled = false;
                this.handleFocusedView();
@@ -705,7 +705,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    {
       GameListResponse2 bean = activity.gameBean;
       if (bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       return bean;

@@ -14,11 +14,11 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
-import com.example.administrator.game.ResourceIds.id;
+import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
@@ -52,7 +52,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
      * since it indexes that list directly.
      */
     private final void slideCard(int option) {
-        ++this.slideCount;
+        ++this.answerCount;
         Animation xz2Animation3;
         if (option == 1) {
             xz2Animation3 = (Animation) (new TranslateAnimation(0, 0.0F, 0, ScreenUtils.dpToPxFloat(800.0F), 0, 0.0F, 0, 0.0F));
@@ -89,7 +89,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 GameListResponse2.GameInfo data = ZBLS4_5Activity.this.gameBean.getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 // The seq value is parsed through String and Double, so a seq that arrives as 2.0
                 // still counts as 2; a non-numeric seq throws here.
                 int simpleView = (int) Double.parseDouble(String.valueOf(((GameListResponse2.GameInfo.GameImage)
@@ -97,17 +97,17 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
                 // an option with seq 2 is the right one
                 if (simpleView == 2) {
                     ConstraintLayout zbls3_3_cl = (ConstraintLayout) ZBLS4_5Activity.this.findCachedView(id.zbls3_4_cl);
-                    e.a(zbls3_3_cl, "zbls3_4_cl");
+                    Intrinsics.checkExpressionValueIsNotNull(zbls3_3_cl, "zbls3_4_cl");
                     zbls3_3_cl.setVisibility(View.VISIBLE);
                     ((ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz4)).requestFocus();
                     ImageView xz1 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz1);
-                    e.a(xz1, "zbls2_3_xz1");
+                    Intrinsics.checkExpressionValueIsNotNull(xz1, "zbls2_3_xz1");
                     xz1.setFocusable(false);
                     ImageView xz2 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz2);
-                    e.a(xz2, "zbls2_3_xz2");
+                    Intrinsics.checkExpressionValueIsNotNull(xz2, "zbls2_3_xz2");
                     xz2.setFocusable(false);
                     ImageView xz3 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz3);
-                    e.a(xz3, "zbls2_3_xz3");
+                    Intrinsics.checkExpressionValueIsNotNull(xz3, "zbls2_3_xz3");
                     xz3.setFocusable(false);
                     ZBLS4_5Activity.this.canInteract = true;
                     ZBLS4_5Activity.this.showMainImage();
@@ -139,12 +139,12 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
             public final void run() {
 
                 GameListResponse2.GameInfo data = ZBLS4_5Activity.this.gameBean.getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 int simpleView = (int) Double.parseDouble(String.valueOf(((GameListResponse2.GameInfo.GameImage)
                         data.getImagesList().get(1)).getExtraList().get(option).getSeq()));
                 // an option with seq 2 is the right one
                 if (simpleView == 2) {
-                    ZBLS4_5Activity.this.playVoice(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() +
+                    ZBLS4_5Activity.this.playMusic(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() +
                             ZBLS4_5Activity.this.gameBean.getData().getVoiceCorrect());
                     // The timer is stopped before showing the score, so it cannot fire after
                     // success is shown.
@@ -154,26 +154,26 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
                     }
                     // Once finished is set, the next center key closes the activity.
                     ZBLS4_5Activity.this.finished = true;
-                    ZBLS4_5Activity.this.showSuccess(ZBLS4_5Activity.this.score);
+                    ZBLS4_5Activity.this.finishGame(ZBLS4_5Activity.this.score);
                     GlideUtils.loadImage((ImageView) ZBLS4_5Activity.this.findCachedView(id.guize),
                             ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() +
                             ZBLS4_5Activity.this.gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) ZBLS4_5Activity.this.findCachedView(id.fenshu);
-                    e.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(ZBLS4_5Activity.this.score + "");
-                    ZBLS4_5Activity.this.playVoice(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceSuccess());
+                    ZBLS4_5Activity.this.playMusic(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     ImageView xz1 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz1);
-                    e.a(xz1, "zbls2_3_xz1");
+                    Intrinsics.checkExpressionValueIsNotNull(xz1, "zbls2_3_xz1");
                     xz1.setFocusable(true);
                     ImageView xz2 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz2);
-                    e.a(xz2, "zbls2_3_xz2");
+                    Intrinsics.checkExpressionValueIsNotNull(xz2, "zbls2_3_xz2");
                     xz2.setFocusable(true);
                     ImageView xz3 = (ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz3);
-                    e.a(xz3, "zbls2_3_xz3");
+                    Intrinsics.checkExpressionValueIsNotNull(xz3, "zbls2_3_xz3");
                     xz3.setFocusable(true);
                     ConstraintLayout zbls3_3_cl = (ConstraintLayout) ZBLS4_5Activity.this.findCachedView(id.zbls3_4_cl);
-                    e.a(zbls3_3_cl, "zbls3_4_cl");
+                    Intrinsics.checkExpressionValueIsNotNull(zbls3_3_cl, "zbls3_4_cl");
                     zbls3_3_cl.setVisibility(View.GONE);
                     ((ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz1)).requestFocus();
                     // Marks that the next center key reloads the game from the start, not a normal
@@ -181,8 +181,8 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
                     ZBLS4_5Activity.this.restartPending = true;
                     // A wrong second-stage choice always shows a failure with 0, whatever the
                     // score.
-                    ZBLS4_5Activity.this.showFailure(0);
-                    ZBLS4_5Activity.this.playVoice(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceFail());
+                    ZBLS4_5Activity.this.finishGame(0);
+                    ZBLS4_5Activity.this.playMusic(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceFail());
                     GlideUtils.loadImage((ImageView) ZBLS4_5Activity.this.findCachedView(id.guize),ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getImagesCurrent());
                 }
 
@@ -202,17 +202,17 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
             gameId = b.getInt("id");
         }
 
-        com.c.a.j.a req = (com.c.a.j.a) com.c.a.a.a(ServerUrls.gameSeriesGetGameUrl);
-        com.c.a.j.a request = req;
+        com.lzy.okgo.request.GetRequest req = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl);
+        com.lzy.okgo.request.GetRequest request = req;
         Context context = (Context) this;
-        request = (com.c.a.j.a) request.a(context);
-        request = (com.c.a.j.a) request.a("id", gameId, new boolean[0]);
+        request = (com.lzy.okgo.request.GetRequest) request.a(context);
+        request = (com.lzy.okgo.request.GetRequest) request.params("id", gameId, new boolean[0]);
         request
-                .a(((com.c.a.c.b) (new JsonCallbackWithLoading((Context) this, GameListResponse2.class) {
+                .a(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading((Context) this, GameListResponse2.class) {
                     public void a(d response) {
-                        GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                         if (body != null) {
-                            ZBLS4_5Activity.this.gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.a() : null);
+                            ZBLS4_5Activity.this.gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.body() : null);
                             // Only code 200 sets up the screen and returns early; any other code
                             // shows the server message and closes the activity.
                             if (ZBLS4_5Activity.this.gameBean.getCode() == 200) {
@@ -239,11 +239,11 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
                                 GlideUtils.loadImage((ImageView) ZBLS4_5Activity.this.findCachedView(id.zbls2_3_xz3_img), ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getImagesList().get(0).getExtraList().get(2).getImageFocus());
                                 ZBLS4_5Activity.this.showMainImage();
 
-                                ZBLS4_5Activity.this.playVoice(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoice());
+                                ZBLS4_5Activity.this.playMusic(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoice());
                                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                                     public final void run() {
                                         if (ZBLS4_5Activity.this.inGuide) {
-                                            ZBLS4_5Activity.this.playVoice(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceHome());
+                                            ZBLS4_5Activity.this.playMusic(ZBLS4_5Activity.this.gameBean.getData().getHrefPrefix() + ZBLS4_5Activity.this.gameBean.getData().getVoiceHome());
                                         }
                                     }
                                 }), 1500L);
@@ -357,11 +357,11 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
      */
     private final void handleFocusedClick() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         switch (focusView.getId()) {
             case R.id.zbls2_3_xz1:
                 slideCard(0);
@@ -386,7 +386,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
             case R.id.guize_pic:
                 this.inGuide = true;
                 GlideUtils.loadImage((ImageView) this.findCachedView(id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-                this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+                this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         }
 
     }
@@ -405,7 +405,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 ZBLS4_5Activity.this.canInteract = true;
@@ -442,7 +442,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
 
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int code, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center key, so only that key drives the game; every other key
         // falls through to the default handling below.
         if (code != 23) {
@@ -462,8 +462,8 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
             // The slide count resets and the timer starts only on the first round after a load, so
             // leaving the guide again does not restart the timer.
             if (this.firstRound) {
-                this.slideCount = 0;
-                startTimer();
+                this.answerCount = 0;
+                resetStartTime();
                 this.firstRound = false;
             }
 

@@ -48,7 +48,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
     private final void slidePicture(final int i) {
         // Every press that reaches a slot counts as an attempt. The count is reset to 0 only when
         // the timer starts in onKeyDown.
-        attemptCount++;
+        answerCount++;
         // Slot 1 is a single straight move of 800dp over 3000ms. Slots 0 and 2 share the same
         // first leg of 500dp over 2000ms, then split.
         if (i == 1) {
@@ -293,13 +293,13 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                     }
                     GameInfo gameInfo8 = gameListResponse23.getData();
                     Intrinsics.checkExpressionValueIsNotNull(gameInfo8, "gameBean.data");
-                    ZBLS5_6ctivity.this.playVoice(builder2.append(gameInfo8.getVoiceCorrect()).toString());
+                    ZBLS5_6ctivity.this.playMusic(builder2.append(gameInfo8.getVoiceCorrect()).toString());
                     // finished makes the next confirm key close the activity. canPress is not set
                     // back to true on this path.
                     ZBLS5_6ctivity.this.finished = true;
                     // The score passed on is what is left after penalties: 100 minus 5 per wrong
                     // slot, never below 60.
-                    ZBLS5_6ctivity.this.onWin(ZBLS5_6ctivity.this.score);
+                    ZBLS5_6ctivity.this.finishGame(ZBLS5_6ctivity.this.score);
                     ImageView imageView = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.guize);
                     StringBuilder builder3 = new StringBuilder();
                     GameListResponse2 gameListResponse24 = ZBLS5_6ctivity.this.gameBean;
@@ -334,7 +334,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                     }
                     GameInfo gameInfo12 = gameListResponse27.getData();
                     Intrinsics.checkExpressionValueIsNotNull(gameInfo12, "gameBean.data");
-                    ZBLS5_6ctivity.this.playVoice(builder6.append(gameInfo12.getVoiceSuccess()).toString());
+                    ZBLS5_6ctivity.this.playMusic(builder6.append(gameInfo12.getVoiceSuccess()).toString());
                     return;
                 }
                 // Loss path: slots 1 to 3 become focusable again and the option panel is hidden,
@@ -357,7 +357,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 // acting on focus.
                 ZBLS5_6ctivity.this.restart = true;
                 // onLose gets 0, while a loss from the timer also reports 0.
-                ZBLS5_6ctivity.this.onLose(0);
+                ZBLS5_6ctivity.this.finishGame(0);
                 StringBuilder builder7 = new StringBuilder();
                 GameListResponse2 gameListResponse28 = ZBLS5_6ctivity.this.gameBean;
                 if (gameListResponse28 == null) {
@@ -372,7 +372,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 }
                 GameInfo gameInfo14 = gameListResponse29.getData();
                 Intrinsics.checkExpressionValueIsNotNull(gameInfo14, "gameBean.data");
-                ZBLS5_6ctivity.this.playVoice(builder8.append(gameInfo14.getVoiceFail()).toString());
+                ZBLS5_6ctivity.this.playMusic(builder8.append(gameInfo14.getVoiceFail()).toString());
                 ImageView imageView5 = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.guize);
                 StringBuilder builder9 = new StringBuilder();
                 GameListResponse2 gameListResponse210 = ZBLS5_6ctivity.this.gameBean;
@@ -411,7 +411,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
             public void onFinish() {
                 // A timeout is a loss with 0 whatever the score. It sets restart, so the next
                 // confirm reloads the game, and it shows the imagesCurrent image over the board.
-                ZBLS5_6ctivity.this.onLose(0);
+                ZBLS5_6ctivity.this.finishGame(0);
                 ZBLS5_6ctivity.this.restart = true;
                 StringBuilder builder = new StringBuilder();
                 GameListResponse2 gameListResponse2 = ZBLS5_6ctivity.this.gameBean;
@@ -427,7 +427,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 }
                 GameInfo gameInfo2 = gameListResponse22.getData();
                 Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
-                ZBLS5_6ctivity.this.playVoice(builder2.append(gameInfo2.getVoiceFail()).toString());
+                ZBLS5_6ctivity.this.playMusic(builder2.append(gameInfo2.getVoiceFail()).toString());
                 ImageView imageView = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.guize);
                 StringBuilder builder3 = new StringBuilder();
                 GameListResponse2 gameListResponse23 = ZBLS5_6ctivity.this.gameBean;
@@ -667,7 +667,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                         }
                         GameInfo gameInfo18 = gameListResponse220.getData();
                         Intrinsics.checkExpressionValueIsNotNull(gameInfo18, "gameBean.data");
-                        ZBLS5_6ctivity.this.playVoice(builder16.append(gameInfo18.getVoice()).toString());
+                        ZBLS5_6ctivity.this.playMusic(builder16.append(gameInfo18.getVoice()).toString());
                         // The voiceHome prompt follows the intro voice after 1500ms, but only if
                         // the rules are still shown. If the player has already started, it is
                         // skipped.
@@ -691,7 +691,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                                 }
                                 GameInfo gameInfo2 = gameListResponse22.getData();
                                 Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
-                                ZBLS5_6ctivity.this.playVoice(builder2.append(gameInfo2.getVoiceHome()).toString());
+                                ZBLS5_6ctivity.this.playMusic(builder2.append(gameInfo2.getVoiceHome()).toString());
                             }
                         }, 1500);
                         ImageView imageView9 = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.guize_pic);
@@ -1019,7 +1019,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
             }
             GameInfo gameInfo4 = gameListResponse24.getData();
             Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
-            ZBLS5_6ctivity.this.playVoice(builder5.append(gameInfo4.getVoiceHome()).toString());
+            ZBLS5_6ctivity.this.playMusic(builder5.append(gameInfo4.getVoiceHome()).toString());
             return;
         }
         // xz1 to xz3 are the stage slots 0 to 2, and xz4 to xz6 are options 0 to 2. Any other
@@ -1089,7 +1089,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
         }
         GameInfo gameInfo6 = gameListResponse24.getData();
         Intrinsics.checkExpressionValueIsNotNull(gameInfo6, "gameBean.data");
-        ZBLS5_6ctivity.this.playVoice(builder5.append(gameInfo6.getVoiceError()).toString());
+        ZBLS5_6ctivity.this.playMusic(builder5.append(gameInfo6.getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -1190,8 +1190,8 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                     // The timer and onGameStart run once per load, on the press that closes the
                     // rules. Reopening the rules later does not restart the clock.
                     if (this.timerPending) {
-                        attemptCount = 0;
-                        this.onGameStart();
+                        answerCount = 0;
+                        this.resetStartTime();
                         this.timerPending = false;
                         this.startTimer();
                     }
@@ -1201,7 +1201,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                     guizeView = (ImageView) this.findView(ResourceIds.Id.guize);
                     guizeView.setImageBitmap((Bitmap) null);
                     // This stops the rules voice when play begins.
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
 
                 } else {
                     // The rules image is cleared again in case it was still shown.

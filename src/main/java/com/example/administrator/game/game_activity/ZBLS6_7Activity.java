@@ -13,8 +13,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
-import com.c.a.c.b_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.callback.Callback;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -91,8 +91,8 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                 // timerStarted is true only on the first rules dismissal after a load or restart.
                 // Reopening the rules through guize_pic therefore does not restart the countdown.
                 if (timerStarted) {
-                    roundCount = 0 ;
-                    resetRound();
+                    answerCount = 0 ;
+                    resetStartTime();
                     timerStarted = false;
                     startTimer();
                 }
@@ -142,10 +142,10 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object)this)).a("id", id, new boolean[0])).a((b_2)new JsonCallbackWithLoading<GameListResponse2>((Context)this,  GameListResponse2.class) {
-            public void a(d<GameListResponse2> response) {
-                if((response != null ? (GameListResponse2) response.a() : null) != null) {
-                    ZBLS6_7Activity.this.gameBean =  response != null ? (GameListResponse2) response.a() : null;
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object)this)).params("id", id, new boolean[0])).execute((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this,  GameListResponse2.class) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if((response != null ? (GameListResponse2) response.body() : null) != null) {
+                    ZBLS6_7Activity.this.gameBean =  response != null ? (GameListResponse2) response.body() : null;
 
                     if(gameBean.getCode() == 200) {
                         GameListResponse2.GameInfo data = gameBean.getData();
@@ -230,14 +230,14 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
 
                         // Plays the intro voice now and the home voice 1.5 s later. The home voice
                         // is skipped if the rules were dismissed in the meantime.
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             public final void run() {
                                 if(!ruleShowing) {
                                     return;
                                 }
 
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }), 1500L);
                         ImageView guize_pic = (ImageView)findView(ResourceIds.Id.guize_pic);
@@ -314,7 +314,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
 
             }
 
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage( 2);
                 finish();
             }
@@ -456,7 +456,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
             bean = this.gameBean;
 
             GameListResponse2.GameInfo data3 = bean.getData();
-            playVoice(urlBuilder.append(data3.getVoiceHome()).toString());
+            playMusic(urlBuilder.append(data3.getVoiceHome()).toString());
         } else {
             switch(focusView.getId()) {
                 case R.id.zbls2_3_xz1:
@@ -486,37 +486,37 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
      * Changing the durations requires changing that delay too.
      */
     private void animateOption(final int i) {
-        roundCount++;
+        answerCount++;
         if(i == 1) {
             // The straight path goes 800 dp right in 3 s. Option 0 goes 500 dp and then up 160 dp;
             // option 2 goes 500 dp and then down 240 dp.
-            TranslateAnimation straightAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPx(800.0F), 0, 0.0F, 0, 0.0F);
+            TranslateAnimation straightAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPxFloat(800.0F), 0, 0.0F, 0, 0.0F);
             straightAnimation.setDuration(3000L);
             straightAnimation.setFillAfter(true);
             ((ImageView)this.findView(ResourceIds.Id.zbls2_3_pic)).startAnimation((Animation)straightAnimation);
         } else if(i == 0) {
-            TranslateAnimation upAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPx(500.0F), 0, 0.0F, 0, 0.0F);
+            TranslateAnimation upAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPxFloat(500.0F), 0, 0.0F, 0, 0.0F);
             upAnimation.setDuration(2000L);
 
             upAnimation.setFillAfter(true);
             ((ImageView)this.findView(ResourceIds.Id.zbls2_3_pic)).startAnimation((Animation)upAnimation);
             (new Handler()).postDelayed((Runnable)(new Runnable() {
                 public final void run() {
-                    TranslateAnimation animation = new TranslateAnimation(0, (float)ScreenUtils.dpToPx(500.0F), 0, (float)ScreenUtils.dpToPx(600.0F), 0, 0.0F, 0, -((float)ScreenUtils.dpToPx(160.0F)));
+                    TranslateAnimation animation = new TranslateAnimation(0, (float)ScreenUtils.dpToPxFloat(500.0F), 0, (float)ScreenUtils.dpToPxFloat(600.0F), 0, 0.0F, 0, -((float)ScreenUtils.dpToPxFloat(160.0F)));
                     animation.setDuration(1000L);
                     animation.setFillAfter(true);
                     ((ImageView)findView(ResourceIds.Id.zbls2_3_pic)).startAnimation((Animation)animation);
                 }
             }), 2000L);
         } else {
-            TranslateAnimation downAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPx(500.0F), 0, 0.0F, 0, 0.0F);
+            TranslateAnimation downAnimation = new TranslateAnimation(0, 0.0F, 0, (float)ScreenUtils.dpToPxFloat(500.0F), 0, 0.0F, 0, 0.0F);
             downAnimation.setDuration(2000L);
 
             downAnimation.setFillAfter(true);
             ((ImageView)this.findView(ResourceIds.Id.zbls2_3_pic)).startAnimation((Animation)downAnimation);
             (new Handler()).postDelayed((Runnable)(new Runnable() {
                 public final void run() {
-                    TranslateAnimation animation = new TranslateAnimation(0, (float)ScreenUtils.dpToPx(500.0F), 0, (float)ScreenUtils.dpToPx(700.0F), 0, 0.0F, 0, (float)ScreenUtils.dpToPx(240.0F));
+                    TranslateAnimation animation = new TranslateAnimation(0, (float)ScreenUtils.dpToPxFloat(500.0F), 0, (float)ScreenUtils.dpToPxFloat(700.0F), 0, 0.0F, 0, (float)ScreenUtils.dpToPxFloat(240.0F));
                     animation.setDuration(1000L);
 
                     animation.setFillAfter(true);
@@ -605,11 +605,11 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                     if(timerView != null) {
                         timerView.cancel();
                     }
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
 
                     // With gameFinished set, the next centre press closes the activity.
                     gameFinished = true;
-                    showScore( score);
+                    finishGame( score);
                     ImageView guize = (ImageView)findView(ResourceIds.Id.guize);
 
                     data = gameBean.getData();
@@ -620,7 +620,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                     fenshu.setText( String.valueOf(score));
 
                     resultBuilder = new StringBuilder();
-                    playVoice(resultBuilder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString());
+                    playMusic(resultBuilder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString());
                 } else {
                     // A wrong final answer restores focusability on the path options and hides the
                     // answer panel. restartPending then makes the next centre press reload from
@@ -635,9 +635,9 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                     layout.setVisibility(View.GONE);
 
                     ((ImageView)findView(ResourceIds.Id.zbls2_3_xz1)).requestFocus();
-                    setRoundState(0);
+                    finishGame(0);
                     restartPending = true;
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                     optionView = (ImageView)findView(ResourceIds.Id.guize);
 
                     data = gameBean.getData();
@@ -666,10 +666,10 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
             // Running out of time is treated like a wrong final answer: the next centre press
             // restarts the game.
             public void onFinish() {
-                setRoundState(0);
+                finishGame(0);
                 restartPending = true;
 
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 ImageView guize = (ImageView)findView(ResourceIds.Id.guize);
 
                 GameListResponse2.GameInfo data = gameBean.getData();
@@ -716,7 +716,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
         bean = this.gameBean;
 
         GameListResponse2.GameInfo data3 = bean.getData();
-        playVoice(urlBuilder.append(data3.getVoiceError()).toString());
+        playMusic(urlBuilder.append(data3.getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 selectable = true;

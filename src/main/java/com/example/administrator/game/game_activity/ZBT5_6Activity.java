@@ -53,7 +53,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
      */
     private final void checkAnswer(final int _clickIndex, final ImageView okImage,
                                    final ImageView errorImage) {
-        ++clickCount;
+        ++answerCount;
         GameListResponse2.GameInfo data = gameBean.getData();
         // the expected position is read as a number and compared as a whole number
         String seq = data.getImagesList().get(step - 1).getSeq().toString();
@@ -76,7 +76,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
         StringBuilder withPrefix = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
         String voiceCorrect = data.getVoiceCorrect();
-        this.playVoice(withPrefix.append(voiceCorrect).toString());
+        this.playMusic(withPrefix.append(voiceCorrect).toString());
         GlideUtils.loadGif(okImage, ServerUrls.sdsbSuccessFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
@@ -93,7 +93,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
 
                     ZBT5_6Activity.this.gameOver = true;
                     // The score passed is the current difficulty, somewhere from 100 down to 60.
-                    ZBT5_6Activity.this.showSuccess(difficulty);
+                    ZBT5_6Activity.this.finishGame(difficulty);
                     ImageView guideView = (ImageView) ZBT5_6Activity.this.findCachedView(ResourceIds.Id.guize);
 
                     GameListResponse2.GameInfo data = gameBean.getData();
@@ -106,7 +106,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                     GameListResponse2.GameInfo data21 = gameBean.getData();
                     String hrefPrefix2 = data21.getHrefPrefix();
                     GameListResponse2.GameInfo data2 = gameBean.getData();
-                    activity.playVoice(hrefPrefix2 + data2.getVoiceSuccess());
+                    activity.playMusic(hrefPrefix2 + data2.getVoiceSuccess());
                 } else {
                     // Input is re-enabled only here, after the delay. Presses made during the 2 s
                     // feedback are ignored because onKeyDown cleared answerAllowed.
@@ -134,7 +134,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
         StringBuilder withPrefix = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
         String voiceError = data.getVoiceError();
-        this.playVoice(withPrefix.append(voiceError).toString());
+        this.playMusic(withPrefix.append(voiceError).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 errorImage.setImageBitmap(null);
@@ -162,20 +162,20 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                 // answer.
                 ZBT5_6Activity.this.replayPending = true;
                 // A timeout reports a score of 0, whatever the current difficulty is.
-                ZBT5_6Activity.this.showFailure(0);
+                ZBT5_6Activity.this.finishGame(0);
                 ZBT5_6Activity activity = ZBT5_6Activity.this;
 
                 GameListResponse2.GameInfo data = gameBean.getData();
                 String hrefPrefix = data.getHrefPrefix();
                 GameListResponse2.GameInfo data1 = gameBean.getData();
-                String voiceFail = data1.getVoiceFail();
-                activity.playVoice(hrefPrefix + voiceFail);
+                String voiceFail = (String) data1.getVoiceFail();
+                activity.playMusic(hrefPrefix + voiceFail);
                 ImageView guideView = (ImageView) ZBT5_6Activity.this.findCachedView(ResourceIds.Id.guize);
 
                 GameListResponse2.GameInfo data2 = gameBean.getData();
                 String hrefPrefix2 = data2.getHrefPrefix();
                 GameListResponse2.GameInfo data3 = gameBean.getData();
-                String current = data3.getImagesCurrent();
+                String current = (String) data3.getImagesCurrent();
 
                 GlideUtils.loadImage(guideView, hrefPrefix2 + current);
             }
@@ -199,7 +199,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = gameBean.getData();
         StringBuilder withPrefix = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
-        String imageBlur = data.getImagesList().get(step - 1).getImageBlur();
+        String imageBlur = (String) data.getImagesList().get(step - 1).getImageBlur();
 
         GlideUtils.loadImage(picView, withPrefix.append(imageBlur).toString());
 
@@ -209,7 +209,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
         data = gameBean.getData();
         withPrefix = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
-        String imageFocus = data.getImagesList().get(step - 1).getImageFocus();
+        String imageFocus = (String) data.getImagesList().get(step - 1).getImageFocus();
 
         GlideUtils.loadImage(picView, withPrefix.append(imageFocus).toString());
     }
@@ -262,44 +262,44 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(iconView, pic_url2);
                                 // preload the pictures of the first rounds
                                 String hrefPrefix_1 = activity.gameBean.getData().getHrefPrefix();
-                                String imageBlur_1 = activity.gameBean.getData().getImagesList()
+                                String imageBlur_1 = (String) activity.gameBean.getData().getImagesList()
                                         .get(0).getImageBlur();
                                 // These loads take no target view; they only fetch the first
                                 // entries in advance so later steps appear without delay.
-                                GlideUtils.loadImage(hrefPrefix_1 + imageBlur_1);
+                                GlideUtils.preloadImage(hrefPrefix_1 + imageBlur_1);
 
                                 String hrefPrefix2_2 = activity.gameBean.getData().getHrefPrefix();
-                                String imageFocus_2 = activity.gameBean.getData().getImagesList()
+                                String imageFocus_2 = (String) activity.gameBean.getData().getImagesList()
                                         .get(0).getImageFocus();
-                                GlideUtils.loadImage(hrefPrefix2_2 + imageFocus_2);
+                                GlideUtils.preloadImage(hrefPrefix2_2 + imageFocus_2);
 
                                 String hrefPrefix2_3 = activity.gameBean.getData().getHrefPrefix();
-                                String imageFocus_3 = activity.gameBean.getData().getImagesList()
+                                String imageFocus_3 = (String) activity.gameBean.getData().getImagesList()
                                         .get(1).getImageFocus();
-                                GlideUtils.loadImage(hrefPrefix2_3 + imageFocus_3);
+                                GlideUtils.preloadImage(hrefPrefix2_3 + imageFocus_3);
 
                                 String hrefPrefix2_4 = activity.gameBean.getData().getHrefPrefix();
-                                String imageFocus_4 = activity.gameBean.getData().getImagesList()
+                                String imageFocus_4 = (String) activity.gameBean.getData().getImagesList()
                                         .get(1).getImageFocus();
-                                GlideUtils.loadImage(hrefPrefix2_4 + imageFocus_4);
+                                GlideUtils.preloadImage(hrefPrefix2_4 + imageFocus_4);
 
                                 String hrefPrefix2_5 = activity.gameBean.getData().getHrefPrefix();
-                                String imageFocus_5 = activity.gameBean.getData().getImagesList()
+                                String imageFocus_5 = (String) activity.gameBean.getData().getImagesList()
                                         .get(2).getImageFocus();
-                                GlideUtils.loadImage(hrefPrefix2_5 + imageFocus_5);
+                                GlideUtils.preloadImage(hrefPrefix2_5 + imageFocus_5);
 
                                 String hrefPrefix2_6 = activity.gameBean.getData().getHrefPrefix();
-                                String imageFocus_6 = activity.gameBean.getData().getImagesList()
+                                String imageFocus_6 = (String) activity.gameBean.getData().getImagesList()
                                         .get(2).getImageFocus();
-                                GlideUtils.loadImage(hrefPrefix2_6 + imageFocus_6);
+                                GlideUtils.preloadImage(hrefPrefix2_6 + imageFocus_6);
                                 // The step-1 pictures are shown while the guide is still up; step
                                 // is 1 on first load and on replay.
                                 activity.loadPictures();
 
                                 String hrefPrefix3_1 = activity.gameBean.getData().getHrefPrefix();
-                                String voice = activity.gameBean.getData().getVoice();
+                                String voice = (String) activity.gameBean.getData().getVoice();
 
-                                activity.playVoice(hrefPrefix3_1 + voice);
+                                activity.playMusic(hrefPrefix3_1 + voice);
                                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                                     public final void run() {
 
@@ -309,7 +309,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                                             return;
                                         }
                                         ZBT5_6Activity.this.
-                                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }), 1500L);
                                 ImageView targetView = (ImageView) activity.findCachedView(ResourceIds.Id.guize_pic);
@@ -523,7 +523,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
             builder.append(part);
             data = gameBean.getData();
             part = data.getVoiceHome();
-            this.playVoice(builder.append(part).toString());
+            this.playMusic(builder.append(part).toString());
         } else {
             int index;
             ImageView okView;
@@ -640,8 +640,8 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                     // startPending makes the game start and the countdown begin only once per
                     // load. Later dismissals of the guide do not restart the clock.
                     if (this.startPending) {
-                        clickCount = 0;
-                        this.startGame();
+                        answerCount = 0;
+                        this.resetStartTime();
                         this.startPending = false;
                         this.startCountdown();
                     }

@@ -12,9 +12,10 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -64,25 +65,25 @@ public final class ZCK2_3Activity extends BaseGameActivity {
         Bundle bun = getIntent().getBundleExtra("bundle");
         int gameId = bun != null ? bun.getInt("id") : 0;
 
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", gameId)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", gameId)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // An empty body shows error 1 and finishes. A code other than 200 shows
                         // the server message and finishes.
-                        if ((response != null ? response.a() : null) != null) {
-                            ZCK2_3Activity.this.gameBean = response != null ? response.a() : null;
+                        if ((response != null ? response.body() : null) != null) {
+                            ZCK2_3Activity.this.gameBean = response != null ? response.body() : null;
 
-                            e.a(gameBean, "response?.body()");
+                            Intrinsics.checkExpressionValueIsNotNull(gameBean, "response?.body()");
                             if (gameBean.getCode() == 200) {
                                 list = new ArrayList();
                                 GlideUtils.loadImage((ImageView) ZCK2_3Activity.this.getView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                                 GlideUtils.loadImage((ImageView) ZCK2_3Activity.this.getView(Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                                 GlideUtils.loadImage((ImageView) ZCK2_3Activity.this.getView(Id.guize_pic), ServerUrls.rule1ImageAlt2);
                                 ZCK2_3Activity.this.showPictures();
-                                ZCK2_3Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                ZCK2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                                 // The home voice plays 1.5 s after the intro voice, and only if
                                 // the guide is still showing by then.
@@ -91,14 +92,14 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     public final void run() {
                                         if (ZCK2_3Activity.this.guideActive) {
 
-                                            ZCK2_3Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                            ZCK2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                         }
                                     }
                                 }), 1_500L);
 
                                 ImageView imageView;
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.guize_pic);
-                                e.a(imageView, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "guize_pic");
                                 // The rule button swaps between its normal image and its focused
                                 // image as it gains or loses focus.
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
@@ -118,7 +119,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz1);
-                                e.a(imageView, "zck2_3_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz1");
                                 // Each choice button shows the arrow image only while it has focus
                                 // and clears it when focus leaves.
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
@@ -133,7 +134,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz2);
-                                e.a(imageView, "zck2_3_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz2");
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -146,7 +147,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz3);
-                                e.a(imageView, "zck2_3_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz3");
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -159,7 +160,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz4);
-                                e.a(imageView, "zck2_3_xz4");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz4");
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -172,7 +173,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz5);
-                                e.a(imageView, "zck2_3_xz5");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz5");
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -185,7 +186,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                                     }
                                 }));
                                 imageView = (ImageView) ZCK2_3Activity.this.getView(Id.zck2_3_xz6);
-                                e.a(imageView, "zck2_3_xz6");
+                                Intrinsics.checkExpressionValueIsNotNull(imageView, "zck2_3_xz6");
                                 imageView.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -211,7 +212,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // A request failure shows error 2 and closes the screen.
                         ToastUtils.showErrorMessage(2);
                         ZCK2_3Activity.this.finish();
@@ -256,9 +257,9 @@ public final class ZCK2_3Activity extends BaseGameActivity {
     }
 
     private final void checkSelection(int index, ImageView view) {
-        // clickCount rises on every confirmed press, including repeats of a choice already found,
+        // answerCount rises on every confirmed press, including repeats of a choice already found,
         // so it counts presses rather than distinct picks.
-        clickCount++;
+        answerCount++;
         // list holds the choice indices already answered correctly in this session. Picking one
         // again re-opens input and returns at once, so it neither costs points nor advances the
         // round.
@@ -286,11 +287,11 @@ public final class ZCK2_3Activity extends BaseGameActivity {
 
     private final void handleFocusSelect() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         switch (focusView.getId()) {
             case R.id.zck2_3_xz1:
                 checkSelection(0, (ImageView) getView(Id.zck2_3_xz1_img));
@@ -316,7 +317,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                 guideActive = true;
 
                 GlideUtils.loadImage((ImageView) getView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 break;
             default:
                 break;
@@ -328,7 +329,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ZCK2_3Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                ZCK2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
 
                 Handler handler;
                 Runnable runnable;
@@ -350,11 +351,11 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                             // This is set before the score is submitted, so the next centre key
                             // closes the screen instead of selecting.
                             exitRequested = true;
-                            ZCK2_3Activity.this.submitScore(score);
+                            ZCK2_3Activity.this.finishGame(score);
 
                             GlideUtils.loadImage((ImageView) ZCK2_3Activity.this.getView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                             ((TextView) ZCK2_3Activity.this.getView(Id.fenshu)).setText(String.valueOf(score));
-                            ZCK2_3Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                            ZCK2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                         }
                     };
                 } else {
@@ -404,7 +405,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadImage((ImageView) getView(Id.zck2_3_succ), ServerUrls.zckErrorFocusImage);
-        playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -429,7 +430,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 
         // Keycode 23 is KeyEvent.KEYCODE_DPAD_CENTER. The branches are checked in priority order:
         // exit, then restart, then dismissing the guide, then selecting.
@@ -448,12 +449,12 @@ public final class ZCK2_3Activity extends BaseGameActivity {
                 loadGame();
             } else if (guideActive) {
 
-                // The countdown and clickCount reset happen only the first time the guide is
+                // The countdown and answerCount reset happen only the first time the guide is
                 // dismissed, not when the guide is reopened from guize_pic.
                 if (firstRun) {
-                    clickCount = 0;
+                    answerCount = 0;
 
-                    startCountdown();
+                    resetStartTime();
                     firstRun = false;
                 }
 
@@ -464,7 +465,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
 
                 ((ImageView) getView(Id.guize)).setImageBitmap(null);
                 // Any guide voice that is still playing is stopped as the player starts.
-                audioPlayer.stop();
+                mediaPlayer.stop();
 
             } else {
                 ((ImageView) getView(Id.guize)).setImageBitmap(null);

@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -92,8 +92,8 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 // startRound and the tap counter reset run only once per load. Returning to the
                 // intro from the rule picture later does not restart the round.
                 if (this.firstRound) {
-                    this.tapCount = 0;
-                    this.startRound();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
@@ -103,7 +103,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 this.canSelect = true;
                 this.introShowing = false;
                 ((ImageView)this.findView(Id.guize)).setImageBitmap(null);
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findView(Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before handling, so presses during the one-second feedback
@@ -130,13 +130,13 @@ public final class ZCK4_5Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2)response.a() : null) != null) {
-                            ZCK4_5Activity.this.gameBean = (GameListResponse2) response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+                            ZCK4_5Activity.this.gameBean = (GameListResponse2) response.body();
                             if (ZCK4_5Activity.this.gameBean.getCode() == 200) {
                                 ZCK4_5Activity.this.list = new ArrayList<>();
                                 ImageView guizeView = (ImageView)ZCK4_5Activity.this.findView(Id.guize);
@@ -145,14 +145,14 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(bgView, ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getBgImages());
                                 GlideUtils.loadImage((ImageView) findView(Id.guize_pic), ServerUrls.rule1ImageAlt2);
                                 ZCK4_5Activity.this.showLevelPictures();
-                                ZCK4_5Activity.this.playVoice(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoice());
+                                ZCK4_5Activity.this.playMusic(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoice());
                                 (new Handler()).postDelayed((Runnable)(new Runnable() {
                                     @Override
                                     public final void run() {
                                         if (!ZCK4_5Activity.this.introShowing) {
                                             return;
                                         } else {
-                                            ZCK4_5Activity.this.playVoice(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceHome());
+                                            ZCK4_5Activity.this.playMusic(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceHome());
                                         }
                                     }
                                 }), 1500L);
@@ -382,7 +382,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         ZCK4_5Activity.this.finish();
                     }
@@ -472,7 +472,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
             this.introShowing = true;
             ImageView guizeView = (ImageView)this.findView(Id.guize);
             GlideUtils.loadImage(guizeView, this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         } else {
             int i = 0;
             ImageView image;
@@ -563,7 +563,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
      */
     private final void selectImage(int i, ImageView img) {
         // Counts every tap that reaches here, including taps on cells that were already found.
-        ++this.tapCount;
+        ++this.answerCount;
 
         // A cell already found cannot be scored again. Re-picking it costs nothing and only
         // re-enables selection. The list is never cleared on level change, so cells found in
@@ -623,7 +623,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ZCK4_5Activity.this.playVoice(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceCorrect());
+                ZCK4_5Activity.this.playMusic(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceCorrect());
                 // Checked before step is incremented, so step == 4 here means this was the fourth
                 // match of the level.
                 if (ZCK4_5Activity.this.level == 4 && ZCK4_5Activity.this.step == 4) {
@@ -643,14 +643,14 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                             }
 
                             ZCK4_5Activity.this.finished = true;
-                            ZCK4_5Activity.this.startTimer(ZCK4_5Activity.this.score);
+                            ZCK4_5Activity.this.finishGame(ZCK4_5Activity.this.score);
                             ImageView guizeView = (ImageView)ZCK4_5Activity.this.findView(Id.guize);
                             GlideUtils.loadImage(guizeView, ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getImagesFocus());
                             TextView scoreView = (TextView)ZCK4_5Activity.this.findView(Id.fenshu);
                             // Shows the final score, which is between 60 and 100 (see
                             // onWrongAnswer).
                             scoreView.setText((CharSequence)String.valueOf(ZCK4_5Activity.this.score));
-                            ZCK4_5Activity.this.playVoice(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceSuccess());
+                            ZCK4_5Activity.this.playMusic(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceSuccess());
                         }
                     }), 1000L);
                 } else {
@@ -696,7 +696,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
 
         ImageView resultView = (ImageView)this.findView(Id.zck2_3_succ);
         GlideUtils.loadImage(resultView, ServerUrls.zckErrorFocusImage);
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {

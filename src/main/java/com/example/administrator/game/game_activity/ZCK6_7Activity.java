@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -53,7 +53,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
      */
     private boolean inGuide = true;
     /**
-     * Makes the first dismissal of the guide reset clickCount and start the timer once. Reopening
+     * Makes the first dismissal of the guide reset answerCount and start the timer once. Reopening
      * the guide later does not restart it.
      */
     private boolean firstRound = true;
@@ -101,14 +101,14 @@ public final class ZCK6_7Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int gameId = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        ((com.c.a.j.a_2) request.a("id", gameId, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        ((com.lzy.okgo.request.GetRequest) request.params("id", gameId, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or null body goes to the generic error message and closes the
                 // activity.
-                if (response != null && response.a() != null) {
-                    gameBean = (GameListResponse2) response.a();
+                if (response != null && response.body() != null) {
+                    gameBean = (GameListResponse2) response.body();
                     if (gameBean.getCode() == 200) {
                         // A fresh list on every successful load, so a reload also forgets earlier
                         // matches.
@@ -135,7 +135,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                         img1 = gameBean.getData();
                         img = img.append(img1.getHrefPrefix());
                         img1 = gameBean.getData();
-                        activity.playVoice(img.append(img1.getVoice()).toString());
+                        activity.playMusic(img.append(img1.getVoice()).toString());
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -145,7 +145,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                     GameInfo data = gameBean.getData();
                                     voiceUrl = voiceUrl.append(data.getHrefPrefix());
                                     data = gameBean.getData();
-                                    guideActivity.playVoice(voiceUrl.append(data.getVoiceHome()).toString());
+                                    guideActivity.playMusic(voiceUrl.append(data.getVoiceHome()).toString());
                                 }
                             }
                         }, 1500L);
@@ -397,7 +397,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // Request failure: the screen always closes.
                 ToastUtils.showErrorMessage(2);
                 ZCK6_7Activity.this.finish();
@@ -475,11 +475,11 @@ public final class ZCK6_7Activity extends BaseGameActivity {
 
     /**
      * Handles a pick of cell i, where i is 0 to 19 and view is that cell's image view. Every pick
-     * counts toward clickCount, even a repeat. A cell matches when its seq equals the seq of the
+     * counts toward answerCount, even a repeat. A cell matches when its seq equals the seq of the
      * current stage's target image.
      */
     private final void score(int i, ImageView view) {
-        ++clickCount;
+        ++answerCount;
 
         // An already-matched cell only reopens selection. It gives no score change and no
         // feedback.
@@ -511,7 +511,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
                         // The fourth correct pick of stage 5 ends the game. canSelect stays false
                         // from here on, so no further picks are accepted.
                         if (stage == 5 && round == 4) {
@@ -519,15 +519,14 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                             (new Handler()).postDelayed(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    // Stops the running timer before the final countdown starts
-                                    // with the score.
+                                    // Stops the running timer before the score is sent.
                                     if (timer != null) {
                                         timer.cancel();
                                     }
 
                                     // From here the centre key only closes the screen.
                                     finished = true;
-                                    startCountdown(fenshu);
+                                    finishGame(fenshu);
                                     ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
                                     StringBuilder imageUrl = new StringBuilder();
                                     GameInfo info = gameBean.getData();
@@ -541,7 +540,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                     info = gameBean.getData();
                                     voiceUrl = voiceUrl.append(info.getHrefPrefix());
                                     info = gameBean.getData();
-                                    activity.playVoice(voiceUrl.append(info.getVoiceSuccess()).toString());
+                                    activity.playMusic(voiceUrl.append(info.getVoiceSuccess()).toString());
                                 }
                             }, 1000L);
                         } else {
@@ -578,7 +577,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                 GameInfo data = gameBean.getData();
                 errorVoiceUrl = errorVoiceUrl.append(data.getHrefPrefix());
                 data = gameBean.getData();
-                playVoice(errorVoiceUrl.append(data.getVoiceError()).toString());
+                playMusic(errorVoiceUrl.append(data.getVoiceError()).toString());
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -613,8 +612,8 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                     // the first cell and the guide voice stops.
                     if (inGuide) {
                         if (firstRound) {
-                            clickCount = 0;
-                            startTimer();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRound = false;
                         }
 
@@ -622,7 +621,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                         canSelect = true;
                         inGuide = false;
                         ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
-                        player.stop();
+                        mediaPlayer.stop();
                     } else {
                         ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                         // Reading canSelect and clearing it at once blocks a second pick until the
@@ -753,7 +752,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                     data = gameBean.getData();
                                     url = url.append(data.getHrefPrefix());
                                     data = gameBean.getData();
-                                    this.playVoice(url.append(data.getVoiceHome()).toString());
+                                    this.playMusic(url.append(data.getVoiceHome()).toString());
                             }
                         }
                     }

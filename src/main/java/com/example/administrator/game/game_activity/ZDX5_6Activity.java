@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -186,10 +186,10 @@ public class ZDX5_6Activity extends BaseGameActivity {
             matchedSlots.add(slot);
             if (matchedSlots.size() == selectedImages.size()) {
                 completed = true;
-                onWrongAnswer2(score);
+                finishGame(score);
                 GlideUtils.loadImage(sdwdj45Gz,
                         gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 return;
             }
         }
@@ -422,18 +422,18 @@ public class ZDX5_6Activity extends BaseGameActivity {
     @SuppressLint("SetTextI18n")
     private void handleFocusSelect() {
         // Only the rule button and the six cells are handled here. Any other focused view bumps
-        // stepCount and ends up with selectedSlot -1.
+        // answerCount and ends up with selectedSlot -1.
         View focusedView = getWindow().getDecorView().findFocus();
         int focusedId = focusedView.getId();
         if (focusedId == R.id.sdwdj_4_5_gz_pic) {
             introActive = true;
             GlideUtils.loadImage(sdwdj45Gz,
                     gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
-        // stepCount counts every confirm after the rule button check, including presses on zdx_qd.
-        stepCount++;
+        // answerCount counts every confirm after the rule button check, including presses on zdx_qd.
+        answerCount++;
         int selectedSlot = -1;
         switch (focusedView.getId()) {
             case R.id.zdx_iv1:
@@ -502,7 +502,7 @@ public class ZDX5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(zdxError, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         // Input stays locked for 1000 ms while the error GIF shows, then the GIF is cleared and
         // input unlocks.
         new Handler().postDelayed(new Runnable() {
@@ -519,11 +519,11 @@ public class ZDX5_6Activity extends BaseGameActivity {
         super.onCreate(bundle);
         setContentView(R.layout.act_zdx);
         ButterKnife.bind(this);
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 // A null body or a non-200 code closes the activity. This means setupBoard and
                 // random are only used after valid data has arrived.
                 if (response2.a() != null) {
@@ -567,7 +567,7 @@ public class ZDX5_6Activity extends BaseGameActivity {
                                                         ServerUrls.ruleImage);
                                     }
                                 });
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // After 1.5 s the home voice plays, unless the player has already left the
                         // intro.
                         new Handler().postDelayed(new Runnable() {
@@ -576,7 +576,7 @@ public class ZDX5_6Activity extends BaseGameActivity {
                                 if (!introActive) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData()
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData()
                                         .getVoiceHome());
                             }
                         }, 1500);
@@ -591,8 +591,8 @@ public class ZDX5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
-                super.b(response2);
+            public void onError(Response<GameListResponse2> response2) {
+                super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 ZDX5_6Activity.this.finish();
             }
@@ -621,17 +621,17 @@ public class ZDX5_6Activity extends BaseGameActivity {
                     break;
                 }
                 // The first confirm press leaves the intro, moves focus to zdx_qd and unlocks
-                // input. stepCount resets only on the very first start.
+                // input. answerCount resets only on the very first start.
                 if (introActive) {
                     zdxQd.requestFocus();
                     if (firstStart) {
-                        stepCount = 0;
-                        playIntro();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     introActive = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    introPlayer.stop();
+                    mediaPlayer.stop();
                     inputReady = true;
                     break;
                 }

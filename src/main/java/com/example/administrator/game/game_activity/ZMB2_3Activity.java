@@ -117,8 +117,8 @@ public class ZMB2_3Activity extends BaseGameActivity {
                     // Only the first start after loading calls startGame and shows a question.
                     // Returning from the rules screen just resumes the round already shown.
                     if (firstRun) {//第一次判断
-                        selectionCount = 0;//总选择次数置空
-                        startGame();
+                        answerCount = 0;//总选择次数置空
+                        resetStartTime();
                         firstRun = false;
                         showQuestion();
                     }
@@ -159,7 +159,7 @@ public class ZMB2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.zmbRuleImage);
                         GlideUtils.loadImage(zmb23Jiantou, ServerUrls.zmbArrowsGif);
                         GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());//播放游戏介绍
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());//播放游戏介绍
 
                         // The welcome voice plays 1.5 s after the intro, and only if the game has
                         // not started by then.
@@ -167,7 +167,7 @@ public class ZMB2_3Activity extends BaseGameActivity {
                             public void run() {
                                 if (!readyToStart)
                                     return;
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());// 播放游戏欢迎语
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());// 播放游戏欢迎语
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -276,9 +276,9 @@ public class ZMB2_3Activity extends BaseGameActivity {
         countDownTimer = new CountDownTimer(15 * 1000, 1000) {
             @Override
             public void onFinish() {
-                onGameOver(0);
+                finishGame(0);
                 gameLost = true;
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail()); //播放游戏失败语音
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail()); //播放游戏失败语音
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
 
@@ -310,10 +310,10 @@ public class ZMB2_3Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.sdwdj_4_5_gz_pic) { //选择了游戏规则
             readyToStart = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
         } else {
             //具体答案判断
-            selectionCount++; // 使回答次数加1
+            answerCount++; // 使回答次数加1
             switch (focusView.getId()) {
                 case R.id.zmb2_3_1: {
                     if (correctSide == 1) {
@@ -346,8 +346,8 @@ public class ZMB2_3Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
-        GlideUtils.loadOverlay(ysty23pic3PicSucc, ServerUrls.successFocusGif);//正确图片
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        GlideUtils.loadImage(ysty23pic3PicSucc, ServerUrls.successFocusGif);//正确图片
         // This animation is created but never started.
         AlphaAnimation showAnimation = new AlphaAnimation(0.0f, 1.0f);
         showAnimation.setDuration(1000);
@@ -357,7 +357,7 @@ public class ZMB2_3Activity extends BaseGameActivity {
             @Override
             public void run() {
                 ysty23pic3PicSucc.setImageBitmap(null);
-                GlideUtils.loadOverlay(ysty23pic3PicYanhua, ServerUrls.lhptFireworksGif);//全关正确烟花
+                GlideUtils.loadImage(ysty23pic3PicYanhua, ServerUrls.lhptFireworksGif);//全关正确烟花
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -365,10 +365,10 @@ public class ZMB2_3Activity extends BaseGameActivity {
                         ysty23pic3PicYanhua.setImageBitmap(null);
                         if (round == 2) {//如果是最后一轮
                             gameWon = true;
-                            onGameWin(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());//加载游戏完成的图片
                             lhpt23Tv.setText(score + "");
-                            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());//播放游戏成功语音
+                            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());//播放游戏成功语音
                         } else {
                             // The answer lock is released before the next question is shown, so
                             // the new round accepts input at once.
@@ -389,8 +389,8 @@ public class ZMB2_3Activity extends BaseGameActivity {
         // Wrong answers do not stop the timer. The player can keep trying until the 15 s run out.
         if (score > 60)
             score -= 5;
-        GlideUtils.loadOverlay(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);//错误图片
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        GlideUtils.loadImage(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);//错误图片
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

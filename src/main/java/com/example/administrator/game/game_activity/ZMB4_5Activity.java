@@ -129,7 +129,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(zmb23Jiantou, ServerUrls.zmbArrowsGif);
                         GlideUtils.loadImage(ssbb23Age, zmbData.getData().getHrefPrefix() + zmbData.getData().getLogo());
 
-                        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoice());
+                        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoice());
 
                         // The intro voice plays first, and 1.5 s later the home voice plays. It is
                         // skipped if the player has already started by then, which clears
@@ -138,7 +138,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if(!startPending)return;
-                                playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
+                                playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
                             }
                         },1500);
 
@@ -375,8 +375,8 @@ public class ZMB4_5Activity extends BaseGameActivity {
                 // Set before stopGame so the next centre press takes the restart branch in
                 // onKeyDown.
                 timedOut = true;
-                stopGame(0);
-                playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, zmbData.getData().getHrefPrefix() + zmbData.getData().getImagesCurrent());
             }
         }.start();
@@ -395,11 +395,11 @@ public class ZMB4_5Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             startPending = true;
             GlideUtils.loadImage(sdwdj45Gz,zmbData.getData().getHrefPrefix() + zmbData.getData().getImages());
-            playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
+            playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
         }else {
             // Counts every press on a slot, right or wrong. The counter is reset only when a new
             // game starts.
-            attempts++;
+            answerCount++;
             switch (focused.getId()) {
                 case R.id.zmb2_3_1:
                     if (focusSlot == 1) {
@@ -447,7 +447,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceCorrect());
+        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
 
         AlphaAnimation animation = new AlphaAnimation(0f, 1f);
@@ -469,10 +469,10 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // the centre key finish the screen.
                         if (round == 4) {
                             won = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, zmbData.getData().getHrefPrefix() + zmbData.getData().getImagesFocus());
                             lhpt23Tv.setText(score + "");
-                            playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceSuccess());
+                            playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceSuccess());
                         } else {
                             // canAnswer is set again before the next round is built, so a press
                             // made during the new round is accepted.
@@ -495,7 +495,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
         // starting from 100, the eighth wrong answer leaves 60, and later mistakes cost nothing.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
-        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceError());
+        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceError());
         //后面步骤
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -539,8 +539,8 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // 第一轮, 开始时为每张图片生成随机数
                         if (firstRound) {
                             // 重置尝试次数
-                            attempts = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             // 标记第一轮开始
                             firstRound = false;
                             showRound();
@@ -552,7 +552,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // 隐藏说明并停止语音
                         startPending = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        soundPlayer.stop();
+                        mediaPlayer.stop();
                         break;
                     }
                     // 进行中, 且有答案

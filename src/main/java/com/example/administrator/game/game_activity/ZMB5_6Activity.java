@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -87,23 +87,23 @@ public class ZMB5_6Activity extends BaseGameActivity {
      * after this succeeds.
      */
     private void loadGameData() {
-        com.c.a.j.a request = (com.c.a.j.a) com.c.a.a.a(ServerUrls.GAME_DETAIL).a(this);
-        request.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // 200 : success
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // Only code 200 is treated as success. Any other code shows the server message
                     // and closes the activity.
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                         GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.RULE_BUTTON);
                         GlideUtils.loadImage(zmb23Jiantou, ServerUrls.ARROW_IMAGE);
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // The instruction voice starts 1.5 s after the intro voice. It is skipped
                         // if the player has already left the instructions page by then.
                         new Handler().postDelayed(new Runnable() {
@@ -113,7 +113,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
                                     return;
                                 }
                                 // 播放说明
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
                         // The rule button swaps between its focused and normal image as focus
@@ -129,7 +129,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -140,10 +140,10 @@ public class ZMB5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A request failure also closes the activity, because no round can be shown
                 // without gameData.
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -374,8 +374,8 @@ public class ZMB5_6Activity extends BaseGameActivity {
                 // This marks the round as failed. The next confirm key then restarts from round 1
                 // and reloads the game data, instead of being taken as an answer.
                 timedOut = true;
-                submitFailure(0);
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
             }
         }.start();
@@ -403,7 +403,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
                     // 首次进入游戏
                     if (firstRound) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstRound = false;
                         showRound();
                     }
@@ -436,7 +436,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
         if (view.getId() == R.id.sdwdj_4_5_gz_pic) { // 返回主界面
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
         } else {
             // Only presses on an option slot count as an answer attempt. The rule button does not.
             answerCount += 1;
@@ -492,7 +492,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.setViewBackground(ysty23pic3PicSucc, ServerUrls.CORRECT_IMAGE);
         AlphaAnimation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(1000);
@@ -509,10 +509,10 @@ public class ZMB5_6Activity extends BaseGameActivity {
                         // close the activity.
                         if (round == 5) {
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
-                            playVoice(gameData.getData().getHrefPrefix() +gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() +gameData.getData().getVoiceSuccess());
                         } else {
                             // Input is turned on again only here, after both 1 s delays, so a key
                             // press in between cannot answer the round being replaced.
@@ -536,7 +536,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.setViewBackground(ysty23pic3PicError, ServerUrls.WRONG_IMAGE);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

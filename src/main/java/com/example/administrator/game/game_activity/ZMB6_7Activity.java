@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -76,15 +76,15 @@ public class ZMB6_7Activity extends BaseGameActivity {
     private GameListResponse2 pageInfo;
 
     private void loadGame() {
-        com.c.a.j.a_2 request = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", this.getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", this.getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        pageInfo = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        pageInfo = response.body();
                         GlideUtils.loadImage(sdwdj45Gz, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getImages());
                         GlideUtils.loadImage(lhpt23Bj, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.zmbRuleImage);
@@ -92,12 +92,12 @@ public class ZMB6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(zmb23Jiantou, ServerUrls.zmbArrowsGif);
 
                         GlideUtils.loadImage(ssbb23Age, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getLogo());
-                        playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoice());
+                        playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoice());
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
                                 if (notStarted) {
-                                    playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceHome());// 1.5秒后自动播放
+                                    playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceHome());// 1.5秒后自动播放
                                 }
                             }
                         }, 1500);
@@ -112,7 +112,7 @@ public class ZMB6_7Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -122,8 +122,8 @@ public class ZMB6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -455,8 +455,8 @@ public class ZMB6_7Activity extends BaseGameActivity {
                 // timedOut makes the next centre key reload the game instead of checking an
                 // answer.
                 timedOut = true;
-                onGameFail(0);
-                playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getImagesCurrent());
             }
         }.start();
@@ -471,7 +471,7 @@ public class ZMB6_7Activity extends BaseGameActivity {
             //回到主页
             notStarted = true;
             GlideUtils.loadImage(sdwdj45Gz, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getImages());
-            playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceHome());
+            playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceHome());
             return;
         }
         // Only tile presses count as answers; a focused view with any other id is counted but
@@ -532,7 +532,7 @@ public class ZMB6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceCorrect());
+        playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc,ServerUrls.successFocusGif);
 
         AlphaAnimation a = new AlphaAnimation(0.0F, 1.0F);
@@ -554,10 +554,10 @@ public class ZMB6_7Activity extends BaseGameActivity {
                         // gameWon branch instead.
                         if (round == 6) {
                             gameWon = true;
-                            onGameSuccess(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, pageInfo.getData().getHrefPrefix() + pageInfo.getData().getImagesFocus());
                             lhpt23Tv.setText(score +"");
-                            playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceSuccess());
+                            playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceSuccess());
                         } else {
                             canAnswer = true;
                             round++;
@@ -576,7 +576,7 @@ public class ZMB6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(ysty23pic3PicError,ServerUrls.lhptErrorFocusGif);
-        playVoice(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceError());
+        playMusic(pageInfo.getData().getHrefPrefix() + pageInfo.getData().getVoiceError());
         Handler handler = new Handler();
         // Answers stay blocked for the 1 s the error gif is shown; the round's timer keeps running
         // meanwhile.
@@ -623,7 +623,7 @@ public class ZMB6_7Activity extends BaseGameActivity {
                     // round instead of drawing a new one or restarting the count.
                     if(firstRound){
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
                         firstRound = false;
                         setupRound();
                     }

@@ -15,10 +15,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -125,43 +125,43 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
 
     // 答对后卡片移动并淡出，全部找到后结算
     private final void dismissCard(final int tag) {
-        f.c view = new f.c();
-        view.a = (ImageView) null;
-        view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz2);
+        Ref.ObjectRef view = new Ref.ObjectRef();
+        view.element = (ImageView) null;
+        view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz2);
         float translationX = 0.0F;
         float translationY = 0.0F;
         // The offsets are in dp and are converted to pixels below. A tag outside 2..10 keeps xz2
         // with a zero offset.
         switch (tag) {
             case 2:
-                view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz2);
+                view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz2);
                 translationX = -30.0F;
                 translationY = 310.0F;
                 break;
             case 4:
-                view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz4);
+                view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz4);
                 translationX = -230.0F;
                 translationY = 290.0F;
                 break;
             case 6:
-                view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz6);
+                view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz6);
                 translationX = 0.0F;
                 translationY = 170.0F;
                 break;
             case 8:
-                view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz8);
+                view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz8);
                 translationX = -240.0F;
                 translationY = 110.0F;
                 break;
             case 10:
-                view.a = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz10);
+                view.element = (ImageView) this.findCachedView(ResourceIds.Id.zmz4_5_xz10);
                 translationX = -430.0F;
                 translationY = 170.0F;
         }
 
-        ImageView cardView = (ImageView) view.a;
+        ImageView cardView = (ImageView) view.element;
         cardView.setFocusable(true);
-        cardView = (ImageView) view.a;
+        cardView = (ImageView) view.element;
         cardView.setFocusableInTouchMode(true);
         float translationXPx = ScreenUtils.dpToPxFloat((float) translationX);
         float translationYPx = ScreenUtils.dpToPxFloat((float) translationY);
@@ -179,16 +179,16 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 toXValue, fromYType, fromYValue, toYType, toYValue));
         ((Animation) translateAnim).setDuration(1500L);
         ((Animation) translateAnim).setFillAfter(true);
-        ((ImageView) view.a).startAnimation((Animation) translateAnim);
+        ((ImageView) view.element).startAnimation((Animation) translateAnim);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 Animation alphaAnim = (Animation) (new AlphaAnimation(1.0F, 0.0F));
                 ((Animation) alphaAnim).setStartOffset(500L);
                 ((Animation) alphaAnim).setDuration(1000L);
-                ((ImageView) view.a).startAnimation((Animation) alphaAnim);
+                ((ImageView) view.element).startAnimation((Animation) alphaAnim);
                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                     public final void run() {
-                        ImageView hiddenView = (ImageView) view.a;
+                        ImageView hiddenView = (ImageView) view.element;
                         hiddenView.setVisibility(8);
                         // The cast to Integer makes this remove by value rather than by position.
                         // For example, tag 10 removes the element 10, not index 10, which would be
@@ -198,13 +198,13 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                         // game end as a win, with speedMs passed on and shown as the score.
                         if (ZMZ4_5Activity.getTargetList(ZMZ4_5Activity.this).size() == 0) {
                             ZMZ4_5Activity.setFinished(ZMZ4_5Activity.this, true);
-                            ZMZ4_5Activity.this.onGameWin(speedMs);
+                            ZMZ4_5Activity.this.finishGame(speedMs);
                             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                                     ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                             + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getImagesFocus());
                             TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                             fenshu.setText((CharSequence) String.valueOf(speedMs));
-                            ZMZ4_5Activity.this.playVoice(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
+                            ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                     + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoiceSuccess());
                         } else {
                             // Answers are re-enabled only now, so input stays locked through the
@@ -238,7 +238,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
         GameListResponse2 bean = this.gameBean;
         StringBuilder prefixed = builder.append(bean.getData().getHrefPrefix());
         bean = this.gameBean;
-        this.playVoice(prefixed.append(bean.getData().getVoiceCorrect()).toString());
+        this.playMusic(prefixed.append(bean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView) image, ServerUrls.ZMZ_CORRECT_GIF);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
@@ -262,7 +262,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
         GameListResponse2 bean = this.gameBean;
         StringBuilder prefixed = builder.append(bean.getData().getHrefPrefix());
         bean = this.gameBean;
-        this.playVoice(prefixed.append(bean.getData().getVoiceError()).toString());
+        this.playMusic(prefixed.append(bean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
                 image.setImageBitmap((Bitmap) null);
@@ -314,7 +314,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 // After a timeout, the next OK press reloads the game through the restartPending
                 // branch in onKeyDown.
                 ZMZ4_5Activity.setRestartPending(ZMZ4_5Activity.this, true);
-                ZMZ4_5Activity.this.onGameLose(0);
+                ZMZ4_5Activity.this.finishGame(0);
                 if (ZMZ4_5Activity.getGameTimer(ZMZ4_5Activity.this) != null) {
                     CountDownTimer timer = ZMZ4_5Activity.getGameTimer(ZMZ4_5Activity.this);
                     if (timer != null) {
@@ -324,7 +324,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
 
                 // Input is unlocked after a loss, so the OK key is still handled.
                 ZMZ4_5Activity.setInputLocked(ZMZ4_5Activity.this, false);
-                ZMZ4_5Activity.this.playVoice(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
+                ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                         + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) ZMZ4_5Activity.this.findCachedView(ResourceIds.Id.guize),
                         ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
@@ -345,25 +345,25 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle == null ? 0 : bundle.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_SERIES_GET_GAME_URL)
-                .a(this))
-                .a("id", id, new boolean[0]))
-                .a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         if (response != null) {
-                            if (response.a() != null) {
+                            if (response.body() != null) {
                                 ZMZ4_5Activity activity = ZMZ4_5Activity.this;
-                                Object body = response.a();
+                                Object body = response.body();
                                 ZMZ4_5Activity.setGameBean(activity, (GameListResponse2) body);
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's message and closes the screen.
                                 if (ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getCode() == 200) {
-                                    ZMZ4_5Activity.setIndexList(ZMZ4_5Activity.this, g.a(new Integer[]{0, 1, 2, 3, 4}));
+                                    ZMZ4_5Activity.setIndexList(ZMZ4_5Activity.this, CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4}));
                                     // These must match the even card numbers that
                                     // handleFocusedView passes to checkAnswer, and the tags
                                     // handled in dismissCard.
-                                    ZMZ4_5Activity.setTargetList(ZMZ4_5Activity.this, g.a(new Integer[]{2, 4, 6, 8, 10}));
+                                    ZMZ4_5Activity.setTargetList(ZMZ4_5Activity.this, CollectionsKt.arrayListOf(new Integer[]{2, 4, 6, 8, 10}));
                                     Collections.shuffle((List) ZMZ4_5Activity.getIndexList(ZMZ4_5Activity.this));
                                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                                             ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
@@ -436,7 +436,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                                     // which begins only on the first rules dismissal.
                                     timeText.setText((CharSequence) "60");
                                     ZMZ4_5Activity.revealEvenCards(ZMZ4_5Activity.this);
-                                    ZMZ4_5Activity.this.playVoice(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
+                                    ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                             + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoice());
                                     (new Handler()).postDelayed((Runnable) (new Runnable() {
                                         public final void run() {
@@ -444,7 +444,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                                                 return;
                                             }
 
-                                            ZMZ4_5Activity.this.playVoice(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
+                                            ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                                     + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoiceHome());
                                         }
                                     }), 1500L);
@@ -673,7 +673,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // Request failure path: the game cannot run without its data, so the
                         // screen closes.
                         ToastUtils.showErrorMessage(2);
@@ -711,7 +711,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize),
                     this.gameBean.getData().getHrefPrefix()
                             + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix()
+            this.playMusic(this.gameBean.getData().getHrefPrefix()
                     + this.gameBean.getData().getVoiceHome());
             return;
         }
@@ -832,7 +832,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 ((ImageView) findCachedView(ResourceIds.Id.zmz4_5_xz1)).requestFocus();
                 if (firstStart) { // 如果是第一次启动游戏，就计时
                     answerCount = 0;
-                    this.onGameStart();
+                    this.resetStartTime();
                     firstStart = false;
                     startCountdown();
                 }
@@ -840,7 +840,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 guideShown = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice when the player leaves the rules screen.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Ignores OK while a previous answer is still animating, because guideReady is

@@ -14,9 +14,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -98,7 +98,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                 // Set before onGameLose so the next confirm press goes down the restart path in
                 // onKeyDown.
                 restartPending = true;
-                onGameLose(0);
+                finishGame(0);
                 // cancelTimer is never assigned on this screen, so this only has an effect if
                 // something else sets it.
                 if (cancelTimer != null) {
@@ -107,7 +107,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                 answering = false;
                 // Assumes gameBean holds a successful response. This holds because the countdown
                 // is only started after the data has loaded.
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         };
@@ -119,23 +119,23 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
         // If there is no "bundle" extra, id 0 is sent to the server.
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Any failure, whether an empty body, a non-200 code or a request error, shows a
                 // toast and closes the screen. The game cannot be played without the data.
-                if (response != null && response.a() != null) {
-                    gameBean  = response.a();
+                if (response != null && response.body() != null) {
+                    gameBean  = response.body();
                     int code = gameBean.getCode();
                     if (code == 200) {
                         //给答案值，打乱顺序。下标索引
-                        pool = g.a(new Integer[]{0, 1, 2, 3, 4});
+                        pool = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         // These are option numbers from 1 to 13, the same numbers
                         // handleFocusedView passes in, not list indices. fadeOutItem has a
                         // movement target for each of these values except 6, which uses the
                         // default downward offset.
-                        list1 = g.a(new Integer[]{2, 4, 6, 8, 10, 11, 13});
+                        list1 = CollectionsKt.arrayListOf(new Integer[]{2, 4, 6, 8, 10, 11, 13});
                         ArrayList<Integer> arrayList = pool;
                         Collections.shuffle(arrayList);
 
@@ -174,13 +174,13 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                         textView.setText("60");
                         // 初次显示：让部分选项可见
                         showInitialViews();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // 延迟播放一次游戏规则音
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (!rulesVisible) return;
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -389,7 +389,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                         });
                     } else {
                         //code错误
-                        ToastUtils.showErrorMessage(gameBean.getMessage());
+                        ToastUtils.showMessage(gameBean.getMessage());
                         // The screen is closed because there is no usable game data to show.
                         ZMZ6_7Activity.this.finish();
                     }
@@ -400,7 +400,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                 }
             }
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 //请求失败
                 ToastUtils.showErrorMessage(2);
                 ZMZ6_7Activity.this.finish();
@@ -439,7 +439,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             rulesVisible = true;
             GlideUtils.loadImage((ImageView) getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             // This returns without resetting canOpenRules. The following confirm goes through the
             // rulesVisible branch in onKeyDown, which sets it back to true.
             return;
@@ -552,7 +552,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                 countDownTimer.cancel();
             }
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(image, ServerUrls.zmzSuccessFocusGif);
         // 设置蔓延渐隐动画，动画结束后隐藏该控件
         new Handler().postDelayed(new Runnable() {
@@ -570,7 +570,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(image, ServerUrls.zmzErrorFocusGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         // Input is unlocked again after the 1 s error animation.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -684,11 +684,11 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                         // canOpenRules is not reset.
                         if (list1.size() == 0) {
                             gameOver = true;
-                            onGameWin(score);
+                            finishGame(score);
                             GlideUtils.loadImage((ImageView) getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                             TextView textView = (TextView) getCachedView(Id.fenshu);
                             textView.setText(String.valueOf(score));
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                         } else {
                             canOpenRules = true;
                         }
@@ -759,7 +759,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                     if (firstStart) {
                         // 首次开始：重置计数并启动倒计时
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
                         firstStart = false;
                         startCountdown();
                     }
@@ -769,7 +769,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                     ((ImageView) getCachedView(Id.guize)).setImageBitmap(null);
                                     // Stops the rule voice so it does not keep playing during
                                     // play.
-                                    voicePlayer.stop();
+                                    mediaPlayer.stop();
                     break;
                 }
                ((ImageView) getCachedView(Id.guize)).setImageBitmap(null);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -132,14 +132,14 @@ public class ZSG3_4Activity extends BaseGameActivity {
 	 * shows a toast and closes the screen.
 	 */
 	private void loadLevel() {
-		com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-		request = (com.c.a.j.a_2) request.a("id", getIntent().getBundleExtra("bundle").getInt("id"));
-		request.a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+		com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+		request = (com.lzy.okgo.request.GetRequest) request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
+		request.execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
 			@Override
-			public void a(d<GameListResponse2> response) {
-				if (response.a() != null){
-					if (response.a().getCode() == 200) {
-						gameData = response.a();
+			public void onSuccess(Response<GameListResponse2> response) {
+				if (response.body() != null){
+					if (response.body().getCode() == 200) {
+						gameData = response.body();
 						GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
 						GlideUtils.loadImage(sdwdj45GzPic,ServerUrls.rule1Image);
 						GlideUtils.loadImage(sdwdj45GzPic1,ServerUrls.xlszcRule2Image);
@@ -203,7 +203,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 							}
 						});
 
-						playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+						playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
 
 						// The home voice plays after 1.5 s only if the intro is still up, so it
 						// cannot cut into a game already started.
@@ -214,7 +214,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 									return;
 								}
 								String warere = gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome();
-								playVoice(warere);
+								playMusic(warere);
 							}
 						}, 1500);
 
@@ -242,7 +242,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 						return;
 
 					} else {
-						ToastUtils.showMessage(response.a().getMessage());
+						ToastUtils.showMessage(response.body().getMessage());
 					}
 				}else {
 					ToastUtils.showErrorMessage(1);
@@ -251,8 +251,8 @@ public class ZSG3_4Activity extends BaseGameActivity {
 			}
 
 			@Override
-			public void b(d<GameListResponse2> response) {
-				super.b(response);
+			public void onError(Response<GameListResponse2> response) {
+				super.onError(response);
 				ToastUtils.showErrorMessage(2);
 				finish();
 			}
@@ -309,10 +309,10 @@ public class ZSG3_4Activity extends BaseGameActivity {
 		if (focusedView.getId() == R.id.sdwdj_4_5_gz_pic) {
 			awaitingStart = true;
 			GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
-			playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+			playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
 			return;
 		}
-		attemptCount++;
+		answerCount++;
 		switch (focusedView.getId()) {
 			case R.id.zpg2_3pic1: {
 				if (pairPicked) {
@@ -410,7 +410,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 			countdown.cancel();
 			countdown = null;
 		}
-		playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
+		playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceCorrect());
 		GlideUtils.loadImage(zpg23Succ,ServerUrls.fbsjxnsSuccessFocusImage);
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -421,10 +421,10 @@ public class ZSG3_4Activity extends BaseGameActivity {
 				if (level == 3) {
 					// finished makes the next center press close the screen.
 					finished = true;
-					submitScore(score);
+					finishGame(score);
 					GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
 					lhpt23Tv.setText(score+"");
-					playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+					playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
 				} else {
 					level ++;
 					resetRound();
@@ -442,7 +442,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 			score -= 5;
 		}
 		GlideUtils.loadImage(zpg23Succ,ServerUrls.fbsjxnsErrorFocusImage);
-		playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
+		playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceError());
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -483,14 +483,14 @@ public class ZSG3_4Activity extends BaseGameActivity {
 					// startGame and the attempt reset run only on the first start; later returns
 					// from the intro just resume play.
 					if (firstRun) {
-						attemptCount = 0;
-						startGame();
+						answerCount = 0;
+						resetStartTime();
 						firstRun = false;
 					}
 					canInteract = true;
 					awaitingStart = false;
 					sdwdj45Gz.setImageBitmap(null);
-					player.stop();
+					mediaPlayer.stop();
 				} else {
 					sdwdj45Gz.setImageBitmap(null);
 					if (canInteract) {

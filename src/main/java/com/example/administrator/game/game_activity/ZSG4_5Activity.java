@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -115,15 +115,15 @@ public class ZSG4_5Activity extends BaseGameActivity {
         Bundle bundle = intent.getBundleExtra("bundle");
         int id = bundle.getInt("id");
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", id))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", id))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.rule1Image);
                                 GlideUtils.loadImage(sdwdj45GzPic1, ServerUrls.xlszcRule2Image);
@@ -176,7 +176,7 @@ public class ZSG4_5Activity extends BaseGameActivity {
                                         }
                                     }
                                 });
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
 
                                 // The home voice starts 1.5 s after the intro voice; if the player
                                 // has already pressed center by then, homeVoiceEnabled is false
@@ -184,7 +184,7 @@ public class ZSG4_5Activity extends BaseGameActivity {
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (!homeVoiceEnabled) return;
-                                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -211,7 +211,7 @@ public class ZSG4_5Activity extends BaseGameActivity {
                             } else {
                                 // A non-200 code or a null body closes the screen, since every
                                 // later step reads gameData.
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -221,8 +221,8 @@ public class ZSG4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -236,12 +236,12 @@ public class ZSG4_5Activity extends BaseGameActivity {
         if (focusedView.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
-        // clickCount rises for every press except the rule picture, including repeat picks and the
+        // answerCount rises for every press except the rule picture, including repeat picks and the
         // retry button.
-        clickCount++;
+        answerCount++;
         switch (focusedView.getId()) {
             case R.id.zpg2_3pic1:
 
@@ -374,7 +374,7 @@ public class ZSG4_5Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
 
         GlideUtils.loadImage(zpg23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
 
@@ -389,10 +389,10 @@ public class ZSG4_5Activity extends BaseGameActivity {
                 if (remainingIds.size() == 0) {
 
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                     return;
                 }
 
@@ -412,7 +412,7 @@ public class ZSG4_5Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadImage(zpg23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
 
         // Input stays blocked for the 1 s the error image shows; then the picks reset on the same
         // question.
@@ -465,8 +465,8 @@ public class ZSG4_5Activity extends BaseGameActivity {
                 if (homeVoiceEnabled) {
                     zpg23pic1.requestFocus();
                     if (firstStart) {
-                        clickCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     inputReady = true;

@@ -203,7 +203,7 @@ public class ZSG5_6Activity extends BaseGameActivity {
                             }
                         });
                         //加上引导语音
-                        playVoice(data.getData().getHrefPrefix()+data.getData().getVoice());
+                        playMusic(data.getData().getHrefPrefix()+data.getData().getVoice());
                         // The home voice plays 1.5 s after the guide voice, unless a centre press
                         // has already started the game and cleared homeVoiceOn.
                         new Handler().postDelayed(new Runnable() {
@@ -212,7 +212,7 @@ public class ZSG5_6Activity extends BaseGameActivity {
                                 if(!homeVoiceOn){
                                     return;
                                 }
-                                playVoice(data.getData().getHrefPrefix()+data.getData().getVoiceHome());
+                                playMusic(data.getData().getHrefPrefix()+data.getData().getVoiceHome());
                             }
                         }, 1500);
                         //规则名称获取焦点
@@ -282,7 +282,7 @@ public class ZSG5_6Activity extends BaseGameActivity {
                 //规则
                 homeVoiceOn = true;
                 GlideUtils.loadImage(sdwdj45Gz, data.getData().getHrefPrefix()+data.getData().getImages());
-                playVoice(data.getData().getHrefPrefix()+data.getData().getVoiceHome());
+                playMusic(data.getData().getHrefPrefix()+data.getData().getVoiceHome());
                 break;
         }
     }
@@ -297,7 +297,7 @@ public class ZSG5_6Activity extends BaseGameActivity {
             countdown.cancel();
             countdown = null;
         }
-        playVoice(data.getData().getHrefPrefix()+data.getData().getVoiceCorrect());
+        playMusic(data.getData().getHrefPrefix()+data.getData().getVoiceCorrect());
         GlideUtils.loadImage(zpg23Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -309,13 +309,13 @@ public class ZSG5_6Activity extends BaseGameActivity {
                 options.remove(0);
                 if(options.size() == 0) {
                     finished = true;
-                    // The score is passed to startTimer as is; it is also shown as the final
+                    // The score is sent through finishGame as is; it is also shown as the final
                     // result text.
-                    startTimer(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, data.getData().getHrefPrefix()+data.getData().getImagesFocus());
                     lhpt23Tv.setText(score+"");
                     //胜利
-                    playVoice(data.getData().getHrefPrefix()+data.getData().getVoiceSuccess());
+                    playMusic(data.getData().getHrefPrefix()+data.getData().getVoiceSuccess());
                 } else {
                     round++;
                     resetRound();
@@ -334,7 +334,7 @@ public class ZSG5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(zpg23Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(data.getData().getHrefPrefix()+data.getData().getVoiceError());
+        playMusic(data.getData().getHrefPrefix()+data.getData().getVoiceError());
         // Input stays blocked for one second while the error image shows, then the round restarts
         // with the same target.
         new Handler().postDelayed(new Runnable() {
@@ -371,13 +371,13 @@ public class ZSG5_6Activity extends BaseGameActivity {
                         zpg23pic1.requestFocus();
                         if(firstPress) {
                             answerCount = 0;
-                            startGame();
+                            resetStartTime();
                             firstPress = false;
                         }
                         canAnswer = true;
                         homeVoiceOn = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                         break;
                     }
                     sdwdj45Gz.setImageBitmap(null);

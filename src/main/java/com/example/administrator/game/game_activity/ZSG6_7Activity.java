@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -115,15 +116,15 @@ public class ZSG6_7Activity extends BaseGameActivity {
     private void loadGameData() {
         // Requires the launching intent to carry a "bundle" extra holding an int "id".
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", id, new boolean[0])
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", id, new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(lhpt23Bj,gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                                 // Images 3 to 7 are the rounds; 0 to 2 are the answer options
@@ -187,7 +188,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
                                         }
                                     }
                                 });
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                                 // Plays the home voice 1.5 seconds after the intro, but only if
                                 // the player has not started the game by then.
                                 new android.os.Handler().postDelayed(new Runnable() {
@@ -195,13 +196,13 @@ public class ZSG6_7Activity extends BaseGameActivity {
                                         if (!waitingStart) {
                                             return;
                                         }
-                                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 // The return skips the finish() below, which runs on every failure
                                 // path.
                                 return;
-                            } else ToastUtils.showMessage(response.a().getMessage());
+                            } else ToastUtils.showMessage(response.body().getMessage());
                         } else {
                             ToastUtils.showErrorMessage(1);
                         }
@@ -211,8 +212,8 @@ public class ZSG6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -240,8 +241,8 @@ public class ZSG6_7Activity extends BaseGameActivity {
             // the game instead of answering.
             public void onFinish() {
                 timedOut = true;
-                submitFailScore(0);
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
             }
         }.start();
@@ -263,7 +264,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
         if (v.getId() == R.id.sdwdj_4_5_gz_pic) {
             waitingStart = true;
             GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
         switch (v.getId()) {
@@ -289,7 +290,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(zpg23Succ,ServerUrls.fbsjxnsSuccessFocusImage);
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
@@ -304,10 +305,10 @@ public class ZSG6_7Activity extends BaseGameActivity {
                         countDownTimer = null;
                     }
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     round++;
                     startRound();
@@ -321,7 +322,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
         // to 60 after eight mistakes and stays there.
         if (score > 60) score = score - 5;
         GlideUtils.loadImage(zpg23Succ,ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new android.os.Handler().postDelayed(new Runnable() {
             public void run() {
                 zpg23Succ.setImageBitmap(null);
@@ -355,7 +356,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
                     zpg23pic1.requestFocus();
                     // The game start hook and the first timer run only once per load. A later
                     // press while waiting only resumes input.
-                    if (firstRound) { answerCount = 0; onGameStart(); firstRound = false; startRound(); }
+                    if (firstRound) { answerCount = 0; resetStartTime(); firstRound = false; startRound(); }
                     canAnswer = true; waitingStart = false;
                     sdwdj45Gz.setImageBitmap(null); mediaPlayer.stop();
                 } else {

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -58,10 +58,10 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         if (bundle != null) {
             gameId = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request always closes the screen after showing the error.
                 ToastUtils.showErrorMessage(2);
                 ZYDWJ2_3Activity.this.finish();
@@ -69,9 +69,9 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
 
 
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         List<GameListResponse2.GameInfo.GameImage> imagesList = gameBean.getData().getImagesList();
                         // This shuffles the list in place, so every later get(0..2) in this class,
@@ -82,25 +82,25 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                         imageItems = new ArrayList<>(Arrays.asList(new GameListResponse2.GameInfo.GameImage[]{gameBean.getData().getImagesList().get(0), gameBean.getData().getImagesList().get(1), gameBean.getData().getImagesList().get(2)}));
                         // the answer buttons show the three images in a random order
                         Collections.shuffle(shuffledOrder);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic), ServerUrls.zydwjRuleImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic1), ServerUrls.zydwjRuleBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_time_iv), ServerUrls.mgxbTimeGif);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.zydwjRuleImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic1), ServerUrls.zydwjRuleBgImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_iv), ServerUrls.mgxbTimeGif);
                         // The top pictures follow the order of the shuffled list, which is also
                         // the order in which steps must be answered.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_pic1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_pic3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
                         // Each answer button shows the list entry chosen by shuffledOrder, not the
                         // entry at its own position.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(0)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(1)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(2)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1), ServerUrls.zydwjFocusImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz2), ServerUrls.zydwjFocusBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_xz3), ServerUrls.zydwjFocusBgImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(0)).getImage());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(1)).getImage());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(2)).getImage());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1), ServerUrls.zydwjFocusImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2), ServerUrls.zydwjFocusBgImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3), ServerUrls.zydwjFocusBgImage);
                         // This must run after step is set, because it places the marker on the
                         // picture for the current step. After a reload, step has already been set
                         // back to 1.
@@ -116,64 +116,64 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                                 }
                             }
                         }, 1500L);
-                      ((ImageView)_$_findCachedViewById(ResourceIds.id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                      ((ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                           @Override
                           public final void onFocusChange(View view, boolean hasFocus){
                               ImageView target;
                               String imageUrl;
                               if (hasFocus) {
-                                  target = (ImageView)_$_findCachedViewById(ResourceIds.id.guize_pic);
+                                  target = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
                                   imageUrl = ServerUrls.zydwjRecomFocusGif;
                               } else {
-                                  target = (ImageView)_$_findCachedViewById(ResourceIds.id.guize_pic);
+                                  target = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
                                   imageUrl = ServerUrls.zydwjRuleImage;
                               }
 
                               GlideUtils.loadImage(target, imageUrl);
                           }
                       }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
                                 GlideUtils.loadImage(target, imageUrl);
                             }
                         }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz2);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz2);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
                                 GlideUtils.loadImage(target, imageUrl);
                             }
                         }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz3);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_xz3);
+                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
@@ -227,15 +227,15 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                     resetStartTime();
                     this.initialized = false;
                     this.startCountdown();
-                    ((ImageView) this._$_findCachedViewById(ResourceIds.id.zydwj2_3_xz1)).requestFocus();
+                    ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1)).requestFocus();
                 }
                 this.canAnswer = true;
                 this.ready = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Leaving the rules screen stops whatever voice is playing.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) this._$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Answers are taken only when canAnswer is true. It is cleared before the answer
                 // is handled and set again by the delayed feedback callbacks, so presses during
                 // the 1 s feedback are ignored.
@@ -258,7 +258,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             // the rules button shows the rules again
             this.ready = true;
-            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             switch(focusView.getId()) {
@@ -276,11 +276,11 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
     }
 
     private void clearPictures () {
-        ((ImageView) this._$_findCachedViewById(ResourceIds.id.zydwj2_3_pic11)).setImageBitmap(null);
-        ((ImageView) this._$_findCachedViewById(ResourceIds.id.zydwj2_3_pic22)).setImageBitmap(null);
-        ((ImageView) this._$_findCachedViewById(ResourceIds.id.zydwj2_3_pic33)).setImageBitmap(null);
+        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic11)).setImageBitmap(null);
+        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic22)).setImageBitmap(null);
+        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic33)).setImageBitmap(null);
         // marks the picture that belongs to the current step
-        int targetViewId = step == 1 ? ResourceIds.id.zydwj2_3_pic11 : (step == 2 ? ResourceIds.id.zydwj2_3_pic22 : ResourceIds.id.zydwj2_3_pic33);
+        int targetViewId = step == 1 ? ResourceIds.Id.zydwj2_3_pic11 : (step == 2 ? ResourceIds.Id.zydwj2_3_pic22 : ResourceIds.Id.zydwj2_3_pic33);
         GlideUtils.loadImage((ImageView) this._$_findCachedViewById(targetViewId), ServerUrls.zydwjInkGif);
     }
 
@@ -308,11 +308,11 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      */
     private void onCorrectAnswer () {
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_succ),ServerUrls.zydwjSuccessFocusGif);
+        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_succ),ServerUrls.zydwjSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run(){
-                ((ImageView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_succ)).setImageBitmap(null);
+                ((ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_succ)).setImageBitmap(null);
                 // Step 3 is the last target. Getting it right stops the timer, marks the game
                 // finished and shows the final score.
                 if (step == 3) {
@@ -323,8 +323,8 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                     // With finished set, the next OK press closes the activity.
                     finished = true;
                     finishGame(score);
-                    GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    (( TextView)_$_findCachedViewById(ResourceIds.id.fenshu)).setText((CharSequence)String.valueOf(score));
+                    GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    (( TextView)_$_findCachedViewById(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
@@ -345,12 +345,12 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
             // not lower it.
             score -= 5;
         }
-        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_error1),ServerUrls.zydwjErrorGif);
+        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_error1),ServerUrls.zydwjErrorGif);
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.zydwj2_3_error1)).setImageBitmap(null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_error1)).setImageBitmap(null);
                 // canAnswer is restored after the error animation has been cleared, so the player
                 // can try again on the same step.
                 canAnswer = true;
@@ -362,7 +362,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      * Any previous timer is cancelled first, so only one countdown ever updates the time text.
      */
     private void startCountdown () {
-            (( TextView)this._$_findCachedViewById(ResourceIds.id.zydwj2_3_time_tv)).setText((CharSequence)"90");
+            (( TextView)this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)"90");
             if (timer != null) {
                 timer.cancel();
             }
@@ -372,7 +372,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         timer = (new CountDownTimer(90000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                (( TextView)_$_findCachedViewById(ResourceIds.id.zydwj2_3_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / 1000L));
+                (( TextView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / 1000L));
             }
 
             @Override
@@ -380,9 +380,9 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                 // On timeout, a score of 0 is uploaded. With restart set, the next OK press
                 // reloads the game. canAnswer is not changed here.
                 restart = true;
-                uploadScore(0);
+                finishGame(0);
                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
+                GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
 
             }
         }).start();

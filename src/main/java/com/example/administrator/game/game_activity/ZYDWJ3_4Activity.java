@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -83,8 +83,8 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
                 // Setting restart makes the next center-key press reload the game instead of
                 // answering.
                 ZYDWJ3_4Activity.this.restart = true;
-                ZYDWJ3_4Activity.this.onGameFail(0);
-                ZYDWJ3_4Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                ZYDWJ3_4Activity.this.finishGame(0);
+                ZYDWJ3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) ZYDWJ3_4Activity.this.getCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         }.start();
@@ -94,21 +94,21 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra, the request is still sent with id 0.
         final int gameId = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response body shows error 1 and then falls through to finish().
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
-                    gameBean = response != null ? (GameListResponse2) response.a() : null;
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                    gameBean = response != null ? (GameListResponse2) response.body() : null;
                     // Only code 200 sets up the screen and returns early. Any other code toasts
                     // the server message and closes the activity.
                     if (gameBean.getCode() == 200) {
                         // The shuffled list sets the order of the pic1 to pic4 slots, which is the
                         // order the targets are asked in.
                         Collections.shuffle(gameBean.getData().getImagesList());
-                        ZYDWJ3_4Activity.this.optionOrder = g.a(new Integer[]{0, 1, 2, 3});
+                        ZYDWJ3_4Activity.this.optionOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                         // This is a second, separate permutation for the choice slots, so the
                         // choice layout does not follow the target order.
                         Collections.shuffle(ZYDWJ3_4Activity.this.optionOrder);
@@ -138,7 +138,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
 
 
                         showStepPicture();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         // Play the home voice after the intro voice, unless the rules screen was already dismissed
                         android.os.Handler handler = new android.os.Handler();
@@ -150,7 +150,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
                             if (!guizeShown) {
                                 return;
                             }
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                         }
                         };
                         // The Handler is tied to the thread that runs this callback, and the
@@ -271,7 +271,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 ZYDWJ3_4Activity.this.finish();
             }
@@ -307,7 +307,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
         if (id == R.id.guize_pic){
             guizeShown = true;
             GlideUtils.loadImage((ImageView) getCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             // Only the four choice views map to an answer. Focus on any other view gives -1 and
             // nothing is checked.
@@ -335,7 +335,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif((ImageView) getCachedView(R.id.zydwj2_3_succ), ServerUrls.zydwjSuccessFocusGif);
         android.os.Handler handler = new android.os.Handler();
         Runnable runnable = new Runnable() {
@@ -351,11 +351,11 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
                     }
 
                     ZYDWJ3_4Activity.this.finished = true;
-                    ZYDWJ3_4Activity.this.onGameSuccess(ZYDWJ3_4Activity.this.score);
+                    ZYDWJ3_4Activity.this.finishGame(ZYDWJ3_4Activity.this.score);
                     GlideUtils.loadImage((ImageView) getCachedView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) getCachedView(R.id.fenshu);
                     fenshu.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled only after the 1 s success animation, so presses made
                     // during the feedback are ignored.
@@ -381,7 +381,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
         GlideUtils.loadGif((ImageView) getCachedView(R.id.zydwj2_3_error), ServerUrls.zydwjErrorFocusGif);
 
         GlideUtils.loadGif((ImageView) getCachedView(R.id.zydwj2_3_error1), ServerUrls.zydwjInkGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -442,7 +442,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
                 // rules later in the game does not reset the clock or answerCount.
                 if (timerReady) {
                     answerCount = 0;
-                    onGameStart();
+                    resetStartTime();
                     timerReady = false;
                     startTimer();
                     ((ImageView) getCachedView(R.id.zydwj2_3_xz1)).requestFocus();
@@ -450,7 +450,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
                 inputEnabled = true;
                 guizeShown = false;
                 ((ImageView) getCachedView(R.id.guize)).setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) getCachedView(R.id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before the answer is checked, which allows at most one

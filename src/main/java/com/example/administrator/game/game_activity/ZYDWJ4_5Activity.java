@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.OkGo;
-import com.c.a.c.Callback;
-import com.c.a.i.Response;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -68,7 +68,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
         // 1..4. The chosen slot is translated through shuffledIndexes before comparing ids. For
         // example, with shuffledIndexes [2, 0, 3, 1] at step 3 the target is image 2, and only
         // slot 0 matches.
-        ++this.attemptCount;
+        ++this.answerCount;
         int id = this.gameBean.getData().getImagesList().get(this.step - 1).getId();
         List<GameListResponse2.GameInfo.GameImage> imagesList = this.gameBean.getData().getImagesList();
         int imageIndex = this.shuffledIndexes.get(index);
@@ -97,9 +97,9 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
             public void onFinish() {
                 // Time ran out. The next OK press reloads the game instead of taking an answer.
                 ZYDWJ4_5Activity.this.restartPending = true;
-                ZYDWJ4_5Activity.this.showFailScore(0);
+                ZYDWJ4_5Activity.this.finishGame(0);
                 GameListResponse2.GameInfo data = ZYDWJ4_5Activity.this.gameBean.getData();
-                ZYDWJ4_5Activity.this.playSound(data.getHrefPrefix() + ZYDWJ4_5Activity.this.gameBean.getData().getVoiceFail());
+                ZYDWJ4_5Activity.this.playMusic(data.getHrefPrefix() + ZYDWJ4_5Activity.this.gameBean.getData().getVoiceFail());
                 ImageView ruleView = (ImageView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                 GlideUtils.loadImage(ruleView, ZYDWJ4_5Activity.this.gameBean.getData().getHrefPrefix()
                         + ZYDWJ4_5Activity.this.gameBean.getData().getImagesCurrent());
@@ -127,13 +127,13 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
             id = 0;
         }
 
-        ((PostRequest) ((PostRequest) OkGo.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(Response<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body shows the generic error and closes the activity;
                 // a body with a code other than 200 shows the server message and closes it.
-                if ((response != null ? response.a() : null) != null) {
-                    ZYDWJ4_5Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    ZYDWJ4_5Activity.this.gameBean = response.body();
                     GameListResponse2 bean = ZYDWJ4_5Activity.this.gameBean;
                     if (bean.getCode() == 200) {
                         List<GameListResponse2.GameInfo.GameImage> imagesList = bean.getData().getImagesList();
@@ -179,7 +179,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                         // since showPictures reads both.
                         ZYDWJ4_5Activity.this.showPictures();
                         String voicePrefix = bean.getData().getHrefPrefix();
-                        ZYDWJ4_5Activity.this.playSound(voicePrefix + bean.getData().getVoice());
+                        ZYDWJ4_5Activity.this.playMusic(voicePrefix + bean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
@@ -191,7 +191,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
 
                                 GameListResponse2 current = ZYDWJ4_5Activity.this.gameBean;
                                 String homePrefix = current.getData().getHrefPrefix();
-                                ZYDWJ4_5Activity.this.playSound(homePrefix + current.getData().getVoiceHome());
+                                ZYDWJ4_5Activity.this.playMusic(homePrefix + current.getData().getVoiceHome());
                             }
                         }), 1500L);
                         ImageView ruleButton = (ImageView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
@@ -297,7 +297,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
 
             // Request failure: shows error 2 and closes the activity.
             @Override
-            public void b(Response<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 ZYDWJ4_5Activity.this.finish();
             }
@@ -356,7 +356,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
             StringBuilder imageBuilder = new StringBuilder().append(this.gameBean.getData().getHrefPrefix());
             GlideUtils.loadImage(ruleView, imageBuilder.append(this.gameBean.getData().getImages()).toString());
             StringBuilder voiceBuilder = new StringBuilder().append(this.gameBean.getData().getHrefPrefix());
-            this.playSound(voiceBuilder.append(this.gameBean.getData().getVoiceHome()).toString());
+            this.playMusic(voiceBuilder.append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             int focusId = focusView.getId();
             int optionIndex;
@@ -388,7 +388,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
      */
     private final void onCorrectAnswer() {
         StringBuilder voiceBuilder = new StringBuilder().append(this.gameBean.getData().getHrefPrefix());
-        this.playSound(voiceBuilder.append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic(voiceBuilder.append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_succ), ServerUrls.successGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
@@ -403,7 +403,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                     }
 
                     ZYDWJ4_5Activity.this.over = true;
-                    ZYDWJ4_5Activity.this.showScore(ZYDWJ4_5Activity.this.score);
+                    ZYDWJ4_5Activity.this.finishGame(ZYDWJ4_5Activity.this.score);
                     ImageView ruleView = (ImageView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                     GameListResponse2 bean = ZYDWJ4_5Activity.this.gameBean;
                     String imagePrefix = bean.getData().getHrefPrefix();
@@ -411,7 +411,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                     TextView scoreView = (TextView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(ZYDWJ4_5Activity.this.score));
                     String voicePrefix = bean.getData().getHrefPrefix();
-                    ZYDWJ4_5Activity.this.playSound(voicePrefix + bean.getData().getVoiceSuccess());
+                    ZYDWJ4_5Activity.this.playMusic(voicePrefix + bean.getData().getVoiceSuccess());
                 } else {
                     // Input is accepted again only after the 1 second feedback, so presses during
                     // the animation are dropped.
@@ -436,7 +436,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
         GlideUtils.loadGif((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_error), ServerUrls.errorGif);
         GlideUtils.loadGif((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_error1), ServerUrls.errorMarkGif);
         StringBuilder voiceBuilder = new StringBuilder().append(this.gameBean.getData().getHrefPrefix());
-        this.playSound(voiceBuilder.append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic(voiceBuilder.append(this.gameBean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -496,8 +496,8 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                 // Only the first dismissal of the rule screen starts the countdown. Later visits
                 // to the rules, opened from the rule button, do not restart it.
                 if (this.pendingStart) {
-                    this.attemptCount = 0;
-                    this.resetGame();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.pendingStart = false;
                     this.startCountdown();
                     ((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_xz1)).requestFocus();
@@ -508,7 +508,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                 this.inputReady = true;
                 this.playing = false;
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 if (this.inputReady) {

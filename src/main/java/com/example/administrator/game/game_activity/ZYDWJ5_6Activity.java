@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -60,18 +60,18 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
    private final void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int int1 = bundle != null ? bundle.getInt("id") : 0;
-      ((com.c.a.j.a_2)((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DETAIL_URL).a(this)).a("id", int1, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", int1, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             // The response body is read again below after this null check. Only a non-null body
             // reaches the code checks.
-            if ((response != null ? (GameListResponse2)response.a() : null) != null) {
+            if ((response != null ? (GameListResponse2)response.body() : null) != null) {
                ZYDWJ5_6Activity aty=ZYDWJ5_6Activity.this;
-               GameListResponse2 gameListResponse2 =(GameListResponse2) (response!=null?response.a():null);
+               GameListResponse2 gameListResponse2 =(GameListResponse2) (response!=null?response.body():null);
                aty.gameBean =gameListResponse2;
                GameListResponse2 gameListResponse21 = aty.gameBean;
                if (gameListResponse21 == null) {
-                  e.b("gameBean");
+                  Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                }
                int code = gameListResponse21.getCode();
                if (code == 200) {
@@ -84,7 +84,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                   Collections.shuffle(listShurray);
                   // These are the option slots. Shuffling 0..4 on its own breaks the link between
                   // where an option sits and which step it answers.
-                  List According =g.a(new Integer[]{0,1,2,3,4});
+                  List According =CollectionsKt.arrayListOf(new Integer[]{0,1,2,3,4});
                   aty.shuffledIndexes=(ArrayList)According;
                   Collections.shuffle(aty.shuffledIndexes);
                   GlideUtils.loadImage((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.guize), info.getHrefPrefix() + info.getImages());
@@ -114,18 +114,18 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                   GlideUtils.loadImage((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz5), ServerUrls.OPTION_NORMAL);
                   ZYDWJ5_6Activity.this.showStepMarker();
                   //开场语
-                  ZYDWJ5_6Activity.this.playVoice(info.getHrefPrefix() + info.getVoice());
+                  ZYDWJ5_6Activity.this.playMusic(info.getHrefPrefix() + info.getVoice());
                   (new  Handler()).postDelayed( new Runnable() {
                       public final void run() {
                           if(ZYDWJ5_6Activity.this.answering){
-                          ZYDWJ5_6Activity.this.playVoice(info.getHrefPrefix() + info.getVoiceHome());
+                          ZYDWJ5_6Activity.this.playMusic(info.getHrefPrefix() + info.getVoiceHome());
 
                         }
                       }
                    }, 1500L);
 
                   ImageView imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.guize_pic);
-                  e.a(imageView, "guize_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "guize_pic");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -137,7 +137,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
 
 
                   imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz1);
-                  e.a(imageView, "zydwj2_3_xz1");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "zydwj2_3_xz1");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -147,7 +147,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                      }
                   }}));
                   imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz2);
-                  e.a(imageView, "zydwj2_3_xz2");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "zydwj2_3_xz2");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -157,7 +157,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                      }
                   }}));
                   imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz3);
-                  e.a(imageView, "zydwj2_3_xz3");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "zydwj2_3_xz3");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -167,7 +167,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                      }
                   }}));
                   imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz4);
-                  e.a(imageView, "zydwj2_3_xz4");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "zydwj2_3_xz4");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -177,7 +177,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                      }
                   }}));
                   imageView = (ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz5);
-                  e.a(imageView, "zydwj2_3_xz5");
+                  Intrinsics.checkExpressionValueIsNotNull(imageView, "zydwj2_3_xz5");
                   imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
@@ -196,7 +196,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
 
                // The screen closes on any non-200 code, on an empty response, and on a request
                // error, because no round can run without the game data.
-               ToastUtils.showErrorMessage(gameListResponse21.getMessage());
+               ToastUtils.showMessage(gameListResponse21.getMessage());
             } else {
                ToastUtils.showErrorMessage(1);
             }
@@ -205,7 +205,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             ZYDWJ5_6Activity.this.finish();
          }
@@ -215,7 +215,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
    @Override
    @SuppressLint("NewApi")
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
@@ -228,8 +228,8 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
             } else if (this.answering) {
                 //首次按下时启动游戏
                 if (this.timerStarted) {
-                    attempts = 0;
-                    resetGame();
+                    answerCount = 0;
+                    resetStartTime();
                     this.timerStarted = false;
                     this.startTimer();
                     ((ImageView) this.findCachedViewById(ResourceIds.Id.zydwj2_3_xz1)).requestFocus();
@@ -257,7 +257,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
 
    private final void startTimer() {
       TextView timeView = (TextView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv);
-      e.a(timeView, "zydwj2_3_time_tv");
+      Intrinsics.checkExpressionValueIsNotNull(timeView, "zydwj2_3_time_tv");
       // The text is set before the first tick, which only arrives about a second after start.
       timeView.setText((CharSequence) "90");
       // Any earlier timer is cancelled so that two countdowns never update the same text or both
@@ -274,7 +274,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
       this.countDownTimer = (new CountDownTimer(90000,1000) {
          public void onTick(long millisUntilFinished) {
             TextView timeView = (TextView) ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv);
-            e.a(timeView, "zydwj2_3_time_tv");
+            Intrinsics.checkExpressionValueIsNotNull(timeView, "zydwj2_3_time_tv");
             timeView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000L));
          }
 
@@ -282,8 +282,8 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
          // failure report is sent with 0.
          public void onFinish() {
              ZYDWJ5_6Activity.this.needRestart=true;
-             ZYDWJ5_6Activity.this.reportFailure(0);
-             ZYDWJ5_6Activity.this.playVoice(ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getVoiceFail());
+             ZYDWJ5_6Activity.this.finishGame(0);
+             ZYDWJ5_6Activity.this.playMusic(ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getVoiceFail());
              GlideUtils.loadImage((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.guize), ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getImagesCurrent());
          }
       }).start();
@@ -314,16 +314,16 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
     */
    private final void onConfirm() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View focusView = window.getDecorView();
-        e.a(focusView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "window.decorView");
         focusView = focusView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         if (focusView.getId() == R.id.guize_pic) {
             //重新显示规则
             this.answering = true;
             GlideUtils.loadImage((ImageView) this.findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         } else {
 
             //判断焦点所在控件并进行下一步
@@ -360,30 +360,30 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
     * shows image 0. The check compares image ids, not list positions.
     */
    private void checkAnswer(int i) {
-        attempts++;
+        answerCount++;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         int correct_answer = ((GameListResponse2.GameInfo.GameImage) data.getImagesList().get(step - 1)).getId();
         GameListResponse2 bean1 = this.gameBean;
         if (bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         List since = data1.getImagesList();
         ArrayList indexes = this.shuffledIndexes;
         if (indexes == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         Object by = indexes.get(i);
-        e.a(by, "list.get(i)");
+        Intrinsics.checkExpressionValueIsNotNull(by, "list.get(i)");
         int currentAnser = ((GameListResponse2.GameInfo.GameImage) since.get(((Number) by).intValue())).getId();
 
         if (correct_answer == currentAnser) {
@@ -394,8 +394,8 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
     }
 
    private final void onCorrect() {
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
-      GlideUtils.loadAnimation((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_succ), ServerUrls.SUCCESS_IMAGE);
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+      GlideUtils.loadGif((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_succ), ServerUrls.SUCCESS_IMAGE);
       (new Handler()).postDelayed(new Runnable() {
          public final void run() {
             ((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_succ)).setImageBitmap(null);
@@ -412,12 +412,12 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                // gameOver makes the next centre press close the screen. The final score is
                // reported and shown here.
                ZYDWJ5_6Activity.this.gameOver = true;
-               ZYDWJ5_6Activity.this.reportSuccess(ZYDWJ5_6Activity.this.score);
+               ZYDWJ5_6Activity.this.finishGame(ZYDWJ5_6Activity.this.score);
                GlideUtils.loadImage((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.guize), ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getImagesFocus());
                TextView scoreView = (TextView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
-               e.a(scoreView, "fenshu");
+               Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                scoreView.setText((CharSequence)String.valueOf(ZYDWJ5_6Activity.this.score));
-               ZYDWJ5_6Activity.this.playVoice(ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getVoiceSuccess());
+               ZYDWJ5_6Activity.this.playMusic(ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getVoiceSuccess());
             } else {
                // clickable is re-enabled only when the game continues. After the final step it
                // stays false, and the gameOver check in onKeyDown handles the next press.
@@ -439,9 +439,9 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      GlideUtils.loadAnimation((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_error), ServerUrls.ERROR_IMAGE);
-      GlideUtils.loadAnimation((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_error1), ServerUrls.ERROR_IMAGE1);
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+      GlideUtils.loadGif((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_error), ServerUrls.ERROR_IMAGE);
+      GlideUtils.loadGif((ImageView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_error1), ServerUrls.ERROR_IMAGE1);
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
       (new Handler()).postDelayed(new Runnable() {
          public final void run() {
             ((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_error)).setImageBitmap(null);

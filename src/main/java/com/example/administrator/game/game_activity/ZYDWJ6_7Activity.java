@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.c.Callback;
-import com.c.a.i.Response;
-import com.c.a.j.a_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -64,7 +64,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse2 = activity.gameBean;
         if (gameListResponse2 == null)
         {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return gameListResponse2;
     }
@@ -181,12 +181,12 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
             ((ImageView)getCachedView(Id.zydwj2_3_pic8)).setImageBitmap(null);
             ((ImageView)getCachedView(Id.zydwj2_3_pic9)).setImageBitmap(null);
             RelativeLayout zydwj6_7_rl8 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl3);
-            Intrinsics.a(zydwj6_7_rl8, "zydwj6_7_rl3");
+            Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl8, "zydwj6_7_rl3");
             // 8 is View.GONE. Rows 3 and 4 are hidden by default and shown again below as steps
             // need more pictures.
             zydwj6_7_rl8.setVisibility(8);
             RelativeLayout zydwj6_7_rl9 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl4);
-            Intrinsics.a(zydwj6_7_rl9, "zydwj6_7_rl4");
+            Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl9, "zydwj6_7_rl4");
             zydwj6_7_rl9.setVisibility(8);
 
             if (step == 1) {
@@ -196,10 +196,10 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 // order maps each choice slot to an extra-list position, and its size equals the
                 // number of choices in the step. Shuffling it lets a choice's picture sit in a
                 // different slot from the target's picture.
-                order = g.a(new Integer[]{0, 1});
+                order = CollectionsKt.arrayListOf(new Integer[]{0, 1});
                 ArrayList<Integer> arrayList = order;
                 if (arrayList == null) {
-                    Intrinsics.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 Collections.shuffle((List)arrayList);
 
@@ -234,13 +234,13 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                                 .append(gameBean.getData().getImagesList().get(1).getBgImage())
                                 .toString());
                 RelativeLayout zydwj6_7_rl10 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl3);
-                Intrinsics.a(zydwj6_7_rl10, "zydwj6_7_rl3");
+                Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl10, "zydwj6_7_rl3");
                 // 0 is View.VISIBLE. Step 2 needs the third row.
                 zydwj6_7_rl10.setVisibility(0);
-                order = g.a(new Integer[]{0, 1, 2});
+                order = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
                 ArrayList<Integer> arrayList = order;
                 if (arrayList == null) {
-                    Intrinsics.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 Collections.shuffle((List)arrayList);
                 bgImage = (ImageView) getCachedView(Id.zydwj2_3_pic3);
@@ -286,15 +286,15 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                                 .append(gameBean.getData().getImagesList().get(2).getBgImage())
                                 .toString());
                 RelativeLayout zydwj6_7_rl13 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl3);
-                Intrinsics.a(zydwj6_7_rl13, "zydwj6_7_rl3");
+                Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl13, "zydwj6_7_rl3");
                 zydwj6_7_rl13.setVisibility(0);
                 RelativeLayout zydwj6_7_rl14 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl4);
-                Intrinsics.a(zydwj6_7_rl14, "zydwj6_7_rl4");
+                Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl14, "zydwj6_7_rl4");
                 zydwj6_7_rl14.setVisibility(0);
-                order = g.a(new Integer[]{0, 1, 2, 3});
+                order = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                 ArrayList<Integer> arrayList = order;
                 if (arrayList == null) {
-                    Intrinsics.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 Collections.shuffle((List)arrayList);
                 bgImage = (ImageView) getCachedView(Id.zydwj2_3_pic6);
@@ -365,7 +365,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
         StringBuilder stringBuilder=new StringBuilder()
                 .append(gameBean.getData().getHrefPrefix())
                 .append(gameBean.getData().getVoiceError());
-        playVoice(stringBuilder.toString());
+        playMusic(stringBuilder.toString());
 
         // focusReady was cleared in onKeyDown before this answer. It only comes back after the 1 s
         // error animation, so key presses during the animation are ignored.
@@ -387,7 +387,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
         StringBuilder stringBuilder = new StringBuilder()
                 .append(gameBean.getData().getHrefPrefix())
                 .append(gameBean.getData().getVoiceCorrect());
-        playVoice(stringBuilder.toString());
+        playMusic(stringBuilder.toString());
 
         ImageView ImageView_Succ = (ImageView)getCachedView(Id.zydwj2_3_succ);
         GlideUtils.loadGif(ImageView_Succ, ServerUrls.zydwjSuccessFocusGif);
@@ -423,25 +423,25 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 }
                 // gameOver makes the next centre key press close the activity.
                 gameOver = true;
-                onGameWin(getScore(ZYDWJ6_7Activity.this));
+                finishGame(getScore(ZYDWJ6_7Activity.this));
                 ImageView ImageView_Bale = (ImageView)getCachedView(Id.guize);
                 StringBuilder url = new StringBuilder();
                 GameListResponse2 gameListResponse2 = getGameBean(ZYDWJ6_7Activity.this);
                 GameInfo gameInfo = gameListResponse2.getData();
-                Intrinsics.a(gameInfo, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                 url.append(gameInfo.getHrefPrefix());
                 gameListResponse2 = getGameBean(ZYDWJ6_7Activity.this);
                 gameInfo = gameListResponse2.getData();
-                Intrinsics.a(gameInfo, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                 url.append(gameInfo.getImagesFocus());
                 GlideUtils.loadImage(ImageView_Bale, url.toString());
                 TextView Score = (TextView)getCachedView(Id.fenshu);
-                Intrinsics.a(Score, "fenshu");
+                Intrinsics.checkExpressionValueIsNotNull(Score, "fenshu");
                 Score.setText(String.valueOf(getScore(ZYDWJ6_7Activity.this)));
                 StringBuilder stringBuilder = new StringBuilder()
                         .append(getGameBean(ZYDWJ6_7Activity.this).getData().getHrefPrefix())
                         .append(getGameBean(ZYDWJ6_7Activity.this).getData().getVoiceSuccess());
-                playVoice(stringBuilder.toString());
+                playMusic(stringBuilder.toString());
             }
         },1000);
     }
@@ -472,11 +472,11 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
      */
     private void handleSelection() {
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
 
         // Reopening the guide sets guideVisible, so the next centre press only hides the guide and
         // does not answer.
@@ -490,7 +490,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
             stringBuilder = new StringBuilder()
                     .append(gameBean.getData().getHrefPrefix())
                     .append(gameBean.getData().getVoiceHome());
-            playVoice(stringBuilder.toString());
+            playMusic(stringBuilder.toString());
         } else {
             switch(focusView.getId())
             {
@@ -508,7 +508,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
      */
     private void startTimer() {
         final TextView TimeText = (TextView)getCachedView(Id.zydwj2_3_time_tv);
-        Intrinsics.a(TimeText, "zydwj2_3_time_tv");
+        Intrinsics.checkExpressionValueIsNotNull(TimeText, "zydwj2_3_time_tv");
         TimeText.setText((CharSequence)"20");
         if (countDownTimer != null)
         {
@@ -522,21 +522,21 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 // A timeout sets retry, so the next centre key press reloads the game from step 1
                 // instead of selecting a choice.
                 retry = true;
-                onGameFail(0);
+                finishGame(0);
                 StringBuilder stringBuilder = new StringBuilder()
                         .append(gameBean.getData().getHrefPrefix())
                         .append(gameBean.getData().getVoiceFail());
-                playVoice(stringBuilder.toString());
+                playMusic(stringBuilder.toString());
 
                 ImageView ImageView_Bale = (ImageView)getCachedView(Id.guize);
                 StringBuilder url = new StringBuilder();
                 GameListResponse2 gameListResponse2 = getGameBean(ZYDWJ6_7Activity.this);
                 GameInfo gameInfo = gameListResponse2.getData();
-                Intrinsics.a(gameInfo, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                 url.append(gameInfo.getHrefPrefix());
                 gameListResponse2 = getGameBean(ZYDWJ6_7Activity.this);
                 gameInfo = gameListResponse2.getData();
-                Intrinsics.a(gameInfo, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                 url.append(gameInfo.getImagesCurrent());
                 GlideUtils.loadImage(ImageView_Bale, url.toString());
             }
@@ -544,7 +544,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
             @Override
             public void onTick(long l) {
                 TextView TimeText = (TextView)getCachedView(Id.zydwj2_3_time_tv);
-                Intrinsics.a(TimeText, "zydwj2_3_time_tv");
+                Intrinsics.checkExpressionValueIsNotNull(TimeText, "zydwj2_3_time_tv");
                 // The tick value is whole seconds rounded down, so 19 999 ms left shows as 19.
                 TimeText.setText((CharSequence)String.valueOf(l / (long)1000));
             }
@@ -556,15 +556,15 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // With no "bundle" extra, the request is sent with id 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        a_2 postRequest = (a_2) OkGo.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        postRequest.a("id", id, new boolean[0]);
+        GetRequest postRequest = (GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        postRequest.params("id", id, new boolean[0]);
         // Success handler for the game fetch. A null response or body, or a code other than 200,
         // shows a message and closes the activity, so every later step can assume gameBean holds
         // data for three steps.
-        postRequest.a((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class){
+        postRequest.execute((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class){
 
             @Override
-            public void a(Response<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 StringBuilder stringBuilder;
                 if (response2 == null || response2.body() == null) {
                     ToastUtils.showErrorMessage(1);
@@ -572,7 +572,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                     return;
                 }
                 GameListResponse2 body = response2.body();
-                Intrinsics.a(body, "response?.body()");
+                Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                 gameBean = body;
                 if (gameBean.getCode() != 200) {
                     ToastUtils.showMessage(gameBean.getMessage());
@@ -611,7 +611,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 stringBuilder = new StringBuilder()
                         .append(gameBean.getData().getHrefPrefix())
                         .append(gameBean.getData().getVoice());
-                playVoice(stringBuilder.toString());
+                playMusic(stringBuilder.toString());
                 // The home voice plays 1.5 s after the intro voice, but only if the guide is still
                 // showing by then. If the player has already pressed to start, it is skipped.
                 new Handler().postDelayed(new Runnable(){
@@ -624,7 +624,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                         StringBuilder stringBuilder = new StringBuilder()
                                 .append(gameBean.getData().getHrefPrefix())
                                 .append(gameBean.getData().getVoiceHome());
-                        playVoice(stringBuilder.toString());
+                        playMusic(stringBuilder.toString());
                     }
                 }, 1500);
 
@@ -672,7 +672,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(Response<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 ToastUtils.showErrorMessage(2);
                 ZYDWJ6_7Activity.this.finish();
             }
@@ -710,7 +710,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint(value={"NewApi"})
     public boolean onKeyDown(int n, KeyEvent keyEvent) {
-        Intrinsics.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The branches are checked in priority order: game
         // won, timed out, guide showing, then a normal answer.
         if (n == 23) {
@@ -731,7 +731,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 // dismissals after reopening the rules leave the running timer alone.
                 if (firstPlay) {
                     answerCount = 0;
-                    onGameStart();
+                    resetStartTime();
                     firstPlay = false;
                     startTimer();
                     ((ImageView)getCachedView(Id.zydwj2_3_xz1)).requestFocus();
@@ -739,7 +739,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 focusReady = true;
                 guideVisible = false;
                 ((ImageView)getCachedView(Id.guize)).setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)getCachedView(Id.guize)).setImageBitmap(null);
                 // focusReady lets through one answer at a time. It stays false until that answer's

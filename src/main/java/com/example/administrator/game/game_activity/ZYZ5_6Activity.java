@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -94,7 +94,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
 
    // Checks the chosen tile against the next expected picture of the current round.
    private final void select(int index) {
-      keyPressCount++;
+      answerCount++;
       // Tiles are indexed 0..11 in rows of four; list holds the shuffled row order, so the
       // expected index is row*4 + (flag-1). Example: step 2 with list [2,0,1] and flag 3 expects
       // row 0, tile 2, so index 2.
@@ -109,7 +109,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
             ++this.flag;
             // flag was just advanced, so this loads the hint picture for the next expected tile
             // rather than the one just matched.
-            GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4 + this.flag - 1).getImage()).toString());
+            GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4 + this.flag - 1).getImage()).toString());
             // Re-arms OK-key input right away on a partial match; the final match leaves
             // chooseFalse false until the delayed step change in onRoundCorrect.
             this.chooseFalse = true;
@@ -126,11 +126,11 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
 
-      ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
-            if((response != null ? response.a() : null) != null) {
-               ZYZ5_6Activity.access$setGameBean$p(ZYZ5_6Activity.this, response.a());
+         public void onSuccess(Response<GameListResponse2> response) {
+            if((response != null ? response.body() : null) != null) {
+               ZYZ5_6Activity.access$setGameBean$p(ZYZ5_6Activity.this, response.body());
                if(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getCode() == 200) {
                   // Three rounds, one per tile row 0, 1 and 2. The order is shuffled below, so
                   // list.get(step-1) gives the row for step 1..3.
@@ -139,26 +139,26 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
                   // The order of this array must match the tile indexes 0..11 that select()
                   // computes, because select() looks up ivList by that index.
                   ImageView[] tileViews = new ImageView[12];
-                  tileViews[0] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic2);
-                  tileViews[1] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic2);
-                  tileViews[2] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic2);
-                  tileViews[3] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic2);
-                  tileViews[4] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic2);
-                  tileViews[5] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic2);
-                  tileViews[6] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic2);
-                  tileViews[7] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic2);
-                  tileViews[8] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic2);
-                  tileViews[9] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic2);
-                  tileViews[10] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic2);
-                  tileViews[11] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic2);
+                  tileViews[0] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
+                  tileViews[1] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
+                  tileViews[2] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
+                  tileViews[3] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
+                  tileViews[4] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
+                  tileViews[5] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
+                  tileViews[6] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
+                  tileViews[7] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
+                  tileViews[8] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
+                  tileViews[9] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
+                  tileViews[10] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
+                  tileViews[11] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
                   ZYZ5_6Activity.access$setIvList$p(activity, CollectionsKt.arrayListOf(tileViews));
                   // Shuffles the row order only after list has been set; the three values and so
                   // the tile-to-image mapping stay the same.
                   Collections.shuffle(ZYZ5_6Activity.access$getList$p(ZYZ5_6Activity.this));
-                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.guize), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImages()).toString());
-                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.bj), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getBgImages()).toString());
+                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImages()).toString());
+                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.bj), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getBgImages()).toString());
                   activity = ZYZ5_6Activity.this;
-                  activity.playVoice(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoice()).toString());
+                  activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoice()).toString());
                   (new Handler()).postDelayed(new Runnable() {
                      @Override
                      public final void run() {
@@ -168,163 +168,163 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
                            return;
                         }
                         ZYZ5_6Activity activity = ZYZ5_6Activity.this;
-                        activity.playVoice(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceHome()).toString());
+                        activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceHome()).toString());
                      }
                   }, 1500L);
-                  ImageView rulePic = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.guize_pic);
+                  ImageView rulePic = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
                   rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.guize_pic), ServerUrls.zyzRuleFocusImage);
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.zyzRuleFocusImage);
                         } else {
-                           ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.guize_pic)).setImageBitmap(null);
+                           ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setImageBitmap(null);
                         }
 
                      }
                   });
                   // Each pic1 tile swaps between its focus and blur image as focus moves; tile N
                   // always uses imagesList entry N-1, whichever row is showing.
-                  ImageView tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1);
+                  ImageView tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageBlur()).toString());
                         }
 
                      }
@@ -346,7 +346,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             ZYZ5_6Activity.this.finish();
          }
@@ -356,144 +356,144 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
    // Shows the target picture of the current step and the row of four tiles that belongs to it.
    private final void showRound() {
       // Both target pictures come from the first image of the current row, at index row*4.
-      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_pic1), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getBgImage()).toString());
-      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getImage()).toString());
-      ImageView tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1);
+      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic1), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getBgImage()).toString());
+      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getImage()).toString());
+      ImageView tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
       // Hides all 24 tile views first so that only the four pic1 and four pic2 views of the
       // current row stay visible afterwards.
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
       tile.setVisibility(8);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic2);
+      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
       tile.setVisibility(8);
 
       Integer row = this.list.get(this.step - 1);
       int focusId;
       // A null row, or any value other than 0 and 1, falls to the last branch and shows row three.
       if(row != null && row.intValue() == 0) {
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic2);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic2);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic2);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic2);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
          tile.setVisibility(0);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz1_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(0).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz2_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(1).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz3_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(2).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz4_pic1);
+         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(3).getImageBlur()).toString());
          // Initial focus is placed on a tile inside the visible row; the three rows use different
          // starting tiles.
-         focusId = ResourceIds.id.zyz_xz4_pic1;
+         focusId = ResourceIds.Id.zyz_xz4_pic1;
       } else {
          row = this.list.get(this.step - 1);
          if(row != null && row.intValue() == 1) {
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(4).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(5).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(6).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(7).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz5_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz6_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz7_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz8_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
             tile.setVisibility(0);
-            focusId = ResourceIds.id.zyz_xz6_pic1;
+            focusId = ResourceIds.Id.zyz_xz6_pic1;
          } else {
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(8).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(9).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(10).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(11).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic1);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz9_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz10_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz11_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
             tile.setVisibility(0);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_xz12_pic2);
+            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
             tile.setVisibility(0);
-            focusId = ResourceIds.id.zyz_xz11_pic1;
+            focusId = ResourceIds.Id.zyz_xz11_pic1;
          }
       }
 
@@ -508,13 +508,13 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
       // selecting a tile.
       if(focusView.getId() == R.id.guize_pic) {
          this.guizeShow = true;
-         GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.id.guize), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
-         this.playVoice(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+         GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
+         this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
          return;
       }
 
       // Together with the increment in select(), a tile selection counts two key presses.
-      keyPressCount++;
+      answerCount++;
       int index;
       switch(focusView.getId()) {
       case R.id.zyz_xz10_pic1:
@@ -572,22 +572,22 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
          timer.cancel();
       }
 
-      this.playVoice(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
-      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_succ), ServerUrls.zyzSuccessFocusGif);
+      this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_succ), ServerUrls.zyzSuccessFocusGif);
       (new Handler()).postDelayed(new Runnable() {
          @Override
          public final void run() {
-            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_succ)).setImageBitmap(null);
+            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_succ)).setImageBitmap(null);
             // step 3 is the last round: max is set, so the next OK key press closes the activity.
             if(ZYZ5_6Activity.access$getStep$p(ZYZ5_6Activity.this) == 3) {
                ZYZ5_6Activity.access$setMax$p(ZYZ5_6Activity.this, true);
-               ZYZ5_6Activity.this.showScore(ZYZ5_6Activity.access$getScore$p(ZYZ5_6Activity.this));
-               ImageView rule = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.guize);
+               ZYZ5_6Activity.this.finishGame(ZYZ5_6Activity.access$getScore$p(ZYZ5_6Activity.this));
+               ImageView rule = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                GlideUtils.loadImage(rule, new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesFocus()).toString());
-               TextView scoreView = (TextView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.fenshu);
+               TextView scoreView = (TextView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
                scoreView.setText(String.valueOf(ZYZ5_6Activity.access$getScore$p(ZYZ5_6Activity.this)));
                ZYZ5_6Activity activity = ZYZ5_6Activity.this;
-               activity.playVoice(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceSuccess()).toString());
+               activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceSuccess()).toString());
             } else {
                ZYZ5_6Activity.access$setChooseFalse$p(ZYZ5_6Activity.this, true);
                ZYZ5_6Activity activity = ZYZ5_6Activity.this;
@@ -608,12 +608,12 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.id.zyz_error), ServerUrls.zyzErrorFocusGif);
-      this.playVoice(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_error), ServerUrls.zyzErrorFocusGif);
+      this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
       (new Handler()).postDelayed(new Runnable() {
          @Override
          public final void run() {
-            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.id.zyz_error)).setImageBitmap(null);
+            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_error)).setImageBitmap(null);
             // Selection input stays blocked until the error animation has ended.
             ZYZ5_6Activity.access$setChooseFalse$p(ZYZ5_6Activity.this, true);
          }
@@ -669,17 +669,17 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
             // show makes startGuize and the key-count reset run only the first time the rules are
             // dismissed after a load.
             if(this.show) {
-               keyPressCount = 0;
-               this.startGuize();
+               answerCount = 0;
+               this.resetStartTime();
                this.show = false;
             }
 
             this.chooseFalse = true;
             this.guizeShow = false;
-            ((ImageView)this._$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap(null);
-            soundPlayer.stop();
+            ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+            mediaPlayer.stop();
          } else {
-            ((ImageView)this._$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap(null);
+            ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
             // chooseFalse makes one selection run at a time and blocks OK presses while a result
             // animation is still pending.
             if(this.chooseFalse) {

@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.a_2;
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -102,37 +102,37 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 			case 1:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic1);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(0)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(0)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			case 2:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic2);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(1)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(1)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			case 3:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic3);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(2)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(2)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			case 4:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic4);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(3)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(3)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			case 5:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic5);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(4)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(4)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			case 6:
 				view = (ImageView) this.getCachedView(ResourceIds.Id.zzngd5_6_pic6);
 				builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
-				focusImage = ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(5)).getImageFocus();
+				focusImage = (String) ((GameListResponse2.GameInfo.GameImage) this.gameBean.getData().getImagesList().get(5)).getImageFocus();
 				path = builder.append(focusImage).toString();
 				break;
 			default:
@@ -150,19 +150,19 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 	private final void loadGame() {
 		Bundle bundle = this.getIntent().getBundleExtra("bundle");
 		int id = bundle != null ? bundle.getInt("id") : 0;
-		com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id);
+		com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id);
 		Context context = (Context) this;
-		request.a((b_2) (new JsonCallbackWithLoading<GameListResponse2>(context, GameListResponse2.class) {
+		request.execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>(context, GameListResponse2.class) {
 			@Override
-			public void a(d<GameListResponse2> response) {
-				if ( (response != null ? (GameListResponse2) response.a() : null) != null) {
-					ZZNGD5_6Activity.this.gameBean = (GameListResponse2) response.a();
+			public void onSuccess(Response<GameListResponse2> response) {
+				if ( (response != null ? (GameListResponse2) response.body() : null) != null) {
+					ZZNGD5_6Activity.this.gameBean = (GameListResponse2) response.body();
 					if (ZZNGD5_6Activity.this.gameBean.getCode() == 200) {
 						// The six choice slots xz1 to xz6 show the images in a random permutation
 						// of indices 0 to 5. The same list is later used by checkAnswer to map a
 						// slot back to its image, so it must not be reshuffled between loading and
 						// grading.
-						ZZNGD5_6Activity.this.shuffledIndices = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
+						ZZNGD5_6Activity.this.shuffledIndices = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
 						Collections.shuffle((List) ZZNGD5_6Activity.this.shuffledIndices);
 						ImageView imageView = (ImageView) ZZNGD5_6Activity.this.getCachedView(ResourceIds.Id.guize);
                         String hrefPrefix = ZZNGD5_6Activity.this.gameBean.getData().getHrefPrefix();
@@ -174,7 +174,7 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 						GlideUtils.loadImage(imageView, hrefPrefix + images);
 						ZZNGD5_6Activity activity = ZZNGD5_6Activity.this;
 						 hrefPrefix = ZZNGD5_6Activity.this.gameBean.getData().getHrefPrefix();
-						 images = ZZNGD5_6Activity.this.gameBean.getData().getVoice();
+						 images = (String) ZZNGD5_6Activity.this.gameBean.getData().getVoice();
 						 activity.playMusic(hrefPrefix + images);
 						(new Handler()).postDelayed((Runnable) (new Runnable() {
 							public final void run() {
@@ -327,7 +327,7 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 			}
 
 			@Override
-			public void b(d<GameListResponse2> response) {
+			public void onError(Response<GameListResponse2> response) {
 				ToastUtils.showErrorMessage(2);
 				ZZNGD5_6Activity.this.finish();
 			}
