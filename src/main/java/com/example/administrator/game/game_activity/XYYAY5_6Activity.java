@@ -33,62 +33,64 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class XYYAY5_6Activity extends BaseGameActivity {
 
-    @BindView
+    @BindView(R.id.lhpt2_3_bj)
     ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView scoreText;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz)
     ImageView mainImage;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView mainImageButton;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
 
     private GameListResponse2 configData;
     private ThreadLocalRandom random;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_k)
     ImageView panelImage;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_k_iv)
     ImageView hintImage;
-    @BindView
+    @BindView(R.id.xyyay2_3_pb)
     ProgressBar progressBar;
-    @BindView
-    ImageView rotatingPic, secondaryPic;
-    @BindView
+    @BindView(R.id.xyyay2_3_pic)
+    ImageView rotatingPic;
+    @BindView(R.id.xyyay2_3_pic1)
+    ImageView secondaryPic;
+    @BindView(R.id.xyyay2_3_xz1)
     ImageView option1;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz1_succ)
     ImageView xyyay23Xz1Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz2)
     ImageView option2;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz2_succ)
     ImageView xyyay23Xz2Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz3)
     ImageView option3;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz3_succ)
     ImageView xyyay23Xz3Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz4)
     ImageView option4;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz4_succ)
     ImageView xyyay23Xz4Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz5)
     ImageView option5;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz5_succ)
     ImageView xyyay23Xz5Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz6)
     ImageView option6;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz6_succ)
     ImageView xyyay23Xz6Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz7)
     ImageView option7;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz7_succ)
     ImageView xyyay23Xz7Succ;
     /**
      * Round numbers not yet played. It is filled with 1 to 4 and shuffled on each load, and
@@ -154,13 +156,13 @@ public class XYYAY5_6Activity extends BaseGameActivity {
         post.execute(new JsonCallbackWithLoading<GameListResponse2>(this,
                 GameListResponse2.class) {
             @Override
-            public void a(d
+            public void onSuccess(Response
                                   <GameListResponse2> result) {
                 // A null body and a non-200 code both fall through to finish(), so the screen
                 // closes whenever config data is missing.
-                if (result.a() != null) {
-                    if (result.a().getCode() == 200) { // 成功
-                        configData = result.a();
+                if (result.body() != null) {
+                    if (result.body().getCode() == 200) { // 成功
+                        configData = result.body();
                         pendingOrder = new ArrayList<>();
                         pendingOrder.add(1);
                         pendingOrder.add(2);
@@ -312,7 +314,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                         return;
 
                     } else {
-                        ToastUtils.showMessage(result.a()
+                        ToastUtils.showMessage(result.body()
                                 .getMessage());
                     }
                 } else {

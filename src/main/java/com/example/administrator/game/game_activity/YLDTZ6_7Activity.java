@@ -35,9 +35,9 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.yldtz_4_5_pic)
+    @BindView(R.id.yldtz4_5_pic)
     ImageView yldtz45Pic;
     @BindView(R.id.yldtz4_5_img1)
     ImageView yldtz45Img1;
@@ -121,9 +121,9 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
     ImageView yldtz45Pic3;
     @BindView(R.id.yldtz4_5_pic4)
     ImageView yldtz45Pic4;
-    @BindView(R.id.lhpt23_bj)
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
-    @BindView(R.id.lhpt23_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.yldtz5_6_title)
     TextView yldtz5_6_title;
@@ -145,7 +145,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
         // A tile counts as correct when its seq equals the seq of the group at the head of
         // pickOrder. The extra's seq is widened and compared against the group's seq as a double,
         // so the numeric values must match, not the boxed objects.
-        if (shuffledExtras.get(tileIndex).getSeq() == levelData.getData().getImagesList().get(pickOrder.get(0)).getSeq().doubleValue()) {
+        if (shuffledExtras.get(tileIndex).getSeq() == ((Double) levelData.getData().getImagesList().get(pickOrder.get(0)).getSeq()).doubleValue()) {
             // Only the size of matchedSlots matters; the stored 1 is never read. The size after
             // adding gives the next free answer slot, e.g. the third correct tile has size 3 and
             // loads into answerViews index 2.
@@ -585,7 +585,7 @@ public class YLDTZ6_7Activity extends BaseGameActivity {
                     inputReady = true;
                     idle = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    timer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // inputReady stays false while a pick is handled. This drops extra presses

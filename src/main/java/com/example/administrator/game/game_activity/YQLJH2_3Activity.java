@@ -18,7 +18,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameBean;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -49,7 +49,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
      */
     private boolean dontclick = true;
     private CountDownTimer timer;
-    private GameBean gameBean;
+    private GameListResponse2 gameBean;
     private ArrayList<Integer> list;
 
     private ThreadLocalRandom random;
@@ -214,16 +214,16 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id2 = bundle!=null?bundle.getInt("id"):0;
-        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id2, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new d() {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id2, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 Intrinsics.checkParameterIsNotNull(response, "response");
                 if (response.body() != null) {
                     Gson gson = new Gson();
                     String json = (String) response.body();
-                    Object gameBeans = gson.fromJson(json, GameBean.class);
+                    Object gameBeans = gson.fromJson(json, GameListResponse2.class);
                     Intrinsics.checkExpressionValueIsNotNull(gameBeans, "gson.fromJson(response.b…), gameBeans::class.java)");
-                    gameBean = (GameBean) gameBeans;
+                    gameBean = (GameListResponse2) gameBeans;
 
                     if (gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix()  + gameBean.getData().getImages());

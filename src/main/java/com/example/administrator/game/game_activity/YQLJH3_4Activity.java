@@ -21,7 +21,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameBean;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * with the score and result shown after stage 4.
  */
 public final class YQLJH3_4Activity extends BaseGameActivity {
-    private GameBean gameBean;
+    private GameListResponse2 gameBean;
     private ArrayList<Integer> positionList;
     private CountDownTimer timer;
     private boolean guideActive = true;
@@ -194,7 +194,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                         Intrinsics.checkParameterIsNotNull(response, "response");
                         if (response.body() != null) {
                             Gson gson = new Gson();
-                            GameBean games = gson.fromJson(response.body(), GameBean.class);
+                            GameListResponse2 games = gson.fromJson(response.body(), GameListResponse2.class);
                             // fromJson returns null for an empty body string, and this check
                             // throws in that case instead of failing later.
                             Intrinsics.checkExpressionValueIsNotNull(games, "gson.fromJson(response.b…), gameBeans::class.java)");
@@ -481,8 +481,8 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
     /**
      * Throws instead of returning null if the data has not loaded yet.
      */
-    public static final GameBean access$getGameBean$p(YQLJH3_4Activity activity) {
-        GameBean bean = activity.gameBean;
+    public static final GameListResponse2 access$getGameBean$p(YQLJH3_4Activity activity) {
+        GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
@@ -500,7 +500,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
         return list;
     }
 
-    public static final void access$setGameBean$p(YQLJH3_4Activity activity, GameBean bean) {
+    public static final void access$setGameBean$p(YQLJH3_4Activity activity, GameListResponse2 bean) {
         activity.gameBean = bean;
     }
 

@@ -19,9 +19,9 @@ import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.Extra;
-import com.example.administrator.game.model.GameBean;
-import com.example.administrator.game.model.Images;
+import com.example.administrator.game.model.GameListResponse2.GameInfo.GameImage.GameImageExtra;
+import com.example.administrator.game.model.GameListResponse2;
+import com.example.administrator.game.model.GameListResponse2.GameInfo.GameImage;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -69,7 +69,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      * Set once level 7 is solved, so the next confirm press closes the activity.
      */
     private boolean isGaming;
-    private GameBean gameBean;
+    private GameListResponse2 gameBean;
     /**
      * Set when the timer runs out, so the next confirm press reloads the game from level 1.
      */
@@ -84,8 +84,8 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      * Accessors in this style let the anonymous callbacks reach private state. Reading gameBean
      * before loadGameData has succeeded throws instead of returning null.
      */
-    public static final GameBean access$getGameBean$p(YQLJH6_7Activity yQLJH6_7Activity) {
-        GameBean gameBean = yQLJH6_7Activity.gameBean;
+    public static final GameListResponse2 access$getGameBean$p(YQLJH6_7Activity yQLJH6_7Activity) {
+        GameListResponse2 gameBean = yQLJH6_7Activity.gameBean;
         if (gameBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
@@ -121,100 +121,100 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         if (this.currentLevel == 1 && i == 1) {
             ImageView imageView2 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img12);
             StringBuilder sb = new StringBuilder();
-            GameBean gameBean = this.gameBean;
+            GameListResponse2 gameBean = this.gameBean;
             if (gameBean == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append = sb.append(gameBean.getData().getHrefPrefix());
-            GameBean gameBean2 = this.gameBean;
+            GameListResponse2 gameBean2 = this.gameBean;
             if (gameBean2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView2, append.append(((Extra) ((Images) gameBean2.getData().getImagesList().get(0)).getExtraList().get(1)).getImage()).toString());
+            GlideUtils.loadImage(imageView2, append.append(((GameImageExtra) ((GameImage) gameBean2.getData().getImagesList().get(0)).getExtraList().get(1)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img13;
         } else if (this.currentLevel == 2 && i == 4) {
             ImageView imageView3 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img22);
             StringBuilder sb2 = new StringBuilder();
-            GameBean gameBean3 = this.gameBean;
+            GameListResponse2 gameBean3 = this.gameBean;
             if (gameBean3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append2 = sb2.append(gameBean3.getData().getHrefPrefix());
-            GameBean gameBean4 = this.gameBean;
+            GameListResponse2 gameBean4 = this.gameBean;
             if (gameBean4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView3, append2.append(((Extra) ((Images) gameBean4.getData().getImagesList().get(0)).getExtraList().get(4)).getImage()).toString());
+            GlideUtils.loadImage(imageView3, append2.append(((GameImageExtra) ((GameImage) gameBean4.getData().getImagesList().get(0)).getExtraList().get(4)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img23;
         } else if (this.currentLevel == 3 && i == 5) {
             ImageView imageView4 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img32);
             StringBuilder sb3 = new StringBuilder();
-            GameBean gameBean5 = this.gameBean;
+            GameListResponse2 gameBean5 = this.gameBean;
             if (gameBean5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append3 = sb3.append(gameBean5.getData().getHrefPrefix());
-            GameBean gameBean6 = this.gameBean;
+            GameListResponse2 gameBean6 = this.gameBean;
             if (gameBean6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView4, append3.append(((Extra) ((Images) gameBean6.getData().getImagesList().get(0)).getExtraList().get(5)).getImage()).toString());
+            GlideUtils.loadImage(imageView4, append3.append(((GameImageExtra) ((GameImage) gameBean6.getData().getImagesList().get(0)).getExtraList().get(5)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img33;
         } else if (this.currentLevel == 4 && i == 6) {
             ImageView imageView5 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img42);
             StringBuilder sb4 = new StringBuilder();
-            GameBean gameBean7 = this.gameBean;
+            GameListResponse2 gameBean7 = this.gameBean;
             if (gameBean7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append4 = sb4.append(gameBean7.getData().getHrefPrefix());
-            GameBean gameBean8 = this.gameBean;
+            GameListResponse2 gameBean8 = this.gameBean;
             if (gameBean8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView5, append4.append(((Extra) ((Images) gameBean8.getData().getImagesList().get(0)).getExtraList().get(6)).getImage()).toString());
+            GlideUtils.loadImage(imageView5, append4.append(((GameImageExtra) ((GameImage) gameBean8.getData().getImagesList().get(0)).getExtraList().get(6)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img43;
         } else if (this.currentLevel == 5 && i == 3) {
             ImageView imageView6 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img52);
             StringBuilder sb5 = new StringBuilder();
-            GameBean gameBean9 = this.gameBean;
+            GameListResponse2 gameBean9 = this.gameBean;
             if (gameBean9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append5 = sb5.append(gameBean9.getData().getHrefPrefix());
-            GameBean gameBean10 = this.gameBean;
+            GameListResponse2 gameBean10 = this.gameBean;
             if (gameBean10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView6, append5.append(((Extra) ((Images) gameBean10.getData().getImagesList().get(0)).getExtraList().get(3)).getImage()).toString());
+            GlideUtils.loadImage(imageView6, append5.append(((GameImageExtra) ((GameImage) gameBean10.getData().getImagesList().get(0)).getExtraList().get(3)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img53;
         } else if (this.currentLevel == 6 && i == 2) {
             ImageView imageView7 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img62);
             StringBuilder sb6 = new StringBuilder();
-            GameBean gameBean11 = this.gameBean;
+            GameListResponse2 gameBean11 = this.gameBean;
             if (gameBean11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append6 = sb6.append(gameBean11.getData().getHrefPrefix());
-            GameBean gameBean12 = this.gameBean;
+            GameListResponse2 gameBean12 = this.gameBean;
             if (gameBean12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView7, append6.append(((Extra) ((Images) gameBean12.getData().getImagesList().get(0)).getExtraList().get(2)).getImage()).toString());
+            GlideUtils.loadImage(imageView7, append6.append(((GameImageExtra) ((GameImage) gameBean12.getData().getImagesList().get(0)).getExtraList().get(2)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img63;
         } else if (this.currentLevel == 7 && i == 0) {
             ImageView imageView8 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img72);
             StringBuilder sb7 = new StringBuilder();
-            GameBean gameBean13 = this.gameBean;
+            GameListResponse2 gameBean13 = this.gameBean;
             if (gameBean13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append7 = sb7.append(gameBean13.getData().getHrefPrefix());
-            GameBean gameBean14 = this.gameBean;
+            GameListResponse2 gameBean14 = this.gameBean;
             if (gameBean14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GlideUtils.loadImage(imageView8, append7.append(((Extra) ((Images) gameBean14.getData().getImagesList().get(0)).getExtraList().get(0)).getImage()).toString());
+            GlideUtils.loadImage(imageView8, append7.append(((GameImageExtra) ((GameImage) gameBean14.getData().getImagesList().get(0)).getExtraList().get(0)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img73;
         } else {
             onWrongChoice(imageView);
@@ -230,7 +230,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         yQLJH6_7Activity.currentLevel = i;
     }
 
-    public static final void access$setGameBean$p(YQLJH6_7Activity yQLJH6_7Activity, GameBean gameBean) {
+    public static final void access$setGameBean$p(YQLJH6_7Activity yQLJH6_7Activity, GameListResponse2 gameBean) {
         yQLJH6_7Activity.gameBean = gameBean;
     }
 
@@ -249,12 +249,12 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      */
     private final void onRightChoice(final ImageView imageView) {
         StringBuilder sb = new StringBuilder();
-        GameBean gameBean = this.gameBean;
+        GameListResponse2 gameBean = this.gameBean;
         if (gameBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         StringBuilder append = sb.append(gameBean.getData().getHrefPrefix());
-        GameBean gameBean2 = this.gameBean;
+        GameListResponse2 gameBean2 = this.gameBean;
         if (gameBean2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
@@ -304,12 +304,12 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(imageView, ServerUrls.yqljhErrorFocusImage);
         StringBuilder sb = new StringBuilder();
-        GameBean gameBean = this.gameBean;
+        GameListResponse2 gameBean = this.gameBean;
         if (gameBean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         StringBuilder append = sb.append(gameBean.getData().getHrefPrefix());
-        GameBean gameBean2 = this.gameBean;
+        GameListResponse2 gameBean2 = this.gameBean;
         if (gameBean2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
@@ -410,23 +410,23 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
             this.inGuide = true;
             ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder sb = new StringBuilder();
-            GameBean gameBean = this.gameBean;
+            GameListResponse2 gameBean = this.gameBean;
             if (gameBean == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append = sb.append(gameBean.getData().getHrefPrefix());
-            GameBean gameBean2 = this.gameBean;
+            GameListResponse2 gameBean2 = this.gameBean;
             if (gameBean2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GlideUtils.loadImage(imageView, append.append(gameBean2.getData().getImages()).toString());
             StringBuilder sb2 = new StringBuilder();
-            GameBean gameBean3 = this.gameBean;
+            GameListResponse2 gameBean3 = this.gameBean;
             if (gameBean3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             StringBuilder append2 = sb2.append(gameBean3.getData().getHrefPrefix());
-            GameBean gameBean4 = this.gameBean;
+            GameListResponse2 gameBean4 = this.gameBean;
             if (gameBean4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
@@ -531,9 +531,9 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 if (response.body() != null) {
                     // gameBean is replaced on every load, including a retry, so the earlier
                     // shuffle order does not carry over.
-                    Object fromJson = new Gson().fromJson(response.body(), GameBean.class);
+                    Object fromJson = new Gson().fromJson(response.body(), GameListResponse2.class);
                     Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(response.b…), gameBeans::class.java)");
-                    YQLJH6_7Activity.access$setGameBean$p(YQLJH6_7Activity.this, (GameBean) fromJson);
+                    YQLJH6_7Activity.access$setGameBean$p(YQLJH6_7Activity.this, (GameListResponse2) fromJson);
                     if (YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getCode() == 200) {
                         GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.guize), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImages());
                         YQLJH6_7Activity.access$setList$p(YQLJH6_7Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
@@ -541,7 +541,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                         // main picture and, in checkAnswer, the bloom extras.
                         Collections.shuffle(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesList());
                         Collections.shuffle(YQLJH6_7Activity.access$getList$p(YQLJH6_7Activity.this));
-                        GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_pic), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + ((Images) YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesList().get(0)).getImage());
+                        GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_pic), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + ((GameImage) YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesList().get(0)).getImage());
                         GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.bj), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getBgImages());
                         GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz1), ServerUrls.yqljhFingerImage);
                         GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_img13), ServerUrls.yqljhFlowerWitheredImage);

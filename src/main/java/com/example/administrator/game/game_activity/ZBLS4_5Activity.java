@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
-import com.example.administrator.game.ResourceIds.Id;
+import com.example.administrator.game.mitv.R.id;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
@@ -205,11 +205,11 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
         com.lzy.okgo.request.GetRequest req = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl);
         com.lzy.okgo.request.GetRequest request = req;
         Context context = (Context) this;
-        request = (com.lzy.okgo.request.GetRequest) request.a(context);
+        request = (com.lzy.okgo.request.GetRequest) request.tag(context);
         request = (com.lzy.okgo.request.GetRequest) request.params("id", gameId, new boolean[0]);
         request
-                .a(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading((Context) this, GameListResponse2.class) {
-                    public void a(d response) {
+                .execute(((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading((Context) this, GameListResponse2.class) {
+                    public void onSuccess(com.lzy.okgo.model.Response response) {
                         GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                         if (body != null) {
                             ZBLS4_5Activity.this.gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.body() : null);
@@ -332,7 +332,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
 
                     // Any failed request also closes the activity, since the game cannot run
                     // without its data.
-                    public void b(d response) {
+                    public void onError(com.lzy.okgo.model.Response response) {
                         ToastUtils.showErrorMessage(2);
                         ZBLS4_5Activity.this.finish();
                     }

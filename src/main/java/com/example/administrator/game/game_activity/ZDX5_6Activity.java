@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public class ZDX5_6Activity extends BaseGameActivity {
 
-    @BindView(R.id.ssjj_23_bj)
+    @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
 
     @BindView(R.id.sdwdj_4_5_gz)
@@ -40,7 +40,7 @@ public class ZDX5_6Activity extends BaseGameActivity {
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
 
-    @BindView(R.id.ssbb_23_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
 
     @BindView(R.id.zdx_iv1)
@@ -82,28 +82,28 @@ public class ZDX5_6Activity extends BaseGameActivity {
     @BindView(R.id.zdx_qd)
     ImageView zdxQd;
 
-    @BindView(R.id.lhpt_23_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
     @BindView(R.id.zdx_ll)
     LinearLayout zdxLl;
 
-    @BindView(R.id.zdx_ll_1)
+    @BindView(R.id.zdx_ll1)
     LinearLayout zdxLl1;
 
-    @BindView(R.id.zdx_ll_1_1)
+    @BindView(R.id.zdx_ll11)
     LinearLayout zdxLl11;
 
-    @BindView(R.id.zdx_ll_2)
+    @BindView(R.id.zdx_ll2)
     LinearLayout zdxLl2;
 
-    @BindView(R.id.zdx_ll_3)
+    @BindView(R.id.zdx_ll3)
     LinearLayout zdxLl3;
 
-    @BindView(R.id.zdx_ll_4)
+    @BindView(R.id.zdx_ll4)
     LinearLayout zdxLl4;
 
-    @BindView(R.id.zdx_ll_5)
+    @BindView(R.id.zdx_ll5)
     LinearLayout zdxLl5;
 
     @BindView(R.id.zdx_error)
@@ -526,9 +526,9 @@ public class ZDX5_6Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response2) {
                 // A null body or a non-200 code closes the activity. This means setupBoard and
                 // random are only used after valid data has arrived.
-                if (response2.a() != null) {
-                    if (response2.a().getCode() == 200) {
-                        gameData = response2.a();
+                if (response2.body() != null) {
+                    if (response2.body().getCode() == 200) {
+                        gameData = response2.body();
                         // random must be set before setupBoard, which draws from it throughout.
                         random = ThreadLocalRandom.current();
                         GlideUtils.loadImage(ssjj23Bj,
@@ -581,7 +581,7 @@ public class ZDX5_6Activity extends BaseGameActivity {
                             }
                         }, 1500);
                     } else {
-                        ToastUtils.showMessage(response2.a().getMessage());
+                        ToastUtils.showMessage(response2.body().getMessage());
                         ZDX5_6Activity.this.finish();
                     }
                 } else {

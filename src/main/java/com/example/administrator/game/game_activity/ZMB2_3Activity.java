@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lib.http.HttpClient;
-import com.lib.http.model.Response2;
-import com.lib.http.request.HttpRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -145,12 +145,12 @@ public class ZMB2_3Activity extends BaseGameActivity {
      * 加载数据
      */
     private void loadData() {
-        HttpRequest<GameListResponse2> request = HttpClient.<GameListResponse2>request(ServerUrls.gameSeriesGetGameUrl)
+        PostRequest<GameListResponse2> request = OkGo.<GameListResponse2>post(ServerUrls.gameSeriesGetGameUrl)
                 .tag(this)
                 .params("id", getIntent().getBundleExtra("bundle").getInt("id"));
         request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 if (response2.body() != null) {
                     if (response2.body().getCode() == 200) {
                         response = response2.body();
@@ -192,7 +192,7 @@ public class ZMB2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 finish();

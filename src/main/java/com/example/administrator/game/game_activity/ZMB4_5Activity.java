@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.net.http.HttpClient;
-import com.net.http.model.Response2;
-import com.net.http.request.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -48,26 +48,26 @@ public class ZMB4_5Activity extends BaseGameActivity {
     ImageView ssbb23Age;
     @BindView(R.id.zmb2_3_1)
     ImageView zmb231;
-    @BindView(R.id.zmb3_1_pic)
+    @BindView(R.id.zmb_3_1_pic)
     ImageView zmb31Pic;
     @BindView(R.id.zmb2_3_2)
     ImageView zmb232;
-    @BindView(R.id.zmb3_2_pic)
+    @BindView(R.id.zmb_3_2_pic)
     ImageView zmb32Pic;
     @BindView(R.id.zmb2_3_3)
     ImageView zmb233;
-    @BindView(R.id.zmb3_3_pic)
+    @BindView(R.id.zmb_3_3_pic)
     ImageView zmb33Pic;
     @BindView(R.id.zmb2_3_4)
     ImageView zmb234;
-    @BindView(R.id.zmb3_4_pic)
+    @BindView(R.id.zmb_3_4_pic)
     ImageView zmb34Pic;
 
-    @BindView(R.id.ysty2_3_4_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_succ)
     ImageView ysty23pic3PicSucc;
-    @BindView(R.id.yanhua_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_yanhua)
     ImageView ysty23pic3PicYanhua;
-    @BindView(R.id.error_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_error)
     ImageView ysty23pic3PicError;
 
     @BindView(R.id.lhpt2_3_bj)
@@ -109,12 +109,12 @@ public class ZMB4_5Activity extends BaseGameActivity {
      */
     private void loadData(){
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        PostRequest postRequest = HttpClient.post(ServerUrls.gameSeriesGetGameUrl);
+        PostRequest postRequest = OkGo.post(ServerUrls.gameSeriesGetGameUrl);
         postRequest.tag(this);
         postRequest.params("id", id, new boolean[0]);
         postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         zmbData = response.body();
@@ -162,7 +162,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();

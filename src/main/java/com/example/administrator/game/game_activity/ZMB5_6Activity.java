@@ -56,19 +56,19 @@ public class ZMB5_6Activity extends BaseGameActivity {
     @BindView(R.id.lhpt2_3_tv)TextView lhpt23Tv;
     @BindView(R.id.ssbb2_3_age)ImageView ssbb23Age;
     @BindView(R.id.zmb2_3_jiantou)ImageView zmb23Jiantou;
-    @BindView(R.id.ysty2_3_pic3_pic_succ)ImageView ysty23pic3PicSucc;
-    @BindView(R.id.ysty2_3_pic3_pic_yanhua)ImageView ysty23pic3PicYanhua;
+    @BindView(R.id.ysty2_3pic_3_pic_succ)ImageView ysty23pic3PicSucc;
+    @BindView(R.id.ysty2_3pic_3_pic_yanhua)ImageView ysty23pic3PicYanhua;
     @BindView(R.id.zmb2_3_1)ImageView zmb231;
     @BindView(R.id.zmb2_3_2)ImageView zmb232;
     @BindView(R.id.zmb2_3_3)ImageView zmb233;
     @BindView(R.id.zmb2_3_4)ImageView zmb234;
     @BindView(R.id.zmb2_3_5)ImageView zmb235;
-    @BindView(R.id.ysty2_3_pic3_pic_error)ImageView ysty23pic3PicError;
-    @BindView(R.id.zmb3_1_pic)ImageView zmb31Pic;
-    @BindView(R.id.zmb3_2_pic)ImageView zmb32Pic;
-    @BindView(R.id.zmb3_3_pic)ImageView zmb33Pic;
-    @BindView(R.id.zmb3_4_pic)ImageView zmb34Pic;
-    @BindView(R.id.zmb3_5_pic)ImageView zmb35Pic;
+    @BindView(R.id.ysty2_3pic_3_pic_error)ImageView ysty23pic3PicError;
+    @BindView(R.id.zmb_3_1_pic)ImageView zmb31Pic;
+    @BindView(R.id.zmb_3_2_pic)ImageView zmb32Pic;
+    @BindView(R.id.zmb_3_3_pic)ImageView zmb33Pic;
+    @BindView(R.id.zmb_3_4_pic)ImageView zmb34Pic;
+    @BindView(R.id.zmb_3_5_pic)ImageView zmb35Pic;
     @BindView(R.id.sdwdj_4_5_gz)ImageView sdwdj45Gz;
     @BindView(R.id.sdwdj_4_5_gz_pic)ImageView sdwdj45GzPic;
 
