@@ -217,9 +217,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
         ysty23PicZhi.setVisibility(View.GONE);
         GlideUtils.loadImage(ysty23PicZhi, quizData.getData().getHrefPrefix() + quizData.getData().getImagesList().get(currentIndex - 1).getImage());
         GlideUtils.loadImage(ysty23PicFu1, quizData.getData().getHrefPrefix() + quizData.getData().getImagesList().get(currentIndex - 1).getImage());
-        // nextInt(0, 2) returns only 0 or 1, so the getImageFocus branch below never runs and
-        // extra entry 2 is never the correct answer.
-        int type = random.nextInt(0, 2);
+        int type = random.nextInt(0, 3);
         String fu = "";
         if (type == 0) {
             fu = quizData.getData().getHrefPrefix() + quizData.getData().getImagesList().get(currentIndex - 1).getImageShow();

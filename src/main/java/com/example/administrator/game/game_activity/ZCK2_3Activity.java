@@ -253,7 +253,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
 
         ImageView imageView2 = (ImageView) getView(stage == 1 ? Id.zck2_3_pic1_shouzhi : (
                 stage == 2 ? Id.zck2_3_pic2_shouzhi : Id.zck2_3_pic3_shouzhi));
-        GlideUtils.loadImage(imageView2, ServerUrls.wjwRuleImage);
+        GlideUtils.loadImage(imageView2, ServerUrls.zckFingerImage);
     }
 
     private final void checkSelection(int index, ImageView view) {

@@ -1,4 +1,4 @@
-package com.example.administrator.game.activity;
+package com.example.administrator.game.game_activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -160,7 +160,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
 
                 ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                 guize.setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
 
                 return super.onKeyDown(keyCode, event);
             }
@@ -193,13 +193,13 @@ public final class ZCK3_4Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                GameListResponse2 data = response != null ? (GameListResponse2) response.a() : null;
+            public void onSuccess(Response<GameListResponse2> response) {
+                GameListResponse2 data = response != null ? (GameListResponse2) response.body() : null;
                 if (data != null) {
                     // Same value as data, read again from the response.
-                    gameBean = response != null ? (GameListResponse2) response.a() : null;
+                    gameBean = response != null ? (GameListResponse2) response.body() : null;
                     if (gameBean.getCode() != 200) {
                         ToastUtils.showMessage(gameBean.getMessage());
                         finish();
@@ -221,7 +221,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
                     // Paints the three targets before the first voice so the board is visible
                     // while the rules are read.
                     reloadRound();
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                     // Plays the home narration 1.5 s after the intro voice, but only if the player
                     // has not already dismissed the rules.
                     new Handler().postDelayed(new Runnable() {
@@ -230,7 +230,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
                             if (!guideShowing) {
                                 return;
                             }
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                         }
                     }, 1500);
 
@@ -441,7 +441,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -506,7 +506,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
                 guideShowing = true;
                 ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                 GlideUtils.loadImage(guize, (gameBean.getData().getHrefPrefix() + gameBean.getData().getImages()));
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 return;
 
             // Each tile button xzN maps to image list index N-1 and reveals its picture in the
@@ -576,7 +576,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
 
                 // Winning path: canTouch is left false, so input is locked until gameOver makes
                 // confirm close the screen.
@@ -598,7 +598,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
                             GlideUtils.loadImage(guize, (gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus()));
                             TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                             fenshu.setText(String.valueOf(score));
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
 
                         }
@@ -644,7 +644,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
 
         ImageView zck2_3_succ = (ImageView) findCachedView(ResourceIds.Id.zck2_3_succ);
         GlideUtils.loadImage(zck2_3_succ, ServerUrls.zckErrorFocusImage);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
 
         new Handler().postDelayed(new Runnable() {
