@@ -108,7 +108,7 @@ public class XYYAY4_5Activity extends BaseGameActivity {
     private int score = 100;
     private int progress = 0;
     /**
-     * Limits answerCount reset and startGame to the first confirm after a load, so returning home
+     * Limits answerCount reset and resetStartTime to the first confirm after a load, so returning home
      * from the rule button does not restart the game.
      */
     private boolean needsInit = true;

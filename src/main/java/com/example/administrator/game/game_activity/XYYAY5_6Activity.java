@@ -475,7 +475,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     loadGameData();
                 } else if (waitingForFocus) {
                     option1.requestFocus();
-                    // The answer count is reset and startGame is called only on the first press
+                    // The answer count is reset and resetStartTime is called only on the first press
                     // after a load. Later returns from the rule screen only move focus back.
                     if (firstPress) {
                         answerCount = 0;

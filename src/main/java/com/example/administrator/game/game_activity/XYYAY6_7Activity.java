@@ -393,7 +393,7 @@ public class XYYAY6_7Activity extends BaseGameActivity {
                     onHomeScreen = false;
                     sdwdj45Gz.setImageBitmap(null);
 
-                    // This stops the home or rules voice that playVoice started, so it does not
+                    // This stops the home or rules voice that playMusic started, so it does not
                     // overlap the game sounds.
                     mediaPlayer.stop();
 

@@ -458,7 +458,7 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
                     loadGameData();
                 } else if(startEnabled) {
                     ((ImageView)findViewById(R.id.xzcpg_2_3_srart)).requestFocus();
-                    // startGame is called and answerCount reset only on the first start after a
+                    // resetStartTime is called and answerCount reset only on the first start after a
                     // load or retry.
                     if(firstStart) {
                         answerCount = 0;

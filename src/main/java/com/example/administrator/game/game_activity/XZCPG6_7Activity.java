@@ -596,7 +596,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                     loadGameData();
                 } else if (guideFocused) {
                     ((ImageView) findViewCached(Id.xzcpg_2_3_srart)).requestFocus();
-                    // onGameStart and the click-count reset run only on the first start after a
+                    // resetStartTime and the click-count reset run only on the first start after a
                     // load or restart, not for each level.
                     if (firstStart) {
                         answerCount = 0;

@@ -215,7 +215,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
                     loadGame();
                 } else if (onRulePage) {
                     ((ImageView) findView(ResourceIds.Id.xz1)).requestFocus();
-                    // startGame runs only on the first exit from the rules page. Returning to the
+                    // resetStartTime runs only on the first exit from the rules page. Returning to the
                     // rules mid-game and leaving again resumes play without restarting it.
                     if (firstStart) {
                         answerCount = 0;

@@ -108,7 +108,7 @@ public class YSTY2_3Activity extends BaseGameActivity {
      */
     private boolean canTap = true;
     /**
-     * Makes sure onGameStart runs and answerCount is reset only on the first dismissal of the
+     * Makes sure resetStartTime runs and answerCount is reset only on the first dismissal of the
      * intro.
      */
     private boolean firstTap = true;

@@ -436,7 +436,7 @@ public class YSTY3_4Activity extends BaseGameActivity {
                 }
                 if (awaitingStart) {
                     ysty23pic1Bi.requestFocus();
-                    // startGame and the answer-count reset run only on the first start; going back
+                    // resetStartTime and the answer-count reset run only on the first start; going back
                     // from the rule overlay does not restart them.
                     if (firstPress) {
                         answerCount = 0;

@@ -152,7 +152,7 @@ public class YSTY5_6Activity extends BaseGameActivity {
     private int answerIndex = 0;
 
     /**
-     * Makes startRound run only on the first start from the home state. Re-entering after
+     * Makes resetStartTime run only on the first start from the home state. Re-entering after
      * returning home only resumes the game.
      */
     private boolean firstRound = true;

@@ -1187,7 +1187,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 this.loadGameData();
             } else {
                 if (this.guizeShowing) {
-                    // The timer and onGameStart run once per load, on the press that closes the
+                    // The timer and resetStartTime run once per load, on the press that closes the
                     // rules. Reopening the rules later does not restart the clock.
                     if (this.timerPending) {
                         answerCount = 0;

@@ -89,7 +89,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 this.level = 1;
                 this.loadGame();
             } else if (this.introShowing) {
-                // startRound and the tap counter reset run only once per load. Returning to the
+                // resetStartTime and the tap counter reset run only once per load. Returning to the
                 // intro from the rule picture later does not restart the round.
                 if (this.firstRound) {
                     this.answerCount = 0;
@@ -632,9 +632,9 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                         @Override
                         public final void run() {
-                            // Any running countdown is stopped before the final score is handed to
-                            // startTimer. finished is set first, so the next center press closes
-                            // the screen instead of selecting.
+                            // Any running countdown is stopped before the final score is sent
+                            // through finishGame. finished is set first, so the next center press
+                            // closes the screen instead of selecting.
                             if (ZCK4_5Activity.this.timer != null) {
                                 CountDownTimer countDownTimer = ZCK4_5Activity.this.timer;
                                 if (countDownTimer != null) {

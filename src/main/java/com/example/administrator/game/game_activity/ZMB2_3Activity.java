@@ -114,7 +114,7 @@ public class ZMB2_3Activity extends BaseGameActivity {
                     loadData();
                 } else if (readyToStart) {//游戏没有真正的开始(未播放完语音，说明场答题准备开始)
                     zmb231.requestFocus();
-                    // Only the first start after loading calls startGame and shows a question.
+                    // Only the first start after loading calls resetStartTime and shows a question.
                     // Returning from the rules screen just resumes the round already shown.
                     if (firstRun) {//第一次判断
                         answerCount = 0;//总选择次数置空

@@ -59,7 +59,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
      */
     private boolean guideShown = true; // 用于记录是否显示规则
     /**
-     * Makes sure onGameStart and the 60-second countdown start only on the first rules dismissal
+     * Makes sure resetStartTime and the 60-second countdown start only on the first rules dismissal
      * of each load. Returning to the rules later does not restart the clock.
      */
     private boolean firstStart = true; // 用于记录是否第一次启动游戏计时

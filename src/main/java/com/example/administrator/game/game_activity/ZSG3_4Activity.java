@@ -480,7 +480,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 					loadLevel();
 				} else if (awaitingStart) {
 					zpg23pic1.requestFocus();
-					// startGame and the attempt reset run only on the first start; later returns
+					// resetStartTime and the attempt reset run only on the first start; later returns
 					// from the intro just resume play.
 					if (firstRun) {
 						answerCount = 0;

@@ -727,7 +727,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 flag = 1;
                 loadGame();
             } else if (guideVisible) {
-                // The timer and onGameStart run only on the first dismissal of the guide. Later
+                // The timer and resetStartTime run only on the first dismissal of the guide. Later
                 // dismissals after reopening the rules leave the running timer alone.
                 if (firstPlay) {
                     answerCount = 0;
