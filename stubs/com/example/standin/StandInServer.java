@@ -1,0 +1,322 @@
+// Stands in for the app's own server (the addresses ServerUrls names): a JDK HTTP server on 127.0.0.1
+// answering /api/<name> from the JSON data files (StandInData), keeping in memory what the app sends,
+// and handing out placeholder art and sounds (/res/<name>.<kind>) and plain web pages (/page/*.html).
+package com.example.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * One server per JVM. Its state (port, requests received, handlers) is kept in JDK objects under a
+ * system property, so test runs where Robolectric loads this class in more than one class loader
+ * share one server and one record of requests.
+ */
+public final class StandInServer {
+    private static final String STATE = "standin.server.state";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static StandInData data;
+
+    private StandInServer() {
+    }
+
+    /** The answers that need code; any other /api/ name answers the data's key of that name, or null. */
+    private static void routes() {
+        handle("gameSeriesGetGameUrl", p -> {
+            JsonObject game = data().game(parseInt(p.get("id")));
+            return game == null ? answer(404, "no game series " + p.get("id"), null) : ok(game);
+        });
+        // gameVisitLogInsertGameLogUrl, gameDatumInsertGameLogUrl: recorded (received) and answered 200.
+    }
+
+    /** Starts the server once per JVM on 127.0.0.1, port game.server.port (default 18080; 0 = any free port). */
+    public static synchronized void start() {
+        synchronized (System.getProperties()) {
+            Map<String, Object> state = state();
+            if (state.containsKey("port")) {
+                return;
+            }
+            int port = Integer.getInteger("game.server.port", 18080);
+            try {
+                HttpServer server = HttpServer.create(
+                        new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "stand-in-server");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.createContext("/api/", StandInServer::api);
+                server.createContext("/res/", StandInServer::art);
+                server.createContext("/page/", StandInServer::page);
+                // started from a daemon thread, so its dispatcher thread is a daemon too and keeps no run alive
+                Thread starter = new Thread(server::start);
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
+                port = server.getAddress().getPort();
+                System.setProperty("game.server.port", String.valueOf(port));
+            } catch (BindException e) {
+                // already running (another class loader or run holds the port)
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            state.put("port", port);
+            routes();
+        }
+    }
+
+    /** The parameters of every request received at /api/apiName, in arrival order. */
+    public static List<Map<String, String>> received(String apiName) {
+        List<Map<String, String>> list = received().get(apiName);
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
+    public static void clearReceived() {
+        received().clear();
+    }
+
+    /** The parameters of the last request at /api/apiName, or null. */
+    public static Map<String, String> last(String apiName) {
+        List<Map<String, String>> list = received(apiName);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /**
+     * Answers /api/apiName with handler(parameters): a String is sent as it is (JSON), anything
+     * else through Gson; use ok(data) or answer(code, message, data) for the app's reply shape.
+     */
+    public static void handle(String apiName, Function<Map<String, String>, Object> handler) {
+        handlers().put(apiName, handler);
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        return answer(200, "success", data);
+    }
+
+    public static Map<String, Object> answer(int code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        m.put("status", code == 200);
+        m.put("data", data);
+        return m;
+    }
+
+    /** http://127.0.0.1:port of the running server. */
+    public static String base() {
+        Object port = state().get("port");
+        return "http://127.0.0.1:" + (port != null ? port : Integer.getInteger("game.server.port", 18080));
+    }
+
+    /** The data files of System.getProperty("standin.data", "stubs/data"), read once. */
+    public static synchronized StandInData data() {
+        if (data == null) {
+            data = new StandInData(dataDir());
+        }
+        return data;
+    }
+
+    static File dataDir() {
+        return new File(System.getProperty("standin.data", "stubs/data"));
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> state() {
+        synchronized (System.getProperties()) {
+            Object s = System.getProperties().get(STATE);
+            if (s == null) {
+                s = new ConcurrentHashMap<String, Object>();
+                ((Map<String, Object>) s).put("received", new ConcurrentHashMap<String, List<Map<String, String>>>());
+                ((Map<String, Object>) s).put("handlers", new ConcurrentHashMap<String, Function<Map<String, String>, Object>>());
+                System.getProperties().put(STATE, s);
+            }
+            return (Map<String, Object>) s;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<Map<String, String>>> received() {
+        return (Map<String, List<Map<String, String>>>) state().get("received");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Function<Map<String, String>, Object>> handlers() {
+        return (Map<String, Function<Map<String, String>, Object>>) state().get("handlers");
+    }
+
+    private static void api(HttpExchange ex) throws IOException {
+        try {
+            String name = ex.getRequestURI().getPath().substring("/api/".length()).replaceAll("/+$", "");
+            Map<String, String> params = params(ex);
+            received().computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()))
+                    .add(Collections.unmodifiableMap(params));
+            Function<Map<String, String>, Object> handler = handlers().get(name);
+            Object answer;
+            if (handler != null) {
+                answer = handler.apply(params);
+            } else {
+                JsonElement value = data().value(name);
+                answer = ok(value);
+            }
+            String json = answer instanceof String ? (String) answer : GSON.toJson(answer);
+            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Query, form and JSON body fields, flattened to strings (nested JSON as its text). */
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), params);
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+        if (body.isEmpty()) {
+            return params;
+        }
+        if (type.contains("json") || body.trim().startsWith("{")) {
+            try {
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
+                    JsonElement v = e.getValue();
+                    params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
+                return params;
+            } catch (RuntimeException notAnObject) {
+                params.put("_body", body);
+                return params;
+            }
+        }
+        if (type.contains("x-www-form-urlencoded")) {
+            form(body, params);
+        } else {
+            params.put("_body", body);
+        }
+        return params;
+    }
+
+    private static void form(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    /** /res/<name>.<ext>: a placeholder by the name's kind (see kind) and the extension. */
+    private static void art(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll(".*/", "");
+        String lower = name.toLowerCase(Locale.ROOT);
+        String ext = lower.contains(".") ? lower.substring(lower.lastIndexOf('.') + 1) : "";
+        String stem = lower.contains(".") ? lower.substring(0, lower.lastIndexOf('.')) : lower;
+        String kind = kind(stem);
+        String file;
+        String type;
+        if (ext.matches("mp3|wav|ogg|m4a|aac")) {
+            file = "voice.wav";
+            type = "audio/wav";
+        } else if (ext.equals("gif") || stem.endsWith("gif")) {
+            file = (kind.matches("error|success|focus") ? kind : "plain") + ".gif";
+            type = "image/gif";
+        } else {
+            file = kind + ".png";
+            type = "image/png";
+        }
+        File f = new File(new File(dataDir(), "art"), file);
+        if (!f.isFile()) {
+            send(ex, 404, "text/plain", ("no placeholder " + f).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+    }
+
+    /** Placeholder kind by words in a name: error, success, focus, blur, rule, bg or plain. */
+    static String kind(String lower) {
+        if (lower.matches(".*(error|wrong|fail|cuowu).*")) {
+            return "error";
+        }
+        if (lower.matches(".*(success|succ|correct|right|fireworks).*")) {
+            return "success";
+        }
+        if (lower.matches(".*(focus|current|select|finger|frame).*")) {
+            return "focus";
+        }
+        if (lower.contains("blur")) {
+            return "blur";
+        }
+        if (lower.matches(".*(rule|guize).*")) {
+            return "rule";
+        }
+        if (lower.matches(".*(bg|bj|background|jpg|welcome|loging).*")) {
+            return "bg";
+        }
+        return "plain";
+    }
+
+    private static void page(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll(".*/", "").replaceAll("\\.html?$", "")
+                .replaceAll("[^A-Za-z0-9_. -]", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1><p>Page of the stand-in server.</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
