@@ -73,6 +73,7 @@ public final class StandInServer {
                 server.createContext("/api/", StandInServer::api);
                 server.createContext("/res/", StandInServer::art);
                 server.createContext("/page/", StandInServer::page);
+                server.createContext("/", StandInServer::other);
                 // started from a daemon thread, so its dispatcher thread is a daemon too and keeps no run alive
                 Thread starter = new Thread(server::start);
                 starter.setDaemon(true);
@@ -301,6 +302,21 @@ public final class StandInServer {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
                 + "<body><h1>" + name + "</h1><p>Page of the stand-in server.</p></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Paths outside /api/, /res/ and /page/: the pay servers' (PayServerStandIn), else 404. */
+    private static void other(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!PayServerStandIn.handles(path)) {
+            send(ex, 404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), params);
+        form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        PayServerStandIn.Answer answer = PayServerStandIn.answer(path, params);
+        send(ex, answer.status, answer.body.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8",
+                answer.body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

@@ -1,0 +1,133 @@
+package com.example.administrator.game;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+
+import com.example.standin.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for tests that run the app under Robolectric against the stand-in server. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server (once per JVM) and forgets what it received. */
+    public static void startServer() {
+        StandInServer.start();
+        StandInServer.clearReceived();
+    }
+
+    /** Creates, starts and resumes the activity with these extras (may be null). */
+    public static <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * A D-pad key as a TV remote sends it: ACTION_DOWN and ACTION_UP to the top focusable window
+     * (a showing dialog, else the activity), and, when nothing handles an arrow, focus moves the way
+     * ViewRootImpl moves it. Then the main looper runs.
+     */
+    public static void press(Activity a, int keyCode) {
+        View root = topWindow(a);
+        long now = android.os.SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
+        if (!root.dispatchKeyEvent(down)) {
+            moveFocus(root, keyCode);
+        }
+        root.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper and lets time pass (10 ms a step) until cond holds or ms have passed. */
+    public static boolean waitFor(BooleanSupplier cond, long ms) {
+        for (long t = 0; t <= ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return cond.getAsBoolean();
+    }
+
+    /** The parameters of every request the stand-in server received at /api/api. */
+    public static List<Map<String, String>> received(String api) {
+        return StandInServer.received(api);
+    }
+
+    /** The root view of the topmost window that takes keys (a dialog over the activity). */
+    static View topWindow(Activity a) {
+        List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).getView();
+            if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) v.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return v;
+            }
+        }
+        return a.getWindow().getDecorView();
+    }
+
+    private static void moveFocus(View root, int keyCode) {
+        int direction;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_UP:
+                direction = View.FOCUS_UP;
+                break;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                direction = View.FOCUS_DOWN;
+                break;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                direction = View.FOCUS_LEFT;
+                break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                direction = View.FOCUS_RIGHT;
+                break;
+            default:
+                return;
+        }
+        View focused = root.findFocus();
+        if (focused == null) {
+            if (root instanceof ViewGroup) {
+                root.restoreDefaultFocus();
+            }
+            return;
+        }
+        View next = focused.focusSearch(direction);
+        if (next != null && next != focused) {
+            next.requestFocus(direction);
+        }
+    }
+}
