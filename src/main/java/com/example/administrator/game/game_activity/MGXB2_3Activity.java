@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -48,11 +48,11 @@ public class MGXB2_3Activity extends BaseGameActivity {
     ImageView mgxb23Pic3A;
     @BindView(R.id.mgxb_2_3_pic3_b)
     ImageView mgxb23Pic3B;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
     @BindView(R.id.mgxb_2_3_pic1_a_che)
     ImageView mgxb23Pic1AChe;
@@ -80,7 +80,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.ssbb_2_3_error)
+    @BindView(R.id.ssbb2_3_error)
     ImageView ssbb23Error;
     TranslateAnimation moveAnimation;
 
@@ -114,9 +114,9 @@ public class MGXB2_3Activity extends BaseGameActivity {
                         // activity.
                         if (remainingGroups.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             // Group 1 hides nothing before moving on. Groups 2 and 3 hide and
@@ -130,9 +130,9 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     if (step == 20) {
                         if (remainingGroups.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             // The marker and overlay are cleared so that the fill-after position
@@ -150,9 +150,9 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     if (step == 35) {
                         if (remainingGroups.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             mgxb23Pic33.setVisibility(View.GONE);
@@ -469,11 +469,11 @@ public class MGXB2_3Activity extends BaseGameActivity {
         if (v.getId() == R.id.sdwdj_4_5_gz_pic) {
             autoPlay = true;
             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
-            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
             return;
         }
-        // clickCount is reset on the first real press, so it counts answer attempts from then on.
-        clickCount++;
+        // answerCount is reset on the first real press, so it counts answer answerCount from then on.
+        answerCount++;
         switch (v.getId()) {
             // In group 1 the A answer is wrong and B is right. In group 2 it is the reverse, and
             // group 3 matches group 1.
@@ -487,7 +487,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     }
 
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                     // The error gif stays for 1 second. Answers stay blocked until it is cleared,
                     // so repeated presses cannot deduct points more than once during the feedback.
                     new Handler().postDelayed(new Runnable() {
@@ -506,7 +506,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                 if (currentGroup == 1) {
                     mgxb23Pic1.setVisibility(View.VISIBLE);
                     mgxb23Pic11.setVisibility(View.VISIBLE);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
                     playStep(1);
                     return;
                 }
@@ -515,7 +515,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                 if (currentGroup == 2) {
                     mgxb_2_3_pic21.setVisibility(View.VISIBLE);
                     mgxb23Pic22.setVisibility(View.VISIBLE);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
                     playStep(11);
                     return;
                 }
@@ -527,7 +527,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     }
 
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -545,7 +545,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     }
 
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -560,7 +560,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                 if (currentGroup == 3) {
                     mgxb_2_3_pic31.setVisibility(View.VISIBLE);
                     mgxb23Pic33.setVisibility(View.VISIBLE);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
                     playStep(31);
                     return;
                 }
@@ -583,19 +583,19 @@ public class MGXB2_3Activity extends BaseGameActivity {
         remainingGroups.add(1);
         remainingGroups.add(2);
         remainingGroups.add(3);
-        com.c.a.j.a_2 r = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDetailUrl).a(this);
+        com.lzy.okgo.request.GetRequest r = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         // The screen needs an "id" int inside a "bundle" extra of the launching intent.
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        ((com.c.a.j.a_2) r.a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) r.params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
                     // Only code 200 is accepted. Any other code, or no body at all, shows a
                     // message and closes the screen before anything is drawn.
-                    if (response.a().getCode() == 200) {
-                        pageData = response.a();
+                    if (response.body().getCode() == 200) {
+                        pageData = response.body();
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                         return;
                     }
@@ -646,7 +646,7 @@ public class MGXB2_3Activity extends BaseGameActivity {
                         }
                     }
                 });
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
                 // The home voice follows the intro after 1.5 seconds, unless a centre press has
                 // already turned autoPlay off.
                 new Handler().postDelayed(new Runnable() {
@@ -655,15 +655,15 @@ public class MGXB2_3Activity extends BaseGameActivity {
                         if (!autoPlay) {
                             return;
                         }
-                        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
 
                     }
                 }, 1500);
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -684,11 +684,11 @@ public class MGXB2_3Activity extends BaseGameActivity {
                     break;
                 }
                 if (autoPlay) {
-                    // Timing starts once, on the very first press, and clickCount is zeroed at the
+                    // Timing starts once, on the very first press, and answerCount is zeroed at the
                     // same time.
                     if (firstPress) {
-                        clickCount = 0;
-                        startTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPress = false;
                     }
                     // While autoPlay is on, the first press only dismisses the intro image and

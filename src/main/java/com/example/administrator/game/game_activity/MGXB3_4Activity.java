@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -33,29 +33,31 @@ public class MGXB3_4Activity extends BaseGameActivity {
     ImageView sdwdj45GzPic;
     @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.ssbb_2_3_bj)
+    @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.mgxb_2_3_pic)
     ImageView mgxb23Pic;
+    @BindView(R.id.mgxb_2_3_pic1)
+    ImageView mgxb23Pic1;
     @BindView(R.id.mgxb_2_3_pic2)
     ImageView mgxb23Pic2;
     @BindView(R.id.mgxb_2_3_pic3)
     ImageView mgxb23Pic3;
-    @BindView(R.id.mgxb_2_3_pic1_ache)
+    @BindView(R.id.mgxb_2_3_pic1_a_che)
     ImageView mgxb23Pic1AChe;
-    @BindView(R.id.mgxb_2_3_pic2_ache)
+    @BindView(R.id.mgxb_2_3_pic2_a_che)
     ImageView mgxb23Pic2AChe;
-    @BindView(R.id.mgxb_2_3_pic3_ache)
+    @BindView(R.id.mgxb_2_3_pic3_a_che)
     ImageView mgxb23Pic3AChe;
-    @BindView(R.id.mgxb_2_3_pic1_b_ache)
+    @BindView(R.id.mgxb_2_3_pic1_b_che)
     ImageView mgxb23Pic1BChe;
-    @BindView(R.id.mgxb_2_3_pic2_b_ache)
+    @BindView(R.id.mgxb_2_3_pic2_b_che)
     ImageView mgxb23Pic2BChe;
-    @BindView(R.id.mgxb_2_3_pic3_b_ache)
+    @BindView(R.id.mgxb_2_3_pic3_b_che)
     ImageView mgxb23Pic3BChe;
     @BindView(R.id.mgxb_2_3_pic1_a)
     ImageView mgxb23Pic1A;
@@ -75,11 +77,11 @@ public class MGXB3_4Activity extends BaseGameActivity {
     ImageView mgxb23Pic22;
     @BindView(R.id.mgxb_2_3_pic33)
     ImageView mgxb23Pic33;
-    @BindView(R.id.mgxb_2_3_pic2_1)
+    @BindView(R.id.mgxb_2_3_pic21)
     ImageView mgxb_2_3_pic21;
-    @BindView(R.id.mgxb_2_3_pic3_1)
+    @BindView(R.id.mgxb_2_3_pic31)
     ImageView mgxb_2_3_pic31;
-    @BindView(R.id.ssbb_2_3_error)
+    @BindView(R.id.ssbb2_3_error)
     ImageView ssbb23Error;
 
     TranslateAnimation moveAnimation;
@@ -122,11 +124,11 @@ public class MGXB3_4Activity extends BaseGameActivity {
                         // part.
                         if (partQueue.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             // After finished is set, the next centre key press closes the activity
                             // in onKeyDown.
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                             return;
                         }
@@ -141,9 +143,9 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     if (step == 23) {
                         if (partQueue.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                             return;
                         }
@@ -163,9 +165,9 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     if (step == 35) {
                         if (partQueue.size() == 0) {
                             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
-                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                             return;
                         }
@@ -539,12 +541,12 @@ public class MGXB3_4Activity extends BaseGameActivity {
         if (focus.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
-            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
             return;
         }
 
         // Counts every answer press, wrong or right, including presses on another part's buttons.
-        clickCount++;
+        answerCount++;
         switch (focus.getId()) {
             case R.id.mgxb_2_3_pic1_a:
                 if (partIndex != 1) {
@@ -556,7 +558,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     score -= 5;
                 }
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                 // waitingForAnswer is only turned back on 1 s later, when the error image clears.
                 // Key presses in that second do not reach checkAnswer.
                 new Handler().postDelayed(new Runnable() {
@@ -575,7 +577,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 // blocked until the part's animation ends and pickNextPart re-enables them.
                 mgxb23Pic1.setVisibility(View.VISIBLE);
                 mgxb23Pic11.setVisibility(View.VISIBLE);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
 
                 // Starts the chain of part 1's steps, 1 to 8.
                 showStep(1);
@@ -586,7 +588,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 }
                 mgxb_2_3_pic21.setVisibility(View.VISIBLE);
                 mgxb23Pic22.setVisibility(View.VISIBLE);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
                 // Part 2's steps run from 11 to 23.
                 showStep(11);
 
@@ -599,7 +601,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     score -= 5;
                 }
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -616,7 +618,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     score -= 5;
                 }
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -631,7 +633,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 }
                 mgxb_2_3_pic31.setVisibility(View.VISIBLE);
                 mgxb23Pic33.setVisibility(View.VISIBLE);
-                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
                 // Part 3's steps run from 31 to 35.
                 showStep(31);
 
@@ -654,17 +656,17 @@ public class MGXB3_4Activity extends BaseGameActivity {
         partQueue.add(3);
         // Fetches the game data by the "id" from the intent's "bundle" extra. If that bundle is
         // missing, this throws before the request is sent.
-        a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(MGXB3_4Activity.this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(MGXB3_4Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // Only a non-null body with code 200 sets up the game. A missing body or
                         // any other code shows a message and closes the activity.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                pageData = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                pageData = response.body();
 
                                 // The random generator is set only here, before the first
                                 // pickNextPart. Calling pickNextPart before data arrives would hit
@@ -724,7 +726,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                                         }
                                     }
                                 });
-                                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
+                                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
                                 // The home voice plays 1.5 s after the intro voice, unless the
                                 // player already dismissed the intro by then.
                                 new Handler().postDelayed(new Runnable() {
@@ -733,12 +735,12 @@ public class MGXB3_4Activity extends BaseGameActivity {
                                         if (!introPlaying) {
                                             return;
                                         }
-                                        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                                        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 return;
                             }
-                            ToastUtils.showMessage(response.a().getMessage());
+                            ToastUtils.showMessage(response.body().getMessage());
                         } else {
                             ToastUtils.showErrorMessage(1);
                         }
@@ -747,8 +749,8 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -761,7 +763,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
         switch (keyCode) {
 
             // Centre key rules. After the game is finished it closes the activity. During the
-            // intro it dismisses the intro, and the first time it also resets clickCount and
+            // intro it dismisses the intro, and the first time it also resets answerCount and
             // starts the game. Otherwise it checks an answer, only when one is expected.
             case KeyEvent.KEYCODE_DPAD_CENTER:
                 if (finished) {
@@ -770,8 +772,8 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 }
                 if (introPlaying) {
                     if (firstPress) {
-                        clickCount = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPress = false;
                     }
                     // waitingForAnswer is set here as well, so answering is possible right after a
@@ -779,7 +781,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                     introPlaying = false;
                     waitingForAnswer = true;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -79,17 +79,17 @@ public class MGXB4_5Activity extends BaseGameActivity {
         stageQueue.add(3);
         // The "bundle" extra must be present and carry the "id" of the game to load.
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", bundle.getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", bundle.getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // Any failure (null body, non-200 code) falls through to finish(), so the
                         // activity never stays open without gameResponse; only the success branch
                         // returns early.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameResponse = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameResponse = response.body();
                                 // random must be set before showNextStage, which draws the first
                                 // stage with it.
                                 random = ThreadLocalRandom.current();
@@ -147,7 +147,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                                     }
                                 });
 
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
 
                                 // The home voice plays 1.5 s after the intro voice, and only if
                                 // the player has not already left the home screen by then.
@@ -155,12 +155,12 @@ public class MGXB4_5Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (!homeVoiceEnabled) return;
-                                        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                                        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 return;
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -170,8 +170,8 @@ public class MGXB4_5Activity extends BaseGameActivity {
 
                     // A request error also closes the activity.
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         MGXB4_5Activity.this.finish();
                     }
@@ -199,10 +199,10 @@ public class MGXB4_5Activity extends BaseGameActivity {
                         // has been played.
                         if (stageQueue.size() == 0) {
                             GlideUtils.loadImage(mainImage,  gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
-                            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                             // From now on a confirm press closes the activity.
                             gameFinished = true;
-                            updateScore(score);
+                            finishGame(score);
                             scoreText.setText(score + "");
                             return;
                         }
@@ -214,9 +214,9 @@ public class MGXB4_5Activity extends BaseGameActivity {
                     if (step == 17) {
                         if (stageQueue.size() == 0) {
                             GlideUtils.loadImage(mainImage,  gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
-                            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                             gameFinished = true;
-                            updateScore(score);
+                            finishGame(score);
                             scoreText.setText(score + "");
                             return;
                         }
@@ -234,9 +234,9 @@ public class MGXB4_5Activity extends BaseGameActivity {
                     if (step == 38) {
                         if (stageQueue.size() == 0) {
                             GlideUtils.loadImage(mainImage,  gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
-                            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                             gameFinished = true;
-                            updateScore(score);
+                            finishGame(score);
                             scoreText.setText(score + "");
                             return;
                         }
@@ -628,14 +628,14 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 // returns home later.
                 if (homeVoiceEnabled) {
                     if (firstKeyPress) {
-                        attemptCount = 0;
-                        startTimer();
+                        answerCount = 0;
+                        resetStartTime();
                         firstKeyPress = false;
                     }
                     homeVoiceEnabled = false;
                     awaitingAnswer = true;
                     mainImage.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     mainImage.setImageBitmap(null);
                     // awaitingAnswer blocks repeated presses while an answer is being handled; it
@@ -666,12 +666,12 @@ public class MGXB4_5Activity extends BaseGameActivity {
             // first branch.
             homeVoiceEnabled = true;
             GlideUtils.loadImage(mainImage,  gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
         // Every press on a non-home view counts as an attempt, including presses on another
         // stage's options.
-        attemptCount++;
+        answerCount++;
         switch (id) {
             case R.id.mgxb_2_3_pic1_a:
                 // Options that belong to another stage are ignored.
@@ -680,7 +680,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 // eight wrong answers reach 60, and the score never drops lower.
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 // After the 1 s error animation, the error gif is cleared and confirm presses are
                 // accepted again.
                 new Handler().postDelayed(new Runnable() {
@@ -695,7 +695,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 1) return;
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -711,14 +711,14 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 // ignored while the marker moves.
                 stage1Answer.setVisibility(View.VISIBLE);
                 stage1AnswerFocus.setVisibility(View.VISIBLE);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
                 playStepAnimation(1);
                 break;
             case R.id.mgxb_2_3_pic2_a:
                 if (stage != 2) return;
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -731,7 +731,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 2) return;
                 stage2Answer.setVisibility(View.VISIBLE);
                 stage2AnswerFocus.setVisibility(View.VISIBLE);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
                 // Stage 2's path starts at step 11.
                 playStepAnimation(11);
                 break;
@@ -739,7 +739,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 2) return;
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -752,7 +752,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 3) return;
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -765,7 +765,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 3) return;
                 stage3Answer.setVisibility(View.VISIBLE);
                 stage3AnswerFocus.setVisibility(View.VISIBLE);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
                 // Stage 3's path starts at step 31.
                 playStepAnimation(31);
                 break;
@@ -773,7 +773,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 if (stage != 3) return;
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -788,73 +788,73 @@ public class MGXB4_5Activity extends BaseGameActivity {
     /**
      * ButterKnife fills these views in onCreate; they are null before bind().
      */
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView scoreText;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic)
     ImageView stage1Image;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2)
     ImageView stage2Image;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3)
     ImageView stage3Image;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic11)
     ImageView stage1AnswerFocus;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_a)
     ImageView stage1OptionA;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_a_che)
     ImageView stage1OptionACheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_b)
     ImageView stage1OptionB;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_b_che)
     ImageView stage1OptionBCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_c)
     ImageView stage1OptionC;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1_c_che)
     ImageView stage1OptionCCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic1)
     ImageView stage1Answer;
 
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic22)
     ImageView stage2AnswerFocus;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_a)
     ImageView stage2OptionA;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_a_che)
     ImageView stage2OptionACheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_b)
     ImageView stage2OptionB;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_b_che)
     ImageView stage2OptionBCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_c)
     ImageView stage2OptionC;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic2_c_che)
     ImageView stage2OptionCCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic21)
     ImageView stage2Answer;
 
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic33)
     ImageView stage3AnswerFocus;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_a)
     ImageView stage3OptionA;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_a_che)
     ImageView stage3OptionACheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_b)
     ImageView stage3OptionB;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_b_che)
     ImageView stage3OptionBCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_c)
     ImageView stage3OptionC;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic3_c_che)
     ImageView stage3OptionCCheck;
-    @BindView
+    @BindView(R.id.mgxb_2_3_pic31)
     ImageView stage3Answer;
 
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz)
     ImageView mainImage;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView startButtonImage;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView
+    @BindView(R.id.ssbb2_3_error)
     ImageView ssbb23Error;
-    @BindView
+    @BindView(R.id.ssjj_2_3_bj)
     ImageView backgroundImage;
 }

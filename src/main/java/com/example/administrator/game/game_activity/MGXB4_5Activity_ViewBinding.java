@@ -27,42 +27,42 @@ public class MGXB4_5Activity_ViewBinding implements Unbinder {
 
         // The quoted description is used only to build the failure message. It should keep
         // matching the field name.
-        target.ssjj23Bj = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_bj, "field 'ssjj23Bj'", ImageView.class);
-        target.mgxb23Pic = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic, "field 'mgxb23Pic'", ImageView.class);
-        target.mgxb23Pic1 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1, "field 'mgxb23Pic1'", ImageView.class);
-        target.mgxb23Pic2 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2, "field 'mgxb23Pic2'", ImageView.class);
-        target.mgxb_2_3_pic21 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic21, "field 'mgxb_2_3_pic21'", ImageView.class);
-        target.mgxb_2_3_pic31 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic31, "field 'mgxb_2_3_pic31'", ImageView.class);
+        target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_bj, "field 'backgroundImage'", ImageView.class);
+        target.stage1Image = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic, "field 'stage1Image'", ImageView.class);
+        target.stage1Answer = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1, "field 'stage1Answer'", ImageView.class);
+        target.stage2Image = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2, "field 'stage2Image'", ImageView.class);
+        target.stage2Answer = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic21, "field 'stage2Answer'", ImageView.class);
+        target.stage3Answer = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic31, "field 'stage3Answer'", ImageView.class);
         target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-        target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-        target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+        target.startButtonImage = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'startButtonImage'", ImageView.class);
+        target.mainImage = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'mainImage'", ImageView.class);
         // This is the only TextView. Its layout id must stay a TextView, or the typed lookup
         // throws.
-        target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
-        target.mgxb23Pic11 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic11, "field 'mgxb23Pic11'", ImageView.class);
-        target.mgxb23Pic22 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic22, "field 'mgxb23Pic22'", ImageView.class);
-        target.mgxb23Pic3 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3, "field 'mgxb23Pic3'", ImageView.class);
-        target.mgxb23Pic33 = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic33, "field 'mgxb23Pic33'", ImageView.class);
-        target.mgxb23Pic1A = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_a, "field 'mgxb23Pic1A'", ImageView.class);
-        target.mgxb23Pic1B = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_b, "field 'mgxb23Pic1B'", ImageView.class);
+        target.scoreText = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'scoreText'", TextView.class);
+        target.stage1AnswerFocus = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic11, "field 'stage1AnswerFocus'", ImageView.class);
+        target.stage2AnswerFocus = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic22, "field 'stage2AnswerFocus'", ImageView.class);
+        target.stage3Image = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3, "field 'stage3Image'", ImageView.class);
+        target.stage3AnswerFocus = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic33, "field 'stage3AnswerFocus'", ImageView.class);
+        target.stage1OptionA = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_a, "field 'stage1OptionA'", ImageView.class);
+        target.stage1OptionB = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_b, "field 'stage1OptionB'", ImageView.class);
         // The C view and its C "Che" partner are what this screen adds over the 3_4 binding. The
         // layout must define both in each of the three groups.
-        target.mgxb23Pic1C = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_c, "field 'mgxb23Pic1C'", ImageView.class);
-        target.mgxb23Pic1BChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_b_che, "field 'mgxb23Pic1BChe'", ImageView.class);
-        target.mgxb23Pic1AChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_a_che, "field 'mgxb23Pic1AChe'", ImageView.class);
-        target.mgxb23Pic1CChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_c_che, "field 'mgxb23Pic1CChe'", ImageView.class);
-        target.mgxb23Pic2A = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_a, "field 'mgxb23Pic2A'", ImageView.class);
-        target.mgxb23Pic2B = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_b, "field 'mgxb23Pic2B'", ImageView.class);
-        target.mgxb23Pic2C = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_c, "field 'mgxb23Pic2C'", ImageView.class);
-        target.mgxb23Pic2BChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_b_che, "field 'mgxb23Pic2BChe'", ImageView.class);
-        target.mgxb23Pic2AChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_a_che, "field 'mgxb23Pic2AChe'", ImageView.class);
-        target.mgxb23Pic2CChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_c_che, "field 'mgxb23Pic2CChe'", ImageView.class);
-        target.mgxb23Pic3A = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_a, "field 'mgxb23Pic3A'", ImageView.class);
-        target.mgxb23Pic3B = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_b, "field 'mgxb23Pic3B'", ImageView.class);
-        target.mgxb23Pic3C = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_c, "field 'mgxb23Pic3C'", ImageView.class);
-        target.mgxb23Pic3BChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_b_che, "field 'mgxb23Pic3BChe'", ImageView.class);
-        target.mgxb23Pic3AChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_a_che, "field 'mgxb23Pic3AChe'", ImageView.class);
-        target.mgxb23Pic3CChe = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_c_che, "field 'mgxb23Pic3CChe'", ImageView.class);
+        target.stage1OptionC = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_c, "field 'stage1OptionC'", ImageView.class);
+        target.stage1OptionBCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_b_che, "field 'stage1OptionBCheck'", ImageView.class);
+        target.stage1OptionACheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_a_che, "field 'stage1OptionACheck'", ImageView.class);
+        target.stage1OptionCCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic1_c_che, "field 'stage1OptionCCheck'", ImageView.class);
+        target.stage2OptionA = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_a, "field 'stage2OptionA'", ImageView.class);
+        target.stage2OptionB = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_b, "field 'stage2OptionB'", ImageView.class);
+        target.stage2OptionC = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_c, "field 'stage2OptionC'", ImageView.class);
+        target.stage2OptionBCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_b_che, "field 'stage2OptionBCheck'", ImageView.class);
+        target.stage2OptionACheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_a_che, "field 'stage2OptionACheck'", ImageView.class);
+        target.stage2OptionCCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic2_c_che, "field 'stage2OptionCCheck'", ImageView.class);
+        target.stage3OptionA = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_a, "field 'stage3OptionA'", ImageView.class);
+        target.stage3OptionB = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_b, "field 'stage3OptionB'", ImageView.class);
+        target.stage3OptionC = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_c, "field 'stage3OptionC'", ImageView.class);
+        target.stage3OptionBCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_b_che, "field 'stage3OptionBCheck'", ImageView.class);
+        target.stage3OptionACheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_a_che, "field 'stage3OptionACheck'", ImageView.class);
+        target.stage3OptionCCheck = Utils.findRequiredViewAsType(source, R.id.mgxb_2_3_pic3_c_che, "field 'stage3OptionCCheck'", ImageView.class);
         target.ssbb23Error = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_error, "field 'ssbb23Error'", ImageView.class);
     }
 
@@ -80,38 +80,38 @@ public class MGXB4_5Activity_ViewBinding implements Unbinder {
 
         // This list must mirror the constructor one for one. A field left out keeps its view
         // reachable after unbind.
-        target.ssjj23Bj = null;
-        target.mgxb23Pic = null;
-        target.mgxb23Pic1 = null;
-        target.mgxb23Pic2 = null;
-        target.mgxb_2_3_pic21 = null;
-        target.mgxb_2_3_pic31 = null;
+        target.backgroundImage = null;
+        target.stage1Image = null;
+        target.stage1Answer = null;
+        target.stage2Image = null;
+        target.stage2Answer = null;
+        target.stage3Answer = null;
         target.ssbb23Age = null;
-        target.sdwdj45GzPic = null;
-        target.sdwdj45Gz = null;
-        target.lhpt23Tv = null;
-        target.mgxb23Pic11 = null;
-        target.mgxb23Pic22 = null;
-        target.mgxb23Pic3 = null;
-        target.mgxb23Pic33 = null;
-        target.mgxb23Pic1A = null;
-        target.mgxb23Pic1B = null;
-        target.mgxb23Pic1C = null;
-        target.mgxb23Pic1BChe = null;
-        target.mgxb23Pic1AChe = null;
-        target.mgxb23Pic1CChe = null;
-        target.mgxb23Pic2A = null;
-        target.mgxb23Pic2B = null;
-        target.mgxb23Pic2C = null;
-        target.mgxb23Pic2BChe = null;
-        target.mgxb23Pic2AChe = null;
-        target.mgxb23Pic2CChe = null;
-        target.mgxb23Pic3A = null;
-        target.mgxb23Pic3B = null;
-        target.mgxb23Pic3C = null;
-        target.mgxb23Pic3BChe = null;
-        target.mgxb23Pic3AChe = null;
-        target.mgxb23Pic3CChe = null;
+        target.startButtonImage = null;
+        target.mainImage = null;
+        target.scoreText = null;
+        target.stage1AnswerFocus = null;
+        target.stage2AnswerFocus = null;
+        target.stage3Image = null;
+        target.stage3AnswerFocus = null;
+        target.stage1OptionA = null;
+        target.stage1OptionB = null;
+        target.stage1OptionC = null;
+        target.stage1OptionBCheck = null;
+        target.stage1OptionACheck = null;
+        target.stage1OptionCCheck = null;
+        target.stage2OptionA = null;
+        target.stage2OptionB = null;
+        target.stage2OptionC = null;
+        target.stage2OptionBCheck = null;
+        target.stage2OptionACheck = null;
+        target.stage2OptionCCheck = null;
+        target.stage3OptionA = null;
+        target.stage3OptionB = null;
+        target.stage3OptionC = null;
+        target.stage3OptionBCheck = null;
+        target.stage3OptionACheck = null;
+        target.stage3OptionCCheck = null;
         target.ssbb23Error = null;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -41,29 +41,29 @@ public class MGXB5_6Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
     @BindView(R.id.mgxb_2_3_pic)
     ImageView mgxb23Pic;
-    @BindView(R.id.mgxb_2_3_pic_2)
+    @BindView(R.id.mgxb_2_3_pic2)
     ImageView mgxb23Pic2;
-    @BindView(R.id.mgxb_2_3_pic_3)
+    @BindView(R.id.mgxb_2_3_pic3)
     ImageView mgxb23Pic3;
     @BindView(R.id.mgxb_2_3_pic1)
     ImageView mgxb23Pic1;
-    @BindView(R.id.mgxb_2_3_pic1_1)
+    @BindView(R.id.mgxb_2_3_pic11)
     ImageView mgxb23Pic11;
-    @BindView(R.id.mgxb_2_3_pic2_2)
+    @BindView(R.id.mgxb_2_3_pic22)
     ImageView mgxb23Pic22;
-    @BindView(R.id.mgxb_2_3_pic3_3)
+    @BindView(R.id.mgxb_2_3_pic33)
     ImageView mgxb23Pic33;
     @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
     @BindView(R.id.mgxb_5_6_bz)
     ImageView mgxb_5_6_bz;
-    @BindView(R.id.mgxb_2_3_pic1_1_che)
+    @BindView(R.id.mgxb_2_3_pic21)
     ImageView mgxb_2_3_pic21;
-    @BindView(R.id.mgxb_2_3_pic2_2_che)
+    @BindView(R.id.mgxb_2_3_pic31)
     ImageView mgxb_2_3_pic31;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.ssbb_2_3_error)
+    @BindView(R.id.ssbb2_3_error)
     ImageView ssbb23Error;
     @BindView(R.id.mgxb_2_3_pic1_a)
     ImageView mgxb23Pic1A;
@@ -101,7 +101,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
     ImageView mgxb23Pic3BChe;
     @BindView(R.id.mgxb_2_3_pic3_c_che)
     ImageView mgxb23Pic3CChe;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
     private GameListResponse2 response;
@@ -139,9 +139,9 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         if(pendingGroups.size()==0){
                             //结束，显示成绩
                             GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
-                            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score+"");
                         }else {
                             //还剩几组，选择一组继续
@@ -159,9 +159,9 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         if(pendingGroups.size()==0){
                             //结束，显示成绩
                             GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
-                            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score+"");
                         }else {
                             // Groups 2 and 3 hide and clear their moving marker and focus image
@@ -183,9 +183,9 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         if(pendingGroups.size()==0){
                             //结束，显示成绩
                             GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
-                            playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                            playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score+"");
                         }else {
                             mgxb23Pic33.setVisibility(View.GONE);
@@ -239,14 +239,14 @@ public class MGXB5_6Activity extends BaseGameActivity {
         // Assumes the launching intent carries a "bundle" extra; a missing one makes
         // getBundleExtra return null before any request is sent.
         int id = bundle.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response2) {
-                if (response2.a() != null) {
-                    if (response2.a().getCode() == 200) {
+            public void onSuccess(Response<GameListResponse2> response2) {
+                if (response2.body() != null) {
+                    if (response2.body().getCode() == 200) {
                         // Only a code of 200 loads the game. Any other code, or an empty body,
                         // shows a toast and closes the activity.
-                        response = response2.a();
+                        response = response2.body();
                         // random must be set before selectGroup runs below, because selectGroup
                         // draws from it.
                         random= ThreadLocalRandom.current();
@@ -301,7 +301,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             }
                         });
 
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         // The home voice plays 1.5 s after the intro voice, unless the player has
                         // already left auto-play by then.
                         new Handler().postDelayed(new Runnable() {
@@ -310,12 +310,12 @@ public class MGXB5_6Activity extends BaseGameActivity {
                                 if (!autoPlaying) {
                                     return;
                                 }
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
 
                     } else {
-                        ToastUtils.showMessage(response2.a().getMessage());
+                        ToastUtils.showMessage(response2.body().getMessage());
                         finish();
                     }
                 }else {
@@ -327,8 +327,8 @@ public class MGXB5_6Activity extends BaseGameActivity {
             // A request failure shows error message 2 and closes the activity. A missing body
             // shows error message 1 instead.
             @Override
-            public void b(d<GameListResponse2> response2) {
-                super.b(response2);
+            public void onError(Response<GameListResponse2> response2) {
+                super.onError(response2);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -697,7 +697,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
         if (focus.getId() == R.id.sdwdj_4_5_gz_pic) {
             autoPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
@@ -713,7 +713,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                     //正确
                     mgxb23Pic1.setVisibility(View.VISIBLE);
                     mgxb23Pic11.setVisibility(View.VISIBLE);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
                     //开始移动
                     animateStep(1);
                 }
@@ -726,7 +726,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     // Input is re-enabled only after the error image has shown for 1 s. This
                     // blocks rapid repeated wrong presses.
                     new Handler().postDelayed(new Runnable() {
@@ -746,7 +746,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -763,7 +763,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -778,7 +778,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                     //正确
                     mgxb_2_3_pic21.setVisibility(View.VISIBLE);
                     mgxb23Pic22.setVisibility(View.VISIBLE);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
 
                     //开始移动
                     animateStep(11);
@@ -792,7 +792,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -809,7 +809,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -824,7 +824,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                     //正确
                     mgxb_2_3_pic31.setVisibility(View.VISIBLE);
                     mgxb23Pic33.setVisibility(View.VISIBLE);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
 
                     //开始移动
                     animateStep(31);
@@ -838,7 +838,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                         score-=5;
                     }
                     GlideUtils.loadGif(ssbb23Error,ServerUrls.sysErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -868,7 +868,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                 if (autoPlaying) {//如果是自动播放中，需要停止自动播放
                     if (firstPress) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstPress = false;
                     }
                     autoPlaying = false;
@@ -876,7 +876,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                     sdwdj45Gz.setImageBitmap(null);
                     // player comes from BaseGameActivity. Stopping it cuts off the intro voice
                     // when play begins.
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing the flag before handleConfirm means a second press is ignored until

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -41,21 +41,21 @@ public class MGXB6_7Activity extends BaseGameActivity {
     ImageView mgxb23Pic2;
     @BindView(R.id.mgxb_2_3_pic3)
     ImageView mgxb23Pic3;
-    @BindView(R.id.mgxb_2)
+    @BindView(R.id.mgxb_2_3_pic21)
     ImageView mgxb_2_3_pic21;
-    @BindView(R.id.mgxb_3)
+    @BindView(R.id.mgxb_2_3_pic31)
     ImageView mgxb_2_3_pic31;
     @BindView(R.id.mgxb_5_6_bz)
     ImageView mgxb_5_6_bz;
-    @BindView(R.id.mgxb_2_3_pic2_2)
+    @BindView(R.id.mgxb_2_3_pic22)
     ImageView mgxb23Pic22;
-    @BindView(R.id.mgxb_2_3_pic3_3)
+    @BindView(R.id.mgxb_2_3_pic33)
     ImageView mgxb23Pic33;
     @BindView(R.id.mgxb_6_7_time_pic)
     ImageView mgxb67TimePic;
     @BindView(R.id.mgxb_2_3_pic1)
     ImageView mgxb23Pic1;
-    @BindView(R.id.mgxb_2_3_pic1_1)
+    @BindView(R.id.mgxb_2_3_pic11)
     ImageView mgxb23Pic11;
     @BindView(R.id.mgxb_2_3_pic1_a)
     ImageView mgxb23Pic1A;
@@ -105,11 +105,11 @@ public class MGXB6_7Activity extends BaseGameActivity {
     ImageView mgxb23Pic3CChe;
     @BindView(R.id.mgxb_2_3_pic3_d_che)
     ImageView mgxb23Pic3DChe;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.ssbb_2_3_error)
+    @BindView(R.id.ssbb2_3_error)
     ImageView ssbb23Error;
     @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
@@ -159,11 +159,11 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             if (null != countDownTimer)
                                 countDownTimer.cancel();
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                             // Setting done makes the next centre key press close the activity
                             // instead of making a choice.
                             done = true;
-                            animateScoreHook(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             showRandomChoice();
@@ -180,9 +180,9 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             if (null != countDownTimer)
                                 countDownTimer.cancel();
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                             done = true;
-                            animateScoreHook(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             // The finished page's sprite and highlight are hidden and their
@@ -205,9 +205,9 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             if (null != countDownTimer)
                                 countDownTimer.cancel();
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                             done = true;
-                            animateScoreHook(score);
+                            finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
                             mgxb23Pic33.setVisibility(View.GONE);
@@ -245,63 +245,63 @@ public class MGXB6_7Activity extends BaseGameActivity {
         switch (step) {
             case 1:
                 fromXDelta = 0;
-                toXDelta = -ScreenUtils.dpToPx(20);
+                toXDelta = -ScreenUtils.dpToPxInt(20);
                 fromYDelta = 0;
                 toYDelta = 0;
                 break;
             case 2:
-                fromXDelta = -ScreenUtils.dpToPx(20);
-                toXDelta = -ScreenUtils.dpToPx(20);
+                fromXDelta = -ScreenUtils.dpToPxInt(20);
+                toXDelta = -ScreenUtils.dpToPxInt(20);
                 fromYDelta = 0;
-                toYDelta = ScreenUtils.dpToPx(55);
+                toYDelta = ScreenUtils.dpToPxInt(55);
                 break;
             case 3:
-                fromXDelta = -ScreenUtils.dpToPx(20);
-                toXDelta = -ScreenUtils.dpToPx(40);
-                fromYDelta = ScreenUtils.dpToPx(55);
-                toYDelta = ScreenUtils.dpToPx(55);
+                fromXDelta = -ScreenUtils.dpToPxInt(20);
+                toXDelta = -ScreenUtils.dpToPxInt(40);
+                fromYDelta = ScreenUtils.dpToPxInt(55);
+                toYDelta = ScreenUtils.dpToPxInt(55);
                 break;
             case 4:
-                fromXDelta = -ScreenUtils.dpToPx(40);
-                toXDelta = -ScreenUtils.dpToPx(40);
-                fromYDelta = ScreenUtils.dpToPx(55);
-                toYDelta = ScreenUtils.dpToPx(35);
+                fromXDelta = -ScreenUtils.dpToPxInt(40);
+                toXDelta = -ScreenUtils.dpToPxInt(40);
+                fromYDelta = ScreenUtils.dpToPxInt(55);
+                toYDelta = ScreenUtils.dpToPxInt(35);
                 break;
             case 5:
-                fromXDelta = -ScreenUtils.dpToPx(40);
-                toXDelta = -ScreenUtils.dpToPx(65);
-                fromYDelta = ScreenUtils.dpToPx(35);
-                toYDelta = ScreenUtils.dpToPx(35);
+                fromXDelta = -ScreenUtils.dpToPxInt(40);
+                toXDelta = -ScreenUtils.dpToPxInt(65);
+                fromYDelta = ScreenUtils.dpToPxInt(35);
+                toYDelta = ScreenUtils.dpToPxInt(35);
                 break;
             case 6:
-                fromXDelta = -ScreenUtils.dpToPx(65);
-                toXDelta = -ScreenUtils.dpToPx(65);
-                fromYDelta = ScreenUtils.dpToPx(35);
-                toYDelta = ScreenUtils.dpToPx(45);
+                fromXDelta = -ScreenUtils.dpToPxInt(65);
+                toXDelta = -ScreenUtils.dpToPxInt(65);
+                fromYDelta = ScreenUtils.dpToPxInt(35);
+                toYDelta = ScreenUtils.dpToPxInt(45);
                 break;
             case 7:
-                fromXDelta = -ScreenUtils.dpToPx(65);
-                toXDelta = -ScreenUtils.dpToPx(95);
-                fromYDelta = ScreenUtils.dpToPx(45);
-                toYDelta = ScreenUtils.dpToPx(45);
+                fromXDelta = -ScreenUtils.dpToPxInt(65);
+                toXDelta = -ScreenUtils.dpToPxInt(95);
+                fromYDelta = ScreenUtils.dpToPxInt(45);
+                toYDelta = ScreenUtils.dpToPxInt(45);
                 break;
             case 8:
-                fromXDelta = -ScreenUtils.dpToPx(95);
-                toXDelta = -ScreenUtils.dpToPx(95);
-                fromYDelta = ScreenUtils.dpToPx(45);
-                toYDelta = ScreenUtils.dpToPx(55);
+                fromXDelta = -ScreenUtils.dpToPxInt(95);
+                toXDelta = -ScreenUtils.dpToPxInt(95);
+                fromYDelta = ScreenUtils.dpToPxInt(45);
+                toYDelta = ScreenUtils.dpToPxInt(55);
                 break;
             case 9:
-                fromXDelta = -ScreenUtils.dpToPx(95);
-                toXDelta = -ScreenUtils.dpToPx(110);
-                fromYDelta = ScreenUtils.dpToPx(55);
-                toYDelta = ScreenUtils.dpToPx(55);
+                fromXDelta = -ScreenUtils.dpToPxInt(95);
+                toXDelta = -ScreenUtils.dpToPxInt(110);
+                fromYDelta = ScreenUtils.dpToPxInt(55);
+                toYDelta = ScreenUtils.dpToPxInt(55);
                 break;
             case 10:
-                fromXDelta = -ScreenUtils.dpToPx(110);
-                toXDelta = -ScreenUtils.dpToPx(110);
-                fromYDelta = ScreenUtils.dpToPx(55);
-                toYDelta = -ScreenUtils.dpToPx(25);
+                fromXDelta = -ScreenUtils.dpToPxInt(110);
+                toXDelta = -ScreenUtils.dpToPxInt(110);
+                fromYDelta = ScreenUtils.dpToPxInt(55);
+                toYDelta = -ScreenUtils.dpToPxInt(25);
                 break;
             case 11:
                 // Step 11 starts again from 0 because it moves page 2's sprite, a different view
@@ -309,79 +309,79 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 fromXDelta = 0;
                 toXDelta = 0;
                 fromYDelta = 0;
-                toYDelta = -ScreenUtils.dpToPx(45);
+                toYDelta = -ScreenUtils.dpToPxInt(45);
                 break;
             case 12:
                 fromXDelta = 0;
-                toXDelta = -ScreenUtils.dpToPx(20);
-                fromYDelta = -ScreenUtils.dpToPx(45);
-                toYDelta = -ScreenUtils.dpToPx(45);
+                toXDelta = -ScreenUtils.dpToPxInt(20);
+                fromYDelta = -ScreenUtils.dpToPxInt(45);
+                toYDelta = -ScreenUtils.dpToPxInt(45);
                 break;
             case 13:
-                fromXDelta = -ScreenUtils.dpToPx(20);
-                toXDelta = -ScreenUtils.dpToPx(20);
-                fromYDelta = -ScreenUtils.dpToPx(45);
-                toYDelta = -ScreenUtils.dpToPx(105);
+                fromXDelta = -ScreenUtils.dpToPxInt(20);
+                toXDelta = -ScreenUtils.dpToPxInt(20);
+                fromYDelta = -ScreenUtils.dpToPxInt(45);
+                toYDelta = -ScreenUtils.dpToPxInt(105);
                 break;
             case 14:
-                fromXDelta = -ScreenUtils.dpToPx(20);
-                toXDelta = ScreenUtils.dpToPx(10);
-                fromYDelta = -ScreenUtils.dpToPx(105);
-                toYDelta = -ScreenUtils.dpToPx(105);
+                fromXDelta = -ScreenUtils.dpToPxInt(20);
+                toXDelta = ScreenUtils.dpToPxInt(10);
+                fromYDelta = -ScreenUtils.dpToPxInt(105);
+                toYDelta = -ScreenUtils.dpToPxInt(105);
                 break;
             case 31:
                 fromXDelta = 0;
-                toXDelta = ScreenUtils.dpToPx(20);
+                toXDelta = ScreenUtils.dpToPxInt(20);
                 fromYDelta = 0;
                 toYDelta = 0;
                 break;
             case 32:
-                fromXDelta = ScreenUtils.dpToPx(20);
-                toXDelta = ScreenUtils.dpToPx(20);
+                fromXDelta = ScreenUtils.dpToPxInt(20);
+                toXDelta = ScreenUtils.dpToPxInt(20);
                 fromYDelta = 0;
-                toYDelta = -ScreenUtils.dpToPx(50);
+                toYDelta = -ScreenUtils.dpToPxInt(50);
                 break;
             case 33:
-                fromXDelta = ScreenUtils.dpToPx(20);
-                toXDelta = ScreenUtils.dpToPx(45);
-                fromYDelta = -ScreenUtils.dpToPx(50);
-                toYDelta = -ScreenUtils.dpToPx(50);
+                fromXDelta = ScreenUtils.dpToPxInt(20);
+                toXDelta = ScreenUtils.dpToPxInt(45);
+                fromYDelta = -ScreenUtils.dpToPxInt(50);
+                toYDelta = -ScreenUtils.dpToPxInt(50);
                 break;
             case 34:
-                fromXDelta = ScreenUtils.dpToPx(45);
-                toXDelta = ScreenUtils.dpToPx(45);
-                fromYDelta = -ScreenUtils.dpToPx(50);
-                toYDelta = ScreenUtils.dpToPx(10);
+                fromXDelta = ScreenUtils.dpToPxInt(45);
+                toXDelta = ScreenUtils.dpToPxInt(45);
+                fromYDelta = -ScreenUtils.dpToPxInt(50);
+                toYDelta = ScreenUtils.dpToPxInt(10);
                 break;
             case 35:
-                fromXDelta = ScreenUtils.dpToPx(45);
-                toXDelta = ScreenUtils.dpToPx(65);
-                fromYDelta = ScreenUtils.dpToPx(10);
-                toYDelta = ScreenUtils.dpToPx(10);
+                fromXDelta = ScreenUtils.dpToPxInt(45);
+                toXDelta = ScreenUtils.dpToPxInt(65);
+                fromYDelta = ScreenUtils.dpToPxInt(10);
+                toYDelta = ScreenUtils.dpToPxInt(10);
                 break;
             case 36:
-                fromXDelta = ScreenUtils.dpToPx(65);
-                toXDelta = ScreenUtils.dpToPx(65);
-                fromYDelta = ScreenUtils.dpToPx(10);
-                toYDelta = ScreenUtils.dpToPx(40);
+                fromXDelta = ScreenUtils.dpToPxInt(65);
+                toXDelta = ScreenUtils.dpToPxInt(65);
+                fromYDelta = ScreenUtils.dpToPxInt(10);
+                toYDelta = ScreenUtils.dpToPxInt(40);
                 break;
             case 37:
-                fromXDelta = ScreenUtils.dpToPx(65);
-                toXDelta = ScreenUtils.dpToPx(85);
-                fromYDelta = ScreenUtils.dpToPx(40);
-                toYDelta = ScreenUtils.dpToPx(40);
+                fromXDelta = ScreenUtils.dpToPxInt(65);
+                toXDelta = ScreenUtils.dpToPxInt(85);
+                fromYDelta = ScreenUtils.dpToPxInt(40);
+                toYDelta = ScreenUtils.dpToPxInt(40);
                 break;
             case 38:
-                fromXDelta = ScreenUtils.dpToPx(85);
-                toXDelta = ScreenUtils.dpToPx(85);
-                fromYDelta = ScreenUtils.dpToPx(40);
-                toYDelta = ScreenUtils.dpToPx(60);
+                fromXDelta = ScreenUtils.dpToPxInt(85);
+                toXDelta = ScreenUtils.dpToPxInt(85);
+                fromYDelta = ScreenUtils.dpToPxInt(40);
+                toYDelta = ScreenUtils.dpToPxInt(60);
                 break;
             case 39:
-                fromXDelta = ScreenUtils.dpToPx(85);
-                toXDelta = ScreenUtils.dpToPx(110);
-                fromYDelta = ScreenUtils.dpToPx(60);
-                toYDelta = ScreenUtils.dpToPx(60);
+                fromXDelta = ScreenUtils.dpToPxInt(85);
+                toXDelta = ScreenUtils.dpToPxInt(110);
+                fromYDelta = ScreenUtils.dpToPxInt(60);
+                toYDelta = ScreenUtils.dpToPxInt(60);
                 break;
         }
         // Each step builds a fresh TranslateAnimation in absolute pixels. Its offsets are measured
@@ -429,7 +429,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 // After time runs out, the next centre key press reloads the game, because
                 // onKeyDown checks stopTimed before anything else.
                 stopTimed = true;
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
 
             }
@@ -628,17 +628,17 @@ public class MGXB6_7Activity extends BaseGameActivity {
         awaitedChoice = true;
         countTime = true;
         stopTimed = false;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // The game starts only when a response body is present and its code is 200. On
                 // success the method returns early. Every other outcome, including request failure
                 // in b, shows a message and closes the activity.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         // The random source must be set before showRandomChoice below, because
                         // that is its first use.
                         random = ThreadLocalRandom.current();
@@ -702,7 +702,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                                 }
                             }
                         });
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // The home voice plays 1.5 s after the intro voice, but only if the player
                         // still hasn't pressed the centre key. The first press clears idle.
                         new Handler().postDelayed(new Runnable() {
@@ -711,12 +711,12 @@ public class MGXB6_7Activity extends BaseGameActivity {
                                 if (!idle) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -725,8 +725,8 @@ public class MGXB6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -740,16 +740,16 @@ public class MGXB6_7Activity extends BaseGameActivity {
         View view = getWindow().getDecorView().findFocus();//获取焦点，即用户选择的图片
         int id = view.getId();
         // Pressing on the rule icon puts the game back into the idle state and replays the
-        // instructions. It is not counted in pressCount.
+        // instructions. It is not counted in answerCount.
         if (id == R.id.sdwdj_4_5_gz_pic) {//焦点在规则图标上，重新显示说明并播放提示音
             idle = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
-        // pressCount counts every choice press, right or wrong, after the first game press resets
+        // answerCount counts every choice press, right or wrong, after the first game press resets
         // it to 0.
-        pressCount = pressCount + 1;
+        answerCount = answerCount + 1;
         switch (id) {
             // 第一个图
             case R.id.mgxb_2_3_pic1_a:
@@ -763,7 +763,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     // Input stays locked for 1 s while the error animation shows, then the error
                     // image is cleared and input reopens.
                     new Handler().postDelayed(new Runnable() {
@@ -781,7 +781,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -797,7 +797,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -814,7 +814,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 if (currentPage == 1) {
                     mgxb23Pic1.setVisibility(View.VISIBLE);
                     mgxb23Pic11.setVisibility(View.VISIBLE);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
                     // Each route's starting step must match the cases in animateStep and the end
                     // step checked in the listener: 1..10, 11..14 and 31..39.
                     animateStep(1);
@@ -826,7 +826,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -842,7 +842,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -856,7 +856,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 if (currentPage == 2) {
                     mgxb_2_3_pic21.setVisibility(View.VISIBLE);
                     mgxb23Pic22.setVisibility(View.VISIBLE);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
                     animateStep(11);
                 }
                 break;
@@ -866,7 +866,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -882,7 +882,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -896,7 +896,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 if (currentPage == 3) {
                     mgxb_2_3_pic31.setVisibility(View.VISIBLE);
                     mgxb23Pic33.setVisibility(View.VISIBLE);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
                     animateStep(31);
                 }
                 break;
@@ -906,7 +906,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -922,7 +922,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssbb23Error, ServerUrls.sysErrorFocusGif);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -964,10 +964,10 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 }
                 if (idle) {  //背景还处于idle状态，即没有被点击过
                     // Background music is started only on the very first press for this activity,
-                    // and that same press resets pressCount.
+                    // and that same press resets answerCount.
                     if (firstClick) { //是否是第一次点击出现背景音乐
-                        pressCount = 0;
-                        startBackgroundMusic();
+                        answerCount = 0;
+                        resetStartTime();
                         firstClick = false;
                     }
                     // countTime is set back to true by loadGame, so the countdown starts once per
@@ -981,7 +981,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                     // count as a choice.
                     awaitedChoice = true;
                     sdwdj45Gz.setImageBitmap(null);
-                    backgroundMusic.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing the flag before selectRight blocks repeated presses until the error

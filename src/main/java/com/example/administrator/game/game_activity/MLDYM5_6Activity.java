@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -55,16 +55,16 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing body shows error 1 and closes the screen. A body whose code is not 200
                 // shows the server message and closes the screen instead.
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     GameListResponse2 body;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     } else {
                         body = null;
                     }
@@ -75,7 +75,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                         // order[N - 1], so the list must hold at least seven images. Both the
                         // focus listeners and checkAnswer read this same order, so it must not be
                         // reshuffled while a round is under way.
-                        MLDYM5_6Activity.this.order = g.a(new Integer[]{0, 1, 2, 3, 4, 5, 6});
+                        MLDYM5_6Activity.this.order = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
 
                         Collections.shuffle(MLDYM5_6Activity.this.order);
                         GlideUtils.loadImage((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.guize),
@@ -111,14 +111,14 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.mldym5_6_xz7),
                                 MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getImagesList().get(((Number) MLDYM5_6Activity.this.order.get(6)).intValue()).getImageBlur());
                         MLDYM5_6Activity.this.showPictures();
-                        MLDYM5_6Activity.this.speak(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoice());
+                        MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
                                 // The home voice plays 1.5 s after the first voice, and only if
                                 // the player is still on the intro screen.
                                 if (MLDYM5_6Activity.this.playing) {
-                                    MLDYM5_6Activity.this.speak(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceHome());
+                                    MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceHome());
                                 }
                             }
                         }), (long) 1500);
@@ -276,7 +276,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                         }));
                         ((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.mldym5_6_xz1)).requestFocus();
                     } else {
-                        ToastUtils.showErrorMessage(MLDYM5_6Activity.this.gameBean.getMessage());
+                        ToastUtils.showMessage(MLDYM5_6Activity.this.gameBean.getMessage());
                         MLDYM5_6Activity.this.finish();
                     }
                 } else {
@@ -287,7 +287,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // When the request itself fails, error 2 is shown and the screen closes, because
                 // nothing can be played without game data.
                 ToastUtils.showErrorMessage(2);
@@ -327,7 +327,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
      * step.
      */
     private final void onCorrectAnswer(ImageView correctImageView) {
-        this.speak((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage(correctImageView, ServerUrls.mldymCorrectImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
@@ -345,11 +345,11 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                     MLDYM5_6Activity.this.finished = true;
                     // The timer is cancelled first so that onFinish cannot report a failure after
                     // this success.
-                    MLDYM5_6Activity.this.onGameSuccess(MLDYM5_6Activity.this.score);
+                    MLDYM5_6Activity.this.finishGame(MLDYM5_6Activity.this.score);
                     GlideUtils.loadImage((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.guize), MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(MLDYM5_6Activity.this.score));
-                    MLDYM5_6Activity.this.speak(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceSuccess());
+                    MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input stays blocked for the 1 s delay after a correct answer and is
                     // re-enabled only here. This keeps a quick second press from being judged
@@ -378,7 +378,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(mistakeImageView, ServerUrls.sdsbErrorFocusGif);
-        this.speak((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -410,8 +410,8 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
             public void onFinish() {
                 // timeUp switches the next center-key press to the restart branch of onKeyDown.
                 MLDYM5_6Activity.this.timeUp = true;
-                MLDYM5_6Activity.this.onGameFailed(0);
-                MLDYM5_6Activity.this.speak(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceFail());
+                MLDYM5_6Activity.this.finishGame(0);
+                MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.guize), MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getImagesCurrent());
             }
 
@@ -448,11 +448,11 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                 this.loadGame();
             } else if (this.playing) {
                 // The timer is started only on the first exit from the intro. Returning to the
-                // intro through the rules picture does not restart or reset it, and clickCount is
+                // intro through the rules picture does not restart or reset it, and answerCount is
                 // reset only here.
                 if (this.timerStarted) {
-                    clickCount = 0;
-                    onGameStart();
+                    answerCount = 0;
+                    resetStartTime();
                     this.timerStarted = false;
                     this.startCountdown();
                 }
@@ -492,7 +492,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             this.playing = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize), (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
-            this.speak((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+            this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             ImageView correctImageView;
             ImageView mistakeImageView;
@@ -545,10 +545,10 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
     }
 
     /**
-     * clickCount counts every answer given, right or wrong.
+     * answerCount counts every answer given, right or wrong.
      */
     private final void checkAnswer(int index, ImageView correctImageView, ImageView mistakeImageView) {
-        clickCount++;
+        answerCount++;
 
         // A choice is correct when the item it shows, order[index], has the same id as the item
         // for the current step, imagesList[step - 1]. For example, with order = [3, 0, 5, ...] and

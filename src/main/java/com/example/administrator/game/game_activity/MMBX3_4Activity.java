@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
-import com.example.administrator.game.model.GameListResponse2.Data.GameImage.GameImageExtra;
+import com.example.administrator.game.model.GameListResponse2.GameInfo.GameImage.GameImageExtra;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
@@ -156,18 +156,18 @@ public class MMBX3_4Activity extends BaseGameActivity {
         // Throws if the intent carries no "bundle" extra; a missing "id" reads as 0.
         int game_id = getIntent().getBundleExtra("bundle").getInt("id");
 
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        postRequest.a("id", game_id);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        postRequest.params("id", game_id);
 
         // The callback runs after the network reply, so all view setup and focus listeners are
         // only installed once data arrives.
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if(response.a() != null){
+            public void onSuccess(Response<GameListResponse2> response) {
+                if(response.body() != null){
                     // Any code other than 200 shows the server message and closes the activity.
-                    if(response.a().getCode() == 200){
-                        gameData = response.a();
+                    if(response.body().getCode() == 200){
+                        gameData = response.body();
 
                         // 游戏背景和规则图
                         GlideUtils.loadImage(lhpt23Bj,gameData.getData().getHrefPrefix()+gameData.getData().getBgImages());
@@ -177,7 +177,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ssbb23Age,gameData.getData().getHrefPrefix()+gameData.getData().getLogo());
 
                         // 游戏语音
-                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
 
 
                         // 第一个选项的聚焦图
@@ -210,7 +210,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
                                 if (!atHome) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
 
                             }
                         }, 1500);
@@ -292,7 +292,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
 
 
                     }else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         // Closing on any failure means the game never starts without data.
                         finish();
                     }
@@ -304,8 +304,8 @@ public class MMBX3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -386,7 +386,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice(this.gameData.getData().getHrefPrefix()+this.gameData.getData().getVoiceCorrect());
+        playMusic(this.gameData.getData().getHrefPrefix()+this.gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(imageView, ServerUrls.ddxsSuccessFocusGif);
         // 宝箱打开动画
         GlideUtils.loadGif(yldtz23Pic, ServerUrls.mmbxBoxOpeningGif);
@@ -403,13 +403,13 @@ public class MMBX3_4Activity extends BaseGameActivity {
                 // voice plays; roundFinished makes the next centre-key press close the activity.
                 if (round == 3) {
                     roundFinished = true;
-                    onGameComplete(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
 
                     //game over
-                    playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
 
                 }else {
 
@@ -437,7 +437,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(imageView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(this.gameData.getData().getHrefPrefix()+this.gameData.getData().getVoiceError());
+        playMusic(this.gameData.getData().getHrefPrefix()+this.gameData.getData().getVoiceError());
 
         //等待1秒
         new Handler().postDelayed(new Runnable() {
@@ -481,14 +481,14 @@ public class MMBX3_4Activity extends BaseGameActivity {
                         if (firstRun) {
                             firstRun = false;
                             answerCount = 0;
-                            startGame();
+                            resetStartTime();
                             setupRound();
                         }
                         canAnswer = true;
                         atHome = false;
                         sdwdj45Gz.setImageBitmap(null);
                         // Stops the home or rule voice so it does not overlap the round.
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
 
 
                     } else {
@@ -520,7 +520,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
                     // 规则按钮：回到游戏主页
                     atHome = true;
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
-                    playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+                    playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
                 }else{
                 // 作答次数
                 answerCount++;

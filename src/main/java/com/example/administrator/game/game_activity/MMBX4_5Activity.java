@@ -150,7 +150,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, response.getData().getHrefPrefix() + response.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         GlideUtils.loadImage(mmbx34Xz1, ServerUrls.mmbxFocusImage);
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.mmbxRuleImage);
                         // Assumes getImagesList has at least one entry; an empty list throws here.
@@ -170,7 +170,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
                                 if (!homeVoiceEnabled) {
                                     return;
                                 }
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -340,7 +340,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
             countdownTimer.cancel();
             countdownTimer = null;
         }
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(selectedImage, ServerUrls.ddxsSuccessFocusGif);
         GlideUtils.loadGif(yldtz23Pic, ServerUrls.mmbxBoxOpeningGif);
 
@@ -352,10 +352,10 @@ public class MMBX4_5Activity extends BaseGameActivity {
                 // makes the next Enter close the screen.
                 if (round == 3) {
                     gameWon = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     GlideUtils.loadImage(yldtz23Pic, ServerUrls.mmbxBoxCloseImage);
                     answerEnabled = true;
@@ -377,7 +377,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
         } else {
             // Counts every answer attempt, right or wrong; it is reset only when a game starts.
             answerCount++;
@@ -435,7 +435,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(selectedImage, ServerUrls.ddxsErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -471,7 +471,7 @@ public class MMBX4_5Activity extends BaseGameActivity {
                     if (firstRun) {
                         firstRun = false;
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         setupRound();
                     }
                     answerEnabled = true;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -167,17 +167,17 @@ public class MMBX5_6Activity extends BaseGameActivity {
                         // view focused.
                         mmbx34Xz1.requestFocus();
                         if (firstStart) {
-                            // attempts, resetState and voicePlayer are inherited from
+                            // answerCount, resetState and voicePlayer are inherited from
                             // BaseGameActivity.
-                            attempts = 0;
-                            resetState();
+                            answerCount = 0;
+                            resetStartTime();
                             firstStart = false;
                             setupRound();
                         }
                         canAnswer = true;
                         onHome = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         // Answers are judged only when the gate is open. It is closed here before
@@ -205,7 +205,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
             timer.cancel();
             timer = null;
         }
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect()); // 播放正确音频
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect()); // 播放正确音频
 
         // The given success overlay shows the success GIF while the central box plays its opening
         // animation.
@@ -221,11 +221,11 @@ public class MMBX5_6Activity extends BaseGameActivity {
                 // image with the score, and sets gameOver, so the next OK closes the activity.
                 if (round == 5) {
                     gameOver = true;
-                    saveScore(score);
+                    finishGame(score);
                     // 加载游戏成功的图片
                     GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                    playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                 } else {
                     GlideUtils.loadImage(yldtz23Pic, ServerUrls.mmbxBoxCloseImage);
                     // The gate reopens only once the next round's options are about to be set up.
@@ -247,7 +247,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
         if (score > 60) score -= 5;// 答错扣5分 但是6拾分不再扣分
         // 答错了，停顿1秒后继续游戏
         GlideUtils.loadGif(imageView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError()); // 播放答错音频
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError()); // 播放答错音频
         // 启动一个 Handler 来延迟执行某个操作
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -262,20 +262,20 @@ public class MMBX5_6Activity extends BaseGameActivity {
 
         // Requests the game definition by the "id" int from the "bundle" intent extra. If that
         // bundle is absent, getInt is called on null.
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this);
+        com.lzy.okgo.request.GetRequest postRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("bundle");
         int id = bundle.getInt("id");
-        postRequest.a("id", id);
-        postRequest.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        postRequest.params("id", id);
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Every path other than a successful code 200 shows a message and then reaches
                 // finish() below. Only the success branch returns early.
-                if(response.a() != null) {
-                    if(response.a().getCode() == 200) {
-                        gameResponse = response.a();
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        gameResponse = response.body();
 
                         // 加载背景图
                         GlideUtils.loadImage(lhpt23Bj, gameResponse.getData().getHrefPrefix()+gameResponse.getData().getBgImages());
@@ -284,7 +284,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
                         // 加载边上的游戏名称
                         GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix()+ gameResponse.getData().getLogo());
                         // 进入游戏后首先播放游戏介绍音频
-                        playVoice(gameResponse.getData().getHrefPrefix()+gameResponse.getData().getVoice());
+                        playMusic(gameResponse.getData().getHrefPrefix()+gameResponse.getData().getVoice());
                         // 添加焦点框
                         GlideUtils.loadImage(mmbx34Xz1, ServerUrls.mmbxFocusImage);
                         // 加载按键提示图片
@@ -309,7 +309,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!onHome) return;
-                                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                             }
                         }, 1500);  // 1.5秒后执行
 
@@ -379,7 +379,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
                         // Returns here so that the shared finish() below is skipped on success.
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -387,8 +387,8 @@ public class MMBX5_6Activity extends BaseGameActivity {
                 finish();
             }
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -489,12 +489,12 @@ public class MMBX5_6Activity extends BaseGameActivity {
             // Going back to the rules screen leaves canAnswer false. The next OK press goes
             // through the onHome branch, which reopens it.
             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
 
 
-        attempts++;
+        answerCount++;
         if (focusedView.getId() == mmbx34Xz1.getId()) {
             if (correctAnswer.equals(answers.get(0))) {
                 // 正确选项

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -153,8 +153,8 @@ public class MMBX6_7Activity extends BaseGameActivity {
                         // redrawing them.
                         if (firstStart) {
                             firstStart = false;
-                            attemptCount = 0;
-                            onGameStart();
+                            answerCount = 0;
+                            resetStartTime();
                             buildOptions();
                         }
                         canAnswer = true;
@@ -188,7 +188,7 @@ public class MMBX6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
         com.example.administrator.game.utile.GlideUtils.loadGif(imageView, ServerUrls.ddxsSuccessFocusGif);
         com.example.administrator.game.utile.GlideUtils.loadGif(yldtz23Pic, ServerUrls.mmbxBoxOpeningGif);
         new Handler().postDelayed(new Runnable() {
@@ -201,10 +201,10 @@ public class MMBX6_7Activity extends BaseGameActivity {
                     gameWon = true;
                     // The submitted score is points at that moment, anywhere from 60 to 100
                     // depending on earlier wrong answers.
-                    submitScore(points);
+                    finishGame(points);
                     com.example.administrator.game.utile.GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + points);
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());
                 } else {
                     com.example.administrator.game.utile.GlideUtils.loadImage(yldtz23Pic, ServerUrls.mmbxBoxCloseImage);
                     canAnswer = true;
@@ -224,7 +224,7 @@ public class MMBX6_7Activity extends BaseGameActivity {
             points -= 5;
         }
         com.example.administrator.game.utile.GlideUtils.loadGif(imageView, ServerUrls.ddxsErrorFocusGif);
-        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -240,21 +240,21 @@ public class MMBX6_7Activity extends BaseGameActivity {
      * shows a toast and closes the activity.
      */
     private void loadGameData() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object) this);     //地址
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this);     //地址
         // Requires the intent to carry a "bundle" extra with an int "id"; without the bundle this
         // line throws before any request is sent.
-        request.a("id", getIntent().getBundleExtra("bundle").getInt("id"));     //参数
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));     //参数
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        pageData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        pageData = response.body();
 
                         com.example.administrator.game.utile.GlideUtils.loadImage(lhpt23Bj, pageData.getData().getHrefPrefix() + pageData.getData().getBgImages());
                         com.example.administrator.game.utile.GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
                         com.example.administrator.game.utile.GlideUtils.loadImage(ssbb23Age, pageData.getData().getHrefPrefix() + pageData.getData().getLogo());
-                        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
+                        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
 
                         com.example.administrator.game.utile.GlideUtils.loadImage(mmbx34Xz1, ServerUrls.mmbxFocusImage);
                         com.example.administrator.game.utile.GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.mmbxRuleImage);
@@ -274,7 +274,7 @@ public class MMBX6_7Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!atHome) return;
-                                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
                             }
                         }, 1500);
 
@@ -333,7 +333,7 @@ public class MMBX6_7Activity extends BaseGameActivity {
                         // Success returns early; every other path below falls through to finish().
                         return;
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                     }
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -342,8 +342,8 @@ public class MMBX6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -430,9 +430,9 @@ public class MMBX6_7Activity extends BaseGameActivity {
         if (focusedView.getId() == R.id.sdwdj_4_5_gz_pic) {
             atHome = true;
             com.example.administrator.game.utile.GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
-            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
         } else {
-            attemptCount++;
+            answerCount++;
             switch (focusedView.getId()) {
                 case R.id.mmbx3_4_xz1:
                     if (correctCode.equals(answerOptions.get(0))) {

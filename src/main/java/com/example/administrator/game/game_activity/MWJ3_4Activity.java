@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -30,59 +30,59 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class MWJ3_4Activity extends BaseGameActivity {
 
-    @BindView(R.id.lhpt_2_3_bj)
+    @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.mwj3_4_pic)
     ImageView mwj34Pic;
-    @BindView(R.id.mwj3_4_report_status_img)
+    @BindView(R.id.mwj3_4_succ)
     ImageView mwj34Succ;
     @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;               // 说明文档
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.mwj3_4_1)
+    @BindView(R.id.mwj3_4_img1)
     ImageView mwj34Img1;
-    @BindView(R.id.mwj3_4_2)
+    @BindView(R.id.mwj3_4_img2)
     ImageView mwj34Img2;
-    @BindView(R.id.mwj3_4_3)
+    @BindView(R.id.mwj3_4_img3)
     ImageView mwj34Img3;
-    @BindView(R.id.mwj3_4_4)
+    @BindView(R.id.mwj3_4_img4)
     ImageView mwj34Img4;
-    @BindView(R.id.mwj3_4_5)
+    @BindView(R.id.mwj3_4_img5)
     ImageView mwj34Img5;
-    @BindView(R.id.mwj3_4_6)
+    @BindView(R.id.mwj3_4_img6)
     ImageView mwj34Img6;
-    @BindView(R.id.mwj3_4_7)
+    @BindView(R.id.mwj3_4_img7)
     ImageView mwj34Img7;
-    @BindView(R.id.mwj3_4_8)
+    @BindView(R.id.mwj3_4_img8)
     ImageView mwj34Img8;
-    @BindView(R.id.mwj3_4_9)
+    @BindView(R.id.mwj3_4_img9)
     ImageView mwj34Img9;
-    @BindView(R.id.mwj3_4_10)
+    @BindView(R.id.mwj3_4_img10)
     ImageView mwj34Img10;
-    @BindView(R.id.mwj3_4_1_tv)
+    @BindView(R.id.mwj3_4_tv1)
     TextView mwj34Tv1;
-    @BindView(R.id.mwj3_4_2_tv)
+    @BindView(R.id.mwj3_4_tv2)
     TextView mwj34Tv2;
-    @BindView(R.id.mwj3_4_3_tv)
+    @BindView(R.id.mwj3_4_tv3)
     TextView mwj34Tv3;
-    @BindView(R.id.mwj3_4_4_tv)
+    @BindView(R.id.mwj3_4_tv4)
     TextView mwj34Tv4;
-    @BindView(R.id.mwj3_4_5_tv)
+    @BindView(R.id.mwj3_4_tv5)
     TextView mwj34Tv5;
-    @BindView(R.id.mwj3_4_6_tv)
+    @BindView(R.id.mwj3_4_tv6)
     TextView mwj34Tv6;
-    @BindView(R.id.mwj3_4_7_tv)
+    @BindView(R.id.mwj3_4_tv7)
     TextView mwj34Tv7;
-    @BindView(R.id.mwj3_4_8_tv)
+    @BindView(R.id.mwj3_4_tv8)
     TextView mwj34Tv8;
-    @BindView(R.id.mwj3_4_9_tv)
+    @BindView(R.id.mwj3_4_tv9)
     TextView mwj34Tv9;
-    @BindView(R.id.mwj3_4_10_tv)
+    @BindView(R.id.mwj3_4_tv10)
     TextView mwj34Tv10;
 
     @BindView(R.id.mwj3_4_xz1)
@@ -142,17 +142,17 @@ public class MWJ3_4Activity extends BaseGameActivity {
      */
     private void loadData() {
         // 新建请求
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]);
         // 发起请求
         request
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) { // 服务返回数据
-                            if (response.a().getCode() == 200) { // 游戏数据接收成功
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) { // 服务返回数据
+                            if (response.body().getCode() == 200) { // 游戏数据接收成功
+                                gameData = response.body();
                                 shuffledImages = new ArrayList<>();
                                 for (int i = 0; i < gameData.getData().getImagesList().size(); i++) {
                                     shuffledImages.add(gameData.getData().getImagesList().get(i));
@@ -193,7 +193,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                                 // Option 1 starts with its highlight drawn because onKeyDown gives
                                 // it focus first when the intro ends.
                                 GlideUtils.loadImage(mwj34Xz1, ServerUrls.mwj34FocusImage);
@@ -205,7 +205,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
                                         // 1.5 s delay, the home voice is skipped so it does not
                                         // talk over the game.
                                         if (!introPlaying) return;
-                                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -298,7 +298,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
                                 // failure branches below.
                                 return;
                             } else { // 游戏数据接收失败
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
                         } else { // 服务未返回数据
                             ToastUtils.showErrorMessage(1);
@@ -309,8 +309,8 @@ public class MWJ3_4Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         // A request failure also closes the activity, so the game never runs
                         // without data.
@@ -344,7 +344,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
         if (p == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
         // Only presses on real options reach this count; the rule picture returned above.
@@ -401,7 +401,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadImage(mwj34Succ, ServerUrls.fbsjxnsSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -413,10 +413,10 @@ public class MWJ3_4Activity extends BaseGameActivity {
                     gameWon = true;
                     // The score goes through submitScore once, when the game is won, and is then
                     // shown in lhpt23Tv.
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     // canAnswer is restored only after the 1 s result display, so presses during
                     // the feedback are ignored.
@@ -434,7 +434,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
         // later misses keep it at 60.
         if (score > 60) score -= 5;
         GlideUtils.loadImage(mwj34Succ, ServerUrls.fbsjxnsErrorFocusImage);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -472,7 +472,7 @@ public class MWJ3_4Activity extends BaseGameActivity {
                     // the same time.
                     if (firstStart) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstStart = false;
                     }
                     canAnswer = true;       // 第二层允许点击选项

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -139,7 +139,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
     private void selectItem(int imagePosition, ImageView s10Succ) {
         // The operation count rises on every confirmed press, including repeat presses and wrong
         // picks. It is cleared only when the first intro is dismissed.
-        operationCount ++;
+        answerCount ++;
         if (clickedIndexes == null) {
             clickedIndexes = new ArrayList<>();
         }
@@ -156,10 +156,10 @@ public class MWJ4_5Activity extends BaseGameActivity {
         // round. Hitting it exactly finishes the round. Staying under it keeps the running total
         // and waits for another pick. For example, with a target of 10, picking 3 and then 7
         // completes the round, while picking 3 and then 8 resets it.
-        if (currentSum + shuffledItems.get(imagePosition).getSeq() > gameResponse.getData().getImagesList().get(currentRound - 1).getSeq()) {
+        if (currentSum + shuffledItems.get(imagePosition).getSeq() > (int) Double.parseDouble(gameResponse.getData().getImagesList().get(currentRound - 1).getSeq().toString())) {
             showWrongAnswer(s10Succ);
             return;
-        } else if (currentSum + shuffledItems.get(imagePosition).getSeq() == gameResponse.getData().getImagesList().get(currentRound - 1).getSeq()) {
+        } else if (currentSum + shuffledItems.get(imagePosition).getSeq() == (int) Double.parseDouble(gameResponse.getData().getImagesList().get(currentRound - 1).getSeq().toString())) {
             GlideUtils.loadImage(s10Succ, ServerUrls.mwj45SuccessFocusImage);
             advanceRound();
             return;
@@ -177,7 +177,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(imageView, ServerUrls.mwj45ErrorFocusImage);
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
         // The error mark stays visible for one second. The round is then cleared and input is
         // unlocked; until that point canSelect stays false.
         new Handler().postDelayed(new Runnable() {
@@ -191,23 +191,23 @@ public class MWJ4_5Activity extends BaseGameActivity {
     }
 
     private void loadGameData() {
-        com.c.a.j.a_2 post = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest post = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         Intent intent = getIntent();
-        post.a("id", intent.getBundleExtra("bundle").getInt("id")).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        post.params("id", intent.getBundleExtra("bundle").getInt("id")).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(d<GameListResponse2> response) {
-                if (response.a() == null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     finish();
                     return;
                 }
-                if (response.a().getCode() != 200) {
-                    ToastUtils.showMessage(response.a().getMessage());
+                if (response.body().getCode() != 200) {
+                    ToastUtils.showMessage(response.body().getMessage());
                     finish();
                     return;
                 }
-                gameResponse = response.a();
+                gameResponse = response.body();
                 shuffledItems = new ArrayList<>();
                 // Every round uses the item set of the first image entry; only the target changes
                 // between rounds. At least ten extras are needed, because tiles 0 to 9 below index
@@ -246,7 +246,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
                 GlideUtils.loadImage(lhpt23Bj, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getBgImages());
                 GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
                 GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
-                playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
                 GlideUtils.loadImage(mwj34Xz1, gameResponse.getData().getHrefPrefix() + shuffledItems.get(0).getImageFocus());
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -256,7 +256,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
                         if (!introActive) {
                             return;
                         }
-                        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
 
                     }
                 }, 1500);
@@ -373,8 +373,8 @@ public class MWJ4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -415,7 +415,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
             // dismisses it rather than making a selection.
             introActive = true;
             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
             return;
         }
         switch (id) {
@@ -457,7 +457,7 @@ public class MWJ4_5Activity extends BaseGameActivity {
      * or the next round is loaded. Input stays locked during that second.
      */
     private void advanceRound() {
-        playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
+        playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -466,10 +466,10 @@ public class MWJ4_5Activity extends BaseGameActivity {
                 // confirm press close the screen.
                 if (currentRound == totalRounds) {
                     gameWon = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
+                    playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceSuccess());
                 } else {
                     currentRound++;
                     resetRound();
@@ -513,8 +513,8 @@ public class MWJ4_5Activity extends BaseGameActivity {
                         // The timer and the operation count are started only on the first intro
                         // dismissal after a load. Re-opening the rules later does not reset them.
                         if (firstStart) {
-                            operationCount = 0;
-                            startTimer();
+                            answerCount = 0;
+                            resetStartTime();
                             firstStart = false;
                         }
                         canSelect = true;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -106,18 +106,18 @@ public class MWJ5_6Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DATA_URL)
-                .a(this))
-                .a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(d<GameListResponse2> response2) {
+                    public void onSuccess(Response<GameListResponse2> response2) {
 
-                        if (response2.a() != null) {
-                            if (response2.a().getCode() == 200) {
+                        if (response2.body() != null) {
+                            if (response2.body().getCode() == 200) {
 
-                                response = response2.a();
+                                response = response2.body();
                                 // The shuffled copy is never read by pickNewPair, which indexes
                                 // the response list directly.
                                 imageList = new ArrayList<>();
@@ -136,7 +136,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
 
                                 GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
 
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
 
                                 GlideUtils.loadImage(mwj34Xz1, ServerUrls.OPTION_FOCUS_IMAGE);
                                 GlideUtils.loadImage(mwj34Xz1Jt, ServerUrls.OPTION_ARROW_IMAGE);
@@ -149,7 +149,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
                                         if (!introShowing) {
                                             return;
                                         }
-                                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -242,7 +242,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
                                 // A non-200 code shows the server message and closes the screen; a
                                 // null body and a failed request also close it, with error codes 1
                                 // and 2.
-                                ToastUtils.showMessage(response2.a().getMessage());
+                                ToastUtils.showMessage(response2.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -252,8 +252,8 @@ public class MWJ5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response2) {
-                        super.b(response2);
+                    public void onError(Response<GameListResponse2> response2) {
+                        super.onError(response2);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -297,7 +297,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             introShowing = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
@@ -332,7 +332,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
      * fails it, and a smaller sum allows another press.
      */
     private void addScore(int score) {
-        attempts++;
+        answerCount++;
         currentSum += score;
         mwj34Da.setText("" + currentSum);
         if (targetSum == currentSum) {
@@ -349,7 +349,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
      * that window are ignored.
      */
     private void onRoundSuccess() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadImage(mwj34Succ, ServerUrls.CORRECT_IMAGE);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -359,10 +359,10 @@ public class MWJ5_6Activity extends BaseGameActivity {
                 // the next ENTER close the screen.
                 if (round == totalRounds) {
                     finished = true;
-                    saveScore(reward);
+                    finishGame(reward);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(reward + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     round++;
 
@@ -381,7 +381,7 @@ public class MWJ5_6Activity extends BaseGameActivity {
             reward = reward - 5;
         }
         GlideUtils.loadImage(mwj34Succ, ServerUrls.WRONG_IMAGE);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -422,15 +422,15 @@ public class MWJ5_6Activity extends BaseGameActivity {
                     // The attempt counter and startGame run only on the first intro dismissal, not
                     // when the rules view reopens the intro.
                     if (firstPlay) {
-                        attempts = 0;
-                        startGame();
+                        answerCount = 0;
+                        resetStartTime();
                         firstPlay = false;
                     }
                     canSelect = true;
 
                     introShowing = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // canSelect is cleared before the choice is handled, so one ENTER adds one

@@ -161,9 +161,9 @@ public class MWJ6_7Activity extends BaseGameActivity{
                         mwj34Xz1.requestFocus();
                         if (firstRun) {
                             //点击次数清零
-                            clickCount=0;
+                            answerCount=0;
                             //开始游戏
-                            this.startCountdown();
+                            this.resetStartTime();
                             //游戏已经开始
                             this.firstRun = false;
                         }
@@ -175,7 +175,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
                         //清空介绍界面
                         sdwdj45Gz.setImageBitmap(null);
                         //停止声音的播放
-                        soundPlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         // canAnswer works as a lock against repeat presses. It stays false until
                         // the answer logic or a delayed Runnable reopens it, so fast repeated
@@ -233,7 +233,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
                 // The intro screen is shown again, but canAnswer stays false until the next
                 // confirm press leaves idle mode.
                 GlideUtils.loadImage(sdwdj45Gz,gameList.getData().getHrefPrefix()+gameList.getData().getImages());
-                this.playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
+                this.playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
                 break;
 
         }
@@ -245,8 +245,8 @@ public class MWJ6_7Activity extends BaseGameActivity{
      * and fails.
      */
     private void addScore(int i) {
-        // clickCount is inherited from BaseGameActivity and is reset when the game starts.
-        clickCount++;
+        // answerCount is inherited from BaseGameActivity and is reset when the game starts.
+        answerCount++;
         this.currentSum +=i;
         mwj34Da.setText(currentSum+"");
         if (targetSum == currentSum) {//等于时,获取正确结果
@@ -295,7 +295,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
                         GlideUtils.loadImage(sdwdj45Gz,gameList.getData().getHrefPrefix()+gameList.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age,gameList.getData().getHrefPrefix()+gameList.getData().getLogo());
                         //游戏开始播放声音
-                        playVoice(gameList.getData().getHrefPrefix() +gameList.getData().getVoice());
+                        playMusic(gameList.getData().getHrefPrefix() +gameList.getData().getVoice());
                         //设置焦点的图片
                         GlideUtils.loadImage(mwj34Xz1,ServerUrls.mwj34FocusImage);
                         //手指图标
@@ -307,7 +307,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
                                 if (!idleMode){
                                     return;
                                 }
-                                playVoice(gameList.getData().getHrefPrefix() +gameList.getData().getVoiceHome());
+                                playMusic(gameList.getData().getHrefPrefix() +gameList.getData().getVoiceHome());
                             }
                         }, 1500);
                         //监听规则按钮
@@ -403,7 +403,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
                         finish();
                     }
                 } else {
-                    ToastUtils.showCode(1);
+                    ToastUtils.showErrorMessage(1);
                     finish();
                 }
             }
@@ -411,7 +411,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
             @Override
             public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
-                ToastUtils.showCode(2);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         });
@@ -453,7 +453,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
      * gameWon remains.
      */
     private void showSuccess() {
-        this.playVoice(this.gameList.getData().getHrefPrefix() + this.gameList.getData().getVoiceCorrect());
+        this.playMusic(this.gameList.getData().getHrefPrefix() + this.gameList.getData().getVoiceCorrect());
         GlideUtils.loadImage(mwj34Succ,ServerUrls.mwjSuccessFocusImage);
         //延迟处理答对结果
         new Handler().postDelayed(new Runnable(){
@@ -463,11 +463,11 @@ public class MWJ6_7Activity extends BaseGameActivity{
                 if (currentRound == 3) {//当指示等于3的时候则游戏赢得胜利
                     gameWon = true;
                     //添加区间分数
-                    addRoundReward(roundReward);
+                    finishGame(roundReward);
                     //重新设置右边的图片
                     GlideUtils.loadImage(sdwdj45Gz,gameList.getData().getHrefPrefix()+gameList.getData().getImagesFocus());
                     lhpt23Tv.setText(roundReward+"");
-                    playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceSuccess());
+                    playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceSuccess());
                 } else {//否则,加载下一关数据
                     currentRound++;
                     //选择图片
@@ -489,7 +489,7 @@ public class MWJ6_7Activity extends BaseGameActivity{
             roundReward -= 5;
         }
         GlideUtils.loadImage(mwj34Succ,ServerUrls.mwjErrorFocusImage);
-        this.playVoice(gameList.getData().getHrefPrefix() +gameList.getData().getVoiceError());
+        this.playMusic(gameList.getData().getHrefPrefix() +gameList.getData().getVoiceError());
         //延迟清空当前的和
         new Handler().postDelayed(new Runnable(){
             public void run() {

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -68,7 +68,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
    public static final GameListResponse2 getGameBean(PJMM3_4Activity activity) {
       GameListResponse2 bean = activity.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       return bean;
@@ -96,7 +96,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
    public static final ArrayList getImageOrder(PJMM3_4Activity activity) {
       ArrayList<Integer> list = activity.imageOrder;
       if(list == null) {
-         Intrinsics.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       return list;
@@ -129,40 +129,40 @@ public final class PJMM3_4Activity extends BaseGameActivity {
    private void checkAnswer(int i) {
       // Counts every answer attempt, right or wrong. It is reset to 0 only when the first round
       // starts from the intro.
-      roundCount++;
+      answerCount++;
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
       ArrayList<Integer> order = this.imageOrder;
       if(order == null) {
-         Intrinsics.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       // Maps the pressed button slot through imageOrder to an image. For example, with imageOrder
       // = [2, 0, 1], slot 0 shows imagesList[2].
       Integer index = order.get(i);
-      Intrinsics.a(index, "list[i]");
+      Intrinsics.checkExpressionValueIsNotNull(index, "list[i]");
       GameListResponse2.GameInfo.GameImage chosen = imagesList.get(index.intValue());
-      Intrinsics.a(chosen, "gameBean.data.imagesList[list[i]]");
+      Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[list[i]]");
       Object seq = chosen.getSeq();
       GameListResponse2 currentBean = this.gameBean;
       if(currentBean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo currentData = currentBean.getData();
-      Intrinsics.a(currentData, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(currentData, "gameBean.data");
       // step is 1-based, so step 1 targets imagesList[0].
       GameListResponse2.GameInfo.GameImage expected = currentData.getImagesList().get(this.step - 1);
-      Intrinsics.a(expected, "gameBean.data.imagesList[setp - 1]");
+      Intrinsics.checkExpressionValueIsNotNull(expected, "gameBean.data.imagesList[setp - 1]");
       // Images are matched by their seq value, not by position. Any image whose seq equals the
       // current step's seq counts as correct.
-      if(Intrinsics.a(seq, expected.getSeq())) {
+      if(Intrinsics.areEqual(seq, expected.getSeq())) {
          this.onCorrectAnswer();
       } else {
          this.onWrongAnswer();
@@ -181,15 +181,15 @@ public final class PJMM3_4Activity extends BaseGameActivity {
          id = 0;
       }
 
-      com.c.a.j.a_2 request = (com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Context)this);
+      com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Context)this);
       boolean[] flags = new boolean[0];
-      ((com.c.a.j.a_2)request.a("id", id, flags)).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)request.params("id", id, flags)).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             if(response != null) {
                GameListResponse2 body;
                if(response != null) {
-                  body = response.a();
+                  body = response.body();
                } else {
                   body = null;
                }
@@ -198,24 +198,24 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                   PJMM3_4Activity activity = PJMM3_4Activity.this;
                   GameListResponse2 result;
                   if(response != null) {
-                     result = response.a();
+                     result = response.body();
                   } else {
                      result = null;
                   }
 
-                  Intrinsics.a(result, "response?.body()");
+                  Intrinsics.checkExpressionValueIsNotNull(result, "response?.body()");
                   activity.gameBean = result;
                   // A code other than 200 shows the server message and falls through to finish().
                   if(PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getCode() == 200) {
                      // Slot order for the three on-screen choices: a shuffled copy of 0, 1, 2, so
                      // entry k is the index into imagesList shown on button k+1. It is rebuilt on
                      // every load, so a restart gives a new layout.
-                     PJMM3_4Activity.this.imageOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+                     PJMM3_4Activity.this.imageOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
                      Collections.shuffle((List)PJMM3_4Activity.getImageOrder(PJMM3_4Activity.this));
                      GameListResponse2.GameInfo data = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(data, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                      List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();
-                     Intrinsics.a(images, "gameBean.data.imagesList");
+                     Intrinsics.checkExpressionValueIsNotNull(images, "gameBean.data.imagesList");
                      // The image list itself is shuffled as well, so both the target shown for
                      // each step (imagesList[step - 1]) and the choice buttons depend on this
                      // order. The list needs at least three entries, since steps 1 to 3 and slots
@@ -223,53 +223,53 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                      Collections.shuffle(images);
                      ImageView ruleView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                      GameListResponse2.GameInfo info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      String prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      GlideUtils.loadImage(ruleView, prefix + info.getImages());
                      ImageView backgroundView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.bj);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      GlideUtils.loadImage(backgroundView, prefix + info.getBgImages());
                      ImageView ageView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.age);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      GlideUtils.loadImage(ageView, prefix + info.getLogo());
                      ImageView ruleButton = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                      String ruleImage = ServerUrls.pjmmRuleImage;
                      GlideUtils.loadImage(ruleButton, ruleImage);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      // The intro voice plays first. The home voice is queued 1.5 s later and plays
                      // only if the intro is still active, so pressing OK before then skips it.
-                     activity.playVoice(prefix + info.getVoice());
+                     activity.playMusic(prefix + info.getVoice());
                      (new Handler()).postDelayed((Runnable)(new Runnable() {
                         @Override
                         public final void run() {
                            if(PJMM3_4Activity.isIntroActive(PJMM3_4Activity.this)) {
                               PJMM3_4Activity current = PJMM3_4Activity.this;
                               GameListResponse2.GameInfo gameInfo = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                              Intrinsics.a(gameInfo, "gameBean.data");
+                              Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
                               String hrefPrefix = gameInfo.getHrefPrefix();
                               gameInfo = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                              Intrinsics.a(gameInfo, "gameBean.data");
-                              current.playVoice(hrefPrefix + gameInfo.getVoiceHome());
+                              Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
+                              current.playMusic(hrefPrefix + gameInfo.getVoiceHome());
                            }
 
                         }
                      }), 1500L);
                      ImageView ruleFocusView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                     Intrinsics.a(ruleFocusView, "guize_pic");
+                     Intrinsics.checkExpressionValueIsNotNull(ruleFocusView, "guize_pic");
                      // The rule button swaps between its normal and focused images as focus moves.
                      ruleFocusView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                         @Override
@@ -290,51 +290,51 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                      }));
                      ImageView pictureView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_pic2);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      GameListResponse2.GameInfo.GameImage image = info.getImagesList().get(PJMM3_4Activity.getStep(PJMM3_4Activity.this) - 1);
-                     Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                      GlideUtils.loadImage(pictureView, prefix + image.getImageShow());
                      ImageView choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz1);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      images = info.getImagesList();
                      Integer position = (Integer)PJMM3_4Activity.getImageOrder(PJMM3_4Activity.this).get(0);
-                     Intrinsics.a(position, "list[0]");
+                     Intrinsics.checkExpressionValueIsNotNull(position, "list[0]");
                      image = images.get(position.intValue());
-                     Intrinsics.a(image, "gameBean.data.imagesList[list[0]]");
+                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                      GlideUtils.loadImage(choiceView, prefix + image.getImageFocus());
                      choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz2);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      images = info.getImagesList();
                      position = (Integer)PJMM3_4Activity.getImageOrder(PJMM3_4Activity.this).get(1);
-                     Intrinsics.a(position, "list[1]");
+                     Intrinsics.checkExpressionValueIsNotNull(position, "list[1]");
                      image = images.get(position.intValue());
-                     Intrinsics.a(image, "gameBean.data.imagesList[list[1]]");
+                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[1]]");
                      GlideUtils.loadImage(choiceView, prefix + image.getImageFocus());
                      choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz3);
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      prefix = info.getHrefPrefix();
                      info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-                     Intrinsics.a(info, "gameBean.data");
+                     Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                      images = info.getImagesList();
                      position = (Integer)PJMM3_4Activity.getImageOrder(PJMM3_4Activity.this).get(2);
-                     Intrinsics.a(position, "list[2]");
+                     Intrinsics.checkExpressionValueIsNotNull(position, "list[2]");
                      image = images.get(position.intValue());
-                     Intrinsics.a(image, "gameBean.data.imagesList[list[2]]");
+                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[2]]");
                      GlideUtils.loadImage(choiceView, prefix + image.getImageFocus());
                      choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz1);
-                     Intrinsics.a(choiceView, "pjmm3_4_xz1");
+                     Intrinsics.checkExpressionValueIsNotNull(choiceView, "pjmm3_4_xz1");
                      // Each choice shows the finger animation only while it has focus and clears
                      // it when focus leaves.
                      choiceView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -351,7 +351,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                         }
                      }));
                      choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz2);
-                     Intrinsics.a(choiceView, "pjmm3_4_xz2");
+                     Intrinsics.checkExpressionValueIsNotNull(choiceView, "pjmm3_4_xz2");
                      choiceView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                         @Override
                         public final void onFocusChange(View view, boolean hasFocus) {
@@ -366,7 +366,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                         }
                      }));
                      choiceView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.pjmm3_4_xz3);
-                     Intrinsics.a(choiceView, "pjmm3_4_xz3");
+                     Intrinsics.checkExpressionValueIsNotNull(choiceView, "pjmm3_4_xz3");
                      choiceView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                         @Override
                         public final void onFocusChange(View view, boolean hasFocus) {
@@ -399,7 +399,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             // A request failure shows error 2 and closes the activity.
             ToastUtils.showErrorMessage(2);
             PJMM3_4Activity.this.finish();
@@ -416,33 +416,33 @@ public final class PJMM3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       GameListResponse2.GameInfo.GameImage image = data.getImagesList().get(this.step - 1);
-      Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+      Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
       GlideUtils.loadImage(pictureView, builder.append(image.getImage()).toString());
       TextView numberView = (TextView)this.findCachedView(ResourceIds.Id.pjmm3_4_tv);
-      Intrinsics.a(numberView, "pjmm3_4_tv");
+      Intrinsics.checkExpressionValueIsNotNull(numberView, "pjmm3_4_tv");
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       image = data.getImagesList().get(this.step - 1);
-      Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+      Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
       // seq may arrive as a decimal, such as "2.0". It is parsed as a double and truncated, so the
       // label shows "2". A non-numeric seq throws here.
       int number = (int)Double.parseDouble(image.getSeq().toString());
@@ -451,11 +451,11 @@ public final class PJMM3_4Activity extends BaseGameActivity {
 
    private final void handleFocusAction() {
       Window window = this.getWindow();
-      Intrinsics.a(window, "window");
+      Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
-      Intrinsics.a(decorView, "window.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       View focusView = decorView.findFocus();
-      Intrinsics.a(focusView, "focusView");
+      Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
       int id = focusView.getId();
       // Focus on the rule button reopens the intro: it shows the rule image and replays the home
       // voice. The next OK press goes through the intro branch.
@@ -465,38 +465,38 @@ public final class PJMM3_4Activity extends BaseGameActivity {
          StringBuilder builder = new StringBuilder();
          GameListResponse2 bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          GameListResponse2.GameInfo data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          GlideUtils.loadImage(ruleView, builder.append(data.getImages()).toString());
          builder = new StringBuilder();
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          bean = this.gameBean;
          if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
          }
 
          data = bean.getData();
-         Intrinsics.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          String voiceUrl = builder.append(data.getVoiceHome()).toString();
-         this.playVoice(voiceUrl);
+         this.playMusic(voiceUrl);
       } else {
          int index;
          switch(id) {
@@ -523,21 +523,21 @@ public final class PJMM3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String voiceUrl = builder.append(data.getVoiceCorrect()).toString();
-      this.playVoice(voiceUrl);
+      this.playMusic(voiceUrl);
       ImageView resultView = (ImageView)this.findCachedView(ResourceIds.Id.pjmm3_4_succ);
       String resultImage = ServerUrls.pjmmSuccessFocusImage;
       GlideUtils.loadImage(resultView, resultImage);
@@ -557,24 +557,24 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                // The timer is cancelled and finishRequested is set before the score is shown, so a
                // later OK press only closes the activity.
                PJMM3_4Activity.setFinishRequested(PJMM3_4Activity.this, true);
-               PJMM3_4Activity.this.showScore(PJMM3_4Activity.getScore(PJMM3_4Activity.this));
+               PJMM3_4Activity.this.finishGame(PJMM3_4Activity.getScore(PJMM3_4Activity.this));
                ImageView ruleView = (ImageView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                GameListResponse2.GameInfo info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                String prefix = info.getHrefPrefix();
                info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                GlideUtils.loadImage(ruleView, prefix + info.getImagesFocus());
                TextView scoreView = (TextView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
-               Intrinsics.a(scoreView, "fenshu");
+               Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                scoreView.setText((CharSequence)String.valueOf(PJMM3_4Activity.getScore(PJMM3_4Activity.this)));
                PJMM3_4Activity activity = PJMM3_4Activity.this;
                info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                String voicePrefix = info.getHrefPrefix();
                info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
-               Intrinsics.a(info, "gameBean.data");
-               activity.playVoice(voicePrefix + info.getVoiceSuccess());
+               Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+               activity.playMusic(voicePrefix + info.getVoiceSuccess());
             } else {
                // The next step is accepted only after the 1000 ms feedback has cleared.
                PJMM3_4Activity.setInputEnabled(PJMM3_4Activity.this, true);
@@ -596,21 +596,21 @@ public final class PJMM3_4Activity extends BaseGameActivity {
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       GameListResponse2.GameInfo data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = this.gameBean;
       if(bean == null) {
-         Intrinsics.b("gameBean");
+         Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
 
       data = bean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String voiceUrl = builder.append(data.getVoiceError()).toString();
-      this.playVoice(voiceUrl);
+      this.playMusic(voiceUrl);
       ImageView resultView = (ImageView)this.findCachedView(ResourceIds.Id.pjmm3_4_succ);
       String resultImage = ServerUrls.pjmmErrorFocusImage;
       GlideUtils.loadImage(resultView, resultImage);
@@ -655,7 +655,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      Intrinsics.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       // DPAD center / OK key
       if(keyCode == 23) {
          // finishRequested is set after the third correct answer, so the next OK press leaves the
@@ -673,8 +673,8 @@ public final class PJMM3_4Activity extends BaseGameActivity {
          } else if(this.introActive) {
             ((ImageView)this.findCachedView(ResourceIds.Id.pjmm3_4_xz1)).requestFocus();
             if(this.firstRound) {
-               this.roundCount = 0;
-               this.startCountDown();
+               this.answerCount = 0;
+               this.resetStartTime();
                this.firstRound = false;
             }
 

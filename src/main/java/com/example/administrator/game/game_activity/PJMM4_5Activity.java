@@ -12,11 +12,11 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.Random;
-import b.e.IntRange;
-import b.e.RangesKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -104,23 +104,23 @@ public final class PJMM4_5Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // A missing bundle falls back to id 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.pjmmGameDataUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 PJMM4_5Activity.this.finish();
             }
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body counts as a load failure and closes the activity.
                 // A body whose code is not 200 closes it after showing the server message.
-                if ((response != null ? response.a() : null) == null) {
+                if ((response != null ? response.body() : null) == null) {
                     ToastUtils.showErrorMessage(1);
                     PJMM4_5Activity.this.finish();
                 } else {
-                    PJMM4_5Activity.setGameBean(PJMM4_5Activity.this, response.a());
+                    PJMM4_5Activity.setGameBean(PJMM4_5Activity.this, response.body());
                     if (PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getCode() == 200) {
                         List<GameImage> imagesList = PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getImagesList();
                         // The image list is shuffled once per load, so each game shows a random
@@ -133,14 +133,14 @@ public final class PJMM4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) PJMM4_5Activity.this.findCachedView(Id.age),
                                 PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getLogo());
                         GlideUtils.loadImage((ImageView) PJMM4_5Activity.this.findCachedView(Id.guize_pic), ServerUrls.pjmmRuleIcon);
-                        PJMM4_5Activity.this.loadVoice(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoice());
+                        PJMM4_5Activity.this.playMusic(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoice());
                         // The home voice starts 1.5 s after loading, and only if the player is
                         // still on the rules screen (ready is true).
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (PJMM4_5Activity.isReady(PJMM4_5Activity.this)) {
-                                    PJMM4_5Activity.this.loadVoice(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoiceHome());
+                                    PJMM4_5Activity.this.playMusic(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoiceHome());
                                 }
                             }
                         }, 1500L);
@@ -272,7 +272,7 @@ public final class PJMM4_5Activity extends BaseGameActivity {
             this.ready = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(Id.guize),
                     this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.loadVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         } else {
             int id = view.getId();
             if (id == R.id.pjmm3_4_xz1) {
@@ -286,7 +286,7 @@ public final class PJMM4_5Activity extends BaseGameActivity {
     }
 
     private final void onCorrect() {
-        this.loadVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) this.findCachedView(Id.pjmm3_4_succ), ServerUrls.pjmmSuccessImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -301,12 +301,12 @@ public final class PJMM4_5Activity extends BaseGameActivity {
                     }
 
                     PJMM4_5Activity.setFinished(PJMM4_5Activity.this, true);
-                    PJMM4_5Activity.this.showResult(PJMM4_5Activity.getScore(PJMM4_5Activity.this));
+                    PJMM4_5Activity.this.finishGame(PJMM4_5Activity.getScore(PJMM4_5Activity.this));
                     GlideUtils.loadImage((ImageView) PJMM4_5Activity.this.findCachedView(Id.guize),
                             PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) PJMM4_5Activity.this.findCachedView(Id.fenshu);
                     scoreView.setText(String.valueOf(PJMM4_5Activity.getScore(PJMM4_5Activity.this)));
-                    PJMM4_5Activity.this.loadVoice(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoiceSuccess());
+                    PJMM4_5Activity.this.playMusic(PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getHrefPrefix() + PJMM4_5Activity.getGameBean(PJMM4_5Activity.this).getData().getVoiceSuccess());
                 } else {
                     PJMM4_5Activity.setKeyEnabled(PJMM4_5Activity.this, true);
                     // keyEnabled is turned back on only after the one-second feedback delay, so
@@ -325,7 +325,7 @@ public final class PJMM4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.loadVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) this.findCachedView(Id.pjmm3_4_succ), ServerUrls.pjmmErrorImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -401,7 +401,7 @@ public final class PJMM4_5Activity extends BaseGameActivity {
                 // screen. Showing the rules again through guize_pic does not restart them.
                 if (this.firstRun) {
                     answerCount = 0;
-                    this.startTimer();
+                    this.resetStartTime();
                     this.firstRun = false;
                 }
 

@@ -15,9 +15,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.e.c;
+import kotlin.ranges.IntRange;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -67,23 +67,23 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // When the intent carries no bundle, the request is sent with id 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Only a non-null body with code 200 sets up the game. Any other body shows a
                 // message and the activity finishes below.
-                if (response != null && (GameListResponse2)response.a() != null) {
-                    gameBean = ((GameListResponse2) response.a());
+                if (response != null && (GameListResponse2)response.body() != null) {
+                    gameBean = ((GameListResponse2) response.body());
 
                     if (gameBean.getCode() == 200) {
                         // The image list is shuffled once per load, so the rounds, taken as
                         // imagesList[step - 1], come in a different order on every play or replay.
                         Collections.shuffle(gameBean.getData().getImagesList());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic), ServerUrls.pjmmRuleImage);
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.pjmmRuleImage);
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
@@ -91,12 +91,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                                 // s after loading. If the player has already dismissed it, the
                                 // delayed voice is dropped.
                                 if (guideActive) {
-                                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
 
                             }
                         }), 1500L);
-                        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic);
+                        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
                         // The rule button swaps between the focused and unfocused rule images as
                         // focus moves.
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
@@ -104,12 +104,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus)
                                 {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic),
+                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
                                             ServerUrls.pjmmRuleFocusImage);
                                 }
                                 else
                                 {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize_pic),
+                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
                                             ServerUrls.pjmmRuleImage);
                                 }
                             }
@@ -117,43 +117,43 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                         // This is loaded with the pre-increment step value, so it stays at the
                         // first round's picture. showRound only refreshes pic1, the seq text and
                         // the three choices.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_pic3), ServerUrls.pjmmCoopImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_pic4), ServerUrls.pjmmBoxImage);
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz1);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic3), ServerUrls.pjmmCoopImage);
+                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic4), ServerUrls.pjmmBoxImage);
+                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1);
                         // Each choice view shows the finger animation in its own overlay while
                         // focused and clears it when focus leaves.
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz1_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz1_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
                         }));
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz2);
+                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2);
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz2_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz2_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
                         }));
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz3);
+                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3);
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz3_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz3_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
@@ -172,7 +172,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // On a failed request the error is shown and the screen is closed.
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -182,12 +182,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
     }
 
     private void showRound() {
-        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_pic1);
+        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic1);
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
 
         GlideUtils.loadImage(imageView, builder.append((gameBean.getData()).getImagesList().get(step - 1).getImage()).toString());
-        TextView tv = (TextView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_tv);
+        TextView tv = (TextView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_tv);
 
         // The seq is parsed as a double and then truncated to int, so a value such as "3.0" is
         // shown and compared as 3. checkAnswer and the loop below use the same conversion, so the
@@ -213,13 +213,13 @@ public final class PJMM5_6Activity extends BaseGameActivity {
             }
         }
 
-        c range = new c(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
-        b.d.d defaultRandom = b.d.d.b_4;
-        int randomIndex1 = b.e.d.a(range, defaultRandom);
+        IntRange range = new IntRange(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
+        kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
+        int randomIndex1 = kotlin.ranges.RangesKt.random(range, defaultRandom);
 
-        range = new c(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
-        defaultRandom = b.d.d.b_4;
-        int randomIndex2 = b.e.d.a(range, defaultRandom);
+        range = new IntRange(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
+        defaultRandom = kotlin.random.Random.Default;
+        int randomIndex2 = kotlin.ranges.RangesKt.random(range, defaultRandom);
 
         // Add two distinct random options that differ from the first matching one
         while (true) {
@@ -236,9 +236,9 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 // With one match this gives three distinct indices, for example match 2 with
                 // extras 0 and 4.
                 while (first != null && randomIndex2 == first || randomIndex2 == randomIndex1) {
-                    range = new c(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
-                    defaultRandom = b.d.d.b_4;
-                    randomIndex2 = b.e.d.a(range, defaultRandom);
+                    range = new IntRange(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
+                    defaultRandom = kotlin.random.Random.Default;
+                    randomIndex2 = kotlin.ranges.RangesKt.random(range, defaultRandom);
                     first = (Integer)this.choices.get(0);
                 }
 
@@ -246,17 +246,17 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 // Shuffling moves the matching option to a different slot each round. Only the
                 // first three entries are shown, one per choice view.
                 Collections.shuffle((List)this.choices);
-                ImageView iv01 = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz1);
+                ImageView iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1);
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(0)).intValue()).getImage());
                 GlideUtils.loadImage(iv01, builder.toString());
-                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz2);
+                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2);
                 urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(1)).intValue()).getImage());
                 GlideUtils.loadImage(iv01, builder.toString());
-                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz3);
+                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3);
                 urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(2)).intValue()).getImage());
@@ -264,9 +264,9 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 return;
             }
 
-            range = new c(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
-            defaultRandom = b.d.d.b_4;
-            randomIndex1 = b.e.d.a(range, defaultRandom);
+            range = new IntRange(0, gameBean.getData().getImagesList().get(step - 1).getExtraList().size() - 1);
+            defaultRandom = kotlin.random.Random.Default;
+            randomIndex1 = kotlin.ranges.RangesKt.random(range, defaultRandom);
         }
     }
 
@@ -285,22 +285,22 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 step = 1;
                 loadGame();
             } else if (guideActive) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_xz1)).requestFocus();
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1)).requestFocus();
                 // On the first dismissal of the guide, answerCount is reset and startGame runs.
                 // Later returns to the guide from the rule button skip this, so the game is only
                 // started once per load.
                 if (firstPress) {
                     answerCount = 0;
-                    startGame();
+                    resetStartTime();
                     firstPress = false;
                 }
 
                 inputReady = true;
                 guideActive = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap((Bitmap) null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.guize)).setImageBitmap((Bitmap)null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap)null);
                 // This acts as a one-press gate. It is cleared here and only set again by the
                 // delayed runnables in onWrong and onCorrect, so presses during the 1 s feedback
                 // are ignored.
@@ -323,13 +323,13 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         // The next center press goes through the guideActive branch again.
         if (focusView.getId() == R.id.guize_pic) {
             guideActive = true;
-            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.id.guize);
+            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
             builder = new StringBuilder();
             builder = builder.append(gameBean.getData().getHrefPrefix());
             GlideUtils.loadImage(guizeView, builder.append(gameBean.getData().getImages()).toString());
             builder = new StringBuilder();
             builder = builder.append(gameBean.getData().getHrefPrefix());
-            playVoice(builder.append(gameBean.getData().getVoiceHome()).toString());
+            playMusic(builder.append(gameBean.getData().getVoiceHome()).toString());
         } else {
             // Slot index 0 to 2 maps to choices[0] to choices[2], which is the order the three
             // images were loaded in showRound.
@@ -358,7 +358,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
             // over one second.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, ScreenUtils.dpToPxFloat(-490.0F));
             translateAnimation.setDuration(1000L);
-            ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_pic3)).startAnimation((Animation) translateAnimation);
+            ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic3)).startAnimation((Animation) translateAnimation);
             onCorrect();
         } else {
             onWrong();
@@ -374,12 +374,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
 
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
-        playVoice(builder.append(gameBean.getData().getVoiceError()).toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_succ), ServerUrls.pjmmErrorFocusImage);
+        playMusic(builder.append(gameBean.getData().getVoiceError()).toString());
+        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmErrorFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
                 inputReady = true;
             }
         }), 1000L);
@@ -388,12 +388,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
     private void onCorrect() {
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
-        playVoice(builder.append(gameBean.getData().getVoiceCorrect()).toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_succ), ServerUrls.pjmmSuccessFocusImage);
+        playMusic(builder.append(gameBean.getData().getVoiceCorrect()).toString());
+        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmSuccessFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
                 // Step 4 is the last round. The timer is cancelled before the score is submitted,
                 // the finished flag makes the next center press close the screen, and inputReady
                 // stays false.
@@ -403,11 +403,11 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    submitScore(score);
-                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.id.fenshu);
+                    finishGame(score);
+                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence)String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     inputReady = true;
                     // step is advanced before showRound, because showRound reads imagesList[step -

@@ -9,15 +9,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
-import b.d.Random;
-import b.e.IntRange;
-import b.e.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import com.c.a.OkGo;
-import com.c.a.c.Callback;
-import com.c.a.i.Response;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -142,13 +142,13 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                 // levelDone makes the next confirm press reload the game instead of checking an
                 // answer.
                 levelDone = true;
-                onGameFailure(0);
+                finishGame(0);
                 // The hint timer is cancelled here so it cannot fire after the round has failed.
                 if (getHintTimer(PJMM6_7Activity.this) != null) {
                     getHintTimer(PJMM6_7Activity.this).cancel();
                 }
                 PJMM6_7Activity.setAnswering(PJMM6_7Activity.this, false);
-                PJMM6_7Activity.this.playSound(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceFail());
+                PJMM6_7Activity.this.playMusic(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getImagesCurrent());
             }
 
@@ -197,7 +197,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.pjmmRuleImage/*规则背景*/);
                         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_time_iv), ServerUrls.pjmm67TimeImage/*时间背景*/);
                         // 播放声音
-                        PJMM6_7Activity.this.playSound(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoice());
+                        PJMM6_7Activity.this.playMusic(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoice());
                         // 家庭声音
                         new Handler().postDelayed((Runnable) (new Runnable() {
                             @Override
@@ -205,7 +205,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                                 // The home voice plays after 1.5 s only if the player is still on
                                 // the rule screen when the delay ends.
                                 if (isReady(PJMM6_7Activity.this)) {
-                                    PJMM6_7Activity.this.playSound(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceHome());
+                                    PJMM6_7Activity.this.playMusic(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceHome());
                                 }
                             }
                         }), 1500L);
@@ -339,7 +339,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
             this.ready = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            this.playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             // 开始回答问题流程
             switch (focusView.getId()) {
@@ -364,7 +364,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
             this.hintTimer.cancel();
         }
 
-        this.playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.pjmm3_4_succ),
                 ServerUrls.pjmmSuccessFocusImage);
         new Handler().postDelayed((Runnable) (new Runnable() {
@@ -376,13 +376,13 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                 // prepareRound. Any other step moves on to the next question.
                 if (PJMM6_7Activity.getStep(PJMM6_7Activity.this) == 4) {
                     setGameOver(PJMM6_7Activity.this, true);
-                    onGameSuccess(PJMM6_7Activity.getScore(PJMM6_7Activity.this));
+                    finishGame(PJMM6_7Activity.getScore(PJMM6_7Activity.this));
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                             getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getImagesFocus());
                     TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(getScore(PJMM6_7Activity.this)));
-                    PJMM6_7Activity.this.playSound(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceSuccess());
+                    PJMM6_7Activity.this.playMusic(getGameBean(PJMM6_7Activity.this).getData().getHrefPrefix() + getGameBean(PJMM6_7Activity.this).getData().getVoiceSuccess());
                 } else {
                     // The 16 second timer is restarted for every new question, so the limit
                     // applies per question, not to the whole game.
@@ -409,7 +409,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.pjmm3_4_succ),
                 ServerUrls.pjmmErrorFocusImage);
         new Handler().postDelayed((Runnable) (new Runnable() {
@@ -471,7 +471,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                     // 首次进入游戏，开始倒计时
                     this.startGameTimer();
                     this.answerCount = 0;
-                    this.onGameStart();
+                    this.resetStartTime();
                     this.firstRun = false;
                 }
                 // 开放按键操作

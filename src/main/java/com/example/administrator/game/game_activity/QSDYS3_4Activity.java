@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
-import b.e.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -45,7 +45,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
      */
     private boolean inputEnabled = true;
     /**
-     * Guards the one-time startGame call and the operationCount reset when the player first leaves
+     * Guards the one-time startGame call and the answerCount reset when the player first leaves
      * the guide.
      */
     private boolean firstRun = true;
@@ -86,7 +86,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(QSDYS3_4Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -98,18 +98,18 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
      * feedback.
      */
     private final void checkChoice(int i, ImageView view) {
-        operationCount++;
+        answerCount++;
         // Captured before the lookup below; expectedSeq only changes in showStepImages, which runs
         // after the feedback delay.
         int r = this.expectedSeq;
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object item = data.getImagesList().get(i);
-        Intrinsics.a(item, "gameBean.data.imagesList[i]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[i]");
         // seq is parsed as a double and truncated to int, so a value such as "3.0" compares equal
         // to 3. A non-numeric seq throws NumberFormatException here.
         if (r == (int) Double.parseDouble(((GameImage) item).getSeq().toString())) {
@@ -126,23 +126,23 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         builder = new StringBuilder();
                         GameListResponse2 bean2 = gameBean;
                         if (bean2 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data1 = bean2.getData();
-                        Intrinsics.a(data1, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         builder.append(data1.getHrefPrefix());
                         GameListResponse2 bean3 = gameBean;
                         if (bean3 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data2 = bean3.getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         Object item2 = data2.getImagesList().get(step - 1);
-                        Intrinsics.a(item2, "gameBean.data.imagesList[setp - 1]");
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[setp - 1]");
                         extra = ((GameImage) item2).getExtraList().get(0);
                         label = "gameBean.data.imagesList[setp - 1].extraList[0]";
-                        Intrinsics.a(extra, label);
-                        GlideUtils.a(view1,
+                        Intrinsics.areEqual(extra, label);
+                        GlideUtils.loadImage(view1,
                                 builder.append(((GameImageExtra) extra).getImageFocus()).toString());
                         break;
                     }
@@ -152,23 +152,23 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         builder = new StringBuilder();
                         GameListResponse2 bean2 = gameBean;
                         if (bean2 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data1 = bean2.getData();
-                        Intrinsics.a(data1, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         builder.append(data1.getHrefPrefix());
                         GameListResponse2 bean3 = gameBean;
                         if (bean3 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data2 = bean3.getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         Object item2 = data2.getImagesList().get(step - 1);
-                        Intrinsics.a(item2, "gameBean.data.imagesList[setp - 1]");
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[setp - 1]");
                         extra = ((GameImage) item2).getExtraList().get(1);
                         label = "gameBean.data.imagesList[setp - 1].extraList[1]";
-                        Intrinsics.a(extra, label);
-                        GlideUtils.a(view1,
+                        Intrinsics.areEqual(extra, label);
+                        GlideUtils.loadImage(view1,
                                 builder.append(((GameImageExtra) extra).getImageFocus()).toString());
                         break;
                     }
@@ -178,23 +178,23 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         builder = new StringBuilder();
                         GameListResponse2 bean2 = gameBean;
                         if (bean2 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data1 = bean2.getData();
-                        Intrinsics.a(data1, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         builder.append(data1.getHrefPrefix());
                         GameListResponse2 bean3 = gameBean;
                         if (bean3 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data2 = bean3.getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         Object item2 = data2.getImagesList().get(step - 1);
-                        Intrinsics.a(item2, "gameBean.data.imagesList[setp - 1]");
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[setp - 1]");
                         extra = ((GameImage) item2).getExtraList().get(2);
                         label = "gameBean.data.imagesList[setp - 1].extraList[2]";
-                        Intrinsics.a(extra, label);
-                        GlideUtils.a(view1,
+                        Intrinsics.areEqual(extra, label);
+                        GlideUtils.loadImage(view1,
                                 builder.append(((GameImageExtra) extra).getImageFocus()).toString());
                         break;
                     }
@@ -204,23 +204,23 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         builder = new StringBuilder();
                         GameListResponse2 bean2 = gameBean;
                         if (bean2 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data1 = bean2.getData();
-                        Intrinsics.a(data1, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         builder.append(data1.getHrefPrefix());
                         GameListResponse2 bean3 = gameBean;
                         if (bean3 == null) {
-                            Intrinsics.b("gameBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         }
                         GameInfo data2 = bean3.getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         Object item2 = data2.getImagesList().get(step - 1);
-                        Intrinsics.a(item2, "gameBean.data.imagesList[setp - 1]");
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[setp - 1]");
                         extra = ((GameImage) item2).getExtraList().get(3);
                         label = "gameBean.data.imagesList[setp - 1].extraList[3]";
-                        Intrinsics.a(extra, label);
-                        GlideUtils.a(view1,
+                        Intrinsics.areEqual(extra, label);
+                        GlideUtils.loadImage(view1,
                                 builder.append(((GameImageExtra) extra).getImageFocus()).toString());
                         break;
                     }
@@ -242,20 +242,20 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder builder1 = builder.append(data.getHrefPrefix());
         GameListResponse2 bean2 = gameBean;
         if (bean2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data1 = bean2.getData();
-        Intrinsics.a(data1, "gameBean.data");
-        playVoice(builder1.append(data1.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+        playMusic(builder1.append(data1.getVoiceCorrect()).toString());
         // The overlay stays on screen until the delayed callback below clears its bitmap.
-        GlideUtils.b(imageView, ServerUrls.qsdysSuccessFocusGif);
+        GlideUtils.loadGif(imageView, ServerUrls.qsdysSuccessFocusGif);
         // Handler() binds to the calling thread's looper, so this runs on the UI thread about 1000
         // ms later. Input stays disabled for that whole second.
         new Handler().postDelayed((Runnable) new Runnable() {
@@ -270,26 +270,26 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     QSDYS3_4Activity.setGameOver(QSDYS3_4Activity.this, true);
-                    QSDYS3_4Activity.this.showResult(QSDYS3_4Activity.getScore(QSDYS3_4Activity.this));
+                    QSDYS3_4Activity.this.finishGame(QSDYS3_4Activity.getScore(QSDYS3_4Activity.this));
                     ImageView view = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                     GameInfo data2 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                    Intrinsics.a(data2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     String hrefPrefix = data2.getHrefPrefix();
                     GameInfo data3 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                    Intrinsics.a(data3, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                     // The rule view is reused to show the final imagesFocus picture behind the
                     // score.
-                    GlideUtils.a(view, hrefPrefix + data3.getImagesFocus());
+                    GlideUtils.loadImage(view, hrefPrefix + data3.getImagesFocus());
                     TextView view1 = (TextView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(view1, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(view1, "fenshu");
                     view1.setText((CharSequence) String.valueOf(QSDYS3_4Activity.getScore(QSDYS3_4Activity.this)));
                     QSDYS3_4Activity activity = QSDYS3_4Activity.this;
                     GameInfo data4 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                    Intrinsics.a(data4, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                     String hrefPrefix1 = data4.getHrefPrefix();
                     GameInfo data5 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                    Intrinsics.a(data5, "gameBean.data");
-                    activity.playVoice(hrefPrefix1 + data5.getVoiceSuccess());
+                    Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
+                    activity.playMusic(hrefPrefix1 + data5.getVoiceSuccess());
                 } else {
                     // Input is re-enabled before the step advances. The new round's images are
                     // then drawn by refreshStep, which rolls a new odd slot and expectedSeq.
@@ -327,19 +327,19 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder builder1 = builder.append(data.getHrefPrefix());
         GameListResponse2 bean2 = gameBean;
         if (bean2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data1 = bean2.getData();
-        Intrinsics.a(data1, "gameBean.data");
-        playVoice(builder1.append(data1.getVoiceError()).toString());
-        GlideUtils.b(imageView, ServerUrls.qsdysErrorFocusGif);
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+        playMusic(builder1.append(data1.getVoiceError()).toString());
+        GlideUtils.loadGif(imageView, ServerUrls.qsdysErrorFocusGif);
         // After one second the error overlay is cleared and input is re-enabled for another try.
         new Handler().postDelayed((Runnable) new Runnable() {
             @Override
@@ -383,45 +383,45 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // A missing bundle sends id 0 to the server.
         int i = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", i, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", i, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 bean = null;
                 // A null response or null body falls through to error message 1 and finish().
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     QSDYS3_4Activity activity = QSDYS3_4Activity.this;
                     if (response != null) {
-                        bean = response.a();
+                        bean = response.body();
                     }
-                    Intrinsics.a(bean, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(bean, "response?.body()");
                     QSDYS3_4Activity.setGameBean(activity, bean);
                     // Any code other than 200 shows the server's message instead and closes the
                     // screen.
                     if (QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getCode() == 200) {
                         ImageView view = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize);
                         GameInfo data = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         GameInfo data1 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data1, "gameBean.data");
-                        GlideUtils.a(view, hrefPrefix + data1.getImages());
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                        GlideUtils.loadImage(view, hrefPrefix + data1.getImages());
                         ImageView view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.bj);
                         GameInfo data2 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         String hrefPrefix1 = data2.getHrefPrefix();
                         GameInfo data3 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data3, "gameBean.data");
-                        GlideUtils.a(view1, hrefPrefix1 + data3.getBgImages());
-                        GlideUtils.a((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic),
+                        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
+                        GlideUtils.loadImage(view1, hrefPrefix1 + data3.getBgImages());
+                        GlideUtils.loadImage((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic),
                                 ServerUrls.qsdysRuleImage);
                         QSDYS3_4Activity activity1 = QSDYS3_4Activity.this;
                         GameInfo data4 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data4, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         String hrefPrefix2 = data4.getHrefPrefix();
                         GameInfo data5 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data5, "gameBean.data");
-                        activity1.playVoice(hrefPrefix2 + data5.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
+                        activity1.playMusic(hrefPrefix2 + data5.getVoice());
                         // The home voice starts 1.5 s after the intro voice. It is skipped if the
                         // player has already left the guide by then.
                         new Handler().postDelayed((Runnable) new Runnable() {
@@ -432,17 +432,17 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                 }
                                 QSDYS3_4Activity activity = QSDYS3_4Activity.this;
                                 GameInfo data = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                                Intrinsics.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameInfo data1 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                                Intrinsics.a(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         // The rule button toggles between its normal and focused image as focus
                         // enters and leaves it.
                         ImageView view2 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(view2, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(view2, "guize_pic");
                         view2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -455,59 +455,59 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                     view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     focusGif = ServerUrls.qsdysRuleImage;
                                 }
-                                GlideUtils.a(view1, focusGif);
+                                GlideUtils.loadGif(view1, focusGif);
                             }
                         });
                         // The four answer options show the plain image of imagesList entries 0 to
                         // 3. These are the same entries checkChoice compares by seq.
                         ImageView view3 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1_pic);
                         GameInfo data6 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data6, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
                         String hrefPrefix3 = data6.getHrefPrefix();
                         GameInfo data7 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data7, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
                         Object item = data7.getImagesList().get(0);
-                        Intrinsics.a(item, "gameBean.data.imagesList[0]");
-                        GlideUtils.a(view3, hrefPrefix3 + ((GameImage) item).getImage());
+                        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[0]");
+                        GlideUtils.loadImage(view3, hrefPrefix3 + ((GameImage) item).getImage());
                         ImageView view4 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2_pic);
                         GameInfo data8 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data8, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
                         String hrefPrefix4 = data8.getHrefPrefix();
                         GameInfo data9 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data9, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                         Object item1 = data9.getImagesList().get(1);
-                        Intrinsics.a(item1, "gameBean.data.imagesList[1]");
-                        GlideUtils.a(view4, hrefPrefix4 + ((GameImage) item1).getImage());
+                        Intrinsics.checkExpressionValueIsNotNull(item1, "gameBean.data.imagesList[1]");
+                        GlideUtils.loadImage(view4, hrefPrefix4 + ((GameImage) item1).getImage());
                         ImageView view5 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3_pic);
                         GameInfo data10 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data10, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                         String hrefPrefix5 = data10.getHrefPrefix();
                         GameInfo data11 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data11, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data11, "gameBean.data");
                         Object item2 = data11.getImagesList().get(2);
-                        Intrinsics.a(item2, "gameBean.data.imagesList[2]");
-                        GlideUtils.a(view5, hrefPrefix5 + ((GameImage) item2).getImage());
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[2]");
+                        GlideUtils.loadImage(view5, hrefPrefix5 + ((GameImage) item2).getImage());
                         ImageView view6 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4_pic);
                         GameInfo data12 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data12, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data12, "gameBean.data");
                         String hrefPrefix6 = data12.getHrefPrefix();
                         GameInfo data13 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
-                        Intrinsics.a(data13, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data13, "gameBean.data");
                         Object item3 = data13.getImagesList().get(3);
-                        Intrinsics.a(item3, "gameBean.data.imagesList[3]");
-                        GlideUtils.a(view6, hrefPrefix6 + ((GameImage) item3).getImage());
+                        Intrinsics.checkExpressionValueIsNotNull(item3, "gameBean.data.imagesList[3]");
+                        GlideUtils.loadImage(view6, hrefPrefix6 + ((GameImage) item3).getImage());
                         // Each option frame starts with the unfocused background and swaps to the
                         // focus image while focused, giving the only cursor cue on the remote.
-                        GlideUtils.a((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1),
+                        GlideUtils.loadImage((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1),
                                 ServerUrls.qsdysFocusBgImage);
-                        GlideUtils.a((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2),
+                        GlideUtils.loadImage((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2),
                                 ServerUrls.qsdysFocusBgImage);
-                        GlideUtils.a((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3),
+                        GlideUtils.loadImage((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3),
                                 ServerUrls.qsdysFocusBgImage);
-                        GlideUtils.a((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4),
+                        GlideUtils.loadImage((ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4),
                                 ServerUrls.qsdysFocusBgImage);
                         ImageView view7 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1);
-                        Intrinsics.a(view7, "qsdys3_4_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(view7, "qsdys3_4_xz1");
                         view7.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -520,11 +520,11 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                     view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1);
                                     focusImage = ServerUrls.qsdysFocusBgImage;
                                 }
-                                GlideUtils.a(view1, focusImage);
+                                GlideUtils.loadImage(view1, focusImage);
                             }
                         });
                         ImageView view8 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2);
-                        Intrinsics.a(view8, "qsdys3_4_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(view8, "qsdys3_4_xz2");
                         view8.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -537,11 +537,11 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                     view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2);
                                     focusImage = ServerUrls.qsdysFocusBgImage;
                                 }
-                                GlideUtils.a(view1, focusImage);
+                                GlideUtils.loadImage(view1, focusImage);
                             }
                         });
                         ImageView view9 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3);
-                        Intrinsics.a(view9, "qsdys3_4_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(view9, "qsdys3_4_xz3");
                         view9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -554,11 +554,11 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                     view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3);
                                     focusImage = ServerUrls.qsdysFocusBgImage;
                                 }
-                                GlideUtils.a(view1, focusImage);
+                                GlideUtils.loadImage(view1, focusImage);
                             }
                         });
                         ImageView view10 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4);
-                        Intrinsics.a(view10, "qsdys3_4_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(view10, "qsdys3_4_xz4");
                         view10.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -571,7 +571,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                     view1 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4);
                                     focusImage = ServerUrls.qsdysFocusBgImage;
                                 }
-                                GlideUtils.a(view1, focusImage);
+                                GlideUtils.loadImage(view1, focusImage);
                             }
                         });
                         // The first round's images are drawn only after all views and listeners
@@ -589,7 +589,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error message 2 and closes the screen.
                 ToastUtils.showErrorMessage(2);
                 QSDYS3_4Activity.this.finish();
@@ -607,100 +607,100 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder builder1 = builder.append(data.getHrefPrefix());
         GameListResponse2 bean2 = gameBean;
         if (bean2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data1 = bean2.getData();
-        Intrinsics.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         // step - 1 maps rounds 1 to 4 onto list indices 0 to 3.
         Object item = data1.getImagesList().get(step - 1);
-        Intrinsics.a(item, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp - 1]");
         Object extra = ((GameImage) item).getExtraList().get(0);
-        Intrinsics.a(extra, "gameBean.data.imagesList[setp - 1].extraList[0]");
-        GlideUtils.a(view,
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp - 1].extraList[0]");
+        GlideUtils.loadImage(view,
                 builder1.append(((GameImageExtra) extra).getImageFocus()).toString());
         ImageView view1 = (ImageView) findCachedView(ResourceIds.Id.qsdys3_4_pic2);
         StringBuilder builder2 = new StringBuilder();
         GameListResponse2 bean3 = gameBean;
         if (bean3 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = bean3.getData();
-        Intrinsics.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         StringBuilder builder3 = builder2.append(data2.getHrefPrefix());
         GameListResponse2 bean4 = gameBean;
         if (bean4 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data3 = bean4.getData();
-        Intrinsics.a(data3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
         Object item2 = data3.getImagesList().get(step - 1);
-        Intrinsics.a(item2, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[setp - 1]");
         Object extra1 = ((GameImage) item2).getExtraList().get(1);
-        Intrinsics.a(extra1, "gameBean.data.imagesList[setp - 1].extraList[1]");
-        GlideUtils.a(view1,
+        Intrinsics.checkExpressionValueIsNotNull(extra1, "gameBean.data.imagesList[setp - 1].extraList[1]");
+        GlideUtils.loadImage(view1,
                 builder3.append(((GameImageExtra) extra1).getImageFocus()).toString());
         ImageView view2 = (ImageView) findCachedView(ResourceIds.Id.qsdys3_4_pic3);
         StringBuilder builder4 = new StringBuilder();
         GameListResponse2 bean5 = gameBean;
         if (bean5 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data4 = bean5.getData();
-        Intrinsics.a(data4, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
         StringBuilder builder5 = builder4.append(data4.getHrefPrefix());
         GameListResponse2 bean6 = gameBean;
         if (bean6 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data5 = bean6.getData();
-        Intrinsics.a(data5, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
         Object item3 = data5.getImagesList().get(step - 1);
-        Intrinsics.a(item3, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item3, "gameBean.data.imagesList[setp - 1]");
         Object extra2 = ((GameImage) item3).getExtraList().get(2);
-        Intrinsics.a(extra2, "gameBean.data.imagesList[setp - 1].extraList[2]");
-        GlideUtils.a(view2,
+        Intrinsics.checkExpressionValueIsNotNull(extra2, "gameBean.data.imagesList[setp - 1].extraList[2]");
+        GlideUtils.loadImage(view2,
                 builder5.append(((GameImageExtra) extra2).getImageFocus()).toString());
         ImageView view3 = (ImageView) findCachedView(ResourceIds.Id.qsdys3_4_pic4);
         StringBuilder builder6 = new StringBuilder();
         GameListResponse2 bean7 = gameBean;
         if (bean7 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data6 = bean7.getData();
-        Intrinsics.a(data6, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
         StringBuilder builder7 = builder6.append(data6.getHrefPrefix());
         GameListResponse2 bean8 = gameBean;
         if (bean8 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data7 = bean8.getData();
-        Intrinsics.a(data7, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
         Object item4 = data7.getImagesList().get(step - 1);
-        Intrinsics.a(item4, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item4, "gameBean.data.imagesList[setp - 1]");
         Object extra3 = ((GameImage) item4).getExtraList().get(3);
-        Intrinsics.a(extra3, "gameBean.data.imagesList[setp - 1].extraList[3]");
-        GlideUtils.a(view3,
+        Intrinsics.checkExpressionValueIsNotNull(extra3, "gameBean.data.imagesList[setp - 1].extraList[3]");
+        GlideUtils.loadImage(view3,
                 builder7.append(((GameImageExtra) extra3).getImageFocus()).toString());
         // The odd slot comes from the range 0 to 3, matching the four cases of the switch below.
-        this.selectedIndex = b.e.d.a(new IntRange(0, 3), (b.d.d) b.d.d.b_4);
+        this.selectedIndex = kotlin.ranges.RangesKt.random(new IntRange(0, 3), (kotlin.random.Random) kotlin.random.Random.Default);
         GameListResponse2 bean9 = gameBean;
         if (bean9 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data8 = bean9.getData();
-        Intrinsics.a(data8, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
         Object item5 = data8.getImagesList().get(step - 1);
-        Intrinsics.a(item5, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item5, "gameBean.data.imagesList[setp - 1]");
         // The answer is tied to the slot shown differently, not to a fixed position.
         Object extra4 = ((GameImage) item5).getExtraList().get(this.selectedIndex);
-        Intrinsics.a(extra4, "gameBean.data.imagesList\u2026etp - 1].extraList[flag1]");
+        Intrinsics.checkExpressionValueIsNotNull(extra4, "gameBean.data.imagesList\u2026etp - 1].extraList[flag1]");
         // Truncated the same way as in checkChoice, so both sides compare as ints.
         expectedSeq = (int) Double.parseDouble(String.valueOf(((GameImageExtra) extra4).getSeq()));
         ImageView view4;
@@ -716,19 +716,19 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                     builder8 = new StringBuilder();
                     GameListResponse2 bean10 = gameBean;
                     if (bean10 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data9 = bean10.getData();
-                    Intrinsics.a(data9, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                     builder8.append(data9.getHrefPrefix());
                     GameListResponse2 bean11 = gameBean;
                     if (bean11 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data10 = bean11.getData();
-                    Intrinsics.a(data10, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                     Object item6 = data10.getImagesList().get(step - 1);
-                    Intrinsics.a(item6, "gameBean.data.imagesList[setp - 1]");
+                    Intrinsics.checkExpressionValueIsNotNull(item6, "gameBean.data.imagesList[setp - 1]");
                     extra5 = ((GameImage) item6).getExtraList().get(0);
                     label = "gameBean.data.imagesList[setp - 1].extraList[0]";
                     break;
@@ -739,19 +739,19 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                     builder8 = new StringBuilder();
                     GameListResponse2 bean10 = gameBean;
                     if (bean10 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data9 = bean10.getData();
-                    Intrinsics.a(data9, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                     builder8.append(data9.getHrefPrefix());
                     GameListResponse2 bean11 = gameBean;
                     if (bean11 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data10 = bean11.getData();
-                    Intrinsics.a(data10, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                     Object item6 = data10.getImagesList().get(step - 1);
-                    Intrinsics.a(item6, "gameBean.data.imagesList[setp - 1]");
+                    Intrinsics.checkExpressionValueIsNotNull(item6, "gameBean.data.imagesList[setp - 1]");
                     extra5 = ((GameImage) item6).getExtraList().get(1);
                     label = "gameBean.data.imagesList[setp - 1].extraList[1]";
                     break;
@@ -762,19 +762,19 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                     builder8 = new StringBuilder();
                     GameListResponse2 bean10 = gameBean;
                     if (bean10 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data9 = bean10.getData();
-                    Intrinsics.a(data9, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                     builder8.append(data9.getHrefPrefix());
                     GameListResponse2 bean11 = gameBean;
                     if (bean11 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data10 = bean11.getData();
-                    Intrinsics.a(data10, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                     Object item6 = data10.getImagesList().get(step - 1);
-                    Intrinsics.a(item6, "gameBean.data.imagesList[setp - 1]");
+                    Intrinsics.checkExpressionValueIsNotNull(item6, "gameBean.data.imagesList[setp - 1]");
                     extra5 = ((GameImage) item6).getExtraList().get(2);
                     label = "gameBean.data.imagesList[setp - 1].extraList[2]";
                     break;
@@ -785,19 +785,19 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                     builder8 = new StringBuilder();
                     GameListResponse2 bean10 = gameBean;
                     if (bean10 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data9 = bean10.getData();
-                    Intrinsics.a(data9, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                     builder8.append(data9.getHrefPrefix());
                     GameListResponse2 bean11 = gameBean;
                     if (bean11 == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
                     GameInfo data10 = bean11.getData();
-                    Intrinsics.a(data10, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                     Object item6 = data10.getImagesList().get(step - 1);
-                    Intrinsics.a(item6, "gameBean.data.imagesList[setp - 1]");
+                    Intrinsics.checkExpressionValueIsNotNull(item6, "gameBean.data.imagesList[setp - 1]");
                     extra5 = ((GameImage) item6).getExtraList().get(3);
                     label = "gameBean.data.imagesList[setp - 1].extraList[3]";
                     break;
@@ -807,8 +807,8 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             default:
                 return;
         }
-        Intrinsics.a(extra5, label);
-        GlideUtils.a(view4, builder8.append(((GameImageExtra) extra5).getImage()).toString());
+        Intrinsics.areEqual(extra5, label);
+        GlideUtils.loadImage(view4, builder8.append(((GameImageExtra) extra5).getImage()).toString());
     }
 
     /**
@@ -818,11 +818,11 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View view = decorView.findFocus();
-        Intrinsics.a(view, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "focusView");
         // The guide path leaves inputEnabled false. The next centre press goes through the inGuide
         // branch of onKeyDown, which sets it again.
         if (view.getId() == R.id.guize_pic) {
@@ -831,37 +831,37 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             StringBuilder builder = new StringBuilder();
             GameListResponse2 bean = gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             StringBuilder builder1 = builder.append(data.getHrefPrefix());
             GameListResponse2 bean2 = gameBean;
             if (bean2 == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data1 = bean2.getData();
-            Intrinsics.a(data1, "gameBean.data");
-            GlideUtils.a(view1, builder1.append(data1.getImages()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+            GlideUtils.loadImage(view1, builder1.append(data1.getImages()).toString());
             StringBuilder builder2 = new StringBuilder();
             GameListResponse2 bean3 = gameBean;
             if (bean3 == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data2 = bean3.getData();
-            Intrinsics.a(data2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
             StringBuilder builder3 = builder2.append(data2.getHrefPrefix());
             GameListResponse2 bean4 = gameBean;
             if (bean4 == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data3 = bean4.getData();
-            Intrinsics.a(data3, "gameBean.data");
-            playVoice(builder3.append(data3.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
+            playMusic(builder3.append(data3.getVoiceHome()).toString());
             return;
         }
-        // Counts only real selection attempts; returning to the guide above is not counted.
-        operationCount++;
+        // Counts only real selection answerCount; returning to the guide above is not counted.
+        answerCount++;
         int id = view.getId();
         int i;
         ImageView view1;
@@ -871,7 +871,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         if (id != R.id.qsdys3_4_xz1) {
             if (id == R.id.qsdys3_4_xz2) {
                 ImageView view2 = (ImageView) findCachedView(ResourceIds.Id.qsdys3_4_xz2_succ);
-                Intrinsics.a(view2, "qsdys3_4_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "qsdys3_4_xz2_succ");
                 checkChoice(1, view2);
                 return;
             }
@@ -893,7 +893,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             view1 = (ImageView) findCachedView(ResourceIds.Id.qsdys3_4_xz1_succ);
             label = "qsdys3_4_xz1_succ";
         }
-        Intrinsics.a(view1, label);
+        Intrinsics.areEqual(view1, label);
         checkChoice(i, view1);
     }
 
@@ -926,7 +926,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER, the only key this screen handles. Every key is still
         // passed to super so back and the others behave normally.
         if (i == 23) {
@@ -942,11 +942,11 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                 fetchGameData();
             } else if (inGuide) {
                 ((ImageView) findCachedView(ResourceIds.Id.qsdys3_4_xz1)).requestFocus();
-                // startGame and the operationCount reset happen on the first exit from the guide
+                // startGame and the answerCount reset happen on the first exit from the guide
                 // only. Later returns to the guide resume without restarting.
                 if (firstRun) {
-                    operationCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
                 inputEnabled = true;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -56,7 +56,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
 
     // compares the chosen image with the one expected at the current step
     private void checkAnswer(int i, ImageView view) {
-        clickCount++;
+        answerCount++;
         GameListResponse2.GameInfo gameInfo = this.gameBean.getData();
         Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         Object obj = gameInfo.getImagesList().get(0);
@@ -99,7 +99,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
         StringBuilder append = build.append(data.getHrefPrefix());
         GameListResponse2.GameInfo data2 = gameBean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
-        playVoice(append.append(data2.getVoiceError()).toString());
+        playMusic(append.append(data2.getVoiceError()).toString());
 
         // canClick was cleared in onKeyDown before this answer was checked. Keys stay ignored
         // until this delayed reset runs and clears the overlay, so holding down confirm cannot
@@ -131,14 +131,14 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                 // When the time runs out, rp is set. The next confirm key then reloads the game
                 // instead of taking an answer.
                 rp = true;
-                QSLSM5_6Activity.this.onGameFail(0);
+                QSLSM5_6Activity.this.finishGame(0);
                 StringBuilder build = new StringBuilder();
                 GameListResponse2.GameInfo data = gameBean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 StringBuilder append = build.append(data.getHrefPrefix());
                 GameListResponse2.GameInfo data2 = gameBean.getData();
                 Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
-                playVoice(append.append(data2.getVoiceFail()).toString());
+                playMusic(append.append(data2.getVoiceFail()).toString());
                 ImageView imageView = (ImageView) findView(ResourceIds.Id.guize);
                 StringBuilder build2 = new StringBuilder();
                 GameListResponse2.GameInfo data3 = gameBean.getData();
@@ -166,15 +166,15 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
 
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)).a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)).params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null response or a null body counts as error 1. A transport failure in
                         // b counts as error 2. Both cases close the screen.
-                        if ((response != null ? (GameListResponse2) response.a() : null) != null) {
-                            gameBean = response.a();
+                        if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                            gameBean = response.body();
 
                             // Any code other than 200 shows the server message and closes the
                             // screen.
@@ -385,7 +385,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                                 StringBuilder append14 = build14.append(data28.getHrefPrefix());
                                 GameListResponse2.GameInfo data29 = gameBean.getData();
                                 Intrinsics.checkExpressionValueIsNotNull(data29, "gameBean.data");
-                                playVoice(append14.append(data29.getVoice()).toString());
+                                playMusic(append14.append(data29.getVoice()).toString());
                                 // reads the rules once the intro voice has had time to start, if still on the rules screen
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -399,7 +399,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                                         StringBuilder append = build.append(data2.getHrefPrefix());
                                         GameListResponse2.GameInfo data3 = gameBean.getData();
                                         Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
-                                        playVoice(append.append(data3.getVoiceHome()).toString());
+                                        playMusic(append.append(data3.getVoiceHome()).toString());
                                     }
                                 }, 1500);
 
@@ -517,7 +517,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         QSLSM5_6Activity.this.finish();
                     }
@@ -553,7 +553,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
             StringBuilder append2 = new StringBuilder().append(gameBean.getData().getHrefPrefix());
             GameListResponse2.GameInfo data2 = gameBean.getData();
             Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
-            playVoice(append2.append(data2.getVoiceHome()).toString());
+            playMusic(append2.append(data2.getVoiceHome()).toString());
             return;
         }
         switch (findFocus.getId()) {
@@ -610,7 +610,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
         StringBuilder append = build.append(data.getHrefPrefix());
         GameListResponse2.GameInfo data2 = gameBean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
-        playVoice(append.append(data2.getVoiceCorrect()).toString());
+        playMusic(append.append(data2.getVoiceCorrect()).toString());
         GlideUtils.loadGif((ImageView) findView(setp == 1 ? ResourceIds.Id.qslsm5_6_pic1_succ : setp == 2 ? ResourceIds.Id.qslsm5_6_pic2_succ : setp == 3 ? ResourceIds.Id.qslsm5_6_pic3_succ : ResourceIds.Id.qslsm5_6_pic4_succ), ServerUrls.sdsbSuccessFocusGif);
         // Input stays blocked during the 2 second delay. After step 4, canClick is never set back,
         // so the finished branch in onKeyDown is the only one that still acts.
@@ -624,10 +624,10 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     finished = true;
-                    onGameSuccess(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize),  gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) findView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canClick = true;
                     // The step moves forward only after the delay, so showStepMarker and
@@ -704,7 +704,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Leaving the rules screen stops any voice still playing and puts focus on the
                 // first choice button.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 if (canClick) {
@@ -722,8 +722,8 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                         // The game start is reported, and the click count and timer begin, only on
                         // the first panel opening after each load.
                         if (firstStart) {
-                            clickCount = 0;
-                            onGameStart();
+                            answerCount = 0;
+                            resetStartTime();
                             firstStart = false;
                             startTimer();
                         }

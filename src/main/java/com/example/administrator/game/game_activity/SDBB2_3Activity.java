@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -49,7 +49,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(SDBB2_3Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -73,7 +73,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     public static final ArrayList getList(SDBB2_3Activity activity) {
         ArrayList<Integer> list = activity.list;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return list;
     }
@@ -104,40 +104,40 @@ public final class SDBB2_3Activity extends BaseGameActivity {
 
     // Compares the chosen option with the image expected at the current step.
     private final void checkAnswer(int i) {
-        clickCount++;
+        answerCount++;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data = bean.getData();
-        e.a(data, "gameBean.data");
-        List<GameListResponse2.Data.ImageItem> imagesList = data.getImagesList();
+        GameListResponse2.GameInfo data = bean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
         ArrayList<Integer> list = this.list;
         if (list == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         // list maps each on-screen option slot to an index in imagesList, so slot i shows
         // imagesList[list[i]]. For example, with list = [2, 0, 3, 1], pressing the second option
         // (i = 1) picks imagesList[0].
         Object index = list.get(i);
-        e.a(index, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list[i]");
         Object item = imagesList.get(((Number) index).intValue());
-        e.a(item, "gameBean.data.imagesList[list[i]]");
-        Object seq = ((GameListResponse2.Data.ImageItem) item).getSeq();
+        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[i]]");
+        Object seq = ((GameListResponse2.GameInfo.GameImage) item).getSeq();
         GameListResponse2 bean1 = this.gameBean;
         if (bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
+        GameListResponse2.GameInfo data1 = bean1.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         // The expected picture is imagesList[step - 1], so step runs from 1 to 4 over the shuffled
         // imagesList order. With the list above and step 1, pressing the second option matches,
         // because both sides refer to imagesList[0].
         Object target = data1.getImagesList().get(step - 1);
-        e.a(target, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(target, "gameBean.data.imagesList[setp - 1]");
         // Items are compared by their seq value, not by list position. Two items with equal seq
         // would both count as correct.
-        if (e.a(seq, ((GameListResponse2.Data.ImageItem) target).getSeq())) {
+        if (Intrinsics.areEqual(seq, ((GameListResponse2.GameInfo.GameImage) target).getSeq())) {
             onCorrect();
         } else {
             onWrong();
@@ -152,19 +152,19 @@ public final class SDBB2_3Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // If the intent carries no "bundle" extra, the request is sent with id 0.
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDataUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A response with no body is reported with error message 1, and the activity
                 // closes.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     SDBB2_3Activity activity = SDBB2_3Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
-                    e.a(body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     SDBB2_3Activity.setGameBean(activity, body);
                     // Any code other than 200 shows the server message and closes the activity.
                     // Only a 200 falls through to set up the game.
@@ -172,63 +172,63 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         // There are exactly four option slots, so imagesList must hold at least
                         // four items or the lookups below go out of range.
                         SDBB2_3Activity.setList(SDBB2_3Activity.this,
-                                g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                                CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                 Integer.valueOf(3)}));
                         SDBB2_3Activity activity1 = SDBB2_3Activity.this;
                         ImageView[] views = new ImageView[4];
                         ImageView pic1 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic1);
-                        e.a(pic1, "sdbb2_3_pic1");
+                        Intrinsics.checkExpressionValueIsNotNull(pic1, "sdbb2_3_pic1");
                         views[0] = pic1;
                         ImageView pic2 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic2);
-                        e.a(pic2, "sdbb2_3_pic2");
+                        Intrinsics.checkExpressionValueIsNotNull(pic2, "sdbb2_3_pic2");
                         views[1] = pic2;
                         ImageView pic3 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic3);
-                        e.a(pic3, "sdbb2_3_pic3");
+                        Intrinsics.checkExpressionValueIsNotNull(pic3, "sdbb2_3_pic3");
                         views[2] = pic3;
                         ImageView pic4 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic4);
-                        e.a(pic4, "sdbb2_3_pic4");
+                        Intrinsics.checkExpressionValueIsNotNull(pic4, "sdbb2_3_pic4");
                         views[3] = pic4;
-                        SDBB2_3Activity.setIvList(activity1, g.a(views));
+                        SDBB2_3Activity.setIvList(activity1, CollectionsKt.arrayListOf(views));
                         // Note: the shuffled list is the one returned by getList
                         Collections.shuffle((List) SDBB2_3Activity.getList(SDBB2_3Activity.this));
-                        GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data, "gameBean.data");
-                        List<GameListResponse2.Data.ImageItem> imagesList = data.getImagesList();
-                        e.a(imagesList, "gameBean.data.imagesList");
+                        GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
+                        Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                         // Shuffles imagesList in place, so the order of the four steps changes on
                         // every load. checkAnswer and refreshImages both read this same reordered
                         // list.
                         Collections.shuffle(imagesList);
                         ImageView guize = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.guize);
-                        GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data1, "gameBean.data");
+                        GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         String hrefPrefix = data1.getHrefPrefix();
-                        GameListResponse2.Data data2 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data2, "gameBean.data");
+                        GameListResponse2.GameInfo data2 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         GlideUtils.loadImage(guize, hrefPrefix + data2.getImages());
                         ImageView bj = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.bj);
-                        GameListResponse2.Data data3 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data3, "gameBean.data");
+                        GameListResponse2.GameInfo data3 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                         String hrefPrefix1 = data3.getHrefPrefix();
-                        GameListResponse2.Data data4 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data4, "gameBean.data");
+                        GameListResponse2.GameInfo data4 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         GlideUtils.loadImage(bj, hrefPrefix1 + data4.getBgImages());
                         ImageView age = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.age);
-                        GameListResponse2.Data data5 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data5, "gameBean.data");
+                        GameListResponse2.GameInfo data5 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                         String hrefPrefix2 = data5.getHrefPrefix();
-                        GameListResponse2.Data data6 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data6, "gameBean.data");
+                        GameListResponse2.GameInfo data6 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
                         GlideUtils.loadImage(age, hrefPrefix2 + data6.getLogo());
                         GlideUtils.loadImage((ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic),
                                 ServerUrls.sdbbRuleImage);
                         SDBB2_3Activity activity2 = SDBB2_3Activity.this;
-                        GameListResponse2.Data data7 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data7, "gameBean.data");
+                        GameListResponse2.GameInfo data7 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
                         String hrefPrefix3 = data7.getHrefPrefix();
-                        GameListResponse2.Data data8 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data8, "gameBean.data");
-                        activity2.playVoice(hrefPrefix3 + data8.getVoice());
+                        GameListResponse2.GameInfo data8 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
+                        activity2.playMusic(hrefPrefix3 + data8.getVoice());
                         // Plays the home voice after 1.5 s, but only if the rule screen is still
                         // shown. If the player has already dismissed it, nothing plays.
                         new Handler().postDelayed((Runnable) new Runnable() {
@@ -238,16 +238,16 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                                     return;
                                 }
                                 SDBB2_3Activity activity = SDBB2_3Activity.this;
-                                GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                e.a(data, "gameBean.data");
+                                GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String hrefPrefix = data.getHrefPrefix();
-                                GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                e.a(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView guizePic = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        e.a(guizePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(guizePic, "guize_pic");
                         // The rule button swaps between its focused and unfocused images as focus
                         // moves.
                         guizePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
@@ -266,59 +266,59 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                             }
                         });
                         ImageView xz1 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz1);
-                        GameListResponse2.Data data9 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data9, "gameBean.data");
+                        GameListResponse2.GameInfo data9 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                         String hrefPrefix4 = data9.getHrefPrefix();
-                        GameListResponse2.Data data10 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data10, "gameBean.data");
-                        List<GameListResponse2.Data.ImageItem> imagesList1 = data10.getImagesList();
+                        GameListResponse2.GameInfo data10 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
+                        List<GameListResponse2.GameInfo.GameImage> imagesList1 = data10.getImagesList();
                         Object index0 = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(0);
-                        e.a(index0, "list[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(index0, "list[0]");
                         Object item0 = imagesList1.get(((Number) index0).intValue());
-                        e.a(item0, "gameBean.data.imagesList[list[0]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item0, "gameBean.data.imagesList[list[0]]");
                         // Options start with their blur image. Focus listeners below switch to the
                         // focus image and back.
-                        GlideUtils.loadImage(xz1, hrefPrefix4 + ((GameListResponse2.Data.ImageItem) item0).getImageBlur());
+                        GlideUtils.loadImage(xz1, hrefPrefix4 + ((GameListResponse2.GameInfo.GameImage) item0).getImageBlur());
                         ImageView xz2 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz2);
-                        GameListResponse2.Data data11 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data11, "gameBean.data");
+                        GameListResponse2.GameInfo data11 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data11, "gameBean.data");
                         String hrefPrefix5 = data11.getHrefPrefix();
-                        GameListResponse2.Data data12 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data12, "gameBean.data");
-                        List<GameListResponse2.Data.ImageItem> imagesList2 = data12.getImagesList();
+                        GameListResponse2.GameInfo data12 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data12, "gameBean.data");
+                        List<GameListResponse2.GameInfo.GameImage> imagesList2 = data12.getImagesList();
                         Object index1 = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(1);
-                        e.a(index1, "list[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(index1, "list[1]");
                         Object item1 = imagesList2.get(((Number) index1).intValue());
-                        e.a(item1, "gameBean.data.imagesList[list[1]]");
-                        GlideUtils.loadImage(xz2, hrefPrefix5 + ((GameListResponse2.Data.ImageItem) item1).getImageBlur());
+                        Intrinsics.checkExpressionValueIsNotNull(item1, "gameBean.data.imagesList[list[1]]");
+                        GlideUtils.loadImage(xz2, hrefPrefix5 + ((GameListResponse2.GameInfo.GameImage) item1).getImageBlur());
                         ImageView xz3 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz3);
-                        GameListResponse2.Data data13 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data13, "gameBean.data");
+                        GameListResponse2.GameInfo data13 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data13, "gameBean.data");
                         String hrefPrefix6 = data13.getHrefPrefix();
-                        GameListResponse2.Data data14 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data14, "gameBean.data");
-                        List<GameListResponse2.Data.ImageItem> imagesList3 = data14.getImagesList();
+                        GameListResponse2.GameInfo data14 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data14, "gameBean.data");
+                        List<GameListResponse2.GameInfo.GameImage> imagesList3 = data14.getImagesList();
                         Object index2 = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(2);
-                        e.a(index2, "list[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(index2, "list[2]");
                         Object item2 = imagesList3.get(((Number) index2).intValue());
-                        e.a(item2, "gameBean.data.imagesList[list[2]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item2, "gameBean.data.imagesList[list[2]]");
                         GlideUtils.loadImage(xz3,
-                                hrefPrefix6 + ((GameListResponse2.Data.ImageItem) item2).getImageBlur());
+                                hrefPrefix6 + ((GameListResponse2.GameInfo.GameImage) item2).getImageBlur());
                         ImageView xz4 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4);
-                        GameListResponse2.Data data15 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data15, "gameBean.data");
+                        GameListResponse2.GameInfo data15 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data15, "gameBean.data");
                         String hrefPrefix7 = data15.getHrefPrefix();
-                        GameListResponse2.Data data16 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                        e.a(data16, "gameBean.data");
-                        List<GameListResponse2.Data.ImageItem> imagesList4 = data16.getImagesList();
+                        GameListResponse2.GameInfo data16 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data16, "gameBean.data");
+                        List<GameListResponse2.GameInfo.GameImage> imagesList4 = data16.getImagesList();
                         Object index3 = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(3);
-                        e.a(index3, "list[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(index3, "list[3]");
                         Object item3 = imagesList4.get(((Number) index3).intValue());
-                        e.a(item3, "gameBean.data.imagesList[list[3]]");
+                        Intrinsics.checkExpressionValueIsNotNull(item3, "gameBean.data.imagesList[list[3]]");
                         GlideUtils.loadImage(xz4,
-                                hrefPrefix7 + ((GameListResponse2.Data.ImageItem) item3).getImageBlur());
+                                hrefPrefix7 + ((GameListResponse2.GameInfo.GameImage) item3).getImageBlur());
                         ImageView option1 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz1);
-                        e.a(option1, "sdbb2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(option1, "sdbb2_3_xz1");
                         // Each option listener reads list and gameBean when focus changes, not
                         // when it is attached. A reload that replaces them is therefore picked up.
                         option1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
@@ -330,37 +330,37 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz1);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(0);
-                                    e.a(index, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[0]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageFocus();
                                 } else {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz1);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(0);
-                                    e.a(index, "list[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[0]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageBlur();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageBlur();
                                 }
                                 GlideUtils.loadImage(target, builder.append(imageUrl).toString());
                             }
                         });
                         ImageView option2 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz2);
-                        e.a(option2, "sdbb2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(option2, "sdbb2_3_xz2");
                         option2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -370,37 +370,37 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz2);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(1);
-                                    e.a(index, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[1]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageFocus();
                                 } else {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz2);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(1);
-                                    e.a(index, "list[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[1]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageBlur();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageBlur();
                                 }
                                 GlideUtils.loadImage(target, builder.append(imageUrl).toString());
                             }
                         });
                         ImageView option3 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz3);
-                        e.a(option3, "sdbb2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(option3, "sdbb2_3_xz3");
                         option3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -410,37 +410,37 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz3);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(2);
-                                    e.a(index, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[2]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageFocus();
                                 } else {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz3);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(2);
-                                    e.a(index, "list[2]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[2]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageBlur();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageBlur();
                                 }
                                 GlideUtils.loadImage(target, builder.append(imageUrl).toString());
                             }
                         });
                         ImageView option4 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4);
-                        e.a(option4, "sdbb2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(option4, "sdbb2_3_xz4");
                         option4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -450,31 +450,31 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(3);
-                                    e.a(index, "list[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[3]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[3]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[3]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageFocus();
                                 } else {
                                     target = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4);
                                     builder = new StringBuilder();
-                                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder.append(data.getHrefPrefix());
-                                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                                    e.a(data1, "gameBean.data");
-                                    List<GameListResponse2.Data.ImageItem> imagesList = data1.getImagesList();
+                                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                    List<GameListResponse2.GameInfo.GameImage> imagesList = data1.getImagesList();
                                     Object index = SDBB2_3Activity.getList(SDBB2_3Activity.this).get(3);
-                                    e.a(index, "list[3]");
+                                    Intrinsics.checkExpressionValueIsNotNull(index, "list[3]");
                                     Object item = imagesList.get(((Number) index).intValue());
-                                    e.a(item, "gameBean.data.imagesList[list[3]]");
-                                    imageUrl = ((GameListResponse2.Data.ImageItem) item).getImageBlur();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[3]]");
+                                    imageUrl = ((GameListResponse2.GameInfo.GameImage) item).getImageBlur();
                                 }
                                 GlideUtils.loadImage(target, builder.append(imageUrl).toString());
                             }
@@ -492,7 +492,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SDBB2_3Activity.this.finish();
             }
@@ -503,7 +503,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     private final void refreshImages() {
         ArrayList<ImageView> list = ivList;
         if (list == null) {
-            e.b("ivList");
+            Intrinsics.throwUninitializedPropertyAccessException("ivList");
         }
         int last = list.size() - 1;
         if (last >= 0) {
@@ -516,49 +516,49 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                 if (step - 1 == i) {
                     ArrayList<ImageView> list1 = ivList;
                     if (list1 == null) {
-                        e.b("ivList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivList");
                     }
                     view = list1.get(i);
                     builder = new StringBuilder();
                     GameListResponse2 bean = this.gameBean;
                     if (bean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
-                    GameListResponse2.Data data = bean.getData();
-                    e.a(data, "gameBean.data");
+                    GameListResponse2.GameInfo data = bean.getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     builder.append(data.getHrefPrefix());
                     GameListResponse2 bean1 = this.gameBean;
                     if (bean1 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
-                    GameListResponse2.Data data1 = bean1.getData();
-                    e.a(data1, "gameBean.data");
+                    GameListResponse2.GameInfo data1 = bean1.getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     Object item = data1.getImagesList().get(i);
-                    e.a(item, "gameBean.data.imagesList[i]");
-                    builder.append(((GameListResponse2.Data.ImageItem) item).getImageShow());
+                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[i]");
+                    builder.append(((GameListResponse2.GameInfo.GameImage) item).getImageShow());
                 } else {
                     ArrayList<ImageView> list1 = ivList;
                     if (list1 == null) {
-                        e.b("ivList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivList");
                     }
                     view = list1.get(i);
                     builder = new StringBuilder();
                     GameListResponse2 bean = this.gameBean;
                     if (bean == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
-                    GameListResponse2.Data data = bean.getData();
-                    e.a(data, "gameBean.data");
+                    GameListResponse2.GameInfo data = bean.getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     builder.append(data.getHrefPrefix());
                     GameListResponse2 bean1 = this.gameBean;
                     if (bean1 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
-                    GameListResponse2.Data data1 = bean1.getData();
-                    e.a(data1, "gameBean.data");
+                    GameListResponse2.GameInfo data1 = bean1.getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     Object item = data1.getImagesList().get(i);
-                    e.a(item, "gameBean.data.imagesList[i]");
-                    builder.append(((GameListResponse2.Data.ImageItem) item).getImage());
+                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[i]");
+                    builder.append(((GameListResponse2.GameInfo.GameImage) item).getImage());
                 }
                 GlideUtils.loadImage(view, builder.toString());
                 if (i == last) {
@@ -572,11 +572,11 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     // Handles the confirm key on the currently focused view.
     private final void onConfirm() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Pressing confirm on the rule button shows the rule again and replays the home voice.
         // This sets showingRule, so the next confirm key only hides the rule.
         if (focusView.getId() == R.id.guize_pic) {
@@ -585,33 +585,33 @@ public final class SDBB2_3Activity extends BaseGameActivity {
             StringBuilder builder = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GameListResponse2.Data data = bean.getData();
-            e.a(data, "gameBean.data");
+            GameListResponse2.GameInfo data = bean.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             StringBuilder builder1 = builder.append(data.getHrefPrefix());
             GameListResponse2 bean1 = this.gameBean;
             if (bean1 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GameListResponse2.Data data1 = bean1.getData();
-            e.a(data1, "gameBean.data");
+            GameListResponse2.GameInfo data1 = bean1.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
             GlideUtils.loadImage(guize, builder1.append(data1.getImages()).toString());
             StringBuilder builder2 = new StringBuilder();
             GameListResponse2 bean2 = this.gameBean;
             if (bean2 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GameListResponse2.Data data2 = bean2.getData();
-            e.a(data2, "gameBean.data");
+            GameListResponse2.GameInfo data2 = bean2.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
             StringBuilder builder3 = builder2.append(data2.getHrefPrefix());
             GameListResponse2 bean3 = this.gameBean;
             if (bean3 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
-            GameListResponse2.Data data3 = bean3.getData();
-            e.a(data3, "gameBean.data");
-            playVoice(builder3.append(data3.getVoiceHome()).toString());
+            GameListResponse2.GameInfo data3 = bean3.getData();
+            Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
+            playMusic(builder3.append(data3.getVoiceHome()).toString());
             return;
         }
         int id = focusView.getId();
@@ -643,18 +643,18 @@ public final class SDBB2_3Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data = bean.getData();
-        e.a(data, "gameBean.data");
+        GameListResponse2.GameInfo data = bean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder builder1 = builder.append(data.getHrefPrefix());
         GameListResponse2 bean1 = this.gameBean;
         if (bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
-        playVoice(builder1.append(data1.getVoiceCorrect()).toString());
+        GameListResponse2.GameInfo data1 = bean1.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+        playMusic(builder1.append(data1.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sdbb2_3_succ),
                 ServerUrls.sdbbSuccessFocusImage);
         // After the delay, the game either ends or moves to the next step. Input stays blocked
@@ -675,24 +675,24 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                     // With gameOver set, the next confirm key closes the activity. canSelect stays
                     // false, so no more answers are taken.
                     SDBB2_3Activity.setGameOver(SDBB2_3Activity.this, true);
-                    SDBB2_3Activity.this.submitScore(SDBB2_3Activity.getScore(SDBB2_3Activity.this));
+                    SDBB2_3Activity.this.finishGame(SDBB2_3Activity.getScore(SDBB2_3Activity.this));
                     ImageView guize = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.guize);
-                    GameListResponse2.Data data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    GameListResponse2.GameInfo data = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     String hrefPrefix = data.getHrefPrefix();
-                    GameListResponse2.Data data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                    e.a(data1, "gameBean.data");
+                    GameListResponse2.GameInfo data1 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                     GlideUtils.loadImage(guize, hrefPrefix + data1.getImagesFocus());
                     TextView fenshu = (TextView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    e.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText((CharSequence) String.valueOf(SDBB2_3Activity.getScore(SDBB2_3Activity.this)));
                     SDBB2_3Activity activity = SDBB2_3Activity.this;
-                    GameListResponse2.Data data2 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                    e.a(data2, "gameBean.data");
+                    GameListResponse2.GameInfo data2 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     String hrefPrefix1 = data2.getHrefPrefix();
-                    GameListResponse2.Data data3 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
-                    e.a(data3, "gameBean.data");
-                    activity.playVoice(hrefPrefix1 + data3.getVoiceSuccess());
+                    GameListResponse2.GameInfo data3 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
+                    Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
+                    activity.playMusic(hrefPrefix1 + data3.getVoiceSuccess());
                 } else {
                     SDBB2_3Activity.setCanSelect(SDBB2_3Activity.this, true);
                     SDBB2_3Activity activity = SDBB2_3Activity.this;
@@ -712,18 +712,18 @@ public final class SDBB2_3Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data = bean.getData();
-        e.a(data, "gameBean.data");
+        GameListResponse2.GameInfo data = bean.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder builder1 = builder.append(data.getHrefPrefix());
         GameListResponse2 bean1 = this.gameBean;
         if (bean1 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
-        GameListResponse2.Data data1 = bean1.getData();
-        e.a(data1, "gameBean.data");
-        playVoice(builder1.append(data1.getVoiceError()).toString());
+        GameListResponse2.GameInfo data1 = bean1.getData();
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+        playMusic(builder1.append(data1.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sdbb2_3_succ),
                 ServerUrls.sdbbErrorFocusImage);
         // Answers are re-enabled only after the 1 s error mark has been cleared, so rapid presses
@@ -767,7 +767,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Other keys fall through to the default handling.
         if (keyCode == 23) {
             // The branches are checked in order: game over, then restart, then rule screen, then
@@ -787,15 +787,15 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                 // Timing and the click counter start only on the first dismissal of the rule
                 // screen. Reopening the rule later does not restart them.
                 if (firstStart) {
-                    clickCount = 0;
-                    startTiming();
+                    answerCount = 0;
+                    resetStartTime();
                     firstStart = false;
                 }
                 // Dismissing the rule screen always re-enables selection and stops the rule voice.
                 canSelect = true;
                 showingRule = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before onConfirm, so further presses are ignored until

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -77,25 +77,25 @@ public final class SDBB4_5Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                GameListResponse2 bean = response != null ? (GameListResponse2) response.a() : null;
+            public void onSuccess(Response<GameListResponse2> response) {
+                GameListResponse2 bean = response != null ? (GameListResponse2) response.body() : null;
                 if (bean != null) {
-                    SDBB4_5Activity.this.gameBean = response != null ? (GameListResponse2) response.a() : null;
+                    SDBB4_5Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
                     if (SDBB4_5Activity.this.gameBean.getCode() == 200) {
                         // list maps each answer slot (xz1..xz5) to an index into imagesList. It
                         // starts as 0..4 and is shuffled below, so it stays a permutation of 0..4.
                         // Every slot lookup goes through it, which assumes imagesList has at least
                         // five entries.
-                        SDBB4_5Activity.this.list = g.a(new Integer[] { 0, 1, 2, 3, 4 });
+                        SDBB4_5Activity.this.list = CollectionsKt.arrayListOf(new Integer[] { 0, 1, 2, 3, 4 });
                         SDBB4_5Activity activity = SDBB4_5Activity.this;
                         ImageView pic1 = (ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_pic1);
                         ImageView pic2 = (ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_pic2);
                         ImageView pic3 = (ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_pic3);
                         ImageView pic4 = (ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_pic4);
                         ImageView pic5 = (ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_pic5);
-                        activity.ivList = g.a(new ImageView[] { pic1, pic2, pic3, pic4, pic5 });
+                        activity.ivList = CollectionsKt.arrayListOf(new ImageView[] { pic1, pic2, pic3, pic4, pic5 });
                         // Both lists are shuffled before any image URL is built. The blurred slot
                         // images, the focus listeners and updateImages then all see the same order
                         // for this load.
@@ -107,11 +107,11 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.bj), SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.age), SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.guize_pic), ServerUrls.sdbbRuleImage);
-                        SDBB4_5Activity.this.playVoice(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoice());
+                        SDBB4_5Activity.this.playMusic(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoice());
                         (new Handler()).postDelayed(new Runnable() {
                             public final void run() {
                                 if (SDBB4_5Activity.this.ruleShowing) {
-                                    SDBB4_5Activity.this.playVoice(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoiceHome());
+                                    SDBB4_5Activity.this.playMusic(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoiceHome());
                                 }
 
                             }
@@ -264,7 +264,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SDBB4_5Activity.this.finish();
             }
@@ -316,7 +316,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
      * that seq. Every attempt is counted, right or wrong.
      */
     private final void checkAnswer(int index) {
-        ++attemptCount;
+        ++answerCount;
         Object seq = ((GameListResponse2.GameInfo.GameImage)this.gameBean.getData().getImagesList().get(((Number)this.list.get(index)).intValue())).getSeq();
         // Objects.equals is used so a null seq on both sides counts as equal without throwing.
         if (Objects.equals(seq, ((GameListResponse2.GameInfo.GameImage)this.gameBean.getData().getImagesList().get(this.step - 1)).getSeq())) {
@@ -332,7 +332,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
      * until then, so a second press cannot be scored against the same step.
      */
     private final void onCorrect() {
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.sdbb2_3_succ), ServerUrls.sdbbSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             public final void run() {
@@ -347,10 +347,10 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                     }
 
                     SDBB4_5Activity.this.gameOver = true;
-                    SDBB4_5Activity.this.showScore(SDBB4_5Activity.this.score);
+                    SDBB4_5Activity.this.finishGame(SDBB4_5Activity.this.score);
                     GlideUtils.loadImage((ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.guize), SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getImagesFocus());
                     ((TextView) SDBB4_5Activity.this.findView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(SDBB4_5Activity.this.score));
-                    SDBB4_5Activity.this.playVoice(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoiceSuccess());
+                    SDBB4_5Activity.this.playMusic(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled before step is incremented and the pictures are redrawn.
                     // All of this runs on the main thread, so no key event can land in between.
@@ -372,7 +372,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.sdbb2_3_succ), ServerUrls.sdbbErrorFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             public final void run() {
@@ -403,10 +403,10 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                 ((ImageView)this.findView(ResourceIds.Id.sdbb2_3_xz1)).requestFocus();
                 // startGame runs only on the first dismissal of the rule screen in a round.
                 // Reopening the rules later and closing them again does not restart the game or
-                // reset attemptCount.
+                // reset answerCount.
                 if (this.firstRound) {
-                    attemptCount = 0;
-                    this.startGame();
+                    answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
@@ -416,7 +416,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                 this.inputEnabled = true;
                 this.ruleShowing = false;
                 ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before the choice is handled. Repeated presses are
@@ -451,7 +451,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
             GlideUtils.loadImage(ruleView, builder.append(data.getImages()).toString());
             builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
             data = this.gameBean.getData();
-            this.playVoice(builder.append(data.getVoiceHome()).toString());
+            this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
             int index;
             // Maps each focused slot view to its slot number 0..4 for checkAnswer. The number

@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -56,22 +56,22 @@ public final class SDBB6_7Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int gameId = bundleExtra != null ? bundleExtra.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", gameId, new boolean[0]))
-                .a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", gameId, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2) response.a() : null) != null) {
-                            SDBB6_7Activity.this.gameBean = response != null ? (GameListResponse2) response.a() : null;
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                            SDBB6_7Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
                             if (SDBB6_7Activity.this.gameBean.getCode() == 200) {
                                 // These three shuffles randomize, on every load, which picture
                                 // sits in which slot and the target order within each step. The
                                 // target order comes from the extraList order, with flag picking
                                 // entries 1 to 3. The data must supply at least two imagesList
                                 // entries, each with at least three extras.
-                                SDBB6_7Activity.this.indexList = g.a(Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2));
-                                SDBB6_7Activity.this.imageViews = g.a(
+                                SDBB6_7Activity.this.indexList = CollectionsKt.arrayListOf(Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2));
+                                SDBB6_7Activity.this.imageViews = CollectionsKt.arrayListOf(
                                         (ImageView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic1),
                                         (ImageView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic2),
                                         (ImageView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_pic3)
@@ -224,15 +224,15 @@ public final class SDBB6_7Activity extends BaseGameActivity {
                                 SDBB6_7Activity.this.updateImages();
 
                                 // Preload the second step's pictures
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(0).getImage());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(0).getImage());
                                 // Step 2 shows each entry's image as the background and its name
                                 // picture on a correct answer. Preloading both for all three
                                 // entries keeps those swaps from waiting on the network.
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(0).getName());
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(1).getImage());
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(1).getName());
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(2).getImage());
-                                GlideUtils.preload(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(2).getName());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(0).getName());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(1).getImage());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(1).getName());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(2).getImage());
+                                GlideUtils.preloadImage(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesList().get(1).getExtraList().get(2).getName());
                                 return;
                             } else {
                                 // Any code other than 200 falls through to finish after the server
@@ -247,7 +247,7 @@ public final class SDBB6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         SDBB6_7Activity.this.finish();
                     }

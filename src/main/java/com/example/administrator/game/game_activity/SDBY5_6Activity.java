@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -63,7 +63,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
      * 选择正确之后调用
      */
     private final void onCorrect(final ImageView view) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage(view, ServerUrls.sdbySuccessFocusImage);
 
         //清除选择画面 并且显示下一步
@@ -81,13 +81,13 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                     // With gameOver set, the next center key press closes the activity instead of
                     // answering.
                     gameOver = true;
-                    showScore(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) _$_findCachedViewById(R.id.fenshu);
                     fenshu.setText((CharSequence) String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                 } else {
                     //没有结束 设置下一步
@@ -113,7 +113,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
         if (score > 60) {
             score -= 5;
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         //显示错误结果
         GlideUtils.loadImage(view, ServerUrls.sdbyErrorFocusImage);
@@ -133,9 +133,9 @@ public final class SDBY5_6Activity extends BaseGameActivity {
      * @param i 第一个从左边数起 这个i必须从0开始。就算你写的代码里第一个是1，程序里应该执行  i = 第一个 - 1
      */
     private final void checkAnswer(int i, ImageView view) {
-        // clickCount is incremented here and again in handleFocusedView, so every answer adds 2;
+        // answerCount is incremented here and again in handleFocusedView, so every answer adds 2;
         // it is reset to 0 only when the first round starts.
-        clickCount++;
+        answerCount++;
         // Slot i shows image list.get(i) of the shuffled order, so i must be the zero-based slot
         // position, not the image index; e.g. with list [3,0,4,1,2], slot 0 shows image 3.
         int id = (int) Double.parseDouble(gameBean.getData().getImagesList().get(list.get(i)).getSeq().toString());
@@ -164,12 +164,12 @@ public final class SDBY5_6Activity extends BaseGameActivity {
 
             GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        clickCount++;
+        answerCount++;
         // Only the five choice slots answer; any other focused view falls through the switch with
-        // only clickCount changed.
+        // only answerCount changed.
         switch (focusView.getId()) {
             case R.id.sdby5_6_xz1:
                 ImageView sdby5_6_xz1_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1_succ);
@@ -253,13 +253,13 @@ public final class SDBY5_6Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // Without a bundle the request is sent with id 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        request.a("id", id, new boolean[0]);
-        request.a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        request.params("id", id, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    Object data4 = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    Object data4 = response.body();
                     gameBean = (GameListResponse2) data4;
                     // Only code 200 sets up the game; any other code shows the server message and
                     // closes the activity, and a response without data shows error 1 and closes
@@ -268,7 +268,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                         // The five choices are shown in a random order; list maps slot position to
                         // image index and must stay unchanged for the whole round because the
                         // focus listeners and checkAnswer read it.
-                        list = g.a(new Integer[]{0, 1, 2, 3, 4});
+                        list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         Collections.shuffle(list);
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
@@ -276,7 +276,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
 
                         //进入该界面之后播放语音
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         //1.5秒之后再播放选择语音
                         (new Handler()).postDelayed(new Runnable() {
@@ -285,7 +285,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                                 // The home voice plays 1.5 seconds after the intro voice only if
                                 // the player is still on the rule screen.
                                 if (focusOnGuide) {
-                                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
                             }
                         }, 1500);
@@ -425,7 +425,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the activity.
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -460,11 +460,11 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                 ImageView sdby5_6_xz11 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
                 sdby5_6_xz11.requestFocus();
 
-                // The timer starts and clickCount resets only on the first leave of the rule
+                // The timer starts and answerCount resets only on the first leave of the rule
                 // screen, not each time the rule screen is closed again.
                 if (firstRound) {
-                    clickCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRound = false;
                 }
 
@@ -473,7 +473,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                 ((ImageView) _$_findCachedViewById(R.id.guize)).setImageBitmap(null);
                 // Stops the intro or home voice when the player leaves the rule screen for the
                 // choices.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) _$_findCachedViewById(R.id.guize)).setImageBitmap(null);
                 // canOpenRule is cleared before an answer is handled and restored only after the

@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -51,7 +51,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
     private final void checkAnswer(int i, ImageView imageView) {
         // This counts every press that reaches a check, right or wrong. It is reset to 0 only when
         // the first play starts.
-        attempts++;
+        answerCount++;
         if (Objects.equals(gameBean.getData().getImagesList().get(list.get(i).intValue()).getSeq(), gameBean.getData().getImagesList().get(step - 1).getSeq())) {
             showCorrect(imageView);
         } else {
@@ -64,7 +64,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
      * ignored until the runnable runs.
      */
     private final void showCorrect(final ImageView imageView) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(imageView, ServerUrls.sdgjSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -79,11 +79,11 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView textView = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     textView.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled only after the step has advanced, so a press cannot be
                     // checked against the old target.
@@ -106,7 +106,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
             // from 100, eight wrong answers reach 60, and any further mistakes cost nothing.
             score -= 5;
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadGif(imageView, ServerUrls.sdgjErrorFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -125,32 +125,32 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this).a("id", id).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id", id).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response or body shows error 1. A body whose code is not 200 shows its
                 // own message. In both cases the screen finishes, and only the success path
                 // returns early.
-                if ((response != null ? response.a() : null) != null) {
-                    SDGJ3_4Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    SDGJ3_4Activity.this.gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         // The four slot buttons show the images in a random order. Each shuffled
                         // value is an index into the images list, which is itself shuffled next.
-                        SDGJ3_4Activity.this.list = g.a(new Integer[]{0, 1, 2, 3});
+                        SDGJ3_4Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                         Collections.shuffle(SDGJ3_4Activity.this.list);
                         Collections.shuffle(gameBean.getData().getImagesList());
                         GlideUtils.loadImage((ImageView) SDGJ3_4Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) SDGJ3_4Activity.this.findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) SDGJ3_4Activity.this.findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) SDGJ3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.bbdwRuleImage);
-                        SDGJ3_4Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        SDGJ3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays after 1500 ms only if the guide is still showing by
                         // then. If the player has already dismissed it, nothing plays.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (guideActive) {
-                                    SDGJ3_4Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                    SDGJ3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                 }
                             }
                         }, 1500L);
@@ -225,7 +225,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SDGJ3_4Activity.this.finish();
             }
@@ -257,7 +257,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
                 // branch in onKeyDown, which sets it back to true.
                 guideActive = true;
                 GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 break;
             case R.id.sdgj3_4_xz1:
                 ImageView imageView = (ImageView) this.findCachedView(ResourceIds.Id.sdgj3_4_xz1_succ);
@@ -327,11 +327,11 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
                 this.loadGame();
             } else if (this.guideActive) {
                 ((ImageView) this.findCachedView(ResourceIds.Id.sdgj3_4_xz1)).requestFocus();
-                // The countdown starts and attempts are cleared only once per load. Returning from
+                // The countdown starts and answerCount are cleared only once per load. Returning from
                 // the rule screen does not restart them.
                 if (this.firstPlay) {
-                    this.attempts = 0;
-                    this.startCountdown();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstPlay = false;
                 }
 

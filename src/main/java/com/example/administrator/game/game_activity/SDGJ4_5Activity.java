@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -52,14 +52,14 @@ public final class SDGJ4_5Activity extends BaseGameActivity {
         Intent intent = getIntent();
         Bundle localBundle = intent.getBundleExtra("bundle");
         int localId = localBundle != null ? localBundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", localId, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", localId, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameInfo data;
                 // A null body is treated as a network error, while a body with a code other than
                 // 200 shows the server message; both close the activity.
-                if ((response != null ? (GameListResponse2)response.a() : null) != null) {
-                    SDGJ4_5Activity.this.gameBean = response != null ? response.a() : null;
+                if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+                    SDGJ4_5Activity.this.gameBean = response != null ? response.body() : null;
                     if(gameBean.getCode() == 200) {
                         data = gameBean.getData();
 
@@ -143,7 +143,7 @@ public final class SDGJ4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                     SDGJ4_5Activity.this.finish();
             }
@@ -158,7 +158,7 @@ public final class SDGJ4_5Activity extends BaseGameActivity {
         Collections.shuffle(extraList);
         // Three choices are always read, so each question's extra list must hold at least three
         // entries or the get calls throw.
-        shuffledOrder = g.a(0, 1, 2);
+        shuffledOrder = CollectionsKt.arrayListOf(0, 1, 2);
         Collections.shuffle(shuffledOrder);
         imageView = (ImageView) this.findCachedView(Id.sdgj3_4_xz1);
         GlideUtils.loadImage(imageView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getExtraList().get(shuffledOrder.get(0)).getImage());

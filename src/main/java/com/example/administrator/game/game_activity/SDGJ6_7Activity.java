@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -72,7 +72,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
     public static final GameListResponse2 access$getGameBean$p(SDGJ6_7Activity $this) {
         GameListResponse2 gameBean = $this.gameBean;
         if (gameBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         return gameBean;
@@ -94,23 +94,23 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // With no bundle, or no id in it, the request is sent with id 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDataUrl).a(this)).a("id", id, new boolean[0]);
-        request.a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body shows error 1 and closes the screen. A body with
                 // a code other than 200 shows the server message and closes. The error callback b
                 // shows error 2 and closes.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     SDGJ6_7Activity activity = SDGJ6_7Activity.this;
-                    GameListResponse2 body = response != null ? response.a() : null;
-                    Intrinsics.a(body, "response?.body()");
+                    GameListResponse2 body = response != null ? response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     SDGJ6_7Activity.access$setGameBean$p(activity, body);
                     if (SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getCode() == 200) {
                         GameListResponse2.GameInfo data = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
-                        Intrinsics.a(imagesList, "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                         // The images are shuffled once per load, so the two pictures played and
                         // their order change on every load. A reset through needReset reshuffles
                         // them.
@@ -118,37 +118,37 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                         ImageView target = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder url = new StringBuilder();
                         GameListResponse2.GameInfo info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         StringBuilder prefixed = url.append(info.getHrefPrefix());
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(target, prefixed.append(info.getImages()).toString());
                         target = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.bj);
                         url = new StringBuilder();
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixed = url.append(info.getHrefPrefix());
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(target, prefixed.append(info.getBgImages()).toString());
                         target = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.age);
                         url = new StringBuilder();
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixed = url.append(info.getHrefPrefix());
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         GlideUtils.loadImage(target, prefixed.append(info.getLogo()).toString());
                         GlideUtils.loadImage((ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.bbdwRuleImage);
                         GlideUtils.loadImage((ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.sdgj3_4_pic1), ServerUrls.sdgj45BgMinImage);
                         SDGJ6_7Activity voiceActivity = SDGJ6_7Activity.this;
                         url = new StringBuilder();
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                         prefixed = url.append(info.getHrefPrefix());
                         info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                        Intrinsics.a(info, "gameBean.data");
-                        voiceActivity.playVoice(prefixed.append(info.getVoice()).toString());
+                        Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
+                        voiceActivity.playMusic(prefixed.append(info.getVoice()).toString());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
@@ -156,17 +156,17 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                                     SDGJ6_7Activity activity = SDGJ6_7Activity.this;
                                     StringBuilder voiceUrl = new StringBuilder();
                                     GameListResponse2.GameInfo homeData = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                                    Intrinsics.a(homeData, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(homeData, "gameBean.data");
                                     StringBuilder voicePrefixed = voiceUrl.append(homeData.getHrefPrefix());
                                     homeData = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                                    Intrinsics.a(homeData, "gameBean.data");
-                                    activity.playVoice(voicePrefixed.append(homeData.getVoiceHome()).toString());
+                                    Intrinsics.checkExpressionValueIsNotNull(homeData, "gameBean.data");
+                                    activity.playMusic(voicePrefixed.append(homeData.getVoiceHome()).toString());
                                 }
 
                             }
                         }), 1500L);
                         ImageView focusTarget = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(focusTarget, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(focusTarget, "guize_pic");
                         focusTarget.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hashFocus) {
@@ -179,7 +179,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                             }
                         }));
                         focusTarget = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.sdgj3_4_xz1);
-                        Intrinsics.a(focusTarget, "sdgj3_4_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(focusTarget, "sdgj3_4_xz1");
                         focusTarget.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hashFocus) {
@@ -192,7 +192,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                             }
                         }));
                         focusTarget = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.sdgj3_4_xz2);
-                        Intrinsics.a(focusTarget, "sdgj3_4_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(focusTarget, "sdgj3_4_xz2");
                         focusTarget.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hashFocus) {
@@ -205,7 +205,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                             }
                         }));
                         focusTarget = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.sdgj3_4_xz3);
-                        Intrinsics.a(focusTarget, "sdgj3_4_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(focusTarget, "sdgj3_4_xz3");
                         focusTarget.setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hashFocus) {
@@ -232,7 +232,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SDGJ6_7Activity.this.finish();
             }
@@ -248,43 +248,43 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         StringBuilder url = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder prefixed = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         // step is 1-based while the list is 0-based, so step 1 reads index 0. Play shows at most
         // two pictures, so imagesList needs at least two entries once step reaches 2.
         Object image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         GlideUtils.loadImage(target, prefixed.append(((GameListResponse2.GameInfo.GameImage) image).getImage()).toString());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extras = ((GameListResponse2.GameInfo.GameImage) image).getExtraList();
-        Intrinsics.a(extras, "gameBean.data.imagesList[setp-1].extraList");
+        Intrinsics.checkExpressionValueIsNotNull(extras, "gameBean.data.imagesList[setp-1].extraList");
         Collections.shuffle(extras);
         // The extras are shuffled and then shown through a second shuffled index list. Only
         // positions 0 to 2 are used, so each picture needs at least three extras or get() throws.
         // Any extras past the third never appear after the extras shuffle.
-        this.extraOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+        this.extraOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
         ArrayList<Integer> order = this.extraOrder;
         if (order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         Collections.shuffle((List) order);
@@ -294,31 +294,31 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         url = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         prefixed = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         extras = ((GameListResponse2.GameInfo.GameImage) image).getExtraList();
         order = this.extraOrder;
         if (order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         Object index = order.get(0);
-        Intrinsics.a(index, "list[0]");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list[0]");
         Object extra = extras.get(((Number) index).intValue());
-        Intrinsics.a(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[0]]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[0]]");
         GlideUtils.loadImage(target, prefixed.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
 
         // second option
@@ -326,31 +326,31 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         url = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         prefixed = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         extras = ((GameListResponse2.GameInfo.GameImage) image).getExtraList();
         order = this.extraOrder;
         if (order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         index = order.get(1);
-        Intrinsics.a(index, "list[1]");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list[1]");
         extra = extras.get(((Number) index).intValue());
-        Intrinsics.a(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[1]]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[1]]");
         GlideUtils.loadImage(target, prefixed.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
 
         // third option
@@ -358,31 +358,31 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         url = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         prefixed = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         extras = ((GameListResponse2.GameInfo.GameImage) image).getExtraList();
         order = this.extraOrder;
         if (order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         index = order.get(2);
-        Intrinsics.a(index, "list[2]");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list[2]");
         extra = extras.get(((Number) index).intValue());
-        Intrinsics.a(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[2]]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[2]]");
         GlideUtils.loadImage(target, prefixed.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
     }
 
@@ -393,11 +393,11 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
      */
     private final void handleFocusedView() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         int id = focusView.getId();
         if (id == R.id.guize_pic) {
             // Re-entering the rules sets guizeActive. The next centre press then returns focus to
@@ -407,50 +407,50 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
             StringBuilder url = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             GameListResponse2.GameInfo data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = url.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guize, url.append(data.getImages()).toString());
             url = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = url.append(data.getHrefPrefix());
             bean = this.gameBean;
             if (bean == null) {
-                Intrinsics.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
 
             data = bean.getData();
-            Intrinsics.a(data, "gameBean.data");
-            this.playVoice(url.append(data.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            this.playMusic(url.append(data.getVoiceHome()).toString());
         } else {
             ImageView result;
             if (id == R.id.sdgj3_4_xz1) {
                 result = (ImageView) this.findCachedView(ResourceIds.Id.sdgj3_4_xz1_succ);
-                Intrinsics.a(result, "sdgj3_4_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(result, "sdgj3_4_xz1_succ");
                 this.checkAnswer(0, result);
             } else if (id == R.id.sdgj3_4_xz2) {
                 result = (ImageView) this.findCachedView(ResourceIds.Id.sdgj3_4_xz2_succ);
-                Intrinsics.a(result, "sdgj3_4_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(result, "sdgj3_4_xz2_succ");
                 this.checkAnswer(1, result);
             } else if (id == R.id.sdgj3_4_xz3) {
                 result = (ImageView) this.findCachedView(ResourceIds.Id.sdgj3_4_xz3_succ);
-                Intrinsics.a(result, "sdgj3_4_xz3_succ");
+                Intrinsics.checkExpressionValueIsNotNull(result, "sdgj3_4_xz3_succ");
                 this.checkAnswer(2, result);
             }
         }
@@ -460,7 +460,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The centre key is handled in priority order. finished closes the screen. needReset
             // reloads the game from step 1. guizeActive leaves the rules screen and moves focus to
@@ -478,8 +478,8 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                 // The timer and the attempt count start only on the first exit from the rules
                 // screen. Coming back to the rules later and leaving again does not restart them.
                 if (this.firstRound) {
-                    this.attempts = 0;
-                    this.startTimer();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
@@ -506,23 +506,23 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
     }
 
     /**
-     * attempts counts every press that is judged, both right and wrong.
+     * answerCount counts every press that is judged, both right and wrong.
      */
     private final void checkAnswer(int index, ImageView focusView) {
-        ++this.attempts;
+        ++this.answerCount;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extras = ((GameListResponse2.GameInfo.GameImage) image).getExtraList();
         ArrayList<Integer> order = this.extraOrder;
         if (order == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
         // The button index (0, 1 or 2) is mapped through extraOrder, the same permutation
@@ -530,20 +530,20 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         // pressed button, so the two must stay in step. For example, with order [2, 0, 1],
         // pressing the first button checks extraList[2].
         Object position = order.get(index);
-        Intrinsics.a(position, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(position, "list[i]");
         Object extra = extras.get(((Number) position).intValue());
-        Intrinsics.a(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026etp-1].extraList[list[i]]");
         // the chosen option is right when its sequence matches the picture's sequence
         int chosenSeq = (int) Double.parseDouble(String.valueOf(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getSeq()));
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(image, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         // Both seq values go through String.valueOf and Double.parseDouble before the int cast, so
         // a seq that arrives as a string like "2", a whole number like 2 or a decimal like 2.0
         // compares the same; "2.0" and 2 count as a match. A seq that isn't numeric throws
@@ -560,21 +560,21 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         StringBuilder url = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         url = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
-        this.playVoice(url.append(data.getVoiceCorrect()).toString());
-        GlideUtils.loadFeedbackImage(view, ServerUrls.szjjSuccessFocusGif);
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(url.append(data.getVoiceCorrect()).toString());
+        GlideUtils.loadGif(view, ServerUrls.szjjSuccessFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -588,25 +588,25 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                     }
 
                     SDGJ6_7Activity.access$setFinished$p(SDGJ6_7Activity.this, true);
-                    SDGJ6_7Activity.this.showScore(SDGJ6_7Activity.access$getScore$p(SDGJ6_7Activity.this));
+                    SDGJ6_7Activity.this.finishGame(SDGJ6_7Activity.access$getScore$p(SDGJ6_7Activity.this));
                     ImageView guize = (ImageView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder imageUrl = new StringBuilder();
                     GameListResponse2.GameInfo info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                    Intrinsics.a(info, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                     imageUrl = imageUrl.append(info.getHrefPrefix());
                     info = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                    Intrinsics.a(info, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                     GlideUtils.loadImage(guize, imageUrl.append(info.getImagesFocus()).toString());
                     TextView fenshu = (TextView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText((CharSequence) String.valueOf(SDGJ6_7Activity.access$getScore$p(SDGJ6_7Activity.this)));
                     StringBuilder voiceUrl = new StringBuilder();
                     GameListResponse2.GameInfo voiceData = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                    Intrinsics.a(voiceData, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
                     voiceUrl = voiceUrl.append(voiceData.getHrefPrefix());
                     voiceData = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
-                    Intrinsics.a(voiceData, "gameBean.data");
-                    SDGJ6_7Activity.this.playVoice(voiceUrl.append(voiceData.getVoiceSuccess()).toString());
+                    Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");
+                    SDGJ6_7Activity.this.playMusic(voiceUrl.append(voiceData.getVoiceSuccess()).toString());
                 } else {
                     SDGJ6_7Activity.access$setCanAnswer$p(SDGJ6_7Activity.this, true);
                     SDGJ6_7Activity activity = SDGJ6_7Activity.this;
@@ -628,21 +628,21 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
         StringBuilder url = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameListResponse2.GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         url = url.append(data.getHrefPrefix());
         bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
-        this.playVoice(url.append(data.getVoiceError()).toString());
-        GlideUtils.loadFeedbackImage(view, ServerUrls.sdgjErrorFocusGif);
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(url.append(data.getVoiceError()).toString());
+        GlideUtils.loadGif(view, ServerUrls.sdgjErrorFocusGif);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {

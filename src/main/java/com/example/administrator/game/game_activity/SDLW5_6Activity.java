@@ -11,13 +11,13 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.c.Callback;
-import com.c.a.i.Response;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -86,7 +86,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int i, ImageView success, ImageView error) {
         // Every press on a choice is counted, right or wrong. The count is reset to 0 when the
         // game starts.
-        clickCount++;
+        answerCount++;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -132,7 +132,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
         }
         GameListResponse2.GameInfo data1 = bean1.getData();
         Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-        this.playVoice(builder1.append(data1.getVoiceCorrect()).toString());
+        this.playMusic(builder1.append(data1.getVoiceCorrect()).toString());
         GlideUtils.loadGif(success, ServerUrls.sdsbSuccessFocusGif);
         // The 1000 ms delay lets the success GIF and the voice play before the board changes.
         // answerEnabled stays false until then.
@@ -150,7 +150,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                     }
                     // From now on, a center press closes the activity (see onKeyDown).
                     SDLW5_6Activity.setGameOver$p(SDLW5_6Activity.this, true);
-                    SDLW5_6Activity.this.showScore(SDLW5_6Activity.getScore$p(SDLW5_6Activity.this));
+                    SDLW5_6Activity.this.finishGame(SDLW5_6Activity.getScore$p(SDLW5_6Activity.this));
                     ImageView guize = (ImageView) SDLW5_6Activity.this.findCachedView(Id.guize);
                     GameListResponse2.GameInfo data2 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
@@ -167,7 +167,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                     String hrefPrefix1 = data4.getHrefPrefix();
                     GameListResponse2.GameInfo data5 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
-                    activity.playVoice(hrefPrefix1 + data5.getVoiceSuccess());
+                    activity.playMusic(hrefPrefix1 + data5.getVoiceSuccess());
                 } else {
                     // Re-enabled before showPictures so the player can answer the next picture
                     // right away.
@@ -227,7 +227,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
         }
         GameListResponse2.GameInfo data1 = bean1.getData();
         Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-        this.playVoice(builder1.append(data1.getVoiceError()).toString());
+        this.playMusic(builder1.append(data1.getVoiceError()).toString());
         // After 1000 ms the error GIF is cleared and answering is re-enabled. The score and step
         // stay unchanged.
         new Handler().postDelayed((Runnable) new Runnable() {
@@ -288,14 +288,14 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                 // Time ran out. The next center press reloads the game instead of answering (see
                 // onKeyDown).
                 SDLW5_6Activity.setRestartReady$p(SDLW5_6Activity.this, true);
-                SDLW5_6Activity.this.setScore(0);
+                SDLW5_6Activity.this.finishGame(0);
                 SDLW5_6Activity activity = SDLW5_6Activity.this;
                 GameListResponse2.GameInfo data = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String hrefPrefix = data.getHrefPrefix();
                 GameListResponse2.GameInfo data1 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-                activity.playVoice(hrefPrefix + data1.getVoiceFail());
+                activity.playMusic(hrefPrefix + data1.getVoiceFail());
                 ImageView guize = (ImageView) SDLW5_6Activity.this.findCachedView(Id.guize);
                 GameListResponse2.GameInfo data2 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                 Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
@@ -425,7 +425,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         String hrefPrefix8 = data16.getHrefPrefix();
                         GameListResponse2.GameInfo data17 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data17, "gameBean.data");
-                        activity1.playVoice(hrefPrefix8 + data17.getVoice());
+                        activity1.playMusic(hrefPrefix8 + data17.getVoice());
                         // The home voice is played 1500 ms later, and only if the player has not
                         // started the round in the meantime. onKeyDown clears readyToStart when
                         // the round starts.
@@ -441,7 +441,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameListResponse2.GameInfo data1 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                                 Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView rulePic = (ImageView) SDLW5_6Activity.this.findCachedView(Id.guize_pic);
@@ -834,7 +834,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
             }
             GameListResponse2.GameInfo data3 = bean3.getData();
             Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
-            this.playVoice(builder3.append(data3.getVoiceHome()).toString());
+            this.playMusic(builder3.append(data3.getVoiceHome()).toString());
             return;
         }
         int index;
@@ -948,8 +948,8 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                 // The timer is started only once per load. Returning to the rule button and
                 // pressing again does not restart the clock.
                 if (this.timerPending) {
-                    clickCount = 0;
-                    startGame();
+                    answerCount = 0;
+                    resetStartTime();
                     this.timerPending = false;
                     this.startCountdown();
                 }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -114,7 +114,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
 
     private void checkAnswer(int i, ImageView correctIV, ImageView failedIV) {
 
-        ++attempts;
+        ++answerCount;
 
         int id;
         id = gameBean.getData().getImagesList().get(questionOrder.get(i)).getId();
@@ -137,7 +137,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
         GlideUtils.loadImage(sdsb2PicV, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
 
 
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(correctIv, ServerUrls.sdsbSuccessFocusGif);
 
         // After one second clear the feedback, then either end the game or go to the next step
@@ -154,12 +154,12 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     ImageView guize = (ImageView) findView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshuV = (TextView) findView(ResourceIds.Id.fenshu);
                     fenshuV.setText((String.valueOf(score)));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                 } else {
                     inputEnabled = true;
@@ -184,7 +184,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(failedIv, ServerUrls.sdsbErrorFocusGif);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         // After one second clear the feedback and accept input again
         Handler mHandler = new Handler();
@@ -209,19 +209,19 @@ public final class SDSB2_3Activity extends BaseGameActivity {
             id = extras.getInt("id");
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a((b_2) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null response body shows error 1 and a non-200 code shows the server
                         // message, and both then close the screen. Only a successful load returns
                         // early and keeps the activity open.
-                        if ((response != null ? response.a() : null) != null) {
-                            gameBean = response != null ? response.a() : null;
+                        if ((response != null ? response.body() : null) != null) {
+                            gameBean = response != null ? response.body() : null;
                             if (gameBean.getCode() == 200) {
                                 // The three options are shown in random order
-                                questionOrder = g.a(new Integer[]{0, 1, 2});
+                                questionOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
                                 Collections.shuffle(questionOrder);
 
                                 ImageView guize = (ImageView) findView(ResourceIds.Id.guize);
@@ -258,7 +258,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(sdsb2_3_xz3_imgV, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(questionOrder.get(2)).getImageBlur());
                                 showStepImage();
 
-                                SDSB2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                SDSB2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                                 // Play the rules voice a little later, if the rules are still shown
                                 Handler mHandler = new Handler();
@@ -269,7 +269,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                                         // player has begun.
                                         if (!guideVisible)
                                             return;
-                                        SDSB2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        SDSB2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -338,7 +338,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // A failed request shows error 2 and closes the screen.
                         ToastUtils.showErrorMessage(2);
                         finish();
@@ -373,7 +373,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
 
             ImageView guize = (ImageView) findView(ResourceIds.Id.guize);
             GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
 
         } else {
@@ -450,12 +450,12 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                     if (guideVisible) {
                         ImageView option1 = (ImageView) findView(ResourceIds.Id.sdsb2_3_xz1);
                         option1.requestFocus();
-                        // attempts is reset and the timer is started only on the first dismissal
+                        // answerCount is reset and the timer is started only on the first dismissal
                         // of the rules after a load, so reopening the rules does not restart the
                         // timer.
                         if (firstPlay) {
-                            attempts = 0;
-                            startTimer();
+                            answerCount = 0;
+                            resetStartTime();
                             firstPlay = false;
                             //开始定时器
                         }
@@ -465,7 +465,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                         basket.setImageBitmap(null);
                         // Stopping the player cuts off a rules voice that is still playing when
                         // the game begins.
-                        player.stop();
+                        mediaPlayer.stop();
                     } else {
                         ImageView basket = (ImageView) findView(ResourceIds.Id.guize);
                         basket.setImageBitmap(null);

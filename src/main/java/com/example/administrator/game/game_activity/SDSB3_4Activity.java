@@ -13,17 +13,17 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.model.GameListResponse2.GameInfo;
-import com.example.administrator.game.utile.FocusUtils;
+import com.example.administrator.game.utile.GameNavigator;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
@@ -66,52 +66,52 @@ public final class SDSB3_4Activity extends BaseGameActivity {
    private final void loadGameData() {
       Bundle bundle = getIntent().getBundleExtra("bundle");
       int gameId = bundle != null ? bundle.getInt("id") : 0;
-      ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(SDSB3_4Activity.this)).a("id",
-         gameId, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)SDSB3_4Activity.this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(SDSB3_4Activity.this)).params("id",
+         gameId, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)SDSB3_4Activity.this, GameListResponse2.class) {
          @Override
-         public void a(d<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
-            if((response != null?(GameListResponse2)response.a():null) != null) {
+            if((response != null?(GameListResponse2)response.body():null) != null) {
                if(response != null) {
-                  body = response.a();
+                  body = response.body();
                }
-               e.a(body, "response?.body()");
+               Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                gameBean = body;
                // Only code 200 is treated as success. Every other code ends the activity after
                // showing the server message.
                if(gameBean.getCode() == 200) {
                   ImageView imageView = (ImageView)getCachedView(ResourceIds.Id.guize);
                   GameListResponse2.GameInfo data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   String hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getImages());
                   imageView = (ImageView)getCachedView(ResourceIds.Id.bj);
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getBgImages());
                   GlideUtils.loadImage((ImageView)getCachedView(ResourceIds.Id.guize_pic), ServerUrls.sdlwRuleImage);
                   imageView = (ImageView)getCachedView(ResourceIds.Id.age);
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(imageView, hrefPrefix + data.getLogo());
                   GlideUtils.loadImage((ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1), ServerUrls.sdsbFingerGif);
                   // The board is drawn before the intro voice starts, so the first slot is ready
                   // when the player dismisses the guide.
                   refreshRound();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
-                  SDSB3_4Activity.this.playVoice(hrefPrefix + data.getVoice());
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                  SDSB3_4Activity.this.playMusic(hrefPrefix + data.getVoice());
                   (new Handler()).postDelayed((Runnable)(new Runnable() {
                      @Override
                      public final void run() {
@@ -121,15 +121,15 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                         }
 
                         GameListResponse2.GameInfo data = gameBean.getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
                         data = gameBean.getData();
-                        e.a(data, "gameBean.data");
-                        SDSB3_4Activity.this.playVoice(hrefPrefix + data.getVoiceHome());
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                        SDSB3_4Activity.this.playMusic(hrefPrefix + data.getVoiceHome());
                      }
                   }), 1500L);
                   ImageView rulePic = (ImageView)getCachedView(ResourceIds.Id.guize_pic);
-                  e.a(rulePic, "guize_pic");
+                  Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                   // The rule picture swaps between its focused and normal image as focus moves.
                   rulePic.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
@@ -148,7 +148,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                      }
                   }));
                   ImageView choice = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1);
-                  e.a(choice, "sdsb2_3_xz1");
+                  Intrinsics.checkExpressionValueIsNotNull(choice, "sdsb2_3_xz1");
                   // Each choice shows the finger GIF only while focused. Losing focus clears the
                   // image, so at most one choice shows it at a time.
                   choice.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -163,7 +163,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                      }
                   }));
                   choice = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2);
-                  e.a(choice, "sdsb2_3_xz2");
+                  Intrinsics.checkExpressionValueIsNotNull(choice, "sdsb2_3_xz2");
                   choice.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
@@ -176,7 +176,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                      }
                   }));
                   choice = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3);
-                  e.a(choice, "sdsb2_3_xz3");
+                  Intrinsics.checkExpressionValueIsNotNull(choice, "sdsb2_3_xz3");
                   choice.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
@@ -200,7 +200,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(d<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             SDSB3_4Activity.this.finish();
          }
@@ -228,505 +228,505 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          if(col == 1) {
             // A new random order of the row's three image indices is drawn once per row, at col 1.
             // Cols 2 and 3 reuse it, so the choices keep their places across the row.
-            shuffledOrder = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+            shuffledOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
             Collections.shuffle((List)shuffledOrder);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic11);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(0);
-            e.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic21);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(1);
-            e.a(image, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic31);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(2);
-            e.a(image, "gameBean.data.imagesList.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             // The revealed pictures are hidden (GONE, 8) before their images load. onCorrect later
             // fades each one in when its slot is solved.
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
-            e.a(imageView, "sdsb3_4_pic12");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
-            e.a(imageView, "sdsb3_4_pic22");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
-            e.a(imageView, "sdsb3_4_pic32");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(0);
-            e.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(1);
-            e.a(image, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(2);
-            e.a(image, "gameBean.data.imagesList.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             // Each choice shows the image at the shuffled index, so choice position i holds
             // imagesList[shuffledOrder[i]]. checkAnswer relies on that same mapping.
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(0);
-            e.a(index, "list.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(0)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(0))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(0))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(1);
-            e.a(index, "list.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(1)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(1))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(1))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(2);
-            e.a(index, "list.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(2)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(2))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(2))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(0);
-            e.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
-            FocusUtils.startHighlight((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13));
+            GameNavigator.startPulse((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13));
             ((ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1)).requestFocus();
             return;
          } else if(col == 2) {
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic23);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(1);
-            e.a(image, "gameBean.data.imagesList.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
             focusSlotId = ResourceIds.Id.sdsb3_4_pic23;
          } else {
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic33);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(2);
-            e.a(image, "gameBean.data.imagesList.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
             focusSlotId = ResourceIds.Id.sdsb3_4_pic33;
          }
       } else if(row == 2) {
          if(col == 1) {
             // Row 2 draws its choices from imagesList indices 3 to 5.
-            shuffledOrder = g.a(new Integer[]{Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
+            shuffledOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5)});
             Collections.shuffle((List)shuffledOrder);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic11);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(3);
-            e.a(image, "gameBean.data.imagesList.get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(3)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic21);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(4);
-            e.a(image, "gameBean.data.imagesList.get(4)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(4)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic31);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(5);
-            e.a(image, "gameBean.data.imagesList.get(5)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(5)");
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
-            e.a(imageView, "sdsb3_4_pic12");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
-            e.a(imageView, "sdsb3_4_pic22");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
-            e.a(imageView, "sdsb3_4_pic32");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
             imageView.setVisibility(8);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(3);
-            e.a(image, "gameBean.data.imagesList.get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(3)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(4);
-            e.a(image, "gameBean.data.imagesList.get(4)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(4)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(5);
-            e.a(image, "gameBean.data.imagesList.get(5)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(5)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(0);
-            e.a(index, "list.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(0)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(0))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(0))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(1);
-            e.a(index, "list.get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(1)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(1))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(1))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_k);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             imagesList = data.getImagesList();
             order = shuffledOrder;
             if(order == null) {
-               e.b("list");
+               Intrinsics.throwUninitializedPropertyAccessException("list");
             }
 
             index = order.get(2);
-            e.a(index, "list.get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(index, "list.get(2)");
             image = imagesList.get(((Number)index).intValue());
-            e.a(image, "gameBean.data.imagesList.get(list.get(2))");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(2))");
             GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(3);
-            e.a(image, "gameBean.data.imagesList.get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(3)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
             focusSlotId = ResourceIds.Id.sdsb3_4_pic13;
          } else if(col == 2) {
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic23);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(4);
-            e.a(image, "gameBean.data.imagesList.get(4)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(4)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
             focusSlotId = ResourceIds.Id.sdsb3_4_pic23;
          } else {
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic33);
             builder = new StringBuilder();
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder.append(data.getHrefPrefix());
             data = gameBean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             image = data.getImagesList().get(5);
-            e.a(image, "gameBean.data.imagesList.get(5)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(5)");
             GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
             focusSlotId = ResourceIds.Id.sdsb3_4_pic33;
          }
       } else if(col == 1) {
          // Any row other than 1 or 2 is handled as row 3, which uses imagesList indices 3 * 2 to 3
          // * 2 + 2, that is 6 to 8.
-         shuffledOrder = g.a(new Integer[]{Integer.valueOf(6), Integer.valueOf(7), Integer.valueOf(8)});
+         shuffledOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(6), Integer.valueOf(7), Integer.valueOf(8)});
          Collections.shuffle((List)shuffledOrder);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic11);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(6);
-         e.a(image, "gameBean.data.imagesList.get(6)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(6)");
          GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic21);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(7);
-         e.a(image, "gameBean.data.imagesList.get(7)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(7)");
          GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic31);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(8);
-         e.a(image, "gameBean.data.imagesList.get(8)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(8)");
          GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
-         e.a(imageView, "sdsb3_4_pic12");
+         Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
          imageView.setVisibility(8);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
-         e.a(imageView, "sdsb3_4_pic22");
+         Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
          imageView.setVisibility(8);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
-         e.a(imageView, "sdsb3_4_pic32");
+         Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
          imageView.setVisibility(8);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(6);
-         e.a(image, "gameBean.data.imagesList.get(6)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(6)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(7);
-         e.a(image, "gameBean.data.imagesList.get(7)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(7)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(8);
-         e.a(image, "gameBean.data.imagesList.get(8)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(8)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_k);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          imagesList = data.getImagesList();
          order = shuffledOrder;
          if(order == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
          }
 
          index = order.get(0);
-         e.a(index, "list.get(0)");
+         Intrinsics.checkExpressionValueIsNotNull(index, "list.get(0)");
          image = imagesList.get(((Number)index).intValue());
-         e.a(image, "gameBean.data.imagesList.get(list.get(0))");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(0))");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2_k);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          imagesList = data.getImagesList();
          order = shuffledOrder;
          if(order == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
          }
 
          index = order.get(1);
-         e.a(index, "list.get(1)");
+         Intrinsics.checkExpressionValueIsNotNull(index, "list.get(1)");
          image = imagesList.get(((Number)index).intValue());
-         e.a(image, "gameBean.data.imagesList.get(list.get(1))");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(1))");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_k);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          imagesList = data.getImagesList();
          order = shuffledOrder;
          if(order == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
          }
 
          index = order.get(2);
-         e.a(index, "list.get(2)");
+         Intrinsics.checkExpressionValueIsNotNull(index, "list.get(2)");
          image = imagesList.get(((Number)index).intValue());
-         e.a(image, "gameBean.data.imagesList.get(list.get(2))");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(2))");
          GlideUtils.loadImage(imageView, builder.append(image.getImageShow()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(6);
-         e.a(image, "gameBean.data.imagesList.get(6)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(6)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
          focusSlotId = ResourceIds.Id.sdsb3_4_pic13;
       } else if(col == 2) {
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic23);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(7);
-         e.a(image, "gameBean.data.imagesList.get(7)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(7)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
          focusSlotId = ResourceIds.Id.sdsb3_4_pic23;
       } else {
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic33);
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          image = data.getImagesList().get(8);
-         e.a(image, "gameBean.data.imagesList.get(8)");
+         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(8)");
          GlideUtils.loadImage(imageView, builder.append(image.getImageFocus()).toString());
          focusSlotId = ResourceIds.Id.sdsb3_4_pic33;
       }
 
       // Shared by every branch except row 1, col 1. focusSlotId is the slot whose focus image was
       // just loaded.
-      FocusUtils.startHighlight((ImageView)getCachedView(focusSlotId));
+      GameNavigator.startPulse((ImageView)getCachedView(focusSlotId));
    }
 
    /**
@@ -735,7 +735,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
     * an id would both count as correct.
     */
    private final void checkAnswer(int idx, ImageView correctIcon, ImageView wrongIcon) {
-      ++attemptCount;
+      ++answerCount;
       // index in imagesList of the image expected in the current slot
       int answerIndex;
       if(row == 1) {
@@ -747,25 +747,25 @@ public final class SDSB3_4Activity extends BaseGameActivity {
       }
 
       GameListResponse2.GameInfo data = gameBean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       List<GameInfo.GameImage> imagesList = data.getImagesList();
       ArrayList<Integer> order = shuffledOrder;
       if(order == null) {
-         e.b("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
       // shuffledOrder maps the on-screen choice position to an imagesList index. A choice
       // therefore shows the image at shuffledOrder.get(idx), and the same mapping must be used
       // here for the answer to line up with what the player saw.
       Integer index = order.get(idx);
-      e.a(index, "list.get(i)");
+      Intrinsics.checkExpressionValueIsNotNull(index, "list.get(i)");
       GameListResponse2.GameInfo.GameImage chosen = imagesList.get(((Number)index).intValue());
-      e.a(chosen, "gameBean.data.imagesList.get(list.get(i))");
+      Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList.get(list.get(i))");
       int chosenId = chosen.getId();
       data = gameBean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       GameListResponse2.GameInfo.GameImage expected = data.getImagesList().get(answerIndex);
-      e.a(expected, "gameBean.data.imagesList.get(i1)");
+      Intrinsics.checkExpressionValueIsNotNull(expected, "gameBean.data.imagesList.get(i1)");
       if(chosenId == expected.getId()) {
          onCorrect(correctIcon);
       } else {
@@ -785,12 +785,12 @@ public final class SDSB3_4Activity extends BaseGameActivity {
       GlideUtils.loadGif(wrongIcon, ServerUrls.sdsbErrorFocusGif);
       StringBuilder builder = new StringBuilder();
       GameListResponse2.GameInfo data = gameBean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String hrefPrefix = builder.append(data.getHrefPrefix()).toString();
       builder = (new StringBuilder()).append(hrefPrefix);
       data = gameBean.getData();
-      e.a(data, "gameBean.data");
-      playVoice(builder.append(data.getVoiceError()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+      playMusic(builder.append(data.getVoiceError()).toString());
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
          public final void run() {
@@ -807,11 +807,11 @@ public final class SDSB3_4Activity extends BaseGameActivity {
     */
    private final void onCorrect(final ImageView succIcon) {
       if(col == 1) {
-         FocusUtils.stopHighlight((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13));
+         GameNavigator.stopPulse((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic13));
       } else if(col == 2) {
-         FocusUtils.stopHighlight((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic23));
+         GameNavigator.stopPulse((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic23));
       } else {
-         FocusUtils.stopHighlight((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic33));
+         GameNavigator.stopPulse((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic33));
       }
 
       Animation animation;
@@ -824,32 +824,32 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          animation.setDuration(1000L);
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
-         e.a(revealed, "sdsb3_4_pic12");
+         Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic12");
          revealed.setVisibility(0);
       } else if(col == 2) {
          animation = new AlphaAnimation(0.0F, 1.0F);
          animation.setDuration(1000L);
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
-         e.a(revealed, "sdsb3_4_pic22");
+         Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic22");
          revealed.setVisibility(0);
       } else {
          animation = new AlphaAnimation(0.0F, 1.0F);
          animation.setDuration(1000L);
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
-         e.a(revealed, "sdsb3_4_pic32");
+         Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic32");
          revealed.setVisibility(0);
       }
 
       StringBuilder builder = new StringBuilder();
       GameListResponse2.GameInfo data = gameBean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String hrefPrefix = builder.append(data.getHrefPrefix()).toString();
       builder = (new StringBuilder()).append(hrefPrefix);
       data = gameBean.getData();
-      e.a(data, "gameBean.data");
-      playVoice(builder.append(data.getVoiceCorrect()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+      playMusic(builder.append(data.getVoiceCorrect()).toString());
       GlideUtils.loadGif(succIcon, ServerUrls.sdsbSuccessFocusGif);
       (new Handler()).postDelayed((Runnable)(new Runnable() {
          @Override
@@ -872,24 +872,24 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                   finished = true;
                   // The score submitted is whatever the wrong-answer penalties left, always
                   // between 60 and 100.
-                  SDSB3_4Activity.this.submitScore(score);
+                  SDSB3_4Activity.this.finishGame(score);
                   ImageView guide = (ImageView)getCachedView(ResourceIds.Id.guize);
                   GameListResponse2.GameInfo data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   String hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   GlideUtils.loadImage(guide, hrefPrefix + data.getImagesFocus());
                   TextView scoreText = (TextView)getCachedView(ResourceIds.Id.fenshu);
-                  e.a(scoreText, "fenshu");
+                  Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
                   scoreText.setText((CharSequence)String.valueOf(score));
                   SDSB3_4Activity activity = SDSB3_4Activity.this;
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                   hrefPrefix = data.getHrefPrefix();
                   data = gameBean.getData();
-                  e.a(data, "gameBean.data");
-                  activity.playVoice(hrefPrefix + data.getVoiceSuccess());
+                  Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                  activity.playMusic(hrefPrefix + data.getVoiceSuccess());
                   return;
                }
 
@@ -935,11 +935,11 @@ public final class SDSB3_4Activity extends BaseGameActivity {
     */
    private final void handleFocusedAnswer() {
       Window window = getWindow();
-      e.a(window, "window");
+      Intrinsics.checkExpressionValueIsNotNull(window, "window");
       View decorView = window.getDecorView();
-      e.a(decorView, "window.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       View focusView = decorView.findFocus();
-      e.a(focusView, "focusView");
+      Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
       // Reopening the guide sets guideShowing again, so the next centre key press dismisses it
       // instead of answering.
       if(focusView.getId() == R.id.guize_pic) {
@@ -947,18 +947,18 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          ImageView guide = (ImageView)getCachedView(ResourceIds.Id.guize);
          StringBuilder builder = new StringBuilder();
          GameListResponse2.GameInfo data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          GlideUtils.loadImage(guide, builder.append(data.getImages()).toString());
          builder = new StringBuilder();
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
          builder = builder.append(data.getHrefPrefix());
          data = gameBean.getData();
-         e.a(data, "gameBean.data");
-         playVoice(builder.append(data.getVoiceHome()).toString());
+         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+         playMusic(builder.append(data.getVoiceHome()).toString());
       } else {
          int focusId = focusView.getId();
          ImageView succIcon;
@@ -966,22 +966,22 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          if(focusId != R.id.sdsb2_3_xz1) {
             if(focusId == R.id.sdsb2_3_xz2) {
                succIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2_succ);
-               e.a(succIcon, "sdsb2_3_xz2_succ");
+               Intrinsics.checkExpressionValueIsNotNull(succIcon, "sdsb2_3_xz2_succ");
                errorIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz2_error);
-               e.a(errorIcon, "sdsb2_3_xz2_error");
+               Intrinsics.checkExpressionValueIsNotNull(errorIcon, "sdsb2_3_xz2_error");
                checkAnswer(1, succIcon, errorIcon);
             } else if(focusId == R.id.sdsb2_3_xz3) {
                succIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_succ);
-               e.a(succIcon, "sdsb2_3_xz3_succ");
+               Intrinsics.checkExpressionValueIsNotNull(succIcon, "sdsb2_3_xz3_succ");
                errorIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_error);
-               e.a(errorIcon, "sdsb2_3_xz3_error");
+               Intrinsics.checkExpressionValueIsNotNull(errorIcon, "sdsb2_3_xz3_error");
                checkAnswer(2, succIcon, errorIcon);
             }
          } else {
             succIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_succ);
-            e.a(succIcon, "sdsb2_3_xz1_succ");
+            Intrinsics.checkExpressionValueIsNotNull(succIcon, "sdsb2_3_xz1_succ");
             errorIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_error);
-            e.a(errorIcon, "sdsb2_3_xz1_error");
+            Intrinsics.checkExpressionValueIsNotNull(errorIcon, "sdsb2_3_xz1_error");
             checkAnswer(0, succIcon, errorIcon);
          }
       }
@@ -1010,7 +1010,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      e.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       // Key code 23 is the D-pad centre key, the only key handled here. All keys, including this
       // one, are still passed to the superclass.
       if(keyCode == 23) {
@@ -1029,11 +1029,11 @@ public final class SDSB3_4Activity extends BaseGameActivity {
             loadGameData();
          } else if(guideShowing) {
             ((ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1)).requestFocus();
-            // attemptCount is reset and the timer started only on the first dismissal of the
+            // answerCount is reset and the timer started only on the first dismissal of the
             // guide. Dismissing a reopened guide later does not restart timing.
             if(firstRun) {
-               attemptCount = 0;
-               startTiming();
+               answerCount = 0;
+               resetStartTime();
                firstRun = false;
             }
 

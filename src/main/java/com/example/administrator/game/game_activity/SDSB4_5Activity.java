@@ -18,7 +18,7 @@ import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
-import com.example.administrator.game.view.CountDownView;
+import android.os.CountDownTimer;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
@@ -47,7 +47,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
     private int score = 100;
     private int step = 1;
     private int startStep = 1;
-    private CountDownView timer;
+    private CountDownTimer timer;
     private HashMap viewCache;
 
     /**
@@ -97,14 +97,14 @@ public final class SDSB4_5Activity extends BaseGameActivity {
                     if (pendingStart) {
                         pendingStart = false;
                         answerCount = 0;
-                       startGame();
+                       resetStartTime();
                        startCountdown(10);
                     }
                     inputEnabled = true;
                     guizeFocused = false;
                     ImageView guize = (ImageView) findViewCached(ResourceIds.Id.guize);
                    guize.setImageBitmap(null);
-                    soundPlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ImageView guize = (ImageView) findViewCached(ResourceIds.Id.guize);
                    guize.setImageBitmap(null);
@@ -154,7 +154,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.sdsb4_5_time_iv), ServerUrls.kldjyTimeImage);
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.sdsb2_3_xz1), ServerUrls.sdsbFingerGif);
                        showExtraPic();
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The second voice prompt plays after 1.5 s, but only if the player is
                         // still on the rules image.
                         new Handler().postDelayed(new Runnable() {
@@ -164,7 +164,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
                                 if (!guizeFocused) {
                                     return;
                                 }
-                               playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                               playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
                         ((ImageView) findViewCached(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -259,7 +259,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
         } else if (focus.getId() == R.id.guize_pic) {
             guizeFocused = true;
             GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-           playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+           playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             // The slot numbers 0 to 3 follow the order of the four choice views. Each slot has its
             // own success and error overlay.
@@ -312,7 +312,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
     }
 
     private void showCorrect(ImageView rightLL) {
-       playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+       playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(rightLL, ServerUrls.sdsbSuccessFocusGif);
         new Handler().postDelayed((Runnable) new Runnable() {
 
@@ -327,11 +327,11 @@ public final class SDSB4_5Activity extends BaseGameActivity {
                        timer.cancel();
                     }
                     finished = true;
-                   showScore(score);
+                   finishGame(score);
                     GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) findViewCached(ResourceIds.Id.fenshu);
                     fenshu.setText(String.valueOf(score));
-                   playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                   playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     return;
                 }
                 // Rounds 1 to 3: input is re-enabled and step advances before the next extra image
@@ -350,7 +350,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
         GlideUtils.loadGif(wrongLL, ServerUrls.sdsbErrorFocusGif);
-       playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+       playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed((Runnable) new Runnable() {
 
             @Override
@@ -383,14 +383,14 @@ public final class SDSB4_5Activity extends BaseGameActivity {
      * it.
      */
     private final void startCountdown(final int initTime) {
-        CountDownView countDownView = this.timer;
+        CountDownTimer countDownView = this.timer;
         if (countDownView != null) {
            countDownView.cancel();
         }
         TextView sdsb4_5_time = (TextView) findViewCached(ResourceIds.Id.sdsb4_5_time);
         sdsb4_5_time.setText(String.valueOf(initTime));
         // initTime is in seconds, ticking once per second. startCountdown(10) runs for 10000 ms.
-        timer = new CountDownView(initTime * 1000, 1000) {
+        timer = new CountDownTimer(initTime * 1000, 1000) {
             @Override
             public void onFinish() {
                 TextView sdsb4_5_time = (TextView) findViewCached(ResourceIds.Id.sdsb4_5_time);

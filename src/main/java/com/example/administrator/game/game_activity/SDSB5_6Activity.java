@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -86,7 +86,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final GameListResponse2 getGameBean(SDSB5_6Activity activity) {
     GameListResponse2 bean = activity.gameBean;
     if(bean == null) {
-      Intrinsics.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
 
     return bean;
@@ -103,7 +103,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroup1(SDSB5_6Activity activity) {
     ArrayList list = activity.group1;
     if(list == null) {
-      Intrinsics.b("list1");
+      Intrinsics.throwUninitializedPropertyAccessException("list1");
     }
 
     return list;
@@ -116,7 +116,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroup2(SDSB5_6Activity activity) {
     ArrayList list = activity.group2;
     if(list == null) {
-      Intrinsics.b("list2");
+      Intrinsics.throwUninitializedPropertyAccessException("list2");
     }
 
     return list;
@@ -129,7 +129,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroup3(SDSB5_6Activity activity) {
     ArrayList list = activity.group3;
     if(list == null) {
-      Intrinsics.b("list3");
+      Intrinsics.throwUninitializedPropertyAccessException("list3");
     }
 
     return list;
@@ -142,7 +142,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroup4(SDSB5_6Activity activity) {
     ArrayList list = activity.group4;
     if(list == null) {
-      Intrinsics.b("list4");
+      Intrinsics.throwUninitializedPropertyAccessException("list4");
     }
 
     return list;
@@ -155,7 +155,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroup5(SDSB5_6Activity activity) {
     ArrayList list = activity.group5;
     if(list == null) {
-      Intrinsics.b("list5");
+      Intrinsics.throwUninitializedPropertyAccessException("list5");
     }
 
     return list;
@@ -168,7 +168,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getGroups(SDSB5_6Activity activity) {
     ArrayList list = activity.groups;
     if(list == null) {
-      Intrinsics.b("list6");
+      Intrinsics.throwUninitializedPropertyAccessException("list6");
     }
 
     return list;
@@ -181,7 +181,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   public static final ArrayList getPicViews(SDSB5_6Activity activity) {
     ArrayList list = activity.picViews;
     if(list == null) {
-      Intrinsics.b("list7");
+      Intrinsics.throwUninitializedPropertyAccessException("list7");
     }
 
     return list;
@@ -215,57 +215,57 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   private final void loadGame() {
     Bundle bundle = this.getIntent().getBundleExtra("bundle");
     int id = bundle != null?bundle.getInt("id"):0;
-    ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Context)this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+    ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Context)this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
       @Override
-      public void b(d<GameListResponse2> response) {
+      public void onError(Response<GameListResponse2> response) {
         ToastUtils.showErrorMessage(2);
         SDSB5_6Activity.this.finish();
       }
 
       @Override
-      public void a(d<GameListResponse2> response) {
+      public void onSuccess(Response<GameListResponse2> response) {
         GameListResponse2 body = null;
         // The body must be present before it is stored. Every later step reads gameBean through
         // the static accessor.
-        if((response != null?(GameListResponse2)response.a():null) != null) {
+        if((response != null?(GameListResponse2)response.body():null) != null) {
           SDSB5_6Activity activity = SDSB5_6Activity.this;
           if(response != null) {
-            body = response.a();
+            body = response.body();
           }
 
-          Intrinsics.a(body, "response?.body()");
+          Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
           SDSB5_6Activity.setGameBean(activity, body);
           // Any code other than 200 falls through to a toast with the server's message, and then
           // to finish() below.
           if(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getCode() == 200) {
             // images 5..24 are the answer choices, four per row
-            SDSB5_6Activity.setGroup1(SDSB5_6Activity.this, g.a(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(5), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(6), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(7), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(8)}));
-            SDSB5_6Activity.setGroup2(SDSB5_6Activity.this, g.a(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(9), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(10), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(11), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(12)}));
-            SDSB5_6Activity.setGroup3(SDSB5_6Activity.this, g.a(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(13), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(14), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(15), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(16)}));
-            SDSB5_6Activity.setGroup4(SDSB5_6Activity.this, g.a(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(17), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(18), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(19), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(20)}));
-            SDSB5_6Activity.setGroup5(SDSB5_6Activity.this, g.a(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(21), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(22), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(23), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(24)}));
+            SDSB5_6Activity.setGroup1(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(5), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(6), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(7), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(8)}));
+            SDSB5_6Activity.setGroup2(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(9), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(10), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(11), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(12)}));
+            SDSB5_6Activity.setGroup3(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(13), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(14), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(15), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(16)}));
+            SDSB5_6Activity.setGroup4(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(17), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(18), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(19), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(20)}));
+            SDSB5_6Activity.setGroup5(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new GameImage[]{(GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(21), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(22), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(23), (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(24)}));
             // The reply must hold at least 25 images. Indices 0..4 are the five step images that
             // the player has to match, and 5..24 fill the five rows.
-            SDSB5_6Activity.setGroups(SDSB5_6Activity.this, g.a(new ArrayList[]{SDSB5_6Activity.getGroup1(SDSB5_6Activity.this), SDSB5_6Activity.getGroup2(SDSB5_6Activity.this), SDSB5_6Activity.getGroup3(SDSB5_6Activity.this), SDSB5_6Activity.getGroup4(SDSB5_6Activity.this), SDSB5_6Activity.getGroup5(SDSB5_6Activity.this)}));
+            SDSB5_6Activity.setGroups(SDSB5_6Activity.this, CollectionsKt.arrayListOf(new ArrayList[]{SDSB5_6Activity.getGroup1(SDSB5_6Activity.this), SDSB5_6Activity.getGroup2(SDSB5_6Activity.this), SDSB5_6Activity.getGroup3(SDSB5_6Activity.this), SDSB5_6Activity.getGroup4(SDSB5_6Activity.this), SDSB5_6Activity.getGroup5(SDSB5_6Activity.this)}));
             // picViews holds one view per step, in step order. showStepImage and showCorrect index
             // into it with step - 1.
             ImageView[] views = new ImageView[5];
             ImageView view = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic11);
-            Intrinsics.a(view, "sdsb5_6_pic11");
+            Intrinsics.checkExpressionValueIsNotNull(view, "sdsb5_6_pic11");
             views[0] = view;
             view = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic21);
-            Intrinsics.a(view, "sdsb5_6_pic21");
+            Intrinsics.checkExpressionValueIsNotNull(view, "sdsb5_6_pic21");
             views[1] = view;
             view = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic31);
-            Intrinsics.a(view, "sdsb5_6_pic31");
+            Intrinsics.checkExpressionValueIsNotNull(view, "sdsb5_6_pic31");
             views[2] = view;
             view = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic41);
-            Intrinsics.a(view, "sdsb5_6_pic41");
+            Intrinsics.checkExpressionValueIsNotNull(view, "sdsb5_6_pic41");
             views[3] = view;
             view = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic51);
-            Intrinsics.a(view, "sdsb5_6_pic51");
+            Intrinsics.checkExpressionValueIsNotNull(view, "sdsb5_6_pic51");
             views[4] = view;
-            SDSB5_6Activity.setPicViews(SDSB5_6Activity.this, g.a(views));
+            SDSB5_6Activity.setPicViews(SDSB5_6Activity.this, CollectionsKt.arrayListOf(views));
             // Each row is shuffled first, and then the order of the rows is shuffled. After this,
             // groups.get(i).get(0) is the image shown in the first slot of row i, and checkAnswer
             // judges row i by that same entry. Drawing the rows in a different order from groups
@@ -280,17 +280,17 @@ public final class SDSB5_6Activity extends BaseGameActivity {
             // from the reply. Every image URL below is built the same way.
             ImageView target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.guize);
             GameInfo data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             StringBuilder url = (new StringBuilder()).append(data.getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(data.getImages()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.bj);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(data.getBgImages()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.guize_pic);
             GlideUtils.loadImage(target, ServerUrls.sdlwRuleImage);
@@ -299,190 +299,190 @@ public final class SDSB5_6Activity extends BaseGameActivity {
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.age);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(data.getLogo()).toString());
             // These five views show images 0..4, the images that the steps ask about, in their
             // fixed order.
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic1);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(((GameImage)data.getImagesList().get(0)).getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic2);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(((GameImage)data.getImagesList().get(1)).getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic3);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(((GameImage)data.getImagesList().get(2)).getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic4);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(((GameImage)data.getImagesList().get(3)).getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_pic5);
             url = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(target, url.append(((GameImage)data.getImagesList().get(4)).getImage()).toString());
             // Row slots are filled from groups after the shuffle. Slot imgRC shows
             // groups.get(R-1).get(C-1).
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img11);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             GameImage image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(0)).get(0);
-            Intrinsics.a(image, "list6.get(0).get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(0).get(0)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img12);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(0)).get(1);
-            Intrinsics.a(image, "list6.get(0).get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(0).get(1)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img13);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(0)).get(2);
-            Intrinsics.a(image, "list6.get(0).get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(0).get(2)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img14);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(0)).get(3);
-            Intrinsics.a(image, "list6.get(0).get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(0).get(3)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img21);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(1)).get(0);
-            Intrinsics.a(image, "list6.get(1).get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(1).get(0)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img22);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(1)).get(1);
-            Intrinsics.a(image, "list6.get(1).get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(1).get(1)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img23);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(1)).get(2);
-            Intrinsics.a(image, "list6.get(1).get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(1).get(2)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img24);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(1)).get(3);
-            Intrinsics.a(image, "list6.get(1).get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(1).get(3)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img31);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(2)).get(0);
-            Intrinsics.a(image, "list6.get(2).get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(2).get(0)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img32);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(2)).get(1);
-            Intrinsics.a(image, "list6.get(2).get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(2).get(1)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img33);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(2)).get(2);
-            Intrinsics.a(image, "list6.get(2).get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(2).get(2)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img34);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(2)).get(3);
-            Intrinsics.a(image, "list6.get(2).get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(2).get(3)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img41);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(3)).get(0);
-            Intrinsics.a(image, "list6.get(3).get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(3).get(0)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img42);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(3)).get(1);
-            Intrinsics.a(image, "list6.get(3).get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(3).get(1)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img43);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(3)).get(2);
-            Intrinsics.a(image, "list6.get(3).get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(3).get(2)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img44);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(3)).get(3);
-            Intrinsics.a(image, "list6.get(3).get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(3).get(3)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img51);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(4)).get(0);
-            Intrinsics.a(image, "list6.get(4).get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(4).get(0)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img52);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(4)).get(1);
-            Intrinsics.a(image, "list6.get(4).get(1)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(4).get(1)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img53);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(4)).get(2);
-            Intrinsics.a(image, "list6.get(4).get(2)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(4).get(2)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_img54);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)((ArrayList)SDSB5_6Activity.getGroups(SDSB5_6Activity.this).get(4)).get(3);
-            Intrinsics.a(image, "list6.get(4).get(3)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "list6.get(4).get(3)");
             GlideUtils.loadImage(target, url.append(image.getImage()).toString());
             // xz1 starts out showing its focus image, because it is the choice that receives focus
             // when the game starts.
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz1);
             data = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             url = (new StringBuilder()).append(data.getHrefPrefix());
             image = (GameImage)SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getImagesList().get(0);
-            Intrinsics.a(image, "gameBean.data.imagesList.get(0)");
+            Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(target, url.append(image.getImageFocus()).toString());
             // step is still 1 here, so this draws the first step image.
             SDSB5_6Activity.callShowStepImage(SDSB5_6Activity.this);
             String voiceUrl = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getVoice()).toString();
-            SDSB5_6Activity.this.playVoice(voiceUrl);
+            SDSB5_6Activity.this.playMusic(voiceUrl);
             // The intro voice plays at once. The home voice follows 1500 ms later, and only if the
             // player has not pressed OK yet, since that press clears autoPlay.
             Handler handler = new Handler();
@@ -497,14 +497,14 @@ public final class SDSB5_6Activity extends BaseGameActivity {
                 SDSB5_6Activity activity = SDSB5_6Activity.this;
                 StringBuilder homeUrl = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
                 GameInfo info = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-                Intrinsics.a(info, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                 String home = homeUrl.append(info.getVoiceHome()).toString();
-                activity.playVoice(home);
+                activity.playMusic(home);
               }
             });
             handler.postDelayed(homeVoice, 1500L);
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.guize_pic);
-            Intrinsics.a(target, "guize_pic");
+            Intrinsics.checkExpressionValueIsNotNull(target, "guize_pic");
             // The rule button swaps between its normal and focused artwork as focus moves. Both
             // are fixed server images, not taken from the reply.
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -525,7 +525,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
               }
             }));
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz1);
-            Intrinsics.a(target, "sdsb5_6_xz1");
+            Intrinsics.checkExpressionValueIsNotNull(target, "sdsb5_6_xz1");
             // Each choice xzN shows the focus image of step image N-1 while it has focus and is
             // blank otherwise.
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -540,7 +540,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
               }
             }));
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz2);
-            Intrinsics.a(target, "sdsb5_6_xz2");
+            Intrinsics.checkExpressionValueIsNotNull(target, "sdsb5_6_xz2");
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
               @Override
               public final void onFocusChange(View view, boolean hasFocus) {
@@ -553,7 +553,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
               }
             }));
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz3);
-            Intrinsics.a(target, "sdsb5_6_xz3");
+            Intrinsics.checkExpressionValueIsNotNull(target, "sdsb5_6_xz3");
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
               @Override
               public final void onFocusChange(View view, boolean hasFocus) {
@@ -566,7 +566,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
               }
             }));
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz4);
-            Intrinsics.a(target, "sdsb5_6_xz4");
+            Intrinsics.checkExpressionValueIsNotNull(target, "sdsb5_6_xz4");
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
               @Override
               public final void onFocusChange(View view, boolean hasFocus) {
@@ -579,7 +579,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
               }
             }));
             target = (ImageView)SDSB5_6Activity.this.findCachedView(Id.sdsb5_6_xz5);
-            Intrinsics.a(target, "sdsb5_6_xz5");
+            Intrinsics.checkExpressionValueIsNotNull(target, "sdsb5_6_xz5");
             target.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
               @Override
               public final void onFocusChange(View view, boolean hasFocus) {
@@ -612,13 +612,13 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   private final void showStepImage() {
     ArrayList<ImageView> views = this.picViews;
     if(views == null) {
-      Intrinsics.b("list7");
+      Intrinsics.throwUninitializedPropertyAccessException("list7");
     }
 
     ImageView view = (ImageView)views.get(this.step - 1);
     StringBuilder url = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
     Object stepImage = this.gameBean.getData().getImagesList().get(this.step - 1);
-    Intrinsics.a(stepImage, "gameBean.data.imagesList.get(setp-1)");
+    Intrinsics.checkExpressionValueIsNotNull(stepImage, "gameBean.data.imagesList.get(setp-1)");
     GlideUtils.loadImage(view, url.append(((GameImage)stepImage).getImageShow()).toString());
   }
 
@@ -629,9 +629,9 @@ public final class SDSB5_6Activity extends BaseGameActivity {
    */
   private final void handleSelection() {
     Window window = this.getWindow();
-    Intrinsics.a(window, "window");
+    Intrinsics.checkExpressionValueIsNotNull(window, "window");
     View focusView = window.getDecorView().findFocus();
-    Intrinsics.a(focusView, "focusView");
+    Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
     // Choosing the rule button replays the rules and sets autoPlay again. It does not clear
     // canAnswer's false state here. Instead, the next OK press goes through the autoPlay branch,
     // which moves focus back to xz1 and allows answers again.
@@ -640,13 +640,13 @@ public final class SDSB5_6Activity extends BaseGameActivity {
       ImageView ruleView = (ImageView)this.findCachedView(Id.guize);
       StringBuilder url = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
       GameInfo data = this.gameBean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       GlideUtils.loadImage(ruleView, url.append(data.getImages()).toString());
       url = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
       data = this.gameBean.getData();
-      Intrinsics.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       String voiceUrl = url.append(data.getVoiceHome()).toString();
-      this.playVoice(voiceUrl);
+      this.playMusic(voiceUrl);
     } else {
       ImageView succView;
       ImageView errorView;
@@ -660,45 +660,45 @@ public final class SDSB5_6Activity extends BaseGameActivity {
       case R.id.sdsb5_6_xz1:
         index = 0;
         succView = (ImageView)this.findCachedView(Id.sdsb2_3_xz1_succ);
-        Intrinsics.a(succView, "sdsb2_3_xz1_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView, "sdsb2_3_xz1_succ");
         errorName = "sdsb2_3_xz1_error";
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz1_error);
-        Intrinsics.a(errorView, errorName);
+        Intrinsics.areEqual(errorView, errorName);
         this.checkAnswer(index, succView, errorView);
         break;
       case R.id.sdsb5_6_xz2:
         index = 1;
         succView = (ImageView)this.findCachedView(Id.sdsb2_3_xz2_succ);
-        Intrinsics.a(succView, "sdsb2_3_xz2_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView, "sdsb2_3_xz2_succ");
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz2_error);
-        Intrinsics.a(errorView, "sdsb2_3_xz2_error");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "sdsb2_3_xz2_error");
         this.checkAnswer(index, succView, errorView);
         break;
       case R.id.sdsb5_6_xz3:
         index = 2;
         succView = (ImageView)this.findCachedView(Id.sdsb2_3_xz3_succ);
-        Intrinsics.a(succView, "sdsb2_3_xz3_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView, "sdsb2_3_xz3_succ");
         errorName = "sdsb2_3_xz3_error";
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz3_error);
-        Intrinsics.a(errorView, errorName);
+        Intrinsics.areEqual(errorView, errorName);
         this.checkAnswer(index, succView, errorView);
         break;
       case R.id.sdsb5_6_xz4:
         index = 3;
         succView = (ImageView)this.findCachedView(Id.sdsb2_3_xz4_succ);
-        Intrinsics.a(succView, "sdsb2_3_xz4_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView, "sdsb2_3_xz4_succ");
         errorName = "sdsb2_3_xz4_error";
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz4_error);
-        Intrinsics.a(errorView, errorName);
+        Intrinsics.areEqual(errorView, errorName);
         this.checkAnswer(index, succView, errorView);
         break;
       case R.id.sdsb5_6_xz5:
         index = 4;
         succView = (ImageView)this.findCachedView(Id.sdsb2_3_xz5_succ);
-        Intrinsics.a(succView, "sdsb2_3_xz5_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView, "sdsb2_3_xz5_succ");
         errorName = "sdsb2_3_xz5_error";
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz5_error);
-        Intrinsics.a(errorView, errorName);
+        Intrinsics.areEqual(errorView, errorName);
         this.checkAnswer(index, succView, errorView);
       }
 
@@ -715,12 +715,12 @@ public final class SDSB5_6Activity extends BaseGameActivity {
     String seq = ((GameImage)this.gameBean.getData().getImagesList().get(this.step - 1)).getSeq().toString();
     ArrayList<ArrayList<GameImage>> rows = this.groups;
     if(rows == null) {
-      Intrinsics.b("list6");
+      Intrinsics.throwUninitializedPropertyAccessException("list6");
     }
 
     Object first = rows.get(i).get(0);
-    Intrinsics.a(first, "list6.get(i).get(0)");
-    if(Intrinsics.a((Object)seq, (Object)((GameImage)first).getSeq().toString())) {
+    Intrinsics.checkExpressionValueIsNotNull(first, "list6.get(i).get(0)");
+    if(Intrinsics.areEqual((Object)seq, (Object)((GameImage)first).getSeq().toString())) {
       this.showCorrect(succView);
     } else {
       this.showWrong(errorView);
@@ -734,9 +734,9 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   private final void showCorrect(final ImageView succView) {
     StringBuilder url = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
     GameInfo data = this.gameBean.getData();
-    Intrinsics.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     String voiceUrl = url.append(data.getVoiceCorrect()).toString();
-    this.playVoice(voiceUrl);
+    this.playMusic(voiceUrl);
     GlideUtils.loadGif(succView, ServerUrls.sdsbSuccessFocusGif);
     (new Handler()).postDelayed((Runnable)(new Runnable() {
       @Override
@@ -752,21 +752,21 @@ public final class SDSB5_6Activity extends BaseGameActivity {
           }
 
           SDSB5_6Activity.setFinished(SDSB5_6Activity.this, true);
-          SDSB5_6Activity.this.saveScore(SDSB5_6Activity.getScore(SDSB5_6Activity.this));
+          SDSB5_6Activity.this.finishGame(SDSB5_6Activity.getScore(SDSB5_6Activity.this));
           ImageView ruleView = (ImageView)SDSB5_6Activity.this.findCachedView(Id.guize);
           StringBuilder focusUrl = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
           GameInfo info = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-          Intrinsics.a(info, "gameBean.data");
+          Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
           GlideUtils.loadImage(ruleView, focusUrl.append(info.getImagesFocus()).toString());
           TextView scoreView = (TextView)SDSB5_6Activity.this.findCachedView(Id.fenshu);
-          Intrinsics.a(scoreView, "fenshu");
+          Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
           String scoreText = String.valueOf(SDSB5_6Activity.getScore(SDSB5_6Activity.this));
           scoreView.setText((CharSequence)scoreText);
           StringBuilder successUrl = (new StringBuilder()).append(SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData().getHrefPrefix());
           info = SDSB5_6Activity.getGameBean(SDSB5_6Activity.this).getData();
-          Intrinsics.a(info, "gameBean.data");
+          Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
           String successVoice = successUrl.append(info.getVoiceSuccess()).toString();
-          SDSB5_6Activity.this.playVoice(successVoice);
+          SDSB5_6Activity.this.playMusic(successVoice);
         } else {
           ((ImageView)SDSB5_6Activity.getPicViews(SDSB5_6Activity.this).get(SDSB5_6Activity.getStep(SDSB5_6Activity.this) - 1)).setImageBitmap(null);
           SDSB5_6Activity.setCanAnswer(SDSB5_6Activity.this, true);
@@ -792,9 +792,9 @@ public final class SDSB5_6Activity extends BaseGameActivity {
     GlideUtils.loadGif(errorView, ServerUrls.sdsbErrorFocusGif);
     StringBuilder url = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
     GameInfo data = this.gameBean.getData();
-    Intrinsics.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     String voiceUrl = url.append(data.getVoiceError()).toString();
-    this.playVoice(voiceUrl);
+    this.playMusic(voiceUrl);
     (new Handler()).postDelayed((Runnable)(new Runnable() {
       @Override
       public final void run() {
@@ -829,7 +829,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
     this.setContentView(R.layout.act_sdsb5_6);
     // The random source is stored here, but shuffling above uses Collections.shuffle's own source.
     ThreadLocalRandom current = ThreadLocalRandom.current();
-    Intrinsics.a(current, "ThreadLocalRandom.current()");
+    Intrinsics.checkExpressionValueIsNotNull(current, "ThreadLocalRandom.current()");
     this.random = current;
     // The layout must be set before loadGame, because the reply handler looks up views by id.
     this.loadGame();
@@ -838,7 +838,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
   @Override
   @SuppressLint({"NewApi"})
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    Intrinsics.b(event, "event");
+    Intrinsics.checkParameterIsNotNull(event, "event");
     // 23 is the remote's center (OK) key
     if(keyCode == 23) {
       // After the last step, OK simply closes the game.
@@ -855,14 +855,14 @@ public final class SDSB5_6Activity extends BaseGameActivity {
         firstChoice.requestFocus();
         if(this.firstPress) {
           answerCount = 0;
-          this.startGame();
+          this.resetStartTime();
           this.firstPress = false;
         }
 
         this.canAnswer = true;
         this.autoPlay = false;
         ((ImageView)this.findCachedView(Id.guize)).setImageBitmap(null);
-        this.player.stop();
+        this.mediaPlayer.stop();
       } else {
         ((ImageView)this.findCachedView(Id.guize)).setImageBitmap(null);
         // canAnswer is cleared before the choice is handled, so repeated presses during the 1000

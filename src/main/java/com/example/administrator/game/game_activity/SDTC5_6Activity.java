@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -252,7 +252,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
                 // When time runs out, restarting is set so the next confirm key reloads the game
                 // from level 1 instead of judging an answer. The lose score passed is 0.
                 SDTC5_6Activity.setRestart(SDTC5_6Activity.this, true);
-                SDTC5_6Activity.this.onGameLose(0);
+                SDTC5_6Activity.this.finishGame(0);
                 GameInfo data = SDTC5_6Activity.getGameBean(SDTC5_6Activity.this).getData();
                 String hrefPrefix = data.getHrefPrefix();
                 GameInfo data2 = SDTC5_6Activity.getGameBean(SDTC5_6Activity.this).getData();
@@ -281,17 +281,17 @@ public final class SDTC5_6Activity extends BaseGameActivity {
         } else {
             i = 0;
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", i)).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", i)).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 GameListResponse2 gameListResponse2;
                 // A null response or null body shows error 1. A body whose code is not 200 shows
                 // the server message. Both paths, and the failure callback b, end by finishing the
                 // activity. Only the code-200 path returns early and keeps the screen open.
-                if ((response2 != null ? (GameListResponse2) response2.a() : null) != null) {
+                if ((response2 != null ? (GameListResponse2) response2.body() : null) != null) {
                     SDTC5_6Activity sDTC5_6Activity = SDTC5_6Activity.this;
                     if (response2 != null) {
-                        gameListResponse2 = (GameListResponse2) response2.a();
+                        gameListResponse2 = (GameListResponse2) response2.body();
                     } else {
                         gameListResponse2 = null;
                     }
@@ -300,7 +300,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
                         // imageOrder is the list 0 to 3 shuffled, giving the order of the four
                         // choice buttons xz1 to xz4. The code below expects imagesList to hold at
                         // least four entries.
-                        SDTC5_6Activity.setList(SDTC5_6Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
+                        SDTC5_6Activity.setList(SDTC5_6Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}));
                         Collections.shuffle(SDTC5_6Activity.getList(SDTC5_6Activity.this));
                         StringBuilder stringBuilder = new StringBuilder();
                         GameInfo data = SDTC5_6Activity.getGameBean(SDTC5_6Activity.this).getData();
@@ -512,7 +512,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 ToastUtils.showErrorMessage(2);
                 SDTC5_6Activity.this.finish();
             }
@@ -648,7 +648,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     SDTC5_6Activity.setFinished(SDTC5_6Activity.this, true);
-                    SDTC5_6Activity.this.onGameWin(SDTC5_6Activity.getScore(SDTC5_6Activity.this));
+                    SDTC5_6Activity.this.finishGame(SDTC5_6Activity.getScore(SDTC5_6Activity.this));
                     ImageView imageView = (ImageView) SDTC5_6Activity.this.findCachedView(R.id.guize);
                     GameInfo data = SDTC5_6Activity.getGameBean(SDTC5_6Activity.this).getData();
                     String hrefPrefix = data.getHrefPrefix();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -98,15 +98,15 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
         // Requires the launching intent to carry a "bundle" extra; without it getBBundleExtra
         // returns null and this line throws.
         int gameId = getIntent().getBundleExtra("bundle").getInt("id");
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)  // 标识请求
-                .a("id", gameId)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)  // 标识请求
+                .params("id", gameId)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(com.c.a.i.d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                responseData = response.a();
+                    public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                responseData = response.body();
                                 // Assigned only here, so setupRound must never run before a
                                 // successful response.
                                 random = ThreadLocalRandom.current();
@@ -120,7 +120,7 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                                 // list must hold at least five entries for setupRound as well.
                                 GlideUtils.loadImage(sdwdj_4_5_pic1, responseData.getData().getHrefPrefix() + responseData.getData().getImagesList().get(0).getImageShow());
                                 GlideUtils.loadImage(sdwdj_4_5_pic2, responseData.getData().getHrefPrefix() + responseData.getData().getImagesList().get(2).getImageShow());
-                                playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoice());
+                                playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoice());
 
                                 setupRound();
 
@@ -133,14 +133,14 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                                         if (!homeVoiceEnabled) return;
 
                                         // 1500ms后朗读
-                                        playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceHome());
+                                        playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 // Returning skips the finish() below, which closes the screen on a
                                 // non-200 code or a null body.
                                 return;
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -149,8 +149,8 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -202,7 +202,7 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
         if (sdwdj_4_5_gz_pic.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, responseData.getData().getHrefPrefix() + responseData.getData().getImages());
-            playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceHome());
+            playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceHome());
             return;
         }
         switch (sdwdj_4_5_gz_pic.getId()) {
@@ -259,18 +259,18 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                             public void run() {
                                 sdwdj45JgSucc.setImageBitmap(null);
                                 GlideUtils.loadImage(sdwdj45Gz, responseData.getData().getHrefPrefix() + responseData.getData().getImagesFocus());
-                                playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceSuccess());
+                                playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceSuccess());
                                 // Once set, the next center press closes the activity via
                                 // onKeyDown.
                                 finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt2_3_tv.setText(score + "");
 
                             }
                         }, 1000);
                     } else {
                         GlideUtils.loadGif(sdwdj45JgSucc, ServerUrls.successFocusGif);
-                        playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceCorrect());
+                        playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceCorrect());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -288,7 +288,7 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                     // 1000 ms.
                     if (score > 60) score -= 5;
                     GlideUtils.loadGif(sdwdj45JgErroe, ServerUrls.lhptErrorFocusGif);
-                    playVoice(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceError());
+                    playMusic(responseData.getData().getHrefPrefix() + responseData.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -319,12 +319,12 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
                     // not when the rules are reopened later.
                     if (firstStart) {
                         answerCount = 0;
-                        startTimer();    //计时开始
+                        resetStartTime();    //计时开始
                         firstStart = false;
                     }
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null); // 清空规则图片
-                    voicePlayer.stop();  // 停止语音
+                    mediaPlayer.stop();  // 停止语音
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null); // 清空规则图片
@@ -342,14 +342,14 @@ public class SDWDJ4_5Activity extends BaseGameActivity {
     /**
      * Each item is a path relative to the response's href prefix.
      */
-    class ItemImageAdapter extends com.b.a.a.a.b_2<String, c_2> {
+    class ItemImageAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
         public ItemImageAdapter(int layoutResId, List<String> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(c_2 holder, String item) {
-            GlideUtils.loadImage((ImageView) holder.c(R.id.item_sdwdj_pic), responseData.getData().getHrefPrefix() + item);
+        protected void convert(BaseViewHolder holder, String item) {
+            GlideUtils.loadImage((ImageView) holder.getView(R.id.item_sdwdj_pic), responseData.getData().getHrefPrefix() + item);
         }
     }
 }

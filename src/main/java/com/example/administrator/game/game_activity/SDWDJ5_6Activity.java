@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.a.a.b_2;
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -146,7 +146,7 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
         if (currentFocusView.getId() == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
 
         } else {
             switch (currentFocusView.getId()) {
@@ -168,19 +168,19 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                                 public void run() {
                                     sdwdj45JgSucc.setImageBitmap(null);
                                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
-                                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                                     // Set inside the delayed task, so a center press during the 1s
                                     // animation still reaches handleInput; inputReady stays false
                                     // and blocks scoring.
                                     finished = true;
-                                    submitScore(score);
+                                    finishGame(score);
                                     lhpt2_3_tv.setText(score+"");
                                 }
                             }, 1000);
 
                         } else {
                             GlideUtils.loadGif(sdwdj45JgSucc, ServerUrls.successFocusGif);
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
 
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -200,7 +200,7 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                             score = score - 5;
                         }
                         GlideUtils.loadGif(sdwdj45JgErroe, ServerUrls.lhptErrorFocusGif);
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -261,14 +261,14 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
         ButterKnife.bind(this);
 
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(com.c.a.i.d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
 
                                 // Set before loadQuestion, which needs it.
                                 random = ThreadLocalRandom.current();
@@ -284,7 +284,7 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(sdwdj_4_5_pic2, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(2).getImageShow());
                                 GlideUtils.loadImage(sdwdj_4_5_pic3, gameData.getData().getHrefPrefix() + gameData.getData().getImagesList().get(5).getImageShow());
 
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                                 loadQuestion();
 
                                 sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -305,7 +305,7 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                                         // Skipped if the player already left the rule screen
                                         // within the 1.5s.
                                         if (homeVoiceEnabled) {
-                                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500);
@@ -314,7 +314,7 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                                 // an empty body falls through to finish().
                                 return;
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                             }
 
                         } else {
@@ -325,8 +325,8 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -352,13 +352,13 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
                     // screen. Returning from the rule button later does not restart the game.
                     if (firstRun) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstRun = false;
                     }
 
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     handleInput();
@@ -372,16 +372,16 @@ public class SDWDJ5_6Activity extends BaseGameActivity {
     }
 
 
-    class ImageAdapter extends b_2<String, c_2> {
+    class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public ImageAdapter(int layoutResId, List<String> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(c_2 helper, String item) {
+        protected void convert(BaseViewHolder helper, String item) {
             // Items hold paths relative to hrefPrefix, which is prepended here.
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_sdwdj_pic), gameData.getData().getHrefPrefix() + item);
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_sdwdj_pic), gameData.getData().getHrefPrefix() + item);
         }
     }
 

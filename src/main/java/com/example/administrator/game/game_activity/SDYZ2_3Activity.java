@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -97,11 +97,11 @@ public class SDYZ2_3Activity extends BaseGameActivity {
     private ThreadLocalRandom random;
 
     /**
-     * attemptCount counts every submitted choice, right or wrong; it is reset only on the first
+     * answerCount counts every submitted choice, right or wrong; it is reset only on the first
      * leave from the intro.
      */
     private void checkAnswer(int index) {
-        attemptCount += 1;
+        answerCount += 1;
         if (optionOrder.get(round - 1) == index) {
             onCorrectAnswer();
         } else {
@@ -114,15 +114,15 @@ public class SDYZ2_3Activity extends BaseGameActivity {
      * bounds check. Any failure shows a toast and closes the screen.
      */
     private void loadGameData() {
-        a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
 
                                 optionOrder = new ArrayList<>();
                                 optionOrder.add(0);
@@ -146,7 +146,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleImage);
                                 GlideUtils.loadImage(ssbb23Age,gameData.getData().getHrefPrefix()+gameData.getData().getLogo());
                                 showQuestion();
-                                playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoice());
                                 // After 1.5 s the home voice plays, but only if the player is
                                 // still on the intro; otherwise it would talk over the game.
                                 new Handler().postDelayed(new Runnable() {
@@ -155,7 +155,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                                         if (!introMode) {
                                             return;
                                         }
-                                        playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
+                                        playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome());
                                     }
                                 }, 1500L);
                                 sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -191,7 +191,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -201,8 +201,8 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -239,7 +239,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
             case R.id.sdwdj_4_5_gz_pic:
                 introMode = true;
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                 return;
         }
         // Focus on any other view leaves selectedIndex at -1. canAnswer was already cleared by
@@ -250,7 +250,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
     }
 
       private void onCorrectAnswer() {
-      playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+      playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
       GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
       // Two 1 s steps: the success gif plays first, then the cover and picture are hidden, and one
       // second later the next round starts or the game ends.
@@ -267,10 +267,10 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                       // canAnswer stays false, so no further answers are taken.
                       if (round == 3) {
                           finished = true;
-                          addScore(score);
+                          finishGame(score);
                           GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix()+gameData.getData().getImagesFocus());
                           lhpt23Tv.setText(score + "");
-                          playVoice(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
+                          playMusic(gameData.getData().getHrefPrefix()+gameData.getData().getVoiceSuccess());
                           return;
                       }
                       canAnswer=true;
@@ -288,7 +288,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
           score -= 5;
       }
       GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-      playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+      playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
       new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -329,11 +329,11 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                 }
                 if (introMode) {
                     sdyz23Xz1.requestFocus();
-                    // attemptCount is reset and the intro clip plays only on the first start, not
+                    // answerCount is reset and the intro clip plays only on the first start, not
                     // when coming back from the rules button.
                     if (firstRun) {
-                        attemptCount = 0;
-                        playIntro();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                     }
                     canAnswer = true;
@@ -341,7 +341,7 @@ public class SDYZ2_3Activity extends BaseGameActivity {
                     sdwdj45Gz.setImageBitmap(null);
                     // This stops any intro or home voice still playing, so it does not overlap the
                     // first question.
-                    player.stop();
+                    mediaPlayer.stop();
                     return super.onKeyDown(keyCode, event);
                 }
                 sdwdj45Gz.setImageBitmap(null);

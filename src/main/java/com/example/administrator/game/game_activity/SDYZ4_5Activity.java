@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -149,23 +149,23 @@ public class SDYZ4_5Activity extends BaseGameActivity {
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("bundle");
         int id = bundle.getInt("id");
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.sdyz45Url)
-                .a(this)
-                .a("id", id)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)
+                .params("id", id)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
 
                         // A null body or a code other than 200 closes the activity after showing a
                         // message.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             ToastUtils.showErrorMessage(1);
                             finish();
                             return;
                         }
-                        if (response.a().getCode() == 200) {
+                        if (response.body().getCode() == 200) {
 
-                            questionData = response.a();
+                            questionData = response.body();
 
                             // Four fixed slots; the code assumes the image list has at least four
                             // entries, otherwise get(3) throws.
@@ -194,7 +194,7 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                             GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.ruleButtonBlur);
                             GlideUtils.loadImage(ssbb23Age, questionData.getData().getHrefPrefix() + questionData.getData().getLogo());
                             showQuestion();
-                            playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoice());
+                            playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoice());
                             // After 1.5 s the home voice plays, but only if the player is still on
                             // the rules screen.
                             new Handler().postDelayed(new Runnable() {
@@ -202,7 +202,7 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                                 public void run() {
                                     if(!awaitingFocus)
                                         return;
-                                    playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceHome());
+                                    playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceHome());
 
                                 }
                             }, 1500);
@@ -264,15 +264,15 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                                 }
                             });
                         } else {
-                            ToastUtils.showMessage(response.a().getMessage());
+                            ToastUtils.showMessage(response.body().getMessage());
                             finish();
                         }
 
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
 
                         ToastUtils.showErrorMessage(2);
                         finish();
@@ -319,7 +319,7 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                 // the next center press passes through the awaitingFocus branch.
                 awaitingFocus = true;
                 GlideUtils.loadImage(sdwdj45Gz, questionData.getData().getHrefPrefix() + questionData.getData().getImages());
-                playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceHome());
+                playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceHome());
                 return;
         }
     }
@@ -329,7 +329,7 @@ public class SDYZ4_5Activity extends BaseGameActivity {
      * question appears, or the game ends after question 4.
      */
     private void onCorrectAnswer() {
-        playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceCorrect());
+        playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -344,10 +344,10 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                         // shown, and the next center press closes the activity.
                         if (currentIndex == 4) {
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, questionData.getData().getHrefPrefix() + questionData.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
-                            playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceSuccess());
+                            playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceSuccess());
 
                         } else {
                             currentIndex++;
@@ -369,7 +369,7 @@ public class SDYZ4_5Activity extends BaseGameActivity {
         if (score > 60)
             score -= 5;
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.errorGif);
-        playVoice(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceError());
+        playMusic(questionData.getData().getHrefPrefix()+questionData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {//延迟动画结束
             @Override
             public void run() {
@@ -400,14 +400,14 @@ public class SDYZ4_5Activity extends BaseGameActivity {
                         // the rules screen, not when it is reopened from the rules button.
                         if (firstRound) {
                             answerCount=0;
-                            startGame();
+                            resetStartTime();
                             firstRound = false;
                         }
                         answerEnabled = true;
                         awaitingFocus = false;
                         sdwdj45Gz.setImageBitmap(null);
                         // Stops the rules voice as play begins.
-                        player.stop();
+                        mediaPlayer.stop();
 
                     } else {
                         sdwdj45Gz.setImageBitmap(null);

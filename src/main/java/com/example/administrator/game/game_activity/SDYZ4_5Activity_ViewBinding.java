@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -22,20 +22,20 @@ public class SDYZ4_5Activity_ViewBinding implements Unbinder {
      */
     public SDYZ4_5Activity_ViewBinding(SDYZ4_5Activity target, View source) {
         this.target = target;
-        target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-        target.sdyz23Pic = b_2.a(source, R.id.sdyz2_3_pic, "field 'sdyz23Pic'", ImageView.class);
-        target.sdyz23K = b_2.a(source, R.id.sdyz2_3_k, "field 'sdyz23K'", ImageView.class);
-        target.sdyz23Pic1 = b_2.a(source, R.id.sdyz2_3_pic1, "field 'sdyz23Pic1'", ImageView.class);
-        target.sdyz23Xz1 = b_2.a(source, R.id.sdyz2_3_xz1, "field 'sdyz23Xz1'", ImageView.class);
-        target.sdyz23Xz2 = b_2.a(source, R.id.sdyz2_3_xz2, "field 'sdyz23Xz2'", ImageView.class);
-        target.sdyz23Xz3 = b_2.a(source, R.id.sdyz2_3_xz3, "field 'sdyz23Xz3'", ImageView.class);
-        target.lhpt23Erroe = b_2.a(source, R.id.lhpt2_3_erroe, "field 'lhpt23Erroe'", ImageView.class);
-        target.lhpt23Succ = b_2.a(source, R.id.lhpt2_3_succ, "field 'lhpt23Succ'", ImageView.class);
-        target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-        target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-        target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-        target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
-        target.sdyz23Xz4 = b_2.a(source, R.id.sdyz2_3_xz4, "field 'sdyz23Xz4'", ImageView.class);
+        target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+        target.sdyz23Pic = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_pic, "field 'sdyz23Pic'", ImageView.class);
+        target.sdyz23K = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_k, "field 'sdyz23K'", ImageView.class);
+        target.sdyz23Pic1 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_pic1, "field 'sdyz23Pic1'", ImageView.class);
+        target.sdyz23Xz1 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz1, "field 'sdyz23Xz1'", ImageView.class);
+        target.sdyz23Xz2 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz2, "field 'sdyz23Xz2'", ImageView.class);
+        target.sdyz23Xz3 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz3, "field 'sdyz23Xz3'", ImageView.class);
+        target.lhpt23Erroe = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_erroe, "field 'lhpt23Erroe'", ImageView.class);
+        target.lhpt23Succ = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_succ, "field 'lhpt23Succ'", ImageView.class);
+        target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+        target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+        target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+        target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+        target.sdyz23Xz4 = Utils.findRequiredViewAsType(source, R.id.sdyz2_3_xz4, "field 'sdyz23Xz4'", ImageView.class);
     }
 
     /**

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpClient;
-import com.network.http.Request.PostRequest;
-import com.network.http.model.Response2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -115,11 +115,11 @@ public class SDYZ5_6Activity extends BaseGameActivity {
 
     /**
      * The expected choice for the current round is answerOrder[questionIndex - 1], so
-     * questionIndex must stay in 1..5 when this runs. attemptCount counts every press, right or
+     * questionIndex must stay in 1..5 when this runs. answerCount counts every press, right or
      * wrong.
      */
     private void checkAnswer(int selected) {
-        attemptCount++;
+        answerCount++;
         if (answerOrder.get(questionIndex - 1) == selected) {
             onCorrectAnswer();
         }  else {
@@ -151,8 +151,8 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                 // Setting timedOut makes the next OK press reload the data and restart instead of
                 // taking an answer.
                 timedOut = true;
-                onGameFailure(0);
-                playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix()+config.getData().getImagesCurrent());
             }
         };
@@ -164,13 +164,13 @@ public class SDYZ5_6Activity extends BaseGameActivity {
      * bundle, because getBundleExtra returning null would throw here.
      */
     private void loadQuestionData() {
-        PostRequest request = HttpClient
+        GetRequest request = OkGo
                 .get(ServerUrls.gameSeriesGetGameUrl).tag(this)
                 .params("id", getIntent().getBundleExtra("bundle").getInt("id"));
 
         request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         config = response.body();
@@ -202,7 +202,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage(mgxb67TimePic, ServerUrls.mgxbTimeGif);
                         showQuestion();
 
-                        playVoice(config.getData().getHrefPrefix() + config.getData().getVoice());
+                        playMusic(config.getData().getHrefPrefix() + config.getData().getVoice());
 
                         // Plays the home voice after 1.5 s, but only if the player has not already
                         // left the intro by pressing OK.
@@ -212,7 +212,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                                 if (!introPlaying) {
                                     return;
                                 }
-                                playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
+                                playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
                             }
                         }, 1500);
                         // Each focus listener swaps a slot between its focus and blur images. The
@@ -291,7 +291,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -322,7 +322,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
         if (focusedView.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix()+config.getData().getImages());
-            playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
+            playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceHome());
             return;
         }
 
@@ -343,7 +343,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
      * game ends after round 5.
      */
     private void onCorrectAnswer() {
-        playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceCorrect());
+        playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -362,10 +362,10 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                                 countDownTimer = null;
                             }
                             gameOver = true;
-                            onGameSuccess(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, config.getData().getHrefPrefix()+config.getData().getImagesFocus());
                             lhpt23Tv.setText(score+"");
-                            playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceSuccess());
+                            playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceSuccess());
                         } else {
                             // Input is re-enabled only once the next round is shown, so presses
                             // made during the animation are dropped.
@@ -388,7 +388,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(config.getData().getHrefPrefix() + config.getData().getVoiceError());
+        playMusic(config.getData().getHrefPrefix() + config.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -434,8 +434,8 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                     // The score timer and onGameStart run only on the first start. Replaying the
                     // rules from the rule button does not restart the clock.
                     if (firstRun) {
-                        attemptCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                         startCountdown();
                     }

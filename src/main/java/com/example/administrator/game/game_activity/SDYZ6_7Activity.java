@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -144,7 +144,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                 // hides the rule picture without scoring anything.
                 homeVoiceEnabled = true;
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                     // timer. Later visits to the rules leave the running countdown alone.
                     if(firstPress){
                         answerCount= 0;
-                        onGameStart();
+                        resetStartTime();
                         firstPress = false;
                         startCountdown();
                     }
@@ -179,7 +179,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                     canAnswer = true;
                     homeVoiceEnabled = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
 
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
@@ -217,8 +217,8 @@ public class SDYZ6_7Activity extends BaseGameActivity {
             // current question until then.
             public void onFinish() {
                 timedOut = true;
-                onGameFail(0);
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
             }
         }.start();
@@ -243,15 +243,15 @@ public class SDYZ6_7Activity extends BaseGameActivity {
      */
     private void loadGame(){
         // 网络请求
-        com.c.a.j.a_2 header = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest header = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        com.c.a.j.a_2 body = (com.c.a.j.a_2) header.a("id", id, new boolean[0]);
-        body.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest body = (com.lzy.okgo.request.GetRequest) header.params("id", id, new boolean[0]);
+        body.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         // Index list 0..4, shuffled to give the question order for the five
                         // rounds. imagesList must hold at least five entries, or the get(0..4)
                         // calls below fail.
@@ -279,7 +279,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(mgxb67TimePic,ServerUrls.mgxbTimeGif);
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
                         showQuestion();
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         // Plays the rule voice 1.5 s after the intro voice. It is skipped if the
                         // player has already closed the rules by then.
                         new Handler().postDelayed(new Runnable() {
@@ -287,7 +287,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                                 if (!homeVoiceEnabled) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
                         // Each option's focus listener swaps its picture between focused and
@@ -354,7 +354,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -364,9 +364,9 @@ public class SDYZ6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
 
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -378,7 +378,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
      * 1 s more the next round begins. canAnswer stays false for those 2 s.
      */
     private void showCorrect() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -396,10 +396,10 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                                 countdownTimer = null;
                             }
                             finished = true;
-                            onGameSuccess(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                             lhpt23Tv.setText(score+"");
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                         } else {
                             canAnswer = true;
                             round++;
@@ -421,7 +421,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 lhpt23Erroe.setImageBitmap(null);

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -96,7 +96,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                 // returning from the rule page in the middle of a game does not restart the timer.
                 if (this.firstStart) {
                     answerCount = 0;
-                    onGameStart();
+                    resetStartTime();
                     this.firstStart = false;
                     startCountdown();
                 }
@@ -108,7 +108,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                 this.canAnswer = false;
                 ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                 guize.setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ImageView guize2 = (ImageView) findCachedView(ResourceIds.Id.guize);
                 guize2.setImageBitmap(null);
@@ -150,7 +150,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
         }
         GlideUtils.loadGif(mBtnError, ServerUrls.sdsbErrorFocusGif);
         StringBuilder append = new StringBuilder().append(this.gameBean.getData().getHrefPrefix());
-        playVoice(append.append(this.gameBean.getData().getVoiceError()).toString());
+        playMusic(append.append(this.gameBean.getData().getVoiceError()).toString());
 
         // inputEnabled was cleared in onKeyDown before checking; it is restored only after the
         // error image has shown for 1 s, which blocks repeated presses meanwhile.
@@ -165,20 +165,20 @@ public final class SDZP5_6Activity extends BaseGameActivity {
 
 
     private final void loadGameData() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        ((com.c.a.j.a_2) request.a("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) request.params("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body shows error 1 and finishes the activity; a body whose
                 // code is not 200 shows the server message and also finishes.
-                if ((response != null ? response.a() : null) != null) {
-                    SDZP5_6Activity.this.gameBean = response != null ? response.a() : null;
+                if ((response != null ? response.body() : null) != null) {
+                    SDZP5_6Activity.this.gameBean = response != null ? response.body() : null;
                     if (SDZP5_6Activity.this.gameBean.getCode() == 200) {
                         // The six option slots show images 0..5 in shuffled order, so
                         // getImagesList() must hold at least six entries or the get() calls below
                         // throw; slot k shows image shuffledList.get(k).
-                        SDZP5_6Activity.this.shuffledList = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+                        SDZP5_6Activity.this.shuffledList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
                         Collections.shuffle(SDZP5_6Activity.this.shuffledList);
                         ImageView guize = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder append = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
@@ -226,7 +226,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                         SDZP5_6Activity.this.refreshBoard();
                         SDZP5_6Activity sdzp5_6Activity = SDZP5_6Activity.this;
                         StringBuilder append11 = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
-                        sdzp5_6Activity.playVoice(append11.append(SDZP5_6Activity.this.gameBean.getData().getVoice()).toString());
+                        sdzp5_6Activity.playMusic(append11.append(SDZP5_6Activity.this.gameBean.getData().getVoice()).toString());
                         // The home voice plays 1.5 s after the intro voice, but only if the player
                         // is still on the rule page.
                         new Handler().postDelayed(new Runnable() { //延时1.5s
@@ -236,7 +236,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                                     return;
                                 SDZP5_6Activity sdzp5_6Activity = SDZP5_6Activity.this;
                                 StringBuilder append = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
-                                sdzp5_6Activity.playVoice(append.append(SDZP5_6Activity.this.gameBean.getData().getVoiceHome()).toString());
+                                sdzp5_6Activity.playMusic(append.append(SDZP5_6Activity.this.gameBean.getData().getVoiceHome()).toString());
                             }
                         }, 1500);
 
@@ -332,7 +332,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the activity, since the game cannot
                 // run without its data.
                 ToastUtils.showErrorMessage(2);
@@ -443,7 +443,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                 GlideUtils.loadImage(guize1, append.append(gameBean.getData().getImages()).toString());
                 SDZP5_6Activity sdzp5_6Activity = this;
                 StringBuilder append2 = new StringBuilder().append(gameBean.getData().getHrefPrefix());
-                sdzp5_6Activity.playVoice(append2.append(gameBean.getData().getVoiceHome()).toString());
+                sdzp5_6Activity.playMusic(append2.append(gameBean.getData().getVoiceHome()).toString());
                 break;
         }
     }
@@ -451,7 +451,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         SDZP5_6Activity sdzp5_6Activity = this;
         StringBuilder append = new StringBuilder().append(gameBean.getData().getHrefPrefix());
-        sdzp5_6Activity.playVoice(append.append(gameBean.getData().getVoiceCorrect()).toString());
+        sdzp5_6Activity.playMusic(append.append(gameBean.getData().getVoiceCorrect()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -464,7 +464,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                         gameTimer.cancel();
                     }
                     SDZP5_6Activity.this.exitRequested = true;
-                    SDZP5_6Activity.this.onGameWin(SDZP5_6Activity.this.score);
+                    SDZP5_6Activity.this.finishGame(SDZP5_6Activity.this.score);
                     ImageView imageView = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder append2 = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
                     GlideUtils.loadImage(imageView, append2.append(SDZP5_6Activity.this.gameBean.getData().getImagesFocus()).toString());
@@ -472,7 +472,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                     textView.setText(String.valueOf(SDZP5_6Activity.this.score));
                     SDZP5_6Activity sdzp5_6Activity2 = SDZP5_6Activity.this;
                     StringBuilder append3 = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
-                    sdzp5_6Activity2.playVoice(append3.append(SDZP5_6Activity.this.gameBean.getData().getVoiceSuccess()).toString());
+                    sdzp5_6Activity2.playMusic(append3.append(SDZP5_6Activity.this.gameBean.getData().getVoiceSuccess()).toString());
                     return;
                 }
                 // Input is re-enabled only after the 1 s delay, so a second confirm press during
@@ -511,10 +511,10 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                 // When time runs out the game is lost with score 0, and restartRequested makes the
                 // next confirm key reload the game.
                 SDZP5_6Activity.this.restartRequested = true;
-                SDZP5_6Activity.this.onGameOver(0);
+                SDZP5_6Activity.this.finishGame(0);
                 SDZP5_6Activity sdzp5_6Activity = SDZP5_6Activity.this;
                 StringBuilder append = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
-                sdzp5_6Activity.playVoice(append.append(SDZP5_6Activity.this.gameBean.getData().getVoiceFail()).toString());
+                sdzp5_6Activity.playMusic(append.append(SDZP5_6Activity.this.gameBean.getData().getVoiceFail()).toString());
                 ImageView imageView = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.guize);
                 StringBuilder append2 = new StringBuilder().append(SDZP5_6Activity.this.gameBean.getData().getHrefPrefix());
                 GlideUtils.loadImage(imageView, append2.append(SDZP5_6Activity.this.gameBean.getData().getImagesCurrent()).toString());

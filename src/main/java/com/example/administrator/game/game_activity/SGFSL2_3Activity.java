@@ -193,7 +193,7 @@ public final class SGFSL2_3Activity extends BaseGameActivity {
    private final void loadGameData() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      PostRequest<GameListResponse2> postRequest = OkGo.<GameListResponse2>post(ServerUrls.GAME_SERIES_GET_GAME_URL)
+      PostRequest<GameListResponse2> postRequest = OkGo.<GameListResponse2>post(ServerUrls.gameSeriesGetGameUrl)
               .tag(this)
               .params("id", id, new boolean[0]);
       postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {

@@ -10,9 +10,9 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -114,29 +114,29 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
         if (bundle != null) {
             id = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body shows error 1 and closes the screen. A body whose
                 // code is not 200 shows the server message and also closes.
-                if ((response != null ? response.a() : null) != null) {
-                    SGFSL3_4Activity.this.gameBean = response != null ? response.a() : null;
+                if ((response != null ? response.body() : null) != null) {
+                    SGFSL3_4Activity.this.gameBean = response != null ? response.body() : null;
                     if (SGFSL3_4Activity.this.gameBean.getCode() != 200) {
                         ToastUtils.showMessage(SGFSL3_4Activity.this.gameBean.getMessage());
                     } else {
                         // The three views filled by correct picks, in order. matches indexes into
                         // this list.
-                        SGFSL3_4Activity.this.picViews = g.a(new ImageView[]{(ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic2), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic3), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic4)});
+                        SGFSL3_4Activity.this.picViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_pic2), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_pic3), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_pic4)});
                         // The six choice slots, in the same order as indexList.
-                        SGFSL3_4Activity.this.ivList1 = g.a(new ImageView[]{(ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz1), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz2), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz3), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz4), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz5), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz6)});
+                        SGFSL3_4Activity.this.ivList1 = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz1), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz2), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz3), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz4), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz5), (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz6)});
 
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.guize), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.bj), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.age), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.guize_pic), ServerUrls.sgfslRuleImage);
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.guize), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.bj), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.age), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic), ServerUrls.sgfslRuleImage);
 
-                        SGFSL3_4Activity.this.playVoice(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoice());
+                        SGFSL3_4Activity.this.playMusic(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoice());
 
                         // After the intro voice, play the home voice if the rules are still shown
                         Handler handler = new Handler();
@@ -146,94 +146,94 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
                             @Override
                             public final void run() {
                                 if (guize)
-                                    SGFSL3_4Activity.this.playVoice(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoiceHome());
+                                    SGFSL3_4Activity.this.playMusic(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoiceHome());
                             }
                         };
                         handler.postDelayed(runnable, 1500L);
 
-                        ImageView imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.guize_pic);
+                        ImageView imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
-                                GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.guize_pic), hasFocus ? ServerUrls.sgfslRuleFocusImage : ServerUrls.sgfslRuleImage);
+                                GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.guize_pic), hasFocus ? ServerUrls.sgfslRuleFocusImage : ServerUrls.sgfslRuleImage);
                             }
                         });
                         // Each of the three images appears on two of the six choices, in random order
-                        SGFSL3_4Activity.this.indexList = g.a(new Integer[]{0, 0, 1, 1, 2, 2});
+                        SGFSL3_4Activity.this.indexList = CollectionsKt.arrayListOf(new Integer[]{0, 0, 1, 1, 2, 2});
                         // Shuffling changes only which slot shows which image. Each image still
                         // appears in exactly two slots.
                         Collections.shuffle(SGFSL3_4Activity.this.indexList);
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz1), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(0)).intValue()).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz2), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(1)).intValue()).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz3), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(2)).intValue()).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz4), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(3)).intValue()).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz5), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(4)).intValue()).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz6), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(5)).intValue()).getExtraList().get(0).getImage());
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz1);
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz1), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(0)).intValue()).getExtraList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz2), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(1)).intValue()).getExtraList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz3), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(2)).intValue()).getExtraList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz4), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(3)).intValue()).getExtraList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz5), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(4)).intValue()).getExtraList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz6), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesList().get(((Number) SGFSL3_4Activity.this.indexList.get(5)).intValue()).getExtraList().get(0).getImage());
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz1);
                         // Each slot shows the finger marker in its paired _sz view while focused
                         // and clears it on blur.
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz1_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz2);
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz2);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz2_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz3);
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz3);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz3_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz3_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz4);
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz4);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz4_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz4_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz5);
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz5);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz5_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz5_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz6);
+                        imageView = (ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz6);
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_xz6_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_xz6_sz)).setImageBitmap(null);
                                 }
                             }
                         });
@@ -251,7 +251,7 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
 
             // Request failure shows error 2 and closes the screen.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SGFSL3_4Activity.this.finish();
             }
@@ -279,19 +279,19 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
                     // The first confirm dismisses the rules, moves focus to the first slot, and
                     // stops the intro voice.
                     if (guize) {
-                        ImageView firstChoice = (ImageView) getCachedView(ResourceIds.Ids.sgfsl2_3_xz1);
+                        ImageView firstChoice = (ImageView) getCachedView(ResourceIds.Id.sgfsl2_3_xz1);
                         firstChoice.requestFocus();
                         if (startGame) {
-                            attemptCount = 0;
-                            startCountdown();
+                            answerCount = 0;
+                            resetStartTime();
                             startGame = false;
                         }
                         conf = true;
                         guize = false;
-                        ((ImageView) getCachedView(ResourceIds.Ids.guize)).setImageBitmap(null);
+                        ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         mediaPlayer.stop();
                     } else {
-                        ((ImageView) getCachedView(ResourceIds.Ids.guize)).setImageBitmap(null);
+                        ((ImageView) getCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         // With the rules hidden, confirm judges the focused slot, but only when no
                         // feedback is pending.
                         if (conf) {
@@ -308,7 +308,7 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
     }
 
     /**
-     * Judges the focused view. Only the six slots count as attempts. The rules button reopens the
+     * Judges the focused view. Only the six slots count as answerCount. The rules button reopens the
      * rules and plays the home voice. Any other focus is ignored, and conf stays false.
      */
     private final void handleConfirm() {
@@ -317,40 +317,40 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
         boolean matched;
         switch (focusView.getId()) {
             case R.id.sgfsl2_3_xz1:
-                ++attemptCount;
+                ++answerCount;
                 i = 0;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(0)).intValue()).getExtraList().get(0).getSeq();
                 break;
             case R.id.sgfsl2_3_xz3:
-                ++attemptCount;
+                ++answerCount;
                 i = 2;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(2)).intValue()).getExtraList().get(0).getSeq();
                 break;
             case R.id.sgfsl2_3_xz2:
-                ++attemptCount;
+                ++answerCount;
                 i = 1;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(1)).intValue()).getExtraList().get(0).getSeq();
                 break;
             case R.id.sgfsl2_3_xz4:
-                ++attemptCount;
+                ++answerCount;
                 i = 3;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(3)).intValue()).getExtraList().get(0).getSeq();
                 break;
             case R.id.sgfsl2_3_xz5:
-                ++attemptCount;
+                ++answerCount;
                 i = 4;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(4)).intValue()).getExtraList().get(0).getSeq();
                 break;
             case R.id.sgfsl2_3_xz6:
-                ++attemptCount;
+                ++answerCount;
                 i = 5;
                 matched = this.step == this.gameBean.getData().getImagesList().get(((Number) this.indexList.get(5)).intValue()).getExtraList().get(0).getSeq();
                 break;
             // Setting guize makes the next confirm dismiss the rules again, not judge a pick.
             case R.id.guize_pic:
                 guize = true;
-                GlideUtils.loadImage((ImageView) getCachedView(ResourceIds.Ids.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                GlideUtils.loadImage((ImageView) getCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                 return;
             default:
                 return;
@@ -389,10 +389,10 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
      */
     private final void resetStep() {
         this.matches = 0;
-        ((ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic2)).setImageBitmap(null);
-        ((ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic3)).setImageBitmap(null);
-        ((ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic4)).setImageBitmap(null);
-        GlideUtils.loadImage((ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_pic1), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImagesList().get(this.step - 1).getImage());
+        ((ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_pic2)).setImageBitmap(null);
+        ((ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_pic3)).setImageBitmap(null);
+        ((ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_pic4)).setImageBitmap(null);
+        GlideUtils.loadImage((ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_pic1), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImagesList().get(this.step - 1).getImage());
     }
 
     /**
@@ -400,14 +400,14 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
      * matches. Step 3 wins on its third match, when matches is already 2.
      */
     private final void onCorrectAnswer() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        ImageView succView = (ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_succ);
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        ImageView succView = (ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_succ);
         GlideUtils.loadImage(succView, ServerUrls.sgfslSuccessFocusImage);
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
 
                 // Last match of the last step: the game is won
                 if (SGFSL3_4Activity.this.step == 3 && SGFSL3_4Activity.this.matches == 2) {
@@ -420,11 +420,11 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
                     // Once this is set, the next confirm closes the screen.
                     SGFSL3_4Activity.this.finished = true;
 
-                    SGFSL3_4Activity.this.onGameFinished(SGFSL3_4Activity.this.score);
-                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.guize), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesFocus());
-                    TextView scoreView = (TextView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.fenshu);
+                    SGFSL3_4Activity.this.finishGame(SGFSL3_4Activity.this.score);
+                    GlideUtils.loadImage((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.guize), SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getImagesFocus());
+                    TextView scoreView = (TextView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(SGFSL3_4Activity.this.score));
-                    SGFSL3_4Activity.this.playVoice(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoiceSuccess());
+                    SGFSL3_4Activity.this.playMusic(SGFSL3_4Activity.this.gameBean.getData().getHrefPrefix() + SGFSL3_4Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Counted only after the delay, so picViews.get(matches) during this feedback
                     // still points at the slot just filled.
@@ -448,15 +448,15 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
-        ImageView succView = (ImageView) this.getCachedView(ResourceIds.Ids.sgfsl2_3_succ);
+        ImageView succView = (ImageView) this.getCachedView(ResourceIds.Id.sgfsl2_3_succ);
         GlideUtils.loadImage(succView, ServerUrls.sgfslErrorFocusImage);
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Ids.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL3_4Activity.this.getCachedView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
                 // Reopens the confirm gate once the error image is cleared. Until then, further
                 // presses are ignored.
                 SGFSL3_4Activity.this.conf = true;

@@ -11,10 +11,10 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -94,7 +94,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(SGFSL4_5Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -134,7 +134,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
     public static final ArrayList getIndexList(SGFSL4_5Activity activity) {
         ArrayList arrayList = activity.indexList;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return arrayList;
     }
@@ -178,14 +178,14 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         if (bundleExtra != null) {
             i = bundleExtra.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", i, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", i, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response and a null body both go to the generic error toast at the
                 // bottom.
-                if ((response != null ? response.a() : null) != null) {
-                    SGFSL4_5Activity.setGameBean(SGFSL4_5Activity.this, response != null ? response.a() : null);
+                if ((response != null ? response.body() : null) != null) {
+                    SGFSL4_5Activity.setGameBean(SGFSL4_5Activity.this, response != null ? response.body() : null);
                     // Any code other than 200 shows the server's message and finishes the
                     // activity.
                     if (SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getCode() == 200) {
@@ -194,106 +194,106 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // order.
                         ImageView[] imageViewArr = new ImageView[6];
                         ImageView imageView8 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic2);
-                        e.a(imageView8, "sgfsl2_3_pic2");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView8, "sgfsl2_3_pic2");
                         imageViewArr[0] = imageView8;
                         ImageView imageView9 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic3);
-                        e.a(imageView9, "sgfsl2_3_pic3");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView9, "sgfsl2_3_pic3");
                         imageViewArr[1] = imageView9;
                         ImageView imageView10 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic4);
-                        e.a(imageView10, "sgfsl2_3_pic4");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView10, "sgfsl2_3_pic4");
                         imageViewArr[2] = imageView10;
                         ImageView imageView11 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic5);
-                        e.a(imageView11, "sgfsl2_3_pic5");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView11, "sgfsl2_3_pic5");
                         imageViewArr[3] = imageView11;
                         ImageView imageView12 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic6);
-                        e.a(imageView12, "sgfsl2_3_pic6");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView12, "sgfsl2_3_pic6");
                         imageViewArr[4] = imageView12;
                         ImageView imageView13 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic7);
-                        e.a(imageView13, "sgfsl2_3_pic7");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView13, "sgfsl2_3_pic7");
                         imageViewArr[5] = imageView13;
-                        SGFSL4_5Activity.setPicViews(activity, g.a(imageViewArr));
+                        SGFSL4_5Activity.setPicViews(activity, CollectionsKt.arrayListOf(imageViewArr));
                         SGFSL4_5Activity activity2 = SGFSL4_5Activity.this;
                         // Option views in layout order. Index n here must be the same view as case
                         // R.id.sgfsl2_3_xz(n+1) in handleSelection.
                         ImageView[] imageViewArr2 = new ImageView[9];
                         ImageView imageView14 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
-                        e.a(imageView14, "sgfsl2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView14, "sgfsl2_3_xz1");
                         imageViewArr2[0] = imageView14;
                         ImageView imageView15 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
-                        e.a(imageView15, "sgfsl2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView15, "sgfsl2_3_xz2");
                         imageViewArr2[1] = imageView15;
                         ImageView imageView16 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
-                        e.a(imageView16, "sgfsl2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView16, "sgfsl2_3_xz3");
                         imageViewArr2[2] = imageView16;
                         ImageView imageView17 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
-                        e.a(imageView17, "sgfsl2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView17, "sgfsl2_3_xz4");
                         imageViewArr2[3] = imageView17;
                         ImageView imageView18 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
-                        e.a(imageView18, "sgfsl2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView18, "sgfsl2_3_xz5");
                         imageViewArr2[4] = imageView18;
                         ImageView imageView19 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
-                        e.a(imageView19, "sgfsl2_3_xz6");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView19, "sgfsl2_3_xz6");
                         imageViewArr2[5] = imageView19;
                         ImageView imageView20 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
-                        e.a(imageView20, "sgfsl2_3_xz7");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView20, "sgfsl2_3_xz7");
                         imageViewArr2[6] = imageView20;
                         ImageView imageView21 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
-                        e.a(imageView21, "sgfsl2_3_xz8");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView21, "sgfsl2_3_xz8");
                         imageViewArr2[7] = imageView21;
                         ImageView imageView22 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
-                        e.a(imageView22, "sgfsl2_3_xz9");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView22, "sgfsl2_3_xz9");
                         imageViewArr2[8] = imageView22;
-                        SGFSL4_5Activity.setOptionViews(activity2, g.a(imageViewArr2));
+                        SGFSL4_5Activity.setOptionViews(activity2, CollectionsKt.arrayListOf(imageViewArr2));
                         ImageView imageView23 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo data = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         GameListResponse2.GameInfo data2 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         GlideUtils.loadImage(imageView23, hrefPrefix + data2.getImages());
                         ImageView imageView24 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
                         GameListResponse2.GameInfo data3 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data3, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                         String hrefPrefix2 = data3.getHrefPrefix();
                         GameListResponse2.GameInfo data4 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data4, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         GlideUtils.loadImage(imageView24, hrefPrefix2 + data4.getBgImages());
                         ImageView imageView25 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.age);
                         GameListResponse2.GameInfo data5 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data5, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                         String hrefPrefix3 = data5.getHrefPrefix();
                         GameListResponse2.GameInfo data6 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data6, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
                         GlideUtils.loadImage(imageView25, hrefPrefix3 + data6.getLogo());
                         // The rules button image comes from a fixed URL, not the game data. Its
                         // focus listener below swaps it between the normal and focused versions.
                         GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.sgfslRuleImage);
                         SGFSL4_5Activity activity3 = SGFSL4_5Activity.this;
                         GameListResponse2.GameInfo data7 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data7, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
                         String hrefPrefix4 = data7.getHrefPrefix();
                         GameListResponse2.GameInfo data8 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data8, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
                         // The intro voice plays at once. The home voice follows 1500 ms later, but
                         // only if the player is still on the rules page, so starting play within
                         // 1.5 s suppresses it.
-                        activity3.playSound(hrefPrefix4 + data8.getVoice());
+                        activity3.playMusic(hrefPrefix4 + data8.getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (SGFSL4_5Activity.isRulesPage(SGFSL4_5Activity.this)) {
                                     SGFSL4_5Activity activity = SGFSL4_5Activity.this;
                                     GameListResponse2.GameInfo data = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                                    e.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
                                     GameListResponse2.GameInfo data2 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                                    e.a(data2, "gameBean.data");
-                                    activity.playSound(hrefPrefix + data2.getVoiceHome());
+                                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
+                                    activity.playMusic(hrefPrefix + data2.getVoiceHome());
                                 }
                             }
                         }, 1500);
                         ImageView imageView26 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
-                        e.a(imageView26, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView26, "guize_pic");
                         imageView26.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -313,7 +313,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // and one 2. This needs imagesList to have at least three entries, and
                         // each entry needs a non-empty extraList. For example, after a shuffle,
                         // option 4 might show imagesList[1].extraList[0].image.
-                        SGFSL4_5Activity.setIndexList(SGFSL4_5Activity.this, g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(2)}));
+                        SGFSL4_5Activity.setIndexList(SGFSL4_5Activity.this, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(2)}));
                         // Shuffling again on each load gives a new layout after a restart.
                         Collections.shuffle(SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this));
                         // Each option shows the first extra image of the entry its indexList value
@@ -321,117 +321,117 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // refreshed.
                         ImageView imageView27 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
                         GameListResponse2.GameInfo data9 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data9, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                         String hrefPrefix5 = data9.getHrefPrefix();
                         GameListResponse2.GameInfo data10 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data10, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList = data10.getImagesList();
                         Object obj = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(0);
-                        e.a(obj, "list[0]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj, "list[0]");
                         GameListResponse2.GameInfo.GameImage gameImage = imagesList.get(((Number) obj).intValue());
-                        e.a(gameImage, "gameBean.data.imagesList[list[0]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list[0]]");
                         GlideUtils.loadImage(imageView27, hrefPrefix5 + gameImage.getExtraList().get(0).getImage());
                         ImageView imageView28 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
                         GameListResponse2.GameInfo data11 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data11, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data11, "gameBean.data");
                         String hrefPrefix6 = data11.getHrefPrefix();
                         GameListResponse2.GameInfo data12 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data12, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data12, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList2 = data12.getImagesList();
                         Object obj2 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(1);
-                        e.a(obj2, "list[1]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj2, "list[1]");
                         GameListResponse2.GameInfo.GameImage gameImage2 = imagesList2.get(((Number) obj2).intValue());
-                        e.a(gameImage2, "gameBean.data.imagesList[list[1]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[list[1]]");
                         GlideUtils.loadImage(imageView28, hrefPrefix6 + gameImage2.getExtraList().get(0).getImage());
                         ImageView imageView29 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
                         GameListResponse2.GameInfo data13 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data13, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data13, "gameBean.data");
                         String hrefPrefix7 = data13.getHrefPrefix();
                         GameListResponse2.GameInfo data14 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data14, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data14, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList3 = data14.getImagesList();
                         Object obj3 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(2);
-                        e.a(obj3, "list[2]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj3, "list[2]");
                         GameListResponse2.GameInfo.GameImage gameImage3 = imagesList3.get(((Number) obj3).intValue());
-                        e.a(gameImage3, "gameBean.data.imagesList[list[2]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[list[2]]");
                         GlideUtils.loadImage(imageView29, hrefPrefix7 + gameImage3.getExtraList().get(0).getImage());
                         ImageView imageView30 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
                         GameListResponse2.GameInfo data15 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data15, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data15, "gameBean.data");
                         String hrefPrefix8 = data15.getHrefPrefix();
                         GameListResponse2.GameInfo data16 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data16, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data16, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList4 = data16.getImagesList();
                         Object obj4 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(3);
-                        e.a(obj4, "list[3]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj4, "list[3]");
                         GameListResponse2.GameInfo.GameImage gameImage4 = imagesList4.get(((Number) obj4).intValue());
-                        e.a(gameImage4, "gameBean.data.imagesList[list[3]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList[list[3]]");
                         GlideUtils.loadImage(imageView30, hrefPrefix8 + gameImage4.getExtraList().get(0).getImage());
                         ImageView imageView31 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
                         GameListResponse2.GameInfo data17 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data17, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data17, "gameBean.data");
                         String hrefPrefix9 = data17.getHrefPrefix();
                         GameListResponse2.GameInfo data18 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data18, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data18, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList5 = data18.getImagesList();
                         Object obj5 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(4);
-                        e.a(obj5, "list[4]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj5, "list[4]");
                         GameListResponse2.GameInfo.GameImage gameImage5 = imagesList5.get(((Number) obj5).intValue());
-                        e.a(gameImage5, "gameBean.data.imagesList[list[4]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList[list[4]]");
                         GlideUtils.loadImage(imageView31, hrefPrefix9 + gameImage5.getExtraList().get(0).getImage());
                         ImageView imageView32 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
                         GameListResponse2.GameInfo data19 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data19, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data19, "gameBean.data");
                         String hrefPrefix10 = data19.getHrefPrefix();
                         GameListResponse2.GameInfo data20 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data20, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data20, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList6 = data20.getImagesList();
                         Object obj6 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(5);
-                        e.a(obj6, "list[5]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj6, "list[5]");
                         GameListResponse2.GameInfo.GameImage gameImage6 = imagesList6.get(((Number) obj6).intValue());
-                        e.a(gameImage6, "gameBean.data.imagesList[list[5]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList[list[5]]");
                         GlideUtils.loadImage(imageView32, hrefPrefix10 + gameImage6.getExtraList().get(0).getImage());
                         ImageView imageView33 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
                         GameListResponse2.GameInfo data21 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data21, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data21, "gameBean.data");
                         String hrefPrefix11 = data21.getHrefPrefix();
                         GameListResponse2.GameInfo data22 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data22, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data22, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList7 = data22.getImagesList();
                         Object obj7 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(6);
-                        e.a(obj7, "list[6]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj7, "list[6]");
                         GameListResponse2.GameInfo.GameImage gameImage7 = imagesList7.get(((Number) obj7).intValue());
-                        e.a(gameImage7, "gameBean.data.imagesList[list[6]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[list[6]]");
                         GlideUtils.loadImage(imageView33, hrefPrefix11 + gameImage7.getExtraList().get(0).getImage());
                         ImageView imageView34 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
                         GameListResponse2.GameInfo data23 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data23, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data23, "gameBean.data");
                         String hrefPrefix12 = data23.getHrefPrefix();
                         GameListResponse2.GameInfo data24 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data24, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data24, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList8 = data24.getImagesList();
                         Object obj8 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(7);
-                        e.a(obj8, "list[7]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj8, "list[7]");
                         GameListResponse2.GameInfo.GameImage gameImage8 = imagesList8.get(((Number) obj8).intValue());
-                        e.a(gameImage8, "gameBean.data.imagesList[list[7]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage8, "gameBean.data.imagesList[list[7]]");
                         GlideUtils.loadImage(imageView34, hrefPrefix12 + gameImage8.getExtraList().get(0).getImage());
                         ImageView imageView35 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
                         GameListResponse2.GameInfo data25 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data25, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data25, "gameBean.data");
                         String hrefPrefix13 = data25.getHrefPrefix();
                         GameListResponse2.GameInfo data26 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                        e.a(data26, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data26, "gameBean.data");
                         List<GameListResponse2.GameInfo.GameImage> imagesList9 = data26.getImagesList();
                         Object obj9 = SGFSL4_5Activity.getIndexList(SGFSL4_5Activity.this).get(8);
-                        e.a(obj9, "list[8]");
+                        Intrinsics.checkExpressionValueIsNotNull(obj9, "list[8]");
                         GameListResponse2.GameInfo.GameImage gameImage9 = imagesList9.get(((Number) obj9).intValue());
-                        e.a(gameImage9, "gameBean.data.imagesList[list[8]]");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage9, "gameBean.data.imagesList[list[8]]");
                         GlideUtils.loadImage(imageView35, hrefPrefix13 + gameImage9.getExtraList().get(0).getImage());
                         // While an option has focus, a pointer image is drawn in its matching
                         // "_sz" view. The pointer is cleared when focus leaves. The same pattern
                         // repeats for all nine options.
                         ImageView imageView36 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
-                        e.a(imageView36, "sgfsl2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView36, "sgfsl2_3_xz1");
                         imageView36.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -443,7 +443,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView37 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
-                        e.a(imageView37, "sgfsl2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView37, "sgfsl2_3_xz2");
                         imageView37.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -455,7 +455,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView38 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
-                        e.a(imageView38, "sgfsl2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView38, "sgfsl2_3_xz3");
                         imageView38.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -467,7 +467,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView39 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
-                        e.a(imageView39, "sgfsl2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView39, "sgfsl2_3_xz4");
                         imageView39.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -479,7 +479,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView40 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
-                        e.a(imageView40, "sgfsl2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView40, "sgfsl2_3_xz5");
                         imageView40.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -491,7 +491,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView41 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
-                        e.a(imageView41, "sgfsl2_3_xz6");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView41, "sgfsl2_3_xz6");
                         imageView41.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -503,7 +503,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView42 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
-                        e.a(imageView42, "sgfsl2_3_xz7");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView42, "sgfsl2_3_xz7");
                         imageView42.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -515,7 +515,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView43 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
-                        e.a(imageView43, "sgfsl2_3_xz8");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView43, "sgfsl2_3_xz8");
                         imageView43.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -527,7 +527,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView44 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
-                        e.a(imageView44, "sgfsl2_3_xz9");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView44, "sgfsl2_3_xz9");
                         imageView44.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -552,7 +552,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SGFSL4_5Activity.this.finish();
             }
@@ -576,21 +576,21 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         sb.append(data.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data2 = bean2.getData();
-        e.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = data2.getImagesList();
         int i = this.step;
         GameListResponse2.GameInfo.GameImage gameImage = imagesList.get(i - 1);
-        e.a(gameImage, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[setp - 1]");
         GlideUtils.loadImage(imageView, sb.append(gameImage.getImage()).toString());
     }
 
@@ -601,11 +601,11 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View findFocus = decorView.findFocus();
-        e.a(findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         int id = findFocus.getId();
         if (id == R.id.guize_pic) {
             // Going back to the rules page means the next centre press resumes play. firstRound is
@@ -615,35 +615,35 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             StringBuilder sb = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             sb.append(data.getHrefPrefix());
             GameListResponse2 bean2 = this.gameBean;
             if (bean2 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data2 = bean2.getData();
-            e.a(data2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
             sb.append(data2.getImages());
             GlideUtils.loadImage(imageView, sb.toString());
             StringBuilder sb2 = new StringBuilder();
             GameListResponse2 bean3 = this.gameBean;
             if (bean3 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data3 = bean3.getData();
-            e.a(data3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
             sb2.append(data3.getHrefPrefix());
             GameListResponse2 bean4 = this.gameBean;
             if (bean4 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data4 = bean4.getData();
-            e.a(data4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
             sb2.append(data4.getVoiceHome());
-            playSound(sb2.toString());
+            playMusic(sb2.toString());
             return;
         }
         // Maps each option view to its index in optionViews and indexList.
@@ -689,19 +689,19 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         sb.append(data.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data2 = bean2.getData();
-        e.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceCorrect());
-        playSound(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -720,28 +720,28 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                     SGFSL4_5Activity activity = SGFSL4_5Activity.this;
                     // The score reported is what remains after the 5-point deductions, with a
                     // floor of 60.
-                    activity.submitScore(SGFSL4_5Activity.getScore(activity));
+                    activity.finishGame(SGFSL4_5Activity.getScore(activity));
                     ImageView imageView = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                     StringBuilder sb = new StringBuilder();
                     GameListResponse2.GameInfo data = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                    e.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     sb.append(data.getHrefPrefix());
                     GameListResponse2.GameInfo data2 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                    e.a(data2, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     sb.append(data2.getImagesFocus());
                     GlideUtils.loadImage(imageView, sb.toString());
                     TextView textView = (TextView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
-                    e.a(textView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
                     textView.setText((CharSequence) String.valueOf(SGFSL4_5Activity.getScore(SGFSL4_5Activity.this)));
                     SGFSL4_5Activity activity2 = SGFSL4_5Activity.this;
                     StringBuilder sb2 = new StringBuilder();
                     GameListResponse2.GameInfo data3 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                    e.a(data3, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                     sb2.append(data3.getHrefPrefix());
                     GameListResponse2.GameInfo data4 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
-                    e.a(data4, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                     sb2.append(data4.getVoiceSuccess());
-                    activity2.playSound(sb2.toString());
+                    activity2.playMusic(sb2.toString());
                     return;
                 }
                 // Counts this pick after its slot, picViews[old count], has already been filled in
@@ -775,19 +775,19 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         sb.append(data.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data2 = bean2.getData();
-        e.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceError());
-        playSound(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslErrorFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -827,7 +827,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        e.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // KEYCODE_DPAD_CENTER
         if (i == 23) {
             if (this.finishing) {
@@ -843,10 +843,10 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             } else if (this.rulesPage) {
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1)).requestFocus();
                 if (this.firstRound) {
-                    // attempts is counted up by checkAnswer. Here it is reset only on the first
+                    // answerCount is counted up by checkAnswer. Here it is reset only on the first
                     // start after a load, not on later returns from the rules page.
-                    attempts = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     this.firstRound = false;
                 }
                 this.inputEnabled = true;
@@ -875,27 +875,27 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
      * runs. Every call counts one attempt.
      */
     private final void checkAnswer(int i) {
-        attempts++;
+        answerCount++;
         int currentStep = this.step;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
         ArrayList<Integer> arrayList = this.indexList;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Object obj = arrayList.get(i);
-        e.a(obj, "list[i]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "list[i]");
         GameListResponse2.GameInfo.GameImage gameImage = imagesList.get(((Number) obj).intValue());
-        e.a(gameImage, "gameBean.data.imagesList[list[i]]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list[i]]");
         if (currentStep == gameImage.getExtraList().get(0).getSeq()) {
             ArrayList<ImageView> arrayList2 = this.picViews;
             if (arrayList2 == null) {
-                e.b("ivList");
+                Intrinsics.throwUninitializedPropertyAccessException("ivList");
             }
             // The slot is chosen by the number of correct picks so far this round. A seventh pick
             // in one round would go past the six slots.
@@ -903,29 +903,29 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             StringBuilder sb = new StringBuilder();
             GameListResponse2 bean2 = this.gameBean;
             if (bean2 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data2 = bean2.getData();
-            e.a(data2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
             sb.append(data2.getHrefPrefix());
             GameListResponse2 bean3 = this.gameBean;
             if (bean3 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data3 = bean3.getData();
-            e.a(data3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
             // The slot shows the step's own extra image, taken from imagesList[step - 1], not the
             // image of the option picked.
             GameListResponse2.GameInfo.GameImage gameImage2 = data3.getImagesList().get(this.step - 1);
-            e.a(gameImage2, "gameBean.data.imagesList[setp - 1]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[setp - 1]");
             sb.append(gameImage2.getExtraList().get(0).getImage());
             GlideUtils.loadImage(imageView, sb.toString());
             GameListResponse2 bean4 = this.gameBean;
             if (bean4 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data4 = bean4.getData();
-            e.a(data4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
             ArrayList<Integer> arrayList3;
             int nextIndex;
             // A used option moves to the next entry in imagesList, or back to entry 0 in the last
@@ -935,18 +935,18 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             if (data4.getImagesList().size() > this.step) {
                 arrayList3 = this.indexList;
                 if (arrayList3 == null) {
-                    e.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 ArrayList<Integer> arrayList4 = this.indexList;
                 if (arrayList4 == null) {
-                    e.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 Object obj2 = arrayList4.get(i);
                 nextIndex = ((Number) obj2).intValue() + 1;
             } else {
                 arrayList3 = this.indexList;
                 if (arrayList3 == null) {
-                    e.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                 }
                 nextIndex = 0;
             }
@@ -955,32 +955,32 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             arrayList3.set(i, nextIndex);
             ArrayList<ImageView> arrayList6 = this.optionViews;
             if (arrayList6 == null) {
-                e.b("ivList1");
+                Intrinsics.throwUninitializedPropertyAccessException("ivList1");
             }
             ImageView imageView2 = arrayList6.get(i);
             StringBuilder sb2 = new StringBuilder();
             GameListResponse2 bean5 = this.gameBean;
             if (bean5 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data5 = bean5.getData();
-            e.a(data5, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
             sb2.append(data5.getHrefPrefix());
             GameListResponse2 bean6 = this.gameBean;
             if (bean6 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameListResponse2.GameInfo data6 = bean6.getData();
-            e.a(data6, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
             List<GameListResponse2.GameInfo.GameImage> imagesList2 = data6.getImagesList();
             ArrayList<Integer> arrayList7 = this.indexList;
             if (arrayList7 == null) {
-                e.b("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
             }
             Object obj3 = arrayList7.get(i);
-            e.a(obj3, "list[i]");
+            Intrinsics.checkExpressionValueIsNotNull(obj3, "list[i]");
             GameListResponse2.GameInfo.GameImage gameImage3 = imagesList2.get(((Number) obj3).intValue());
-            e.a(gameImage3, "gameBean.data.imagesList[list[i]]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[list[i]]");
             sb2.append(gameImage3.getExtraList().get(0).getImage());
             GlideUtils.loadImage(imageView2, sb2.toString());
             // Fades the refreshed option in over the same 1000 ms as the feedback delay.
@@ -988,7 +988,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             alphaAnimation.setDuration(1000);
             ArrayList<ImageView> arrayList8 = this.optionViews;
             if (arrayList8 == null) {
-                e.b("ivList1");
+                Intrinsics.throwUninitializedPropertyAccessException("ivList1");
             }
             arrayList8.get(i).startAnimation(alphaAnimation);
             showCorrectFeedback();

@@ -10,9 +10,9 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -117,21 +117,21 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
                 this.step = 1;
                 this.loadGameData();
             } else if (this.guideActive) {
-                ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_xz1)).requestFocus();
+                ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_xz1)).requestFocus();
                 // The timer starts only on the first guide close. Reopening the rules from
                 // `guize_pic` later leaves `needsStart` false, so the timer is not restarted.
                 if (this.needsStart) {
                     this.answerCount = 0;
-                    this.startTimer();
+                    this.resetStartTime();
                     this.needsStart = false;
                 }
                 // Re-enables OK here because an earlier press may have left it false.
                 this.canPressOk = true;
                 this.guideActive = false;
-                ((ImageView) this.findView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 this.mediaPlayer.stop();
             } else {
-                ((ImageView) this.findView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // A press while `canPressOk` is false is ignored. The rules image is still
                 // cleared.
                 if (this.canPressOk) {
@@ -154,48 +154,48 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
         if (bundle2 != null) {
             gameId = bundle2.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDetailUrl).a(this))
-                .a("id", gameId, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body counts as error 1. A request failure, handled
                 // below, is error 2.
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     GameListResponse2 res = null;
                     if (response != null) {
-                        res = response.a();
+                        res = response.body();
                     }
                     SGFSL6_7Activity.this.gameBean = res;
                     // Only code 200 builds the board. Any other code shows the server's message
                     // and finishes.
                     if (SGFSL6_7Activity.this.gameBean.getCode() == 200) {
                         ImageView[] imageViews = new ImageView[]{
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic2),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic3),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic4),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic5),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic6),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic7),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_pic8)};
-                        SGFSL6_7Activity.this.picViews = g.a(imageViews);
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic2),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic3),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic4),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic5),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic6),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic7),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_pic8)};
+                        SGFSL6_7Activity.this.picViews = CollectionsKt.arrayListOf(imageViews);
                         ImageView[] imageViews2 = new ImageView[]{
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz1),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz2),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz3),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz4),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz5),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz6),
-                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz7)};
-                        SGFSL6_7Activity.this.choiceViews = g.a(imageViews2);
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz1),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz2),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz3),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz4),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz5),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz6),
+                                (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz7)};
+                        SGFSL6_7Activity.this.choiceViews = CollectionsKt.arrayListOf(imageViews2);
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.bj),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.bj),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.age),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.age),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize_pic), ServerUrls.sgfslRuleImage);
-                        SGFSL6_7Activity.this.playVoice(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getVoice());
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize_pic), ServerUrls.sgfslRuleImage);
+                        SGFSL6_7Activity.this.playMusic(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getVoice());
                         // The home voice follows the intro voice after 1.5 s. It plays only if the
                         // guide is still up by then, so an early OK press skips it.
                         new Handler().postDelayed(new Runnable() {
@@ -205,21 +205,21 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
                                 if (!SGFSL6_7Activity.this.guideActive) {
                                     return;
                                 }
-                                SGFSL6_7Activity.this.playVoice(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
+                                SGFSL6_7Activity.this.playMusic(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 ImageView rulePic;
                                 String url;
                                 if (focused) {
-                                    rulePic = (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize_pic);
+                                    rulePic = (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.sgfslRuleFocusImage;
                                 } else {
-                                    rulePic = (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize_pic);
+                                    rulePic = (ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.sgfslRuleImage;
                                 }
                                 GlideUtils.loadImage(rulePic, url);
@@ -228,105 +228,105 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
                         // Starting layout: five slots point at image 0, one at image 2 and one at
                         // image 3, in a shuffled order. Image indices 2 and 3 must exist in
                         // `imagesList`.
-                        SGFSL6_7Activity.this.order = g.a(new Integer[]{0, 0, 0, 0, 0, 2, 3});
+                        SGFSL6_7Activity.this.order = CollectionsKt.arrayListOf(new Integer[]{0, 0, 0, 0, 0, 2, 3});
                         Collections.shuffle(SGFSL6_7Activity.this.order);
                         // Each slot shows the first extra image of the list entry that `order`
                         // assigns to it. Every used entry needs a non-empty extra list.
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz1),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz1),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(0)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz2),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz2),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(1)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz3),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz3),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(2)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz4),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz4),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(3)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz5),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz5),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(4)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz6),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz6),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(5)).getExtraList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz7),
+                        GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz7),
                                 SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                                         + SGFSL6_7Activity.this.gameBean.getData().getImagesList().get(SGFSL6_7Activity.this.order.get(6)).getExtraList().get(0).getImage());
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz1)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz1)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz1_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz2_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz3)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz3)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz3_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz3_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz4)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz4)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz4_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz4_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz5)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz5)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz5_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz5_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz6)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz6)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz6_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz6_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz7)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz7)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                             @Override
                             public final void onFocusChange(View view, boolean focused) {
                                 if (focused) {
-                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz7_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz7_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_xz7_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_xz7_sz)).setImageBitmap(null);
                                 }
                             }
                         });
@@ -344,7 +344,7 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SGFSL6_7Activity.this.finish();
             }
@@ -357,14 +357,14 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
      */
     private final void resetQuestions() {
         this.round = 0;
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic2)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic3)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic4)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic5)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic6)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic7)).setImageBitmap(null);
-        ((ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic8)).setImageBitmap(null);
-        ImageView firstPic = (ImageView) this.findView(ResourceIds.id.sgfsl2_3_pic1);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic2)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic3)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic4)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic5)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic6)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic7)).setImageBitmap(null);
+        ((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic8)).setImageBitmap(null);
+        ImageView firstPic = (ImageView) this.findView(ResourceIds.Id.sgfsl2_3_pic1);
         StringBuilder sb = new StringBuilder();
         GlideUtils.loadImage(firstPic, sb.append(this.gameBean.getData().getHrefPrefix())
                 .append(this.gameBean.getData().getImagesList().get(this.step - 1).getImage()).toString());
@@ -416,9 +416,9 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
             this.checkAnswer(index);
         } else {
             this.guideActive = true;
-            ImageView rule = (ImageView) this.findView(ResourceIds.id.guize);
+            ImageView rule = (ImageView) this.findView(ResourceIds.Id.guize);
             GlideUtils.loadImage(rule, this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         }
     }
 
@@ -463,13 +463,13 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
      * may move to the next stage.
      */
     private final void onCorrect() {
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
-        GlideUtils.loadImage((ImageView) this.findView(ResourceIds.id.sgfsl2_3_succ), ServerUrls.sgfslSuccessFocusImage);
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public final void run() {
-                ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
                 // The game ends on the fourth stage when `round` is 6 before incrementing. The
                 // timer stops, the score is submitted and shown, and the next OK closes the
                 // activity.
@@ -479,12 +479,12 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     SGFSL6_7Activity.this.finished = true;
-                    SGFSL6_7Activity.this.submitScore(SGFSL6_7Activity.this.score);
-                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.guize),
+                    SGFSL6_7Activity.this.finishGame(SGFSL6_7Activity.this.score);
+                    GlideUtils.loadImage((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.guize),
                             SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix() + SGFSL6_7Activity.this.gameBean.getData().getImagesFocus());
-                    TextView scoreText = (TextView) SGFSL6_7Activity.this.findView(ResourceIds.id.fenshu);
+                    TextView scoreText = (TextView) SGFSL6_7Activity.this.findView(ResourceIds.Id.fenshu);
                     scoreText.setText(String.valueOf(SGFSL6_7Activity.this.score));
-                    SGFSL6_7Activity.this.playVoice(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
+                    SGFSL6_7Activity.this.playMusic(SGFSL6_7Activity.this.gameBean.getData().getHrefPrefix()
                             + SGFSL6_7Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Stages 1 and 2 end when the incremented `round` reaches 5, and stage 3 when
@@ -514,15 +514,15 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
         if (this.score > 60) {
             this.score -= 5;
         }
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
-        GlideUtils.loadImage((ImageView) this.findView(ResourceIds.id.sgfsl2_3_succ), ServerUrls.sgfslErrorFocusImage);
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslErrorFocusImage);
         // The error image clears and input re-opens after one second. `round` and `step` are
         // unchanged.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public final void run() {
-                ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.id.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL6_7Activity.this.findView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
                 SGFSL6_7Activity.this.canPressOk = true;
             }
         }, 1000L);

@@ -11,9 +11,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.d.d;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
@@ -59,16 +59,16 @@ public final class SJSG4_5Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         // The shuffled indices 0..4 set the order in which the five fruits are
                         // asked for. Entry setp - 1 is the fruit wanted at the current step.
-                        list = g.a(new Integer[]{0, 1, 2, 3, 4});
+                        list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         Collections.shuffle(list);
                         GlideUtils.loadImage((ImageView) findViewCached(Id.guize),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
@@ -105,7 +105,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                         views[4] = (ImageView) findViewCached(Id.sjsg4_5_pic14);
                         // ivList.get(k) is the fruit that drops at step k + 1, so it is indexed by
                         // setp - 1, not by the shuffled fruit index.
-                        ivList = g.a(views);
+                        ivList = CollectionsKt.arrayListOf(views);
                         int count = ivList.size();
 
                         // Resets any position left over from a previous round
@@ -178,7 +178,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SJSG4_5Activity.this.finish();
             }
@@ -344,14 +344,14 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                 }
                 // The loop repeats the draw until the new index differs from the shown one, so the
                 // picture changes on every tick that is not paused.
-                c range = new c(0, 4);
+                IntRange range = new IntRange(0, 4);
                 int picked;
                 while (true) {
-                    picked = b.e.d.a(range, (d) d.b_4);
+                    picked = kotlin.ranges.RangesKt.random(range, (Random) Random.Default);
                     if (getPo() != picked) {
                         break;
                     }
-                    range = new c(0, 4);
+                    range = new IntRange(0, 4);
                 }
 
                 setPo(picked);
@@ -363,7 +363,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
             @Override
             public void onFinish() {
                 restart = true;
-                uploadScore(0);
+                finishGame(0);
                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findViewCached(Id.guize),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
@@ -392,7 +392,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                 // Time ran out. Score 0 is reported, the switcher is stopped, and restart makes
                 // the next center press reload the game.
                 restart = true;
-                uploadScore(0);
+                finishGame(0);
                 CountDownTimer switcher = timer1;
                 if (switcher != null) {
                     switcher.cancel();

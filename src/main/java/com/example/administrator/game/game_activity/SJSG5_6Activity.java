@@ -74,7 +74,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                 // timeUp makes the next centre press reload the game instead of acting on the
                 // round. The idle timer is cancelled so fruits stop cycling on the fail screen.
                 SJSG5_6Activity.this.timeUp = true;
-                SJSG5_6Activity.this.onGameFail(0);
+                SJSG5_6Activity.this.finishGame(0);
                 CountDownTimer timer = SJSG5_6Activity.this.idleTimer;
                 if (timer != null) {
                     timer.cancel();
@@ -85,7 +85,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                 GameListResponse2.GameInfo data = activity.gameBean.getData();
                 String hrefPrefix = data.getHrefPrefix();
                 data = activity.gameBean.getData();
-                activity.playVoice(hrefPrefix + data.getVoiceFail());
+                activity.playMusic(hrefPrefix + data.getVoiceFail());
                 ImageView guide = (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.guize);
                 data = activity.gameBean.getData();
                 String prefix = data.getHrefPrefix();
@@ -141,13 +141,13 @@ public final class SJSG5_6Activity extends BaseGameActivity {
 
             public void onFinish() {
                 SJSG5_6Activity.this.timeUp = true;
-                SJSG5_6Activity.this.onGameFail(0);
+                SJSG5_6Activity.this.finishGame(0);
 
                 SJSG5_6Activity activity = SJSG5_6Activity.this;
                 GameListResponse2.GameInfo data = activity.gameBean.getData();
                 String hrefPrefix = data.getHrefPrefix();
                 data = activity.gameBean.getData();
-                activity.playVoice(hrefPrefix + data.getVoiceFail());
+                activity.playMusic(hrefPrefix + data.getVoiceFail());
                 ImageView guide = (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.guize);
                 data = activity.gameBean.getData();
                 String prefix = data.getHrefPrefix();
@@ -165,16 +165,16 @@ public final class SJSG5_6Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                        .a((Object) this))
-                        .a("id", id, new boolean[0]))
-                        .a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                        .tag((Object) this))
+                        .params("id", id, new boolean[0]))
+                        .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
                                 GameListResponse2.class) {
-                                    public void a(
-                                            com.c.a.i.d<GameListResponse2> response) {
-                                        GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+                                    public void onSuccess(
+                                            com.lzy.okgo.model.Response<GameListResponse2> response) {
+                                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                                         if (body != null) {
-                                            SJSG5_6Activity.this.gameBean = response != null ? (GameListResponse2) response.a() : null;
+                                            SJSG5_6Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
                                             if (SJSG5_6Activity.this.gameBean.getCode() == 200) {
                                                 // A fresh permutation of the six image indices sets
                                                 // the order in which fruits are asked for. Step n
@@ -253,7 +253,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                                 info = activity.gameBean.getData();
                                                 logoPrefix = info.getHrefPrefix();
                                                 info = activity.gameBean.getData();
-                                                activity.playVoice(logoPrefix + info.getVoice());
+                                                activity.playMusic(logoPrefix + info.getVoice());
                                                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                                                     public final void run() {
                                                         if (!SJSG5_6Activity.this.guideVisible) {
@@ -263,7 +263,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                                         GameListResponse2.GameInfo data = activity.gameBean.getData();
                                                         String hrefPrefix = data.getHrefPrefix();
                                                         data = activity.gameBean.getData();
-                                                        activity.playVoice(hrefPrefix + data.getVoiceHome());
+                                                        activity.playMusic(hrefPrefix + data.getVoiceHome());
                                                     }
                                                 }), 1500L);
                                                 ImageView rulePic = (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.guize_pic);
@@ -334,8 +334,8 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                         }
                                     }
 
-                                    public void b(
-                            com.c.a.i.d<GameListResponse2> response) {
+                                    public void onError(
+                            com.lzy.okgo.model.Response<GameListResponse2> response) {
                                         ToastUtils.showErrorMessage(2);
                                         SJSG5_6Activity.this.finish();
                                     }
@@ -382,9 +382,9 @@ public final class SJSG5_6Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             String voicePrefix = data.getHrefPrefix();
             data = this.gameBean.getData();
-            this.playVoice(voicePrefix + data.getVoiceHome());
+            this.playMusic(voicePrefix + data.getVoiceHome());
         } else {
-            ++this.clickCount;
+            ++this.answerCount;
             if (focusView.getId() == R.id.sjsg4_5_xz1) {
                 // paused is set first so the idle timer cannot swap the shown fruit while the
                 // result is processed.
@@ -435,7 +435,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                             SJSG5_6Activity.this.finished = true;
                                             // finished makes the next centre press close the
                                             // activity.
-                                            SJSG5_6Activity.this.onGameSuccess(SJSG5_6Activity.this.score);
+                                            SJSG5_6Activity.this.finishGame(SJSG5_6Activity.this.score);
                                             CountDownTimer timer = SJSG5_6Activity.this.countdownTimer;
                                             if (timer != null) {
                                                 timer.cancel();
@@ -457,7 +457,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                             GameListResponse2.GameInfo info = activity.gameBean.getData();
                                             String voicePrefix = info.getHrefPrefix();
                                             info = activity.gameBean.getData();
-                                            activity.playVoice(voicePrefix + info.getVoiceSuccess());
+                                            activity.playMusic(voicePrefix + info.getVoiceSuccess());
                                         } else {
                                             SJSG5_6Activity activity = SJSG5_6Activity.this;
                                             int nextStep = activity.step + 1;
@@ -483,7 +483,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                         data = this.gameBean.getData();
                         String hrefPrefix = data.getHrefPrefix();
                         data = this.gameBean.getData();
-                        activity.playVoice(hrefPrefix + data.getVoiceError());
+                        activity.playMusic(hrefPrefix + data.getVoiceError());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 ((ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_succ)).setImageBitmap(null);
@@ -552,7 +552,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                     finish();
                 } else if (timeUp) {
                     // Reloading after a timeout resets step to 1 and shows the guide again.
-                    // firstStart makes the next dismissal reset clickCount and restart the game
+                    // firstStart makes the next dismissal reset answerCount and restart the game
                     // timing. score and the other round flags keep their values across the reload.
                     timeUp = false;
                     guideVisible = true;
@@ -560,11 +560,11 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                     step = 1;
                     loadGame();
                 } else if (guideVisible) {
-                    // clickCount and game timing reset only on the first guide dismissal after a
+                    // answerCount and game timing reset only on the first guide dismissal after a
                     // (re)load. Reopening the rules mid-game does not restart them.
                     if (firstStart) {
-                        clickCount = 0;
-                        startGameTiming();
+                        answerCount = 0;
+                        resetStartTime();
                         firstStart = false;
                     }
                     inputEnabled = true;
@@ -572,7 +572,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                     ((ImageView) getView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // Dismissing the guide also stops any voice still playing, including the
                     // intro.
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) getView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // The guide overlay is cleared on every press, but a selection happens only

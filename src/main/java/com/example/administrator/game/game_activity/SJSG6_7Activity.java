@@ -12,10 +12,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
-import b.d.d;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
@@ -61,14 +61,14 @@ public final class SJSG6_7Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int i = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", i, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", i, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response2) {
-                if ((response2 != null ? (GameListResponse2) response2.a() : null) != null) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response2) {
+                if ((response2 != null ? (GameListResponse2) response2.body() : null) != null) {
                     SJSG6_7Activity activity = SJSG6_7Activity.this;
-                    GameListResponse2 body = response2.a();
-                    e.a(body, "response?.body()");
+                    GameListResponse2 body = response2.body();
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     activity.gameBean = body;
                     // Only code 200 sets up the game. Any other code shows the server message and
                     // closes the screen.
@@ -77,16 +77,16 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                         // A fresh random order of the seven image indices is built on every load,
                         // including a retry reload. The shown code indexes imagesList only at
                         // 0..6, so the server list must hold at least seven entries.
-                        activity2.shuffledOrder = (ArrayList<Integer>) g.a(0, 1, 2, 3, 4, 5, 6);
+                        activity2.shuffledOrder = (ArrayList<Integer>) CollectionsKt.arrayListOf(0, 1, 2, 3, 4, 5, 6);
                         Collections.shuffle((List<?>) SJSG6_7Activity.this.shuffledOrder);
                         ImageView imageView = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize);
                         GameInfo data = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String str = data.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getImages();
                         GlideUtils.loadImage(imageView, str);
                         ImageView imageView2 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.bj);
                         GameInfo data2 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         String str2 = data2.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getBgImages();
                         GlideUtils.loadImage(imageView2, str2);
                         ImageView imageView3 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize_pic);
@@ -103,112 +103,112 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(imageView8, ServerUrls.sjsgTimeImage);
                         ImageView imageView9 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.age);
                         GameInfo data3 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data3, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                         String str3 = data3.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getLogo();
                         GlideUtils.loadImage(imageView9, str3);
                         StringBuilder sb = new StringBuilder();
                         GameInfo data4 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data4, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         sb.append(data4.getHrefPrefix());
                         GameInfo data5 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data5, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                         GameInfo.GameImage gameImage = data5.getImagesList().get(0);
-                        e.a(gameImage, "gameBean.data.imagesList.get(0)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(0)");
                         sb.append(gameImage.getImage());
                         String sb2 = sb.toString();
                         ImageView imageView10 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic5);
                         GlideUtils.loadImage(imageView10, sb2);
                         StringBuilder sb3 = new StringBuilder();
                         GameInfo data6 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data6, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
                         sb3.append(data6.getHrefPrefix());
                         GameInfo data7 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data7, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
                         GameInfo.GameImage gameImage2 = data7.getImagesList().get(1);
-                        e.a(gameImage2, "gameBean.data.imagesList.get(1)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList.get(1)");
                         sb3.append(gameImage2.getImage());
                         String sb4 = sb3.toString();
                         ImageView imageView11 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic6);
                         GlideUtils.loadImage(imageView11, sb4);
                         StringBuilder sb5 = new StringBuilder();
                         GameInfo data8 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data8, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
                         sb5.append(data8.getHrefPrefix());
                         GameInfo data9 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data9, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                         GameInfo.GameImage gameImage3 = data9.getImagesList().get(2);
-                        e.a(gameImage3, "gameBean.data.imagesList.get(2)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList.get(2)");
                         sb5.append(gameImage3.getImage());
                         String sb6 = sb5.toString();
                         ImageView imageView12 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic7);
                         GlideUtils.loadImage(imageView12, sb6);
                         StringBuilder sb7 = new StringBuilder();
                         GameInfo data10 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data10, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                         sb7.append(data10.getHrefPrefix());
                         GameInfo data11 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data11, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data11, "gameBean.data");
                         GameInfo.GameImage gameImage4 = data11.getImagesList().get(3);
-                        e.a(gameImage4, "gameBean.data.imagesList.get(3)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList.get(3)");
                         sb7.append(gameImage4.getImage());
                         String sb8 = sb7.toString();
                         ImageView imageView13 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic8);
                         GlideUtils.loadImage(imageView13, sb8);
                         StringBuilder sb9 = new StringBuilder();
                         GameInfo data12 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data12, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data12, "gameBean.data");
                         sb9.append(data12.getHrefPrefix());
                         GameInfo data13 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data13, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data13, "gameBean.data");
                         GameInfo.GameImage gameImage5 = data13.getImagesList().get(4);
-                        e.a(gameImage5, "gameBean.data.imagesList.get(4)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList.get(4)");
                         sb9.append(gameImage5.getImage());
                         String sb10 = sb9.toString();
                         ImageView imageView14 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic9);
                         GlideUtils.loadImage(imageView14, sb10);
                         StringBuilder sb11 = new StringBuilder();
                         GameInfo data14 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data14, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data14, "gameBean.data");
                         sb11.append(data14.getHrefPrefix());
                         GameInfo data15 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data15, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data15, "gameBean.data");
                         GameInfo.GameImage gameImage6 = data15.getImagesList().get(5);
-                        e.a(gameImage6, "gameBean.data.imagesList.get(5)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList.get(5)");
                         sb11.append(gameImage6.getImage());
                         String sb12 = sb11.toString();
                         ImageView imageView15 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic91);
                         GlideUtils.loadImage(imageView15, sb12);
                         StringBuilder sb13 = new StringBuilder();
                         GameInfo data16 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data16, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data16, "gameBean.data");
                         sb13.append(data16.getHrefPrefix());
                         GameInfo data17 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data17, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data17, "gameBean.data");
                         GameInfo.GameImage gameImage7 = data17.getImagesList().get(6);
-                        e.a(gameImage7, "gameBean.data.imagesList.get(6)");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList.get(6)");
                         sb13.append(gameImage7.getImage());
                         String sb14 = sb13.toString();
                         ImageView imageView16 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic92);
                         GlideUtils.loadImage(imageView16, sb14);
                         TextView textView = (TextView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_time_tv);
-                        e.a(textView, "sjsg4_5_time_tv");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "sjsg4_5_time_tv");
                         textView.setText("90");
                         SJSG6_7Activity activity3 = SJSG6_7Activity.this;
                         ImageView imageView17 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic10);
-                        e.a(imageView17, "sjsg4_5_pic10");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView17, "sjsg4_5_pic10");
                         ImageView imageView18 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic11);
-                        e.a(imageView18, "sjsg4_5_pic11");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView18, "sjsg4_5_pic11");
                         ImageView imageView19 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic12);
-                        e.a(imageView19, "sjsg4_5_pic12");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView19, "sjsg4_5_pic12");
                         ImageView imageView20 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic13);
-                        e.a(imageView20, "sjsg4_5_pic13");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView20, "sjsg4_5_pic13");
                         ImageView imageView21 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic14);
-                        e.a(imageView21, "sjsg4_5_pic14");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView21, "sjsg4_5_pic14");
                         ImageView imageView22 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic15);
-                        e.a(imageView22, "sjsg4_5_pic15");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView22, "sjsg4_5_pic15");
                         ImageView imageView23 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic16);
-                        e.a(imageView23, "sjsg4_5_pic16");
-                        activity3.imageViews = (ArrayList<ImageView>) g.a(imageView17, imageView18, imageView19, imageView20, imageView21, imageView22, imageView23);
+                        Intrinsics.checkExpressionValueIsNotNull(imageView23, "sjsg4_5_pic16");
+                        activity3.imageViews = (ArrayList<ImageView>) CollectionsKt.arrayListOf(imageView17, imageView18, imageView19, imageView20, imageView21, imageView22, imageView23);
                         int i2 = 0;
                         int size = SJSG6_7Activity.this.imageViews.size() - 1;
                         if (size >= 0) {
@@ -231,9 +231,9 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                         SJSG6_7Activity.this.showCurrentImage();
                         SJSG6_7Activity activity4 = SJSG6_7Activity.this;
                         GameInfo data18 = SJSG6_7Activity.this.gameBean.getData();
-                        e.a(data18, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data18, "gameBean.data");
                         String str4 = data18.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoice();
-                        activity4.playVoice(str4);
+                        activity4.playMusic(str4);
                         // The home voice plays 1.5 s after the intro voice, but only if the guide
                         // is still open by then. Closing it sooner skips the second clip.
                         new Handler().postDelayed(new Runnable() {
@@ -244,8 +244,8 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                                 }
                                 SJSG6_7Activity activity5 = SJSG6_7Activity.this;
                                 GameInfo data19 = activity5.gameBean.getData();
-                                e.a(data19, "gameBean.data");
-                                activity5.playVoice(data19.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(data19, "gameBean.data");
+                                activity5.playMusic(data19.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         final ImageView imageView24 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize_pic);
@@ -304,7 +304,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response2) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response2) {
                 ToastUtils.showErrorMessage(2);
                 SJSG6_7Activity.this.finish();
             }
@@ -322,7 +322,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
             @Override
             public void onFinish() {
                 SJSG6_7Activity.this.retry = true;
-                SJSG6_7Activity.this.showFailScore(0);
+                SJSG6_7Activity.this.finishGame(0);
                 CountDownTimer countDownTimer2 = SJSG6_7Activity.this.randomTimer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
@@ -330,12 +330,12 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                 SJSG6_7Activity.this.ready = false;
                 SJSG6_7Activity activity = SJSG6_7Activity.this;
                 GameInfo data = activity.gameBean.getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String str = data.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoiceFail();
-                activity.playVoice(str);
+                activity.playMusic(str);
                 ImageView imageView = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize);
                 GameInfo data2 = SJSG6_7Activity.this.gameBean.getData();
-                e.a(data2, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                 String str2 = data2.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getImagesCurrent();
                 GlideUtils.loadImage(imageView, str2);
             }
@@ -343,7 +343,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView textView = (TextView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_time_tv);
-                e.a(textView, "sjsg4_5_time_tv");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "sjsg4_5_time_tv");
                 // The value is whole seconds left, rounded down. For example, 89,400 ms shows
                 // "89". CountDownTimer usually skips the final 0 tick, so the label can stay at 1
                 // when onFinish runs.
@@ -363,16 +363,16 @@ public final class SJSG6_7Activity extends BaseGameActivity {
         this.randomTimer = new CountDownTimer(90000000L, 1000L) {
             @Override
             public void onFinish() {
-                SJSG6_7Activity.this.showFailScore(0);
+                SJSG6_7Activity.this.finishGame(0);
                 SJSG6_7Activity.this.retry = true;
                 SJSG6_7Activity activity = SJSG6_7Activity.this;
                 GameInfo data = activity.gameBean.getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String str = data.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoiceFail();
-                activity.playVoice(str);
+                activity.playMusic(str);
                 ImageView imageView = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize);
                 GameInfo data2 = SJSG6_7Activity.this.gameBean.getData();
-                e.a(data2, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                 String str2 = data2.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getImagesCurrent();
                 GlideUtils.loadImage(imageView, str2);
             }
@@ -386,19 +386,19 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                     return;
                 }
                 // pick a new random index that differs from the one shown now
-                c range = new c(0, 6);
+                IntRange range = new IntRange(0, 6);
                 int i;
                 while (true) {
-                    i = b.e.d.a(range, (d) d.b_4);
+                    i = kotlin.ranges.RangesKt.random(range, (Random) Random.Default);
                     if (SJSG6_7Activity.this.getIndex() != i) {
                         break;
                     }
-                    range = new c(0, 6);
+                    range = new IntRange(0, 6);
                 }
                 SJSG6_7Activity.this.setIndex(i);
                 ImageView imageView = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_pic4);
                 GameInfo data = SJSG6_7Activity.this.gameBean.getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String str = data.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getImagesList().get(SJSG6_7Activity.this.getIndex()).getImageFocus();
                 GlideUtils.loadImage(imageView, str);
             }
@@ -414,31 +414,31 @@ public final class SJSG6_7Activity extends BaseGameActivity {
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             throw null;
         }
         GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         sb.append(data.getHrefPrefix());
         GameListResponse2 bean2 = this.gameBean;
         if (bean2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             throw null;
         }
         GameInfo data2 = bean2.getData();
-        e.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         List<GameInfo.GameImage> imagesList = data2.getImagesList();
         ArrayList<Integer> arrayList = this.shuffledOrder;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // shuffledOrder is a permutation of 0..6 and step runs from 1 to 7. So step - 1 picks this
         // step's target, and each image is a target exactly once per game.
         Integer num = arrayList.get(this.step - 1);
-        e.a(num, "list.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(num, "list.get(setp - 1)");
         GameInfo.GameImage gameImage = imagesList.get(num.intValue());
-        e.a(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
         sb.append(gameImage.getImageBlur());
         String sb2 = sb.toString();
         GlideUtils.loadImage(imageView, sb2);
@@ -451,55 +451,55 @@ public final class SJSG6_7Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View findFocus = window.getDecorView().findFocus();
-        e.a((Object) findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findFocus, "focusView");
         // On the rules button the rules image and voice are shown again. The return means this
-        // press is not counted in clickCount and is not judged as an answer.
+        // press is not counted in answerCount and is not judged as an answer.
         if (findFocus.getId() == R.id.guize_pic) {
             this.guideShowing = true;
             ImageView imageView = (ImageView) findView(ResourceIds.Id.guize);
             StringBuilder sb = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 throw null;
             }
             GameInfo data = bean.getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             sb.append(data.getHrefPrefix());
             GameListResponse2 bean2 = this.gameBean;
             if (bean2 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 throw null;
             }
             GameInfo data2 = bean2.getData();
-            e.a(data2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
             sb.append(data2.getImages());
             String sb2 = sb.toString();
             GlideUtils.loadImage(imageView, sb2);
             StringBuilder sb3 = new StringBuilder();
             GameListResponse2 bean3 = this.gameBean;
             if (bean3 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 throw null;
             }
             GameInfo data3 = bean3.getData();
-            e.a(data3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
             sb3.append(data3.getHrefPrefix());
             GameListResponse2 bean4 = this.gameBean;
             if (bean4 == null) {
-                e.b("gameBean");
+                Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 throw null;
             }
             GameInfo data4 = bean4.getData();
-            e.a(data4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
             sb3.append(data4.getVoiceHome());
-            playVoice(sb3.toString());
+            playMusic(sb3.toString());
             return;
         }
         // Every press on the answer button is counted, including the one that starts the round.
-        clickCount++;
+        answerCount++;
         if (findFocus.getId() == R.id.sjsg4_5_xz1) {
             if (this.ready) {
                 // timeUp freezes the random highlight while this answer is judged and animated.
@@ -507,67 +507,67 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                 this.timeUp = true;
                 GameListResponse2 bean5 = this.gameBean;
                 if (bean5 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     throw null;
                 }
                 GameInfo data5 = bean5.getData();
-                e.a(data5, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                 List<GameInfo.GameImage> imagesList = data5.getImagesList();
                 ArrayList<Integer> arrayList = this.shuffledOrder;
                 if (arrayList == null) {
-                    e.b("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     throw null;
                 }
                 Integer num = arrayList.get(this.step - 1);
-                e.a(num, "list.get(setp-1)");
+                Intrinsics.checkExpressionValueIsNotNull(num, "list.get(setp-1)");
                 GameInfo.GameImage gameImage = imagesList.get(num.intValue());
-                e.a(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
                 int id = gameImage.getId();
                 GameListResponse2 bean6 = this.gameBean;
                 if (bean6 == null) {
-                    e.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     throw null;
                 }
                 GameInfo data6 = bean6.getData();
-                e.a(data6, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
                 // position is the index the random timer is highlighting right now. The answer is
                 // correct only when that image's id equals the id of the target for this step,
                 // which is shuffledOrder[step - 1].
                 GameInfo.GameImage gameImage2 = data6.getImagesList().get(this.position);
-                e.a(gameImage2, "gameBean.data.imagesList.get(po)");
+                Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList.get(po)");
                 if (id == gameImage2.getId()) {
                     ArrayList<ImageView> arrayList2 = this.imageViews;
                     if (arrayList2 == null) {
-                        e.b("ivList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivList");
                         throw null;
                     }
                     ImageView imageView2 = arrayList2.get(this.step - 1);
                     StringBuilder sb4 = new StringBuilder();
                     GameListResponse2 bean7 = this.gameBean;
                     if (bean7 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         throw null;
                     }
                     GameInfo data7 = bean7.getData();
-                    e.a(data7, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
                     sb4.append(data7.getHrefPrefix());
                     GameListResponse2 bean8 = this.gameBean;
                     if (bean8 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         throw null;
                     }
                     GameInfo data8 = bean8.getData();
-                    e.a(data8, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data8, "gameBean.data");
                     List<GameInfo.GameImage> imagesList2 = data8.getImagesList();
                     ArrayList<Integer> arrayList3 = this.shuffledOrder;
                     if (arrayList3 == null) {
-                        e.b("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     Integer num2 = arrayList3.get(this.step - 1);
-                    e.a(num2, "list.get(setp-1)");
+                    Intrinsics.checkExpressionValueIsNotNull(num2, "list.get(setp-1)");
                     GameInfo.GameImage gameImage3 = imagesList2.get(num2.intValue());
-                    e.a(gameImage3, "gameBean.data.imagesList.get(list.get(setp-1))");
+                    Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList.get(list.get(setp-1))");
                     sb4.append(gameImage3.getImageShow());
                     String sb5 = sb4.toString();
                     GlideUtils.loadImage(imageView2, sb5);
@@ -578,7 +578,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                     translateAnimation.setFillAfter(true);
                     ArrayList<ImageView> arrayList4 = this.imageViews;
                     if (arrayList4 == null) {
-                        e.b("ivList");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivList");
                         throw null;
                     }
                     arrayList4.get(this.step - 1).startAnimation(translateAnimation);
@@ -608,7 +608,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                                     // the next target and re-enables input.
                                     if (SJSG6_7Activity.this.step == 7) {
                                         SJSG6_7Activity.this.finished = true;
-                                        SJSG6_7Activity.this.showScore(SJSG6_7Activity.this.score);
+                                        SJSG6_7Activity.this.finishGame(SJSG6_7Activity.this.score);
                                         CountDownTimer countDownTimer = SJSG6_7Activity.this.mainTimer;
                                         if (countDownTimer != null) {
                                             countDownTimer.cancel();
@@ -619,17 +619,17 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                                         }
                                         ImageView imageView3 = (ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.guize);
                                         GameInfo data = SJSG6_7Activity.this.gameBean.getData();
-                                        e.a(data, "gameBean.data");
+                                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                         String str = data.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getImagesFocus();
                                         GlideUtils.loadImage(imageView3, str);
                                         TextView textView = (TextView) SJSG6_7Activity.this.findView(ResourceIds.Id.fenshu);
-                                        e.a(textView, "fenshu");
+                                        Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
                                         textView.setText(String.valueOf(SJSG6_7Activity.this.score));
                                         SJSG6_7Activity activity = SJSG6_7Activity.this;
                                         GameInfo data2 = activity.gameBean.getData();
-                                        e.a(data2, "gameBean.data");
+                                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                                         String str2 = data2.getHrefPrefix() + SJSG6_7Activity.this.gameBean.getData().getVoiceSuccess();
-                                        activity.playVoice(str2);
+                                        activity.playMusic(str2);
                                     } else {
                                         SJSG6_7Activity activity3 = SJSG6_7Activity.this;
                                         activity3.step = activity3.step + 1;
@@ -657,21 +657,21 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                     StringBuilder sb6 = new StringBuilder();
                     GameListResponse2 bean9 = this.gameBean;
                     if (bean9 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         throw null;
                     }
                     GameInfo data9 = bean9.getData();
-                    e.a(data9, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                     sb6.append(data9.getHrefPrefix());
                     GameListResponse2 bean10 = this.gameBean;
                     if (bean10 == null) {
-                        e.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                         throw null;
                     }
                     GameInfo data10 = bean10.getData();
-                    e.a(data10, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data10, "gameBean.data");
                     sb6.append(data10.getVoiceError());
-                    playVoice(sb6.toString());
+                    playMusic(sb6.toString());
                     Handler handler = new Handler();
                     // The error overlay is cleared after 1 s. Only then are input and the moving
                     // highlight restored, so key presses during the error feedback are ignored.
@@ -736,7 +736,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        e.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // Key code 23 is the D-pad centre key. Its branches are checked in priority order:
         // finished game exits, a lost game reloads, an open guide closes, otherwise the press is
         // an answer.
@@ -752,17 +752,17 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                 this.step = 1;
                 loadGame();
             } else if (this.guideShowing) {
-                // beginGame and the clickCount reset run only on the first time the guide is
+                // beginGame and the answerCount reset run only on the first time the guide is
                 // closed after a load. Reopening the rules later just hides them again.
                 if (this.firstRound) {
-                    clickCount = 0;
-                    beginGame();
+                    answerCount = 0;
+                    resetStartTime();
                     this.firstRound = false;
                 }
                 this.inputEnabled = true;
                 this.guideShowing = false;
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before handling, so repeated presses are dropped until

@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
-import com.c.a.j.a_2;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -67,7 +67,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
 
         // canAnswer stays false for the whole 3-second delay, so further centre presses are
         // ignored until the runnable clears it or the game ends.
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -80,13 +80,13 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     ImageView imageView = (ImageView) findViewCached(ResourceIds.Id.guize);
                     GlideUtils.loadImage(imageView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshuTextView = (TextView) findViewCached(ResourceIds.Id.fenshu);
-                    Intrinsics.a(fenshuTextView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshuTextView, "fenshu");
                     fenshuTextView.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     // step goes up only after a correct answer, so it stays within 1..4 and
@@ -107,7 +107,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
 
         GlideUtils.loadImage(eye, ServerUrls.slsmqErrorFocusImage);
 
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -133,51 +133,51 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
     private final void handleFocusedImage() {
 
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         if (focusView.getId() == R.id.guize_pic) {
             // This sets guideVisible but leaves canAnswer false, so the next centre press goes
             // through the guide branch of onKeyDown, which hides the guide and unlocks answering.
             guideVisible = true;
             ImageView imageView = (ImageView) findViewCached(ResourceIds.Id.guize);
             GlideUtils.loadImage(imageView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int index;
             switch (focusView.getId()) {
                 case R.id.slsmq5_6_xz1:
                     index = 0;
                     ImageView imageView = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_pic1);
-                    Intrinsics.a(imageView, "slsmq5_6_pic1");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView, "slsmq5_6_pic1");
                     ImageView eye = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz1_error);
-                    Intrinsics.a(eye, "slsmq5_6_xz1_error");
+                    Intrinsics.checkExpressionValueIsNotNull(eye, "slsmq5_6_xz1_error");
                     checkAnswer(index, imageView, eye);
                     break;
                 case R.id.slsmq5_6_xz2:
                     index = 1;
                     ImageView imageView1 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_pic2);
-                    Intrinsics.a(imageView1, "slsmq5_6_pic2");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "slsmq5_6_pic2");
                     ImageView eye1 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz2_error);
-                    Intrinsics.a(eye1, "slsmq5_6_xz2_error");
+                    Intrinsics.checkExpressionValueIsNotNull(eye1, "slsmq5_6_xz2_error");
                     checkAnswer(index, imageView1, eye1);
                     break;
                 case R.id.slsmq5_6_xz3:
                     index = 2;
                     ImageView imageView2 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_pic3);
-                    Intrinsics.a(imageView2, "slsmq5_6_pic3");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView2, "slsmq5_6_pic3");
                     ImageView eye2 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz3_error);
-                    Intrinsics.a(eye2, "slsmq5_6_xz3_error");
+                    Intrinsics.checkExpressionValueIsNotNull(eye2, "slsmq5_6_xz3_error");
                     checkAnswer(index, imageView2, eye2);
                     break;
                 case R.id.slsmq5_6_xz4:
                     index = 3;
                     ImageView imageView3 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_pic4);
-                    Intrinsics.a(imageView3, "slsmq5_6_pic4");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView3, "slsmq5_6_pic4");
                     ImageView eye3 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz4_error);
-                    Intrinsics.a(eye3, "slsmq5_6_xz4_error");
+                    Intrinsics.checkExpressionValueIsNotNull(eye3, "slsmq5_6_xz4_error");
                     checkAnswer(index, imageView3, eye3);
                     break;
             }
@@ -201,22 +201,22 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
         JsonCallbackWithLoading<GameListResponse2> callback = new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // An empty body is treated as failure: the activity shows an error and closes
                 // instead of continuing with a null gameBean.
-                if ((response != null ? response.a() : null) == null) {
+                if ((response != null ? response.body() : null) == null) {
                     ToastUtils.showErrorMessage(1);
                     SLSMQ5_6Activity.this.finish();
                     return;
                 }
-                gameBean = response.a();
-                Intrinsics.a(gameBean, "response?.body()");
+                gameBean = response.body();
+                Intrinsics.checkExpressionValueIsNotNull(gameBean, "response?.body()");
                 // Any code other than 200 falls through to show the server message and close. The
                 // setup below assumes imagesList holds at least four entries, because indexes 0..3
                 // are read directly.
                 if (gameBean.getCode() == 200) {
                     // The order in which the four pictures are asked for
-                    list = g.a(new Integer[]{0, 1, 2, 3});
+                    list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                     // The slot images keep their server order 0..3. Only the order in which they
                     // are asked for is random, so a slot's index is always its position in
                     // imagesList.
@@ -242,7 +242,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageXz4, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
 
                     showBackground();
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                     // The home voice is played 1.5 s after the intro voice, but only if the guide
                     // is still on screen. If the player has already dismissed it, the voice would
                     // otherwise cut into the game.
@@ -252,11 +252,11 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                             if (!guideVisible) {
                                 return;
                             }
-                            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                         }
                     }, 1500L);
                     ImageView guizePic1 = (ImageView) findViewCached(ResourceIds.Id.guize_pic);
-                    Intrinsics.a(guizePic1, "guize_pic");
+                    Intrinsics.checkExpressionValueIsNotNull(guizePic1, "guize_pic");
                     guizePic1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         public final void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
@@ -268,7 +268,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                         }
                     });
                     ImageView xz1 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz1);
-                    Intrinsics.a(xz1, "slsmq5_6_xz1");
+                    Intrinsics.checkExpressionValueIsNotNull(xz1, "slsmq5_6_xz1");
                     xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         public final void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
@@ -280,7 +280,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                         }
                     });
                     ImageView xz2 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz2);
-                    Intrinsics.a(xz2, "slsmq5_6_xz2");
+                    Intrinsics.checkExpressionValueIsNotNull(xz2, "slsmq5_6_xz2");
                     xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         public final void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
@@ -292,7 +292,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                         }
                     });
                     ImageView xz3 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz3);
-                    Intrinsics.a(xz3, "slsmq5_6_xz3");
+                    Intrinsics.checkExpressionValueIsNotNull(xz3, "slsmq5_6_xz3");
                     xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         public final void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
@@ -304,7 +304,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                         }
                     });
                     ImageView xz4 = (ImageView) findViewCached(ResourceIds.Id.slsmq5_6_xz4);
-                    Intrinsics.a(xz4, "slsmq5_6_xz4");
+                    Intrinsics.checkExpressionValueIsNotNull(xz4, "slsmq5_6_xz4");
                     xz4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         public final void onFocusChange(View v, boolean hasFocus) {
                             if (hasFocus) {
@@ -315,7 +315,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                             }
                         }
                     });
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
                     // The delay gives the layout time to attach before the first choice takes
                     // focus; requestFocusFromTouch is also called so focus takes effect in touch
                     // mode.
@@ -334,16 +334,16 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SLSMQ5_6Activity.this.finish();
             }
         };
 
-        a_2 request = (a_2) ((a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", id, new boolean[0]);
-        request.a((b_2) callback);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this))
+                .params("id", id, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback) callback);
     }
 
     // Views looked up by id, kept so each is found only once
@@ -379,7 +379,7 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Only the centre key is acted on here. Every key, centre included, still passes to the
         // superclass afterwards.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
@@ -398,13 +398,13 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                     // does not restart the round.
                     if (firstRound) {
                         answerCount = 0;
-                        startRound();
+                        resetStartTime();
                         firstRound = false;
                     }
                     canAnswer = true;
                     guideVisible = false;
                     ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canAnswer is cleared before the check so a second press during the feedback

@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.a_2;
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -73,19 +73,19 @@ public final class SQDMF5_6Activity extends BaseGameActivity
     private void loadGame() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a((b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class)
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class)
                 {
                     @Override
-                    public void a(com.c.a.i.d<GameListResponse2> result) {
+                    public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> result) {
                         GameListResponse2 response = null;
-                        if(result != null) response = result.a();
+                        if(result != null) response = result.body();
 
                         // A missing result or body counts as a failure and closes the screen.
                         if (response != null)
                         {
-                            gameBean = result.a();
+                            gameBean = result.body();
 
 
                             // Only code 200 sets up the board. Any other code shows the server
@@ -95,7 +95,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                                 // The five question indices 0..4 are shuffled once per load. step
                                 // 1..5 then walks this order, so each question is asked exactly
                                 // once per round.
-                                list = g.a((Integer[]) new Integer[]{
+                                list = CollectionsKt.arrayListOf((Integer[]) new Integer[]{
                                         Integer.valueOf(0),
                                         Integer.valueOf(1),
                                         Integer.valueOf(2),
@@ -107,10 +107,10 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                                 ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
                                 StringBuilder builder = new StringBuilder();
                                 GameListResponse2.GameInfo gameInfo1 = gameBean.getData();
-                                e.a(gameInfo1, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameInfo1, "gameBean.data");
                                 StringBuilder append = builder.append(gameInfo1.getHrefPrefix());
                                 GameListResponse2.GameInfo gameInfo2 = gameBean.getData();
-                                e.a(gameInfo2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
 
                                 GlideUtils.loadImage(imageView, append.append(gameInfo2.getImages()).toString());
 
@@ -122,7 +122,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sqdmf_xz3_pic1), ServerUrls.sqdmfFocusBg2Image);
                                 GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sqdmf_xz4_pic1), ServerUrls.sqdmfFocusBg2Image);
                                 showImages();
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                                 new Handler().postDelayed(new Runnable()
                                 {
@@ -136,7 +136,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                                         {
                                             return;
                                         }
-                                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }, 1500L);
 
@@ -248,7 +248,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // This is the request-failure callback. The game cannot run without data,
                         // so the screen closes.
                         ToastUtils.showErrorMessage(2);
@@ -262,21 +262,21 @@ public final class SQDMF5_6Activity extends BaseGameActivity
         ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.sqdmf_pic2);
         StringBuilder builder = new StringBuilder();
         GameListResponse2.GameInfo gameInfo = gameBean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         StringBuilder append = builder.append(gameInfo.getHrefPrefix());
         GameListResponse2.GameInfo gameInfo2 = gameBean.getData();
-        e.a(gameInfo2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
         List<GameListResponse2.GameInfo.GameImage> imagesList = gameInfo2.getImagesList();
         // step is 1-based and list is 0-based, hence step - 1. Valid steps are 1 to 5.
         Integer integer = list.get(step - 1);
-        e.a(integer, "list.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(integer, "list.get(setp - 1)");
         GameListResponse2.GameInfo.GameImage gameImage = imagesList.get(integer);
-        e.a(gameImage, "gameBean.data.imagesList[list.get(setp - 1)]");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list.get(setp - 1)]");
         GlideUtils.loadImage(imageView, append.append(gameImage.getImage()).toString());
         // the four answer images of each question follow the five question images
         int a = list.get(step - 1) * 4 + 5;
         GameListResponse2.GameInfo gameInfo3 = gameBean.getData();
-        e.a(gameInfo3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
         // The slot images load only when all four indices a..a+3 exist. If the list is short, the
         // question image changes but the four answer views keep whatever they showed before.
         if (gameInfo3.getImagesList().size() > a + 3)
@@ -284,42 +284,42 @@ public final class SQDMF5_6Activity extends BaseGameActivity
             ImageView imageView2 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz1_pic3);
             StringBuilder append2 = new StringBuilder();
             GameListResponse2.GameInfo gameInfo4 = gameBean.getData();
-            e.a(gameInfo4, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
             StringBuilder append3 = append2.append(gameInfo4.getHrefPrefix());
             GameListResponse2.GameInfo gameInfo5 = gameBean.getData();
-            e.a(gameInfo5, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo5, "gameBean.data");
             GameListResponse2.GameInfo.GameImage gameImage2 = gameInfo5.getImagesList().get(a);
-            e.a(gameImage2, "gameBean.data.imagesList[a]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[a]");
             GlideUtils.loadImage(imageView2, append3.append(gameImage2.getImage()).toString());
             ImageView imageView4 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz2_pic3);
             StringBuilder append4 = new StringBuilder();
             GameListResponse2.GameInfo gameInfo6 = gameBean.getData();
-            e.a(gameInfo6, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo6, "gameBean.data");
             StringBuilder append5 = append4.append(gameInfo6.getHrefPrefix());
             GameListResponse2.GameInfo gameInfo7 = gameBean.getData();
-            e.a(gameInfo7, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo7, "gameBean.data");
             GameListResponse2.GameInfo.GameImage gameImage3 = gameInfo7.getImagesList().get(a + 1);
-            e.a(gameImage3, "gameBean.data.imagesList[a+1]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[a+1]");
             GlideUtils.loadImage(imageView4, append5.append(gameImage3.getImage()).toString());
             ImageView imageView6 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz3_pic3);
             StringBuilder append6 = new StringBuilder();
             GameListResponse2.GameInfo gameInfo8 = gameBean.getData();
-            e.a(gameInfo8, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo8, "gameBean.data");
             StringBuilder append7 = append6.append(gameInfo8.getHrefPrefix());
             GameListResponse2.GameInfo gameInfo9 = gameBean.getData();
-            e.a(gameInfo9, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo9, "gameBean.data");
             GameListResponse2.GameInfo.GameImage gameImage4 = gameInfo9.getImagesList().get(a + 2);
-            e.a(gameImage4, "gameBean.data.imagesList[a+2]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList[a+2]");
             GlideUtils.loadImage(imageView6, append7.append(gameImage4.getImage()).toString());
             ImageView imageView8 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz4_pic3);
             StringBuilder append8 = new StringBuilder();
             GameListResponse2.GameInfo gameInfo10 = gameBean.getData();
-            e.a(gameInfo10, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo10, "gameBean.data");
             StringBuilder append9 = append8.append(gameInfo10.getHrefPrefix());
             GameListResponse2.GameInfo gameInfo11 = gameBean.getData();
-            e.a(gameInfo11, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo11, "gameBean.data");
             GameListResponse2.GameInfo.GameImage gameImage5 = gameInfo11.getImagesList().get(a + 3);
-            e.a(gameImage5, "gameBean.data.imagesList[a+3]");
+            Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList[a+3]");
             GlideUtils.loadImage(imageView8, append9.append(gameImage5.getImage()).toString());
 
             return;
@@ -329,12 +329,12 @@ public final class SQDMF5_6Activity extends BaseGameActivity
     private void checkFocus()
     {
         Window window = getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View view = window.getDecorView();
-        e.a(view, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "window.decorView");
         View view2 = view.findFocus();
         // The checks on this method's lookups stop it early when nothing on screen holds focus.
-        e.a(view2, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "focusView");
         // Pressing centre on the rules image shows the rules again and replays the intro voice.
         // Setting playing to true makes the next press go down the dismiss-rules path, not the
         // guess path.
@@ -344,44 +344,44 @@ public final class SQDMF5_6Activity extends BaseGameActivity
             ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder append = new StringBuilder();
             GameInfo gameInfo = gameBean.getData();
-            e.a(gameInfo, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
             StringBuilder append2 = append.append(gameInfo.getHrefPrefix());
             GameInfo gameInfo2 = gameBean.getData();
-            e.a(gameInfo2, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
             GlideUtils.loadImage(imageView, append2.append(gameInfo2.getImages()).toString());
             StringBuilder append3 = new StringBuilder();
             GameInfo gameInfo3 = gameBean.getData();
-            e.a(gameInfo3, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo3, "gameBean.data");
             StringBuilder append4 = append3.append(gameInfo3.getHrefPrefix());
             GameInfo gameInfo4 = gameBean.getData();
-            e.a(gameInfo4, "gameBean.data");
-            playVoice(append4.append(gameInfo4.getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(gameInfo4, "gameBean.data");
+            playMusic(append4.append(gameInfo4.getVoiceHome()).toString());
             return;
         } else
         {
-            // clickCount goes up here and again in checkAnswer, so one answer press adds 2 in
+            // answerCount goes up here and again in checkAnswer, so one answer press adds 2 in
             // total. A press on the rules image adds nothing.
-            clickCount++;
+            answerCount++;
             switch (view2.getId())
             {
                 case R.id.sqdmf_xz1_pic1:
                     ImageView imageView2 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz1_succ);
-                    e.a(imageView2, "sqdmf_xz1_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView2, "sqdmf_xz1_succ");
                     checkAnswer(0, imageView2);
                     return;
                 case R.id.sqdmf_xz2_pic1:
                     ImageView imageView3 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz2_succ);
-                    e.a(imageView3, "sqdmf_xz2_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView3, "sqdmf_xz2_succ");
                     checkAnswer(1, imageView3);
                     return;
                 case R.id.sqdmf_xz3_pic1:
                     ImageView imageView4 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz3_succ);
-                    e.a(imageView4, "sqdmf_xz3_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView4, "sqdmf_xz3_succ");
                     checkAnswer(2, imageView4);
                     return;
                 case R.id.sqdmf_xz4_pic1:
                     ImageView imageView5 = (ImageView) findCachedView(ResourceIds.Id.sqdmf_xz4_succ);
-                    e.a(imageView5, "sqdmf_xz4_succ");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView5, "sqdmf_xz4_succ");
                     checkAnswer(3, imageView5);
                     return;
                 default:
@@ -391,18 +391,18 @@ public final class SQDMF5_6Activity extends BaseGameActivity
     }
     private void checkAnswer(int i, ImageView imageView)
     {
-        ++clickCount;
+        ++answerCount;
         List<GameImage> imagesList = gameBean.getData().getImagesList();
         // Uses the same 5 + 4*q + i layout as showImages. Here i is the chosen slot from 0 to 3.
         // There is no size check, so a short list throws instead of skipping.
         Object object = imagesList.get(list.get(step - 1) * 4 + 5 + i);
-        e.a(object, "gameBean.data.imagesList\u2026.get(setp - 1) * 4 + 5+i)");
+        Intrinsics.checkExpressionValueIsNotNull(object, "gameBean.data.imagesList\u2026.get(setp - 1) * 4 + 5+i)");
         GameImage gameImage = (GameImage) object;
         Object object2 = gameBean.getData().getImagesList().get(list.get(step - 1));
-        e.a(object2, "gameBean.data.imagesList.get(list.get(setp - 1))");
+        Intrinsics.checkExpressionValueIsNotNull(object2, "gameBean.data.imagesList.get(list.get(setp - 1))");
         // An answer is right when its seq equals the question image's seq. Two answers sharing
         // that seq would both count as correct.
-        if (e.a(gameImage.getSeq(), ((GameImage) object2).getSeq())) {
+        if (Intrinsics.areEqual(gameImage.getSeq(), ((GameImage) object2).getSeq())) {
             onCorrectAnswer(imageView);
             return;
         } else {
@@ -420,11 +420,11 @@ public final class SQDMF5_6Activity extends BaseGameActivity
         }
         StringBuilder sb = new StringBuilder();
         GameInfo gameInfo = this.gameBean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         StringBuilder append = sb.append(gameInfo.getHrefPrefix());
         GameInfo gameInfo2 = this.gameBean.getData();
-        e.a(gameInfo2, "gameBean.data");
-        playVoice(append.append(gameInfo2.getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
+        playMusic(append.append(gameInfo2.getVoiceCorrect()).toString());
         // The result GIF plays on the slot's overlay view. The delayed task clears it after 1000
         // ms.
         GlideUtils.loadGif(imageView, ServerUrls.successGifAlt);
@@ -439,15 +439,15 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                     finished = true;
                     // The score is reported once per finished round, before the final screen is
                     // drawn.
-                    submitScore(score);
+                    finishGame(score);
 
 
                     ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(imageView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                    e.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     return;
                 }
                 // canGuess goes back on only after the 1 s result animation. Presses during that
@@ -475,11 +475,11 @@ public final class SQDMF5_6Activity extends BaseGameActivity
         GlideUtils.loadGif(imageView, ServerUrls.errorGifAlt);
         StringBuilder sb = new StringBuilder();
         GameInfo gameInfo = this.gameBean.getData();
-        e.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         StringBuilder append = sb.append(gameInfo.getHrefPrefix());
         GameInfo gameInfo2 = this.gameBean.getData();
-        e.a(gameInfo2, "gameBean.data");
-        playVoice(append.append(gameInfo2.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo2, "gameBean.data");
+        playMusic(append.append(gameInfo2.getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -505,7 +505,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent keyEvent)
     {
-        e.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // Only the centre key drives the game. Every key, this one included, is still passed to
         // the superclass.
         if (i == KeyEvent.KEYCODE_DPAD_CENTER)
@@ -531,19 +531,19 @@ public final class SQDMF5_6Activity extends BaseGameActivity
                     // voice. Later presses answer the focused option.
                     if (playing)
                     {
-                        // The timer and clickCount start on the first dismissal of the rules
+                        // The timer and answerCount start on the first dismissal of the rules
                         // screen. Returning to the rules with guize_pic sets playing again but
                         // does not restart the timer.
                         if (firstPress)
                         {
-                            clickCount = 0;
-                            startTiming();
+                            answerCount = 0;
+                            resetStartTime();
                             firstPress = false;
                         }
                         canGuess = true;
                         playing = false;
                         ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else
                     {
                         ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -65,45 +65,45 @@ public class SSBB2_3Activity extends BaseGameActivity {
     @BindView(R.id.ssbb2_3_pic)
     ImageView ssbb23Pic;
 
-    @BindView(R.id.ssbb2_3_pic11)
+    @BindView(R.id.ssbb2_3_pic1_1)
     ImageView ssbb23Pic11;
-    @BindView(R.id.ssbb2_3_pic12)
+    @BindView(R.id.ssbb2_3_pic1_2)
     ImageView ssbb23Pic12;
-    @BindView(R.id.ssbb2_3_pic13)
+    @BindView(R.id.ssbb2_3_pic1_3)
     ImageView ssbb23Pic13;
-    @BindView(R.id.ssbb2_3_pic14)
+    @BindView(R.id.ssbb2_3_pic1_4)
     ImageView ssbb23Pic14;
 
 
-    @BindView(R.id.ssbb2_3_pic21)
+    @BindView(R.id.ssbb2_3_pic2_1)
     ImageView ssbb23Pic21;
-    @BindView(R.id.ssbb2_3_pic22)
+    @BindView(R.id.ssbb2_3_pic2_2)
     ImageView ssbb23Pic22;
-    @BindView(R.id.ssbb2_3_pic23)
+    @BindView(R.id.ssbb2_3_pic2_3)
     ImageView ssbb23Pic23;
-    @BindView(R.id.ssbb2_3_pic24)
+    @BindView(R.id.ssbb2_3_pic2_4)
     ImageView ssbb23Pic24;
-    @BindView(R.id.ssbb2_3_pic25)
+    @BindView(R.id.ssbb2_3_pic2_5)
     ImageView ssbb23Pic25;
-    @BindView(R.id.ssbb2_3_pic26)
+    @BindView(R.id.ssbb2_3_pic2_6)
     ImageView ssbb23Pic26;
-    @BindView(R.id.ssbb2_3_pic27)
+    @BindView(R.id.ssbb2_3_pic2_7)
     ImageView ssbb23Pic27;
-    @BindView(R.id.ssbb2_3_pic28)
+    @BindView(R.id.ssbb2_3_pic2_8)
     ImageView ssbb23Pic28;
-    @BindView(R.id.ssbb2_3_pic29)
+    @BindView(R.id.ssbb2_3_pic2_9)
     ImageView ssbb23Pic29;
 
 
-    @BindView(R.id.ssbb2_3_pic15)
+    @BindView(R.id.ssbb2_3_pic1_5)
     ImageView ssbb23Pic15;
-    @BindView(R.id.ssbb2_3_pic16)
+    @BindView(R.id.ssbb2_3_pic1_6)
     ImageView ssbb23Pic16;
-    @BindView(R.id.ssbb2_3_pic17)
+    @BindView(R.id.ssbb2_3_pic1_7)
     ImageView ssbb23Pic17;
-    @BindView(R.id.ssbb2_3_pic18)
+    @BindView(R.id.ssbb2_3_pic1_8)
     ImageView ssbb23Pic18;
-    @BindView(R.id.ssbb2_3_pic19)
+    @BindView(R.id.ssbb2_3_pic1_9)
     ImageView ssbb23Pic19;
 
 
@@ -176,41 +176,41 @@ public class SSBB2_3Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ssbb2_3);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mediaPlayer = new MediaPlayer();
 
-        com.c.a.j.a_2 postRequest = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest postRequest = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
 
 
         // The game id comes from the "bundle" extra of the launching intent, so the caller has to
         // supply it.
-        postRequest.a("id",
-                this.getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        postRequest.params("id",
+                this.getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing body shows a generic error and closes the screen, because every later
                 // step reads the response.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     SSBB2_3Activity.this.finish();
                     return;
                 }
                 // Only code 200 is kept as game data; any other code shows the server's message
                 // and closes the screen before initGame runs.
-                if (response.a().getCode() == 200) {
-                    data = response.a();
+                if (response.body().getCode() == 200) {
+                    data = response.body();
                 } else {
-                    ToastUtils.showMessage(response.a().getMessage());
+                    ToastUtils.showMessage(response.body().getMessage());
                     SSBB2_3Activity.this.finish();
                     return;
                 }
                 // initGame runs only after data is set, so it may rely on the response being
                 // present.
-                initGame();
+                resetStartTime();
                 GlideUtils.loadImage(ssbb2_3_pic2, data.getData().getHrefPrefix() + data.getData().getBgImages());
                 GlideUtils.loadImage(ssbb23Pic, data.getData().getHrefPrefix() + data.getData().getImages());
                 GlideUtils.loadImage(ssbb2_3_age, data.getData().getHrefPrefix() + data.getData().getLogo());
-                playVoice(data.getData().getHrefPrefix() + data.getData().getVoice());
+                playMusic(data.getData().getHrefPrefix() + data.getData().getVoice());
 
                 // The home voice plays 1500 ms after the intro voice, and only if the player has
                 // not yet left the home page (stage 0).
@@ -218,7 +218,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                     @Override
                     public void run() {
                         if (stage == 0) {
-                            playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
+                            playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
                         }
                     }
                 }, 1500);
@@ -490,7 +490,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
         // picture and voice again.
         if (view.getId() == R.id.ssbb2_3_left_guize) {
             guideActive = true;
-            playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
+            playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceHome());
             GlideUtils.loadImage(ssbb23Pic, data.getData().getHrefPrefix() +  data.getData().getImages());
 
         } else {
@@ -505,12 +505,12 @@ public class SSBB2_3Activity extends BaseGameActivity {
             answerCount++;
             switch (view.getId()) {
                 case R.id.ssbb2_3_sz0:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_0.png");
                     break;
                 case R.id.ssbb2_3_sz1:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_1.png");
                     break;
@@ -520,7 +520,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_2.png");
                     // 2 is right only in stage 1 (1+1).
                     if (stage == 1) {
-                        playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
+                        playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
                         // A progress mark is set for the finished stage.
                         GlideUtils.loadImage(ssbb23LeftPic, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_1.png");
@@ -538,12 +538,12 @@ public class SSBB2_3Activity extends BaseGameActivity {
                         // opens it.
                         return;
                     } else {
-                        playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceError() );
+                        playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceError() );
 
                     }
                     break;
                 case R.id.ssbb2_3_sz3:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_3.png");
                     break;
@@ -551,7 +551,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_4.png");
                     // 4 is right only in stage 2 (2+2).
                     if (stage == 2) {
-                        playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
+                        playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
                         GlideUtils.loadImage(ssbb23LeftPic1, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_2.png");
                         new Handler().postDelayed(new Runnable() {
@@ -563,12 +563,12 @@ public class SSBB2_3Activity extends BaseGameActivity {
                         }, 500);
                         return;
                     } else {
-                        playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                        playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     }
                     break;
                 case R.id.ssbb2_3_sz5:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_5.png");
                     break;
@@ -576,7 +576,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_6.png");
                     // 6 is right only in stage 3 (3+3).
                     if (stage == 3) {
-                        playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
+                        playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
                         GlideUtils.loadImage(ssbb23LeftPic3, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_3.png");
                         new Handler().postDelayed(new Runnable() {
@@ -588,12 +588,12 @@ public class SSBB2_3Activity extends BaseGameActivity {
                         }, 500);
                         return;
                     } else {
-                        playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceError());
+                        playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceError());
 
                     }
                     break;
                 case R.id.ssbb2_3_sz7:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_7.png");
                     break;
@@ -614,19 +614,19 @@ public class SSBB2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssbb23Pic, data.getData().getHrefPrefix() + data.getData().getImagesFocus());
                                 ssbb2_3_tv.setText(String.valueOf(score));
                                 ssbb2_3_tv.setVisibility(View.VISIBLE);
-                                playVoice(data.getData().getHrefPrefix() + data.getData().getVoiceSuccess());
+                                playMusic(data.getData().getHrefPrefix() + data.getData().getVoiceSuccess());
                             }
                         }, 500);
                         return;
 
 
                     } else {
-                        playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                        playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     }
                     break;
                 case R.id.ssbb2_3_sz9:
-                    playVoice(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
+                    playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
                     GlideUtils.loadImage(ssbb23YuansuanJg, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_total_9.png");
                     break;
@@ -698,7 +698,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 } else {
                     // On the results page the centre key saves the score and leaves the game.
                     if (stage == 5) {
-                        saveScore(score);
+                        finishGame(score);
                         finish();
                     } else {
                         // From the home page the centre key clears the home picture, stops its

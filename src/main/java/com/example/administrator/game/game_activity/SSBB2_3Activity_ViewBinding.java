@@ -11,13 +11,12 @@ import com.example.administrator.game.mitv.R;
 
 /**
  * Binds the views of SSBB2_3Activity's layout to its fields, following the ButterKnife binding
- * pattern. It declares Unbinder, yet no unbind() is shown here, so nothing in this class clears
- * the fields or the target reference.
+ * pattern; unbind() clears the fields and the target reference.
  */
 public class SSBB2_3Activity_ViewBinding implements Unbinder {
   /**
-   * Holds the activity whose fields are filled. It is set once in the constructor and never read
-   * again in the code shown.
+   * Holds the activity whose fields are filled. It is set in the constructor and cleared by
+   * unbind().
    */
   private SSBB2_3Activity target;
 
@@ -82,5 +81,55 @@ public class SSBB2_3Activity_ViewBinding implements Unbinder {
     // This is the only binding that requests TextView instead of ImageView. If the layout element
     // is not a TextView, the cast check throws.
     target.ssbb2_3_tv = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_tv, "field 'ssbb2_3_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SSBB2_3Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ssbb23Pic11 = null;
+    target.ssbb23Pic12 = null;
+    target.ssbb23Pic13 = null;
+    target.ssbb23Pic14 = null;
+    target.ssbb23Pic15 = null;
+    target.ssbb23Pic16 = null;
+    target.ssbb23Pic17 = null;
+    target.ssbb23Pic18 = null;
+    target.ssbb23Pic19 = null;
+    target.ssbb23Pic21 = null;
+    target.ssbb23Pic22 = null;
+    target.ssbb23Pic23 = null;
+    target.ssbb23Pic24 = null;
+    target.ssbb23Pic25 = null;
+    target.ssbb23Pic26 = null;
+    target.ssbb23Pic27 = null;
+    target.ssbb23Pic28 = null;
+    target.ssbb23Pic29 = null;
+    target.ssbb23Sz0 = null;
+    target.ssbb23Sz1 = null;
+    target.ssbb23Sz2 = null;
+    target.ssbb23Sz3 = null;
+    target.ssbb23Sz4 = null;
+    target.ssbb23Sz5 = null;
+    target.ssbb23Sz6 = null;
+    target.ssbb23Sz7 = null;
+    target.ssbb23Sz8 = null;
+    target.ssbb23Sz9 = null;
+    target.ssbb23YuansuanLeft = null;
+    target.ssbb23YuansuanZhong = null;
+    target.ssbb23YuansuanRight = null;
+    target.ssbb23YuansuanJg = null;
+    target.ssbb23YuansuanJg1 = null;
+    target.ssbb23LeftPic = null;
+    target.ssbb23LeftPic1 = null;
+    target.ssbb23LeftPic3 = null;
+    target.ssbb23LeftPic4 = null;
+    target.ssbb23LeftGuize = null;
+    target.ssbb23Pic = null;
+    target.ssbb2_3_pic2 = null;
+    target.ssbb2_3_age = null;
+    target.ssbb2_3_tv = null;
   }
 }

@@ -112,7 +112,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
      */
     private void showSuccess() {
         GlideUtils.loadImage(ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_4.png");
-        showScore(score);
+        finishGame(score);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -262,7 +262,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ssxtc3_4);
         ButterKnife.bind(this);
-        initViews();
+        resetStartTime();
         // The intro sound plays from the app assets. If it cannot be opened, the failure is logged
         // and the home screen still loads.
         mediaPlayer = new MediaPlayer();
@@ -370,7 +370,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 // Marks progress for the stage just solved. Stages 1 to 3 map to
                                 // the three progress images; any other stage falls back to the
                                 // fourth.
@@ -388,7 +388,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case R.id.ssbb2_3_sz1:
@@ -397,7 +397,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -410,7 +410,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz2:
@@ -419,7 +419,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -432,7 +432,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz3:
@@ -441,7 +441,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -454,7 +454,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz4:
@@ -463,7 +463,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -476,7 +476,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz5:
@@ -485,7 +485,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -498,7 +498,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz6:
@@ -507,7 +507,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -520,7 +520,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz7:
@@ -529,7 +529,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -542,7 +542,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz8:
@@ -551,7 +551,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -564,7 +564,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                         }else {
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz9:
@@ -573,7 +573,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                                 GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -584,7 +584,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                             GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
                         }

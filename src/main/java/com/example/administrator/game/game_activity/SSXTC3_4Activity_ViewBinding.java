@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -27,35 +27,35 @@ public class SSXTC3_4Activity_ViewBinding implements Unbinder {
 
     // Each lookup is typed by the class passed last, and the quoted text names the field so a
     // failed lookup can point to it.
-    target.ssbb23Sz0 = b_2.a(source, R.id.ssbb2_3_sz0, "field 'ssbb23Sz0'", ImageView.class);
-    target.ssbb23Sz1 = b_2.a(source, R.id.ssbb2_3_sz1, "field 'ssbb23Sz1'", ImageView.class);
-    target.ssbb23Sz2 = b_2.a(source, R.id.ssbb2_3_sz2, "field 'ssbb23Sz2'", ImageView.class);
-    target.ssbb23Sz3 = b_2.a(source, R.id.ssbb2_3_sz3, "field 'ssbb23Sz3'", ImageView.class);
-    target.ssbb23Sz4 = b_2.a(source, R.id.ssbb2_3_sz4, "field 'ssbb23Sz4'", ImageView.class);
-    target.ssbb23Sz5 = b_2.a(source, R.id.ssbb2_3_sz5, "field 'ssbb23Sz5'", ImageView.class);
-    target.ssbb23Sz6 = b_2.a(source, R.id.ssbb2_3_sz6, "field 'ssbb23Sz6'", ImageView.class);
-    target.ssbb23Sz7 = b_2.a(source, R.id.ssbb2_3_sz7, "field 'ssbb23Sz7'", ImageView.class);
-    target.ssbb23Sz8 = b_2.a(source, R.id.ssbb2_3_sz8, "field 'ssbb23Sz8'", ImageView.class);
-    target.ssbb23Sz9 = b_2.a(source, R.id.ssbb2_3_sz9, "field 'ssbb23Sz9'", ImageView.class);
-    target.ssbb23YuansuanLeft = b_2.a(source, R.id.ssbb2_3_yuansuan_left, "field 'ssbb23YuansuanLeft'", ImageView.class);
-    target.ssbb23YuansuanZhong = b_2.a(source, R.id.ssbb2_3_yuansuan_zhong, "field 'ssbb23YuansuanZhong'", ImageView.class);
-    target.ssbb23YuansuanRight = b_2.a(source, R.id.ssbb2_3_yuansuan_right, "field 'ssbb23YuansuanRight'", ImageView.class);
-    target.ssbb23YuansuanJg = b_2.a(source, R.id.ssbb2_3_yuansuan_jg, "field 'ssbb23YuansuanJg'", ImageView.class);
-    target.ssbb23YuansuanJg1 = b_2.a(source, R.id.ssbb2_3_yuansuan_jg1, "field 'ssbb23YuansuanJg1'", ImageView.class);
-    target.ssbb23LeftPic = b_2.a(source, R.id.ssbb2_3_left_pic, "field 'ssbb23LeftPic'", ImageView.class);
-    target.ssbb23LeftPic1 = b_2.a(source, R.id.ssbb2_3_left_pic1, "field 'ssbb23LeftPic1'", ImageView.class);
+    target.ssbb23Sz0 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz0, "field 'ssbb23Sz0'", ImageView.class);
+    target.ssbb23Sz1 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz1, "field 'ssbb23Sz1'", ImageView.class);
+    target.ssbb23Sz2 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz2, "field 'ssbb23Sz2'", ImageView.class);
+    target.ssbb23Sz3 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz3, "field 'ssbb23Sz3'", ImageView.class);
+    target.ssbb23Sz4 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz4, "field 'ssbb23Sz4'", ImageView.class);
+    target.ssbb23Sz5 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz5, "field 'ssbb23Sz5'", ImageView.class);
+    target.ssbb23Sz6 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz6, "field 'ssbb23Sz6'", ImageView.class);
+    target.ssbb23Sz7 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz7, "field 'ssbb23Sz7'", ImageView.class);
+    target.ssbb23Sz8 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz8, "field 'ssbb23Sz8'", ImageView.class);
+    target.ssbb23Sz9 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_sz9, "field 'ssbb23Sz9'", ImageView.class);
+    target.ssbb23YuansuanLeft = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_yuansuan_left, "field 'ssbb23YuansuanLeft'", ImageView.class);
+    target.ssbb23YuansuanZhong = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_yuansuan_zhong, "field 'ssbb23YuansuanZhong'", ImageView.class);
+    target.ssbb23YuansuanRight = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_yuansuan_right, "field 'ssbb23YuansuanRight'", ImageView.class);
+    target.ssbb23YuansuanJg = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_yuansuan_jg, "field 'ssbb23YuansuanJg'", ImageView.class);
+    target.ssbb23YuansuanJg1 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_yuansuan_jg1, "field 'ssbb23YuansuanJg1'", ImageView.class);
+    target.ssbb23LeftPic = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_left_pic, "field 'ssbb23LeftPic'", ImageView.class);
+    target.ssbb23LeftPic1 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_left_pic1, "field 'ssbb23LeftPic1'", ImageView.class);
     // No pic2 field is bound between pic1 and pic3; only the ids listed here are looked up.
-    target.ssbb23LeftPic3 = b_2.a(source, R.id.ssbb2_3_left_pic3, "field 'ssbb23LeftPic3'", ImageView.class);
-    target.ssbb23LeftPic4 = b_2.a(source, R.id.ssbb2_3_left_pic4, "field 'ssbb23LeftPic4'", ImageView.class);
-    target.ssbb23LeftGuize = b_2.a(source, R.id.ssbb2_3_left_guize, "field 'ssbb23LeftGuize'", ImageView.class);
-    target.ssbb23Pic = b_2.a(source, R.id.ssbb2_3_pic, "field 'ssbb23Pic'", ImageView.class);
-    target.ssbb2_3_pic2 = b_2.a(source, R.id.ssbb2_3_pic2, "field 'ssbb2_3_pic2'", ImageView.class);
-    target.ssbb2_3_age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb2_3_age'", ImageView.class);
+    target.ssbb23LeftPic3 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_left_pic3, "field 'ssbb23LeftPic3'", ImageView.class);
+    target.ssbb23LeftPic4 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_left_pic4, "field 'ssbb23LeftPic4'", ImageView.class);
+    target.ssbb23LeftGuize = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_left_guize, "field 'ssbb23LeftGuize'", ImageView.class);
+    target.ssbb23Pic = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_pic, "field 'ssbb23Pic'", ImageView.class);
+    target.ssbb2_3_pic2 = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_pic2, "field 'ssbb2_3_pic2'", ImageView.class);
+    target.ssbb2_3_age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb2_3_age'", ImageView.class);
     // Only this view is bound as a TextView and only the last two as LinearLayout; the rest are
     // ImageView.
-    target.ssbb2_3_tv = b_2.a(source, R.id.ssbb2_3_tv, "field 'ssbb2_3_tv'", TextView.class);
-    target.ssxtc_ll1 = b_2.a(source, R.id.ssxtc_ll1, "field 'ssxtc_ll1'", LinearLayout.class);
-    target.ssxtc_ll2 = b_2.a(source, R.id.ssxtc_ll2, "field 'ssxtc_ll2'", LinearLayout.class);
+    target.ssbb2_3_tv = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_tv, "field 'ssbb2_3_tv'", TextView.class);
+    target.ssxtc_ll1 = Utils.findRequiredViewAsType(source, R.id.ssxtc_ll1, "field 'ssxtc_ll1'", LinearLayout.class);
+    target.ssxtc_ll2 = Utils.findRequiredViewAsType(source, R.id.ssxtc_ll2, "field 'ssxtc_ll2'", LinearLayout.class);
   }
 
   @Override public void unbind() {

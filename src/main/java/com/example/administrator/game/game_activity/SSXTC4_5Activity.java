@@ -29,57 +29,57 @@ import java.util.concurrent.ThreadLocalRandom;
 public class SSXTC4_5Activity extends BaseGameActivity {
 
     //<editor-fold desc="View Bindings">
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb2_3_age;
-    @BindView
+    @BindView(R.id.ssbb2_3_pic2)
     ImageView ssbb2_3_pic2;
-    @BindView
+    @BindView(R.id.ssbb2_3_tv)
     TextView ssbb2_3_tv;
-    @BindView
+    @BindView(R.id.ssbb2_3_pic)
     ImageView ssbb23Pic;
-    @BindView
+    @BindView(R.id.ssbb2_3_left_guize)
     ImageView ssbb23LeftGuize;
-    @BindView
+    @BindView(R.id.ssbb2_3_left_pic)
     ImageView ssbb23LeftPic;
-    @BindView
+    @BindView(R.id.ssbb2_3_left_pic3)
     ImageView ssbb23LeftPic3;
-    @BindView
+    @BindView(R.id.ssbb2_3_left_pic1)
     ImageView ssbb23LeftPic1;
-    @BindView
+    @BindView(R.id.ssbb2_3_left_pic4)
     ImageView ssbb23LeftPic4;
-    @BindView
+    @BindView(R.id.ssbb2_3_yuansuan_jg)
     ImageView ssbb23YuansuanJg;
-    @BindView
+    @BindView(R.id.ssbb2_3_yuansuan_jg1)
     ImageView ssbb23YuansuanJg1;
-    @BindView
+    @BindView(R.id.ssbb2_3_yuansuan_left)
     ImageView ssbb23YuansuanLeft;
-    @BindView
+    @BindView(R.id.ssbb2_3_yuansuan_zhong)
     ImageView ssbb23YuansuanZhong;
-    @BindView
+    @BindView(R.id.ssbb2_3_yuansuan_right)
     ImageView ssbb23YuansuanRight;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz0)
     ImageView ssbb23Sz0;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz1)
     ImageView ssbb23Sz1;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz2)
     ImageView ssbb23Sz2;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz3)
     ImageView ssbb23Sz3;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz4)
     ImageView ssbb23Sz4;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz5)
     ImageView ssbb23Sz5;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz6)
     ImageView ssbb23Sz6;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz7)
     ImageView ssbb23Sz7;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz8)
     ImageView ssbb23Sz8;
-    @BindView
+    @BindView(R.id.ssbb2_3_sz9)
     ImageView ssbb23Sz9;
-    @BindView
+    @BindView(R.id.ssxtc_ll1)
     LinearLayout ssxtc_ll1;
-    @BindView
+    @BindView(R.id.ssxtc_ll2)
     LinearLayout ssxtc_ll2;
     //</editor-fold>
 
@@ -121,7 +121,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         // The score is submitted at once, but stage only becomes 5 after the 500 ms delay. A
         // centre press in that gap still reaches checkAnswer, where answerReady is false, so it is
         // ignored unless the guide has focus.
-        submitScore(score);
+        finishGame(score);
         GlideUtils.loadImage(ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -283,7 +283,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         // answer, penalize unlocks again after 500 ms. After a right answer it stays locked until
         // the next round's animation finishes.
         answerReady = false;
-        attemptCount++;
+        answerCount++;
         // Each digit key first shows the chosen digit in the result slot, then compares it with
         // answerIndex. A match in stage 4 ends the game. A match earlier marks progress and starts
         // the next round after 500 ms. A mismatch breaks out to the error handling below.
@@ -296,7 +296,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         // Marks progress for the current stage. The last fallback of the
                         // conditional is not reached from here, because stage 4 takes the success
                         // branch.
@@ -325,7 +325,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -348,7 +348,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -371,7 +371,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -394,7 +394,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -417,7 +417,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -440,7 +440,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -463,7 +463,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -486,7 +486,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -509,7 +509,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                         return;
                     } else {
                         //播放正确音效
-                        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                         GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, "http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -537,7 +537,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         penalize();
 
         //播放错误音效
-        playAudio("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
     }
 
     /**
@@ -566,7 +566,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         setContentView(R.layout.act_ssxtc3_4);
         // Views must be bound before any loadImage call below uses them.
         ButterKnife.bind(this);
-        initGame();
+        resetStartTime();
 
         mediaPlayer = new MediaPlayer();
         assets = getResources().getAssets();
@@ -601,10 +601,10 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 // answer. The guide may also be opened during a round, in which case the round
                 // continues afterwards.
                 if (onHomeScreen) {
-                    // attemptCount is reset only once, the first time the guide is left, so
-                    // attempts made before that are not counted.
+                    // answerCount is reset only once, the first time the guide is left, so
+                    // answerCount made before that are not counted.
                     if (firstLaunch) {
-                        attemptCount = 0;
+                        answerCount = 0;
                         firstLaunch = false;
                     }
                     onHomeScreen = false;

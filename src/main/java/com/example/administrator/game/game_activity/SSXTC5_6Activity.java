@@ -121,7 +121,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         ButterKnife.bind(this);
         // reset() must run after ButterKnife.bind because it writes to the bound views.
         reset();
-        initGame();
+        resetStartTime();
     }
 
     @Override
@@ -142,10 +142,10 @@ public class SSXTC5_6Activity extends BaseGameActivity {
                     if (countdownEnded) {
                         reset();
                     } else if (hideGuide) {
-                        // The first time the guide is closed, operationCount is reset, so guide
+                        // The first time the guide is closed, answerCount is reset, so guide
                         // opening does not count towards operations.
                         if (firstLack) {
-                            operationCount = 0;
+                            answerCount = 0;
                             firstLack = false;
                         }
                         hideGuide = false;
@@ -297,7 +297,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             // Input is closed during checking; each path reopens it, either for the second digit,
             // after the 500 ms penalty delay, or with the next round.
             okInput = false;
-            operationCount++;
+            answerCount++;
             int inputValue;
             switch (id) {
                 case R.id.ssbb2_3_sz0:
@@ -349,7 +349,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ssbb23YuansuanJg1,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                         GlideUtils.loadImage(ssbb23YuansuanJg12,"http://203.0.113.2:8010/upload_puzzle//ssxtc/errorFocus.gif");
                         penalize();
-                        playSound("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
+                        playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/error/xyx.wav");
                         return;
                     }
                     me = "";
@@ -370,7 +370,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             if (stage == 4) {
                 showSuccess();
             } else {
-                playSound("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
+                playMusic("http://203.0.113.2:8010/upload_puzzle/mp3/success/correct.wav");
                 // Stages 1, 2, 3 map to LeftPic, LeftPic1, LeftPic3; any other stage uses
                 // LeftPic4.
                 ImageView miniMap = stage == 1 ? ssbb23LeftPic :
@@ -408,7 +408,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        reportScore(score);
+        finishGame(score);
         GlideUtils.loadImage(ssbb23LeftPic4,"http://203.0.113.1/upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(() -> {
             // Stage 5 is set only after the 500 ms delay, so a centre key pressed before then is

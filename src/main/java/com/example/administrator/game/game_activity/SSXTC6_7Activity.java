@@ -171,7 +171,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        submitScore(score);
+        finishGame(score);
         GlideUtils.loadImage(ssbb23LeftPic4, "http://203.0.113.10/upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -351,9 +351,9 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         // Input is locked before checking, so a repeated key press cannot be scored twice; it is
         // reopened after an error or for the second digit.
         answerReady = false;
-        attemptCount++;
+        answerCount++;
         // If the focused view is not a digit key, value stays -1 and no answer is checked, but
-        // input stays locked and attemptCount has still been incremented.
+        // input stays locked and answerCount has still been incremented.
         int value = -1;
         switch (v.getId()) {
             // Zero and one call checkAnswer and return directly, while other digits pass through
@@ -405,7 +405,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 if (stage == 4) {
                     showSuccess();
                 } else {
-                    playSound("http://203.0.113.20:8010/upload_puzzle/mp3/success/correct.wav");
+                    playMusic("http://203.0.113.20:8010/upload_puzzle/mp3/success/correct.wav");
                     ImageView imageview = null;
                     if (stage == 1) {
                         imageview = ssbb23LeftPic;
@@ -449,7 +449,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                     if (stage == 4) {
                         showSuccess();
                     } else {
-                        playSound("http://203.0.113.20:8010/upload_puzzle/mp3/success/correct.wav");
+                        playMusic("http://203.0.113.20:8010/upload_puzzle/mp3/success/correct.wav");
                         ImageView imageview = null;
                         if (stage == 1) {
                             imageview = ssbb23LeftPic;
@@ -474,7 +474,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ssbb23YuansuanJg1, "http://203.0.113.20:8010/upload_puzzle//ssxtc/errorFocus.gif");
                     GlideUtils.loadImage(ssbb23YuansuanJg12, "http://203.0.113.20:8010/upload_puzzle//ssxtc/errorFocus.gif");
                     resetAfterError();
-                    playSound("http://203.0.113.20:8010/upload_puzzle/mp3/error/xyx.wav");
+                    playMusic("http://203.0.113.20:8010/upload_puzzle/mp3/error/xyx.wav");
                 }
             }
         }
@@ -508,7 +508,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         setContentView(R.layout.act_ssxtc3_4);
         ButterKnife.bind(this);
         showHome();
-        afterCreate();
+        resetStartTime();
     }
 
     @Override
@@ -528,9 +528,9 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 if (timedOut) {
                     showHome();
                 } else if (showingRules) {
-                    // attemptCount is reset only the first time the rules screen is closed.
+                    // answerCount is reset only the first time the rules screen is closed.
                     if (firstRound) {
-                        attemptCount = 0;
+                        answerCount = 0;
                         firstRound = false;
                     }
                     showingRules = false;

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -70,26 +70,26 @@ public final class SWTW5_6Activity extends BaseGameActivity {
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DETAIL_URL).a(this);
-        com.c.a.j.a_2 paramsRequest = (com.c.a.j.a_2) request.a("id", id, new boolean[0]);
-        paramsRequest.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        com.lzy.okgo.request.GetRequest paramsRequest = (com.lzy.okgo.request.GetRequest) request.params("id", id, new boolean[0]);
+        paramsRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or null body shows error 1 and closes the screen.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     SWTW5_6Activity activity = SWTW5_6Activity.this;
-                    GameListResponse2 body = response.a();
+                    GameListResponse2 body = response.body();
                     activity.gameBean = body;
                     GameListResponse2 bean = SWTW5_6Activity.this.gameBean;
                     int code = bean.getCode();
                     // A non-200 code shows the server message, then falls through to finish().
                     if (code != 200) {
-                        ToastUtils.showErrorMessage(bean.getMessage());
+                        ToastUtils.showMessage(bean.getMessage());
                     } else {
                         // The shuffle is redone on every load, including a restart, so option
                         // order changes each round. The focus listeners read this field when focus
                         // changes, so they always follow the current order.
-                        list = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+                        list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
                         Collections.shuffle(list);
                         GameListResponse2 gameInfo = SWTW5_6Activity.this.gameBean;
                         GlideUtils.loadImage((ImageView) SWTW5_6Activity.this.findViewCached(ResourceIds.Id.guize), gameInfo.getData().getHrefPrefix() + gameInfo.getData().getImages());
@@ -120,7 +120,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                                 gameInfo.getData().getHrefPrefix() +
                                         gameInfo.getData().getImagesList().get(list.get(5)).getImageBlur());
                         SWTW5_6Activity.this.showPictures();
-                        playVoice(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
+                        playMusic(gameInfo.getData().getHrefPrefix() + gameInfo.getData().getVoice());
                         // Replays the home voice if the guide is still shown
                         new Handler().postDelayed((Runnable) (new Runnable() {
                             @Override
@@ -129,7 +129,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                                     return;
                                 }
                                 GameListResponse2 current = SWTW5_6Activity.this.gameBean;
-                                SWTW5_6Activity.this.playVoice(current.getData().getHrefPrefix()
+                                SWTW5_6Activity.this.playMusic(current.getData().getHrefPrefix()
                                         + current.getData().getVoiceHome());
                             }
                         }), 1500L);
@@ -290,7 +290,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SWTW5_6Activity.this.finish();
             }
@@ -360,7 +360,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
             voiceBuilder.append(gameInfo.getData().getHrefPrefix());
             gameInfo = this.gameBean;
             part = gameInfo.getData().getVoiceHome();
-            this.playVoice(voiceBuilder.append(part).toString());
+            this.playMusic(voiceBuilder.append(part).toString());
             return;
         }
         ImageView errorView;
@@ -402,9 +402,9 @@ public final class SWTW5_6Activity extends BaseGameActivity {
 
     // Compares the chosen option with the picture of the current step
     private final void checkAnswer(int index, ImageView correctImage, ImageView allImage) {
-        // Every pick increments attempts, whether it is right or wrong.
-        int count = this.attempts;
-        this.attempts = ++count;
+        // Every pick increments answerCount, whether it is right or wrong.
+        int count = this.answerCount;
+        this.answerCount = ++count;
         GameListResponse2 gameListResponse2 = this.gameBean;
         // Answers are matched by image id, not by position. This means the same id appearing twice
         // in the list would make both choices correct.
@@ -428,8 +428,8 @@ public final class SWTW5_6Activity extends BaseGameActivity {
         builder.append(gameInfo.getData().getHrefPrefix());
         gameInfo = this.gameBean;
         String voice = gameInfo.getData().getVoiceCorrect();
-        this.playVoice(builder.append(voice).toString());
-        GlideUtils.loadOverlayImage(image, ServerUrls.CORRECT_MARK_IMAGE);
+        this.playMusic(builder.append(voice).toString());
+        GlideUtils.loadImage(image, ServerUrls.CORRECT_MARK_IMAGE);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -444,7 +444,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
 
                     SWTW5_6Activity.this.gameOver = true;
                     int finalScore = SWTW5_6Activity.this.score;
-                    SWTW5_6Activity.this.showScore(finalScore);
+                    SWTW5_6Activity.this.finishGame(finalScore);
                     ImageView imageView = (ImageView) SWTW5_6Activity.this.findViewCached(ResourceIds.Id.guize);
                     GameListResponse2 current = SWTW5_6Activity.this.gameBean;
                     GlideUtils.loadImage(imageView, current.getData().getHrefPrefix() + current.getData().getImagesFocus());
@@ -452,7 +452,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                     TextView scoreView = (TextView) SWTW5_6Activity.this.findViewCached(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(SWTW5_6Activity.this.score));
                     current = SWTW5_6Activity.this.gameBean;
-                    SWTW5_6Activity.this.playVoice(current.getData().getHrefPrefix() + current.getData().getVoiceSuccess());
+                    SWTW5_6Activity.this.playMusic(current.getData().getHrefPrefix() + current.getData().getVoiceSuccess());
                 } else {
                     SWTW5_6Activity.this.inputEnabled = true;
                     SWTW5_6Activity activity = SWTW5_6Activity.this;
@@ -476,13 +476,13 @@ public final class SWTW5_6Activity extends BaseGameActivity {
             this.score = currentScore - 5;
         }
 
-        GlideUtils.loadOverlayImage(image, ServerUrls.WRONG_MARK_IMAGE);
+        GlideUtils.loadImage(image, ServerUrls.WRONG_MARK_IMAGE);
         StringBuilder builder = new StringBuilder();
         GameListResponse2 gameInfo = this.gameBean;
         builder.append(gameInfo.getData().getHrefPrefix());
         gameInfo = this.gameBean;
         String voice = gameInfo.getData().getVoiceError();
-        this.playVoice(builder.append(voice).toString());
+        this.playMusic(builder.append(voice).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -509,8 +509,8 @@ public final class SWTW5_6Activity extends BaseGameActivity {
             public void onFinish() {
                 // After a timeout, the next center press reloads the game instead of answering.
                 SWTW5_6Activity.this.restartPending = true;
-                SWTW5_6Activity.this.updateStatus(0);
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                SWTW5_6Activity.this.finishGame(0);
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
 
                 GameListResponse2 gameListResponse2 = gameBean;
                 GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize),
@@ -545,12 +545,12 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                     step = 1;
                     loadGameData();
                 } else if (guideShowing) {
-                    // Only the first guide dismissal of a round resets attempts and the round and
+                    // Only the first guide dismissal of a round resets answerCount and the round and
                     // starts the countdown. Later dismissals after reopening the guide just hide
                     // it.
                     if (firstRun) {
-                        attempts = 0;
-                        resetRound();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                         startCountdown();
                     }
@@ -559,7 +559,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                     inputEnabled = true;
                     guideShowing = false;
                     ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) findViewCached(ResourceIds.Id.guize)).
                             setImageBitmap(null);
