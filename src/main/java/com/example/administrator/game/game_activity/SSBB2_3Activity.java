@@ -261,7 +261,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
 
                 // Each slot first shows the focus animation and is swapped for the real picture
                 // 300 ms later, so the items appear one after another.
-                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -269,15 +269,15 @@ public class SSBB2_3Activity extends BaseGameActivity {
                         // hold at least one entry.
                         GlideUtils.loadImage(ssbb23Pic11, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
 
-                        GlideUtils.loadImage(ssbb23Pic21, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
-                        GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_1.gif");
-                        GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                        GlideUtils.loadImage(ssbb23Pic21, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
+                        GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_1.gif");
+                        GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 GlideUtils.loadImage(ssbb23Pic21, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_right_1.gif");
+                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_right_1.gif");
                                 // Input opens only after the last slot is filled; for stage 1 that
                                 // is 600 ms after the stage starts.
                                 inputReady = true;
@@ -291,32 +291,32 @@ public class SSBB2_3Activity extends BaseGameActivity {
             // Stage 2 takes four 300 ms steps, so input opens about 1200 ms after the stage
             // starts.
             case 2:
-                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         GlideUtils.loadImage(ssbb23Pic11, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 GlideUtils.loadImage(ssbb23Pic12, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
 
-                                GlideUtils.loadImage(ssbb23Pic21, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
-                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_2.gif");
-                                GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                                GlideUtils.loadImage(ssbb23Pic21, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
+                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_2.gif");
+                                GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         GlideUtils.loadImage(ssbb23Pic21, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
 
-                                        GlideUtils.loadImage(ssbb23Pic22, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                        GlideUtils.loadImage(ssbb23Pic22, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 GlideUtils.loadImage(ssbb23Pic22, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_2.gif");
+                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_2.gif");
                                                 inputReady = true;
                                             }
                                         }, 300);
@@ -334,44 +334,44 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 break;
             // Stage 3 takes six 300 ms steps, so input opens about 1800 ms after the stage starts.
             case 3:
-                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         GlideUtils.loadImage(ssbb23Pic11, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 GlideUtils.loadImage(ssbb23Pic12, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                                GlideUtils.loadImage(ssbb23Pic13, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                GlideUtils.loadImage(ssbb23Pic13, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         GlideUtils.loadImage(ssbb23Pic13, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                                        GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_3.gif");
-                                        GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
-                                        GlideUtils.loadImage(ssbb23Pic21, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                        GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_3.gif");
+                                        GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
+                                        GlideUtils.loadImage(ssbb23Pic21, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 GlideUtils.loadImage(ssbb23Pic21, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                GlideUtils.loadImage(ssbb23Pic22, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                                GlideUtils.loadImage(ssbb23Pic22, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        GlideUtils.loadImage(ssbb23Pic23, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                                        GlideUtils.loadImage(ssbb23Pic23, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                                         GlideUtils.loadImage(ssbb23Pic22, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
 
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 GlideUtils.loadImage(ssbb23Pic23, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_3.gif");
+                                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_3.gif");
                                                                 inputReady = true;
 
                                                             }
@@ -395,48 +395,48 @@ public class SSBB2_3Activity extends BaseGameActivity {
             // Stage 4 takes eight 300 ms steps, so input opens about 2400 ms after the stage
             // starts.
             case 4:
-                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                GlideUtils.loadImage(ssbb23Pic11, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         GlideUtils.loadImage(ssbb23Pic11, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                        GlideUtils.loadImage(ssbb23Pic12, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 GlideUtils.loadImage(ssbb23Pic12, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                                GlideUtils.loadImage(ssbb23Pic13, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                GlideUtils.loadImage(ssbb23Pic13, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         GlideUtils.loadImage(ssbb23Pic13, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                                        GlideUtils.loadImage(ssbb23Pic14, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                        GlideUtils.loadImage(ssbb23Pic14, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 GlideUtils.loadImage(ssbb23Pic14, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImage());
-                                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_4.gif");
-                                                GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_4.gif");
+                                                GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         GlideUtils.loadImage(ssbb23Pic21, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                        GlideUtils.loadImage(ssbb23Pic22, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                                        GlideUtils.loadImage(ssbb23Pic22, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                GlideUtils.loadImage(ssbb23Pic23, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                                                GlideUtils.loadImage(ssbb23Pic23, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                                                 GlideUtils.loadImage(ssbb23Pic22, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
 
                                                                 new Handler().postDelayed(new Runnable() {
                                                                     @Override
                                                                     public void run() {
                                                                         GlideUtils.loadImage(ssbb23Pic23, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                                        GlideUtils.loadImage(ssbb23Pic24, ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                                                        GlideUtils.loadImage(ssbb23Pic24, ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
 
 
 
@@ -444,7 +444,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
                                                                             @Override
                                                                             public void run() {
                                                                                 GlideUtils.loadImage(ssbb23Pic24, data.getData().getHrefPrefix() + data.getData().getImagesList().get(0).getImageShow());
-                                                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_4.gif");
+                                                                                GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_4.gif");
                                                                                 inputReady = true;
                                                                             }
                                                                         }, 300);
@@ -507,23 +507,23 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 case R.id.ssbb2_3_sz0:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_0.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_0.png");
                     break;
                 case R.id.ssbb2_3_sz1:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_1.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_1.png");
                     break;
                 case R.id.ssbb2_3_sz2:
                     // The chosen digit is shown as the result before the stage is checked, so a
                     // wrong pick of a correct-for-another-stage digit is shown too.
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_2.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_2.png");
                     // 2 is right only in stage 1 (1+1).
                     if (stage == 1) {
                         playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
                         // A progress mark is set for the finished stage.
-                        GlideUtils.loadImage(ssbb23LeftPic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_1.png");
+                        GlideUtils.loadImage(ssbb23LeftPic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_1.png");
                         // The next stage loads after 500 ms so the correct voice and progress mark
                         // can be seen first.
                         new Handler().postDelayed(new Runnable() {
@@ -545,15 +545,15 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 case R.id.ssbb2_3_sz3:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_3.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_3.png");
                     break;
                 case R.id.ssbb2_3_sz4:
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_4.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_4.png");
                     // 4 is right only in stage 2 (2+2).
                     if (stage == 2) {
                         playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
-                        GlideUtils.loadImage(ssbb23LeftPic1, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_2.png");
+                        GlideUtils.loadImage(ssbb23LeftPic1, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_2.png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -570,15 +570,15 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 case R.id.ssbb2_3_sz5:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_5.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_5.png");
                     break;
                 case R.id.ssbb2_3_sz6:
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_6.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_6.png");
                     // 6 is right only in stage 3 (3+3).
                     if (stage == 3) {
                         playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceCorrect());
 
-                        GlideUtils.loadImage(ssbb23LeftPic3, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_3.png");
+                        GlideUtils.loadImage(ssbb23LeftPic3, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_3.png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -595,14 +595,14 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 case R.id.ssbb2_3_sz7:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_7.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_7.png");
                     break;
                 case R.id.ssbb2_3_sz8:
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_8.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_8.png");
 
                     // 8 is right only in stage 4 (4+4), which ends the game.
                     if (stage == 4) {
-                        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_4.png");
+                        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_4.png");
 
                         // After 500 ms the game moves to stage 5, shows the results picture with
                         // the score and plays the success voice; input is never opened again, so
@@ -628,13 +628,13 @@ public class SSBB2_3Activity extends BaseGameActivity {
                 case R.id.ssbb2_3_sz9:
                     playMusic(data.getData().getHrefPrefix() +  data.getData().getVoiceError());
 
-                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_9.png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_9.png");
                     break;
                 default:
                     return;
             }
             // Every wrong digit reaches here and shows the error animation next to the result.
-            GlideUtils.loadGif(ssbb23YuansuanJg1, ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+            GlideUtils.loadGif(ssbb23YuansuanJg1, ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
 
             // The deduction also starts the pause that clears the result and opens input again.
             deductScore();

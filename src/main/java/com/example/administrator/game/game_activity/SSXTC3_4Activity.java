@@ -112,13 +112,13 @@ public class SSXTC3_4Activity extends BaseGameActivity {
      * and sets stage 5, so the next centre press closes the activity.
      */
     private void showSuccess() {
-        GlideUtils.loadImage(ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_4.png");
+        GlideUtils.loadImage(ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_4.png");
         finishGame(score);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 stage=5;
-                GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_success.jpg");
+                GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
                 ssbb2_3_tv.setText(String.valueOf(score));
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
                 // A new player replaces the field's current one. Audio load failures are only
@@ -182,19 +182,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                    GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_3.png");
+                            GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_3.png");
                             // Only the last item of the first row starts the second row.
                             // extraCount and answerIndex are therefore computed only after every
                             // first-row item has shown, which takes about itemCount * 300 + 300
                             // ms. Until then, answerIndex still holds the previous round's value.
                             if (index == itemCount -1){
-                                GlideUtils.loadImage(ssbb23YuansuanLeft,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_"+ itemCount +".gif");
+                                GlideUtils.loadImage(ssbb23YuansuanLeft,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_"+ itemCount +".gif");
                                 if (addMode){
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
                                     // Addition rounds draw the second operand from 1 to 5 minus
                                     // the first, so the sum never exceeds 5. Example: itemCount 3
                                     // gives extraCount 1 or 2, answer 4 or 5. Because itemCount
@@ -204,7 +204,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                     extraCount = random.nextInt(1, 6- itemCount);
                                     answerIndex= itemCount + extraCount;
                                 }else {
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_delete.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_delete.png");
                                     // Subtraction rounds keep the result between 0 and 5. When the
                                     // first operand is above 5, the amount taken away is drawn
                                     // from itemCount - 5 up to itemCount. Example: itemCount 8
@@ -229,17 +229,17 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            GlideUtils.loadImage((ImageView) view.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                            GlideUtils.loadImage((ImageView) view.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    GlideUtils.loadImage((ImageView) view.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_3_show.png");
+                                                    GlideUtils.loadImage((ImageView) view.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_3_show.png");
                                                     // Answers are accepted only after the last
                                                     // second-row item has shown. canAnswer stays false
                                                     // from the start of nextRound until this point, so
                                                     // key presses during the animation are ignored.
                                                     if (index == extraCount -1){
-                                                        GlideUtils.loadImage(ssbb23YuansuanRight,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_"+ extraCount +".gif");
+                                                        GlideUtils.loadImage(ssbb23YuansuanRight,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_"+ extraCount +".gif");
                                                         canAnswer =true;
                                                     }
                                                 }
@@ -277,9 +277,9 @@ public class SSXTC3_4Activity extends BaseGameActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
-        GlideUtils.loadImage(ssbb2_3_age,ServerUrls.BASE + "/upload_puzzle//page/epg/logo_3-4.png");
-        GlideUtils.loadImage(ssbb2_3_pic2,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_3-4_bg.jpg");
+        GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
+        GlideUtils.loadImage(ssbb2_3_age,ServerUrls.RES + "upload_puzzle//page/epg/logo_3-4.png");
+        GlideUtils.loadImage(ssbb2_3_pic2,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_3-4_bg.jpg");
 
     }
 
@@ -349,7 +349,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
+                GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
                 break;
             default:
                 // Ignores digit presses while a round is still animating, or while the 500 ms
@@ -364,18 +364,18 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                 answerCount++;
                 switch (view.getId()){
                     case  R.id.ssbb2_3_sz0:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_0.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_0.png");
                         if (answerIndex ==0){
                             // Stage 4 is the last round. Solving it leads to the results screen
                             // instead of another round.
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
                                 // Marks progress for the stage just solved. Stages 1 to 3 map to
                                 // the three progress images; any other stage falls back to the
                                 // fourth.
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 // stage is advanced only after the 500 ms delay, so the progress
                                 // image above uses the stage just completed.
                                 new Handler().postDelayed(new Runnable() {
@@ -387,19 +387,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case R.id.ssbb2_3_sz1:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_1.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_1.png");
                         if (answerIndex ==1){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -409,19 +409,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz2:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_2.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_2.png");
                         if (answerIndex ==2){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -431,19 +431,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz3:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_3.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_3.png");
                         if (answerIndex ==3){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -453,19 +453,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz4:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_4.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_4.png");
                         if (answerIndex ==4){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -475,19 +475,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz5:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_5.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_5.png");
                         if (answerIndex ==5){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -497,19 +497,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz6:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_6.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_6.png");
                         if (answerIndex ==6){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -519,19 +519,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz7:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_7.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_7.png");
                         if (answerIndex ==7){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -541,19 +541,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz8:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_8.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_8.png");
                         if (answerIndex ==8){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -563,19 +563,19 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         }
                         break;
                     case  R.id.ssbb2_3_sz9:
-                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_9.png");
+                        GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_9.png");
                         if (answerIndex ==9){
                             if (stage ==4){
                                 showSuccess();
                             }else {
-                                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                                GlideUtils.loadImage(stage ==1?ssbb23LeftPic:stage ==2?ssbb23LeftPic1:stage ==3?ssbb23LeftPic3:ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -585,8 +585,8 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                                 },500);
                             }
                         }else {
-                            playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
-                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                            playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
+                            GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                             onWrongAnswer();
                         }
                         break;

@@ -123,12 +123,12 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         // centre press in that gap still reaches checkAnswer, where answerReady is false, so it is
         // ignored unless the guide has focus.
         finishGame(score);
-        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_4.png");
+        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 stage = 5;
-                GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_success.jpg");
+                GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
                 ssbb2_3_tv.setText(String.valueOf(score));
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
                 //播放成功音效
@@ -192,16 +192,16 @@ public class SSXTC4_5Activity extends BaseGameActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_4.png");
+                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_4.png");
                             //全部显示完毕后开始加或者减的环节
                             if(index == itemCount-1){
-                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_"+itemCount+".gif");
+                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_"+itemCount+".gif");
                                 if(addMode){
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
                                     // With an exclusive bound this gives 1 to 9-itemCount, so the
                                     // sum never exceeds 9, the highest digit key. For example,
                                     // itemCount 3 gives changeCount 1 to 6 and an answer of 4 to
@@ -209,7 +209,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                                     changeCount = random.nextInt(1, 9-itemCount+1);
                                     answerIndex = itemCount+changeCount;
                                 }else{
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_delete.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_delete.png");
                                     // This gives 1 to itemCount, so the answer is 0 to itemCount-1
                                     // and never negative. For example, itemCount 5 gives answers
                                     // from 0 to 4.
@@ -223,15 +223,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            GlideUtils.loadImage((ImageView) inflate.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                            GlideUtils.loadImage((ImageView) inflate.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    GlideUtils.loadImage((ImageView) inflate.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_4_show.png");
+                                                    GlideUtils.loadImage((ImageView) inflate.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_4_show.png");
                                                     // Answers are unlocked only after the last changed
                                                     // item has appeared.
                                                     if(index1 == changeCount-1){
-                                                        GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_"+changeCount+".gif");
+                                                        GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_"+changeCount+".gif");
                                                         answerReady = true;
                                                     }
                                                 }
@@ -272,7 +272,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
+            GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
             return;
         }
         // The guide is handled before this check so that it can be opened at any time, even during
@@ -290,18 +290,18 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         // the next round after 500 ms. A mismatch breaks out to the error handling below.
         switch (focusView.getId()) {
             case R.id.ssbb2_3_sz0: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_0.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_0.png");
                 if (answerIndex == 0) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
                         // Marks progress for the current stage. The last fallback of the
                         // conditional is not reached from here, because stage 4 takes the success
                         // branch.
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -319,15 +319,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz1: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_1.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_1.png");
                 if (answerIndex == 1) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -342,15 +342,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz2: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_2.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_2.png");
                 if (answerIndex == 2) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -365,15 +365,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz3: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_3.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_3.png");
                 if (answerIndex == 3) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -388,15 +388,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz4: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_4.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_4.png");
                 if (answerIndex == 4) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -411,15 +411,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz5: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_5.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_5.png");
                 if (answerIndex == 5) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -434,15 +434,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz6: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_6.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_6.png");
                 if (answerIndex == 6) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -457,15 +457,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz7: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_7.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_7.png");
                 if (answerIndex == 7) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -480,15 +480,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz8: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_8.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_8.png");
                 if (answerIndex == 8) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -503,15 +503,15 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 break;
             }
             case R.id.ssbb2_3_sz9: {
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_9.png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_9.png");
                 if (answerIndex == 9) {
                     if (stage == 4) {
                         showSuccess();
                         return;
                     } else {
                         //播放正确音效
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
-                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
+                        GlideUtils.loadImage(stage==1?ssbb23LeftPic:stage==2?ssbb23LeftPic1:stage==3?ssbb23LeftPic3:ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_"+stage+".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -534,11 +534,11 @@ public class SSXTC4_5Activity extends BaseGameActivity {
             }
         }
         // Reached only from a digit key whose value differs from answerIndex.
-        GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+        GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
         penalize();
 
         //播放错误音效
-        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+        playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
     }
 
     /**
@@ -579,9 +579,9 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
-        GlideUtils.loadImage(ssbb2_3_age, ServerUrls.BASE + "/upload_puzzle//page/epg/logo_4-5.png");
-        GlideUtils.loadImage(ssbb2_3_pic2, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_3-4_bg.jpg");
+        GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
+        GlideUtils.loadImage(ssbb2_3_age, ServerUrls.RES + "upload_puzzle//page/epg/logo_4-5.png");
+        GlideUtils.loadImage(ssbb2_3_pic2, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_3-4_bg.jpg");
     }
 
     /**

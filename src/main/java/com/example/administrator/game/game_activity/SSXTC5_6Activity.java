@@ -190,9 +190,9 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
-        GlideUtils.loadImage(ssbb2_3_pic2,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_5-6_bg.jpg");
-        GlideUtils.loadImage(ssbb2_3_yuansuan_shizhong,ServerUrls.BASE + "/upload_puzzle//ssxtc/time.png");
+        GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
+        GlideUtils.loadImage(ssbb2_3_pic2,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_5-6_bg.jpg");
+        GlideUtils.loadImage(ssbb2_3_yuansuan_shizhong,ServerUrls.RES + "upload_puzzle//ssxtc/time.png");
         ssbb2_3_yuansuan_shizhong_num.setText("90");
         ssbb23LeftPic.setImageBitmap(null);
         ssbb23LeftPic1.setImageBitmap(null);
@@ -213,7 +213,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             @Override
             public void onFinish() {
                 countdownEnded = true;
-                GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_error.jpg");
+                GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_error.jpg");
             }
         }.start();
     }
@@ -243,24 +243,24 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             // Item i starts at (i + 1) * 300 ms and swaps to its final image 300 ms later; for
             // leftCount 3 the last item settles at 1200 ms.
             new Handler().postDelayed(() -> {
-                GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                 new Handler().postDelayed(() -> {
-                    GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_1.png");
+                    GlideUtils.loadImage((ImageView) itemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_1.png");
                     // Only the last left item starts the right row, so the right count and the sum
                     // are drawn after the left row has finished.
                     if (finalI == leftCount - 1) {
-                        GlideUtils.loadImage(ssbb23YuansuanLeft,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_" + leftCount + ".gif");
+                        GlideUtils.loadImage(ssbb23YuansuanLeft,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_" + leftCount + ".gif");
                         rightCount = rng.nextInt(1, 10);
                         targetSum = leftCount + rightCount;
                         for (int j = 0; j < rightCount; j++) {
                             View rightItemView = View.inflate(this, R.layout.item_ssxtc, null);
                             int finalJ = j;
                             new Handler().postDelayed(() -> {
-                                GlideUtils.loadImage((ImageView) rightItemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                GlideUtils.loadImage((ImageView) rightItemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                 new Handler().postDelayed(() -> {
-                                    GlideUtils.loadImage((ImageView) rightItemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_1_show.png");
+                                    GlideUtils.loadImage((ImageView) rightItemView.findViewById(R.id.item_ssxtc_iv),ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_1_show.png");
                                     if (finalJ == rightCount - 1) {
-                                        GlideUtils.loadImage(ssbb23YuansuanRight,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_" + rightCount + ".gif");
+                                        GlideUtils.loadImage(ssbb23YuansuanRight,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_" + rightCount + ".gif");
                                         // Input opens only after the last right item settles, so
                                         // keys pressed during the animation are ignored.
                                         okInput = true;
@@ -293,7 +293,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
+            GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
         } else if (okInput) {
             // Input is closed during checking; each path reopens it, either for the second digit,
             // after the 500 ms penalty delay, or with the next round.
@@ -339,28 +339,28 @@ public class SSXTC5_6Activity extends BaseGameActivity {
                 if (TextUtils.isEmpty(me)) {
                     me = String.valueOf(inputValue);
                     okInput = true;
-                    GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
                     return;
                 } else {
-                    GlideUtils.loadImage(ssbb23YuansuanJg11,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
+                    GlideUtils.loadImage(ssbb23YuansuanJg11,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
                     int finalInputValue = (Integer.valueOf(me + inputValue));
                     // A wrong two-digit answer clears both digits via penalize(), so the player
                     // retypes both.
                     if (targetSum != finalInputValue) {
-                        GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
-                        GlideUtils.loadImage(ssbb23YuansuanJg12,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                        GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
+                        GlideUtils.loadImage(ssbb23YuansuanJg12,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                         penalize();
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         return;
                     }
                     me = "";
                 }
             } else {
-                GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
+                GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
                 // For single-digit sums a wrong digit is penalised right away, with no sound,
                 // unlike the two-digit case.
                 if (targetSum != inputValue) {
-                    GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                    GlideUtils.loadImage(ssbb23YuansuanJg1,ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                     penalize();
                     return;
                 }
@@ -371,13 +371,13 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             if (stage == 4) {
                 showSuccess();
             } else {
-                playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
+                playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
                 // Stages 1, 2, 3 map to LeftPic, LeftPic1, LeftPic3; any other stage uses
                 // LeftPic4.
                 ImageView miniMap = stage == 1 ? ssbb23LeftPic :
                         stage == 2 ? ssbb23LeftPic1 :
                                 stage == 3 ? ssbb23LeftPic3 : ssbb23LeftPic4;
-                GlideUtils.loadImage(miniMap,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
+                GlideUtils.loadImage(miniMap,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
                 new Handler().postDelayed(() -> {
                     stage++;
                     showRound();
@@ -410,12 +410,12 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             countDownTimer.cancel();
         }
         finishGame(score);
-        GlideUtils.loadImage(ssbb23LeftPic4,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_4.png");
+        GlideUtils.loadImage(ssbb23LeftPic4,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(() -> {
             // Stage 5 is set only after the 500 ms delay, so a centre key pressed before then is
             // still handled as round input.
             stage = 5;
-            GlideUtils.loadImage(ssbb23Pic,ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_success.jpg");
+            GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
             ssbb2_3_tv.setText(String.valueOf(score));
             ssbb2_3_tv.setVisibility(View.VISIBLE);
             mediaPlayer=new MediaPlayer();

@@ -130,10 +130,10 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
-        GlideUtils.loadImage(ssbb2_3_age, ServerUrls.BASE + "/upload_puzzle//page/epg/logo_6-7.png");
-        GlideUtils.loadImage(ssbb2_3_pic2, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_6-7_bg.jpg");
-        GlideUtils.loadImage(ssbb2_3_yuansuan_shizhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/time.png");
+        GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
+        GlideUtils.loadImage(ssbb2_3_age, ServerUrls.RES + "upload_puzzle//page/epg/logo_6-7.png");
+        GlideUtils.loadImage(ssbb2_3_pic2, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_6-7_bg.jpg");
+        GlideUtils.loadImage(ssbb2_3_yuansuan_shizhong, ServerUrls.RES + "upload_puzzle//ssxtc/time.png");
         // The home screen shows 90 on the clock, while startCountdown counts down from 15 for each
         // round.
         ssbb2_3_yuansuan_shizhong_num.setText("90");
@@ -160,7 +160,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 // After a timeout, the next center key press returns to the home screen instead of
                 // accepting an answer.
                 timedOut = true;
-                GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_error.jpg");
+                GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_error.jpg");
             }
         };
         countDownTimer.start();
@@ -173,14 +173,14 @@ public class SSXTC6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
         }
         finishGame(score);
-        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_4.png");
+        GlideUtils.loadImage(ssbb23LeftPic4, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_4.png");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Stage 5 means the game is finished; the next center key press closes the
                 // activity.
                 stage = 5;
-                GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_success.jpg");
+                GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
                 ssbb2_3_tv.setText(String.valueOf(score));
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
                 mediaPlayer = new MediaPlayer();
@@ -239,38 +239,38 @@ public class SSXTC6_7Activity extends BaseGameActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_4.png");
+                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_4.png");
                             // Only the last left item to finish its reveal chooses the operator
                             // and the right operand, so the right group is built only after the
                             // whole left group has appeared.
                             if (finalI == itemCount - 1) {
-                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_" + itemCount + ".gif");
+                                GlideUtils.loadImage(ssbb23YuansuanLeft, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_" + itemCount + ".gif");
                                 if (op == 1) {
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_add.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_add.png");
                                     // With itemCount and the addend both at most 9, the sum is at
                                     // most 18; sums of 10 or more go through the two-digit entry
                                     // path.
                                     operandCount = random.nextInt(1, 10);
                                     expectedAnswer = itemCount + operandCount;
                                 } else if (op == 2) {
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_delete.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_delete.png");
                                     // The subtrahend is drawn from 1 to itemCount inclusive, so
                                     // the difference is never negative and can be 0 (for example 5
                                     // - 5 = 0).
                                     operandCount = random.nextInt(1, itemCount + 1);
                                     expectedAnswer = itemCount - operandCount;
                                 } else if (op == 3) {
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_mul.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_mul.png");
                                     // Both factors are at most 9, so the product is at most 81 and
                                     // always fits the two-digit entry path in checkAnswer.
                                     operandCount = random.nextInt(1, 10);
                                     expectedAnswer = itemCount * operandCount;
                                 } else {
-                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_div.png");
+                                    GlideUtils.loadImage(ssbb23YuansuanZhong, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_div.png");
                                     if (finalDiv == 1) {
                                         // Dividend 4 is shown as 4 ÷ 2 = 2, so the divisor and the
                                         // answer are both fixed at 2.
@@ -302,13 +302,13 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/focus.gif?1");
+                                            GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/focus.gif?1");
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_4_show.png");
+                                                    GlideUtils.loadImage((ImageView) item.findViewById(R.id.item_ssxtc_iv), ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_4_show.png");
                                                     if (finalJ == operandCount - 1) {
-                                                        GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_left_" + operandCount + ".gif");
+                                                        GlideUtils.loadImage(ssbb23YuansuanRight, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_left_" + operandCount + ".gif");
                                                         // Input is accepted only once the last right item
                                                         // has been revealed; key presses during the
                                                         // animation are ignored by handleSelection.
@@ -343,7 +343,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            GlideUtils.loadImage(ssbb23Pic, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_home.jpg");
+            GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_home.jpg");
             return;
         }
         if (!answerReady) {
@@ -399,14 +399,14 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         // Answers from 0 to 9 are checked after a single key press; larger answers need two
         // presses, tens digit first.
         if (expectedAnswer < 10) {
-            GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
+            GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
             if (expectedAnswer == value) {
                 // Stage 4 is the last round, so a correct answer here ends the game instead of
                 // starting another round.
                 if (stage == 4) {
                     showSuccess();
                 } else {
-                    playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
+                    playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
                     ImageView imageview = null;
                     if (stage == 1) {
                         imageview = ssbb23LeftPic;
@@ -417,7 +417,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                     } else {
                         imageview = ssbb23LeftPic4;
                     }
-                    GlideUtils.loadImage(imageview, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
+                    GlideUtils.loadImage(imageview, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -430,7 +430,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                     }, 500);
                 }
             } else {
-                GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                 resetAfterError();
             }
         } else {
@@ -439,10 +439,10 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 // The first digit is only stored and displayed, and input is reopened for the
                 // second digit without any checking.
                 pendingInput = String.valueOf(value);
-                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
+                GlideUtils.loadImage(ssbb23YuansuanJg, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
                 answerReady = true;
             } else {
-                GlideUtils.loadImage(ssbb23YuansuanJg11, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
+                GlideUtils.loadImage(ssbb23YuansuanJg11, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + value + ".png");
                 // The answer is built by joining the two digits as text, so 1 followed by 8 is
                 // read as 18.
                 if (expectedAnswer == Integer.valueOf(pendingInput + value)) {
@@ -450,7 +450,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                     if (stage == 4) {
                         showSuccess();
                     } else {
-                        playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/success/correct.wav");
+                        playMusic(ServerUrls.RES + "upload_puzzle/mp3/success/correct.wav");
                         ImageView imageview = null;
                         if (stage == 1) {
                             imageview = ssbb23LeftPic;
@@ -461,7 +461,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                         } else {
                             imageview = ssbb23LeftPic4;
                         }
-                        GlideUtils.loadImage(imageview, ServerUrls.BASE + "/upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
+                        GlideUtils.loadImage(imageview, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_plan_" + stage + ".png");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -472,10 +472,10 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                         }, 500);
                     }
                 } else {
-                    GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
-                    GlideUtils.loadImage(ssbb23YuansuanJg12, ServerUrls.BASE + "/upload_puzzle//ssxtc/errorFocus.gif");
+                    GlideUtils.loadImage(ssbb23YuansuanJg1, ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
+                    GlideUtils.loadImage(ssbb23YuansuanJg12, ServerUrls.RES + "upload_puzzle//ssxtc/errorFocus.gif");
                     resetAfterError();
-                    playMusic(ServerUrls.BASE + "/upload_puzzle/mp3/error/xyx.wav");
+                    playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                 }
             }
         }
