@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -33,62 +33,64 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class XYYAY5_6Activity extends BaseGameActivity {
 
-    @BindView
+    @BindView(R.id.lhpt2_3_bj)
     ImageView backgroundImage;
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView scoreText;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz)
     ImageView mainImage;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView mainImageButton;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
 
     private GameListResponse2 configData;
     private ThreadLocalRandom random;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_k)
     ImageView panelImage;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_k_iv)
     ImageView hintImage;
-    @BindView
+    @BindView(R.id.xyyay2_3_pb)
     ProgressBar progressBar;
-    @BindView
-    ImageView rotatingPic, secondaryPic;
-    @BindView
+    @BindView(R.id.xyyay2_3_pic)
+    ImageView rotatingPic;
+    @BindView(R.id.xyyay2_3_pic1)
+    ImageView secondaryPic;
+    @BindView(R.id.xyyay2_3_xz1)
     ImageView option1;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz1_succ)
     ImageView xyyay23Xz1Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz2)
     ImageView option2;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz2_succ)
     ImageView xyyay23Xz2Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz3)
     ImageView option3;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz3_succ)
     ImageView xyyay23Xz3Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz4)
     ImageView option4;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz4_succ)
     ImageView xyyay23Xz4Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz5)
     ImageView option5;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz5_succ)
     ImageView xyyay23Xz5Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz6)
     ImageView option6;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz6_succ)
     ImageView xyyay23Xz6Succ;
 
-    @BindView
+    @BindView(R.id.xyyay2_3_xz7)
     ImageView option7;
-    @BindView
+    @BindView(R.id.xyyay2_3_xz7_succ)
     ImageView xyyay23Xz7Succ;
     /**
      * Round numbers not yet played. It is filled with 1 to 4 and shuffled on each load, and
@@ -146,21 +148,21 @@ public class XYYAY5_6Activity extends BaseGameActivity {
     }
 
     private void loadGameData() {
-        com.c.a.j.a_2 post = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)).a("id", getIntent()
+        com.lzy.okgo.request.GetRequest post = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(this)).params("id", getIntent()
                 .getBundleExtra("bundle")
                 .getInt("id"), new boolean[0]);
 
-        post.a(new JsonCallbackWithLoading<GameListResponse2>(this,
+        post.execute(new JsonCallbackWithLoading<GameListResponse2>(this,
                 GameListResponse2.class) {
             @Override
-            public void a(d
+            public void onSuccess(Response
                                   <GameListResponse2> result) {
                 // A null body and a non-200 code both fall through to finish(), so the screen
                 // closes whenever config data is missing.
-                if (result.a() != null) {
-                    if (result.a().getCode() == 200) { // 成功
-                        configData = result.a();
+                if (result.body() != null) {
+                    if (result.body().getCode() == 200) { // 成功
+                        configData = result.body();
                         pendingOrder = new ArrayList<>();
                         pendingOrder.add(1);
                         pendingOrder.add(2);
@@ -180,7 +182,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ssbb23Age, configData
                                 .getData().getHrefPrefix() + configData.getData().getLogo());
 
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoice());
 
                         GlideUtils.loadImage(mainImageButton, ServerUrls.rule1Image);
@@ -202,7 +204,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!waitingForFocus) return;
-                                playVoice(configData
+                                playMusic(configData
                                         .getData().getHrefPrefix() + configData.getData().getVoiceHome());
                             }
                         }, 1500);
@@ -312,7 +314,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                         return;
 
                     } else {
-                        ToastUtils.showMessage(result.a()
+                        ToastUtils.showMessage(result.body()
                                 .getMessage());
                     }
                 } else {
@@ -322,8 +324,8 @@ public class XYYAY5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -366,7 +368,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
      * B.
      */
     private void onCorrectAnswer(final ImageView picked) {
-        playVoice(configData.getData().getHrefPrefix() + configData.getData().getVoiceCorrect());
+        playMusic(configData.getData().getHrefPrefix() + configData.getData().getVoiceCorrect());
         GlideUtils.loadImage(picked, ServerUrls.xyyaySuccessFocusImage);
         GlideUtils.loadImage(rotatingPic, ServerUrls.xyyayCannonFocusGif);
         new Handler().postDelayed(new Runnable() {
@@ -380,12 +382,12 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     // current score.
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
 
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -395,11 +397,11 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                 } else if (stage == 3 || stage == 2) {
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -410,11 +412,11 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                 } else if (stage == 4 && pickedA && pickedB) {
                     if (pendingOrder.size() == 0) {
                         finished = true;
-                        submitScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(mainImage, configData
                                 .getData().getHrefPrefix() + configData.getData().getImagesFocus());
                         scoreText.setText(score + "");
-                        playVoice(configData
+                        playMusic(configData
                                 .getData().getHrefPrefix() + configData.getData().getVoiceSuccess());
                         return;
                     } else {
@@ -440,7 +442,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage(picked, ServerUrls.xyyayErrorFocusImage);
         GlideUtils.loadImage(rotatingPic, ServerUrls.xyyayCannonFocusGif);
-        playVoice(configData
+        playMusic(configData
                 .getData().getHrefPrefix() + configData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -473,11 +475,11 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     loadGameData();
                 } else if (waitingForFocus) {
                     option1.requestFocus();
-                    // The answer count is reset and startGame is called only on the first press
+                    // The answer count is reset and resetStartTime is called only on the first press
                     // after a load. Later returns from the rule screen only move focus back.
                     if (firstPress) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstPress = false;
                     }
                     // Answering is enabled here and focus moves to option 1, so the next press
@@ -485,7 +487,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
                     canProceed = true;
                     waitingForFocus = false;
                     mainImage.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     mainImage.setImageBitmap(null);
                     // 上一次作答处理完之前忽略按键
@@ -509,7 +511,7 @@ public class XYYAY5_6Activity extends BaseGameActivity {
             waitingForFocus = true;
             GlideUtils.loadImage(mainImage, configData
                     .getData().getHrefPrefix() + configData.getData().getImages());
-            playVoice(configData
+            playMusic(configData
                     .getData().getHrefPrefix() + configData.getData().getVoiceHome());
             return;
         }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.net.http.HttpClient;
-import com.net.http.model.Response2;
-import com.net.http.request.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -48,26 +48,26 @@ public class ZMB4_5Activity extends BaseGameActivity {
     ImageView ssbb23Age;
     @BindView(R.id.zmb2_3_1)
     ImageView zmb231;
-    @BindView(R.id.zmb3_1_pic)
+    @BindView(R.id.zmb_3_1_pic)
     ImageView zmb31Pic;
     @BindView(R.id.zmb2_3_2)
     ImageView zmb232;
-    @BindView(R.id.zmb3_2_pic)
+    @BindView(R.id.zmb_3_2_pic)
     ImageView zmb32Pic;
     @BindView(R.id.zmb2_3_3)
     ImageView zmb233;
-    @BindView(R.id.zmb3_3_pic)
+    @BindView(R.id.zmb_3_3_pic)
     ImageView zmb33Pic;
     @BindView(R.id.zmb2_3_4)
     ImageView zmb234;
-    @BindView(R.id.zmb3_4_pic)
+    @BindView(R.id.zmb_3_4_pic)
     ImageView zmb34Pic;
 
-    @BindView(R.id.ysty2_3_4_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_succ)
     ImageView ysty23pic3PicSucc;
-    @BindView(R.id.yanhua_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_yanhua)
     ImageView ysty23pic3PicYanhua;
-    @BindView(R.id.error_pic)
+    @BindView(R.id.ysty2_3pic_3_pic_error)
     ImageView ysty23pic3PicError;
 
     @BindView(R.id.lhpt2_3_bj)
@@ -109,12 +109,12 @@ public class ZMB4_5Activity extends BaseGameActivity {
      */
     private void loadData(){
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        PostRequest postRequest = HttpClient.post(ServerUrls.gameSeriesGetGameUrl);
+        PostRequest postRequest = OkGo.post(ServerUrls.gameSeriesGetGameUrl);
         postRequest.tag(this);
         postRequest.params("id", id, new boolean[0]);
         postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         zmbData = response.body();
@@ -129,7 +129,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(zmb23Jiantou, ServerUrls.zmbArrowsGif);
                         GlideUtils.loadImage(ssbb23Age, zmbData.getData().getHrefPrefix() + zmbData.getData().getLogo());
 
-                        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoice());
+                        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoice());
 
                         // The intro voice plays first, and 1.5 s later the home voice plays. It is
                         // skipped if the player has already started by then, which clears
@@ -138,7 +138,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if(!startPending)return;
-                                playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
+                                playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
                             }
                         },1500);
 
@@ -162,7 +162,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -375,8 +375,8 @@ public class ZMB4_5Activity extends BaseGameActivity {
                 // Set before stopGame so the next centre press takes the restart branch in
                 // onKeyDown.
                 timedOut = true;
-                stopGame(0);
-                playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceFail());
+                finishGame(0);
+                playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, zmbData.getData().getHrefPrefix() + zmbData.getData().getImagesCurrent());
             }
         }.start();
@@ -395,11 +395,11 @@ public class ZMB4_5Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             startPending = true;
             GlideUtils.loadImage(sdwdj45Gz,zmbData.getData().getHrefPrefix() + zmbData.getData().getImages());
-            playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
+            playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceHome());
         }else {
             // Counts every press on a slot, right or wrong. The counter is reset only when a new
             // game starts.
-            attempts++;
+            answerCount++;
             switch (focused.getId()) {
                 case R.id.zmb2_3_1:
                     if (focusSlot == 1) {
@@ -447,7 +447,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
             countDownTimer = null;
         }
 
-        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceCorrect());
+        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceCorrect());
         GlideUtils.loadGif(ysty23pic3PicSucc, ServerUrls.successFocusGif);
 
         AlphaAnimation animation = new AlphaAnimation(0f, 1f);
@@ -469,10 +469,10 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // the centre key finish the screen.
                         if (round == 4) {
                             won = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, zmbData.getData().getHrefPrefix() + zmbData.getData().getImagesFocus());
                             lhpt23Tv.setText(score + "");
-                            playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceSuccess());
+                            playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceSuccess());
                         } else {
                             // canAnswer is set again before the next round is built, so a press
                             // made during the new round is accepted.
@@ -495,7 +495,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
         // starting from 100, the eighth wrong answer leaves 60, and later mistakes cost nothing.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(ysty23pic3PicError, ServerUrls.lhptErrorFocusGif);
-        playVoice(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceError());
+        playMusic(zmbData.getData().getHrefPrefix() + zmbData.getData().getVoiceError());
         //后面步骤
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -539,8 +539,8 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // 第一轮, 开始时为每张图片生成随机数
                         if (firstRound) {
                             // 重置尝试次数
-                            attempts = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             // 标记第一轮开始
                             firstRound = false;
                             showRound();
@@ -552,7 +552,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         // 隐藏说明并停止语音
                         startPending = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        soundPlayer.stop();
+                        mediaPlayer.stop();
                         break;
                     }
                     // 进行中, 且有答案
