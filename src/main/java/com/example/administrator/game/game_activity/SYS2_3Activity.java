@@ -14,7 +14,7 @@ import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -115,7 +115,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
                 // This runs only on the first exit from the rule screen after a load or restart.
                 if (userIgo_) {
                         answerCount = 0;
-                    startGame();
+                    resetStartTime();
                     userIgo_ = false;
                 }
 
@@ -216,7 +216,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
         data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl = voiceUrl.append(data.getVoiceError());
-        this.playVoice(voiceUrl.toString());
+        this.playMusic(voiceUrl.toString());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 errorView.setImageBitmap((Bitmap)null);
@@ -250,7 +250,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
         data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl = voiceUrl.append(data.getVoiceCorrect());
-        this.playVoice(voiceUrl.toString());
+        this.playMusic(voiceUrl.toString());
         GlideUtils.loadGif(rightView, ServerUrls.sysSuccessFocusGif);
 
         // Each image index has its own number of views: 5, 4, 5, 4 and 2 for indices 0 to 4. An
@@ -332,7 +332,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(fen, "fenshu");
                     fen.setText((CharSequence) String.valueOf(score));
 
-                    SYS2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    SYS2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 }else {
 
                         // Selection is re-enabled before step advances, and showStep then loads
@@ -356,16 +356,16 @@ public final class SYS2_3Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
 
-        com.c.a.j.a_2 request = (com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object)this)).a("id", id, new boolean[0]);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0]);
         // On a reply, a missing response or missing body shows error toast 1 and closes the
         // activity. A code other than 200 shows the server message and closes it. The other
         // callback shows error toast 2 and closes it.
-        request.a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        request.execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 if(response != null) {
-                    if((GameListResponse2)response.a() != null) {
-                        gameBean = (GameListResponse2)response.a();
+                    if((GameListResponse2)response.body() != null) {
+                        gameBean = (GameListResponse2)response.body();
                         if(gameBean.getCode() == 200) {
                             // A new shuffle happens on every load, so a restart also reorders the
                             // steps. This list fixes the game to exactly five steps, so imagesList
@@ -394,11 +394,11 @@ public final class SYS2_3Activity extends BaseGameActivity {
                             // This must run after list is filled, because showStep reads list[step
                             // - 1].
                             SYS2_3Activity.this.showStep();
-                            SYS2_3Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                            SYS2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                             (new Handler()).postDelayed((Runnable)(new Runnable() {
                                 public final void run() {
                                     if(showingRule) {
-                                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
 
                                 }
@@ -558,7 +558,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SYS2_3Activity.this.finish();
             }
@@ -649,7 +649,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
             }
 
             String voiceUrl = bean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome();
-            this.playVoice(voiceUrl);
+            this.playMusic(voiceUrl);
         } else {
             switch(myView.getId()) {
             case R.id.sys2_3_xz0:

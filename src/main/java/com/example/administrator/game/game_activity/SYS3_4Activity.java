@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -73,7 +73,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
     private final void checkAnswer(int seq, ImageView successImage, ImageView errorImage) {
         // Counts every press, right or wrong. onKeyDown resets it to 0 when the timer first
         // starts.
-        attemptCount++;
+        answerCount++;
         List imagesList = gameBean.getData().getImagesList();
         // Round index is step - 1, so with imageOrder [4, 0, 5, 2, 1, 3] and step 2 the question
         // is image 0 of the list.
@@ -94,7 +94,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(err, ServerUrls.sysErrorFocusGif);
-        this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         // Input stays locked, with canAnswer false, until the error animation has shown for one
         // second. Only then may another digit be tried.
         new Handler().postDelayed((Runnable) (new Runnable() {
@@ -112,7 +112,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
      * the success animation.
      */
     private final void showCorrectAnswer(ImageView correct, int position) {
-        this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(correct, ServerUrls.sysSuccessFocusGif);
         // This switches on the picture index and not on step. Because the order is shuffled, any
         // group can light up in any round.
@@ -203,10 +203,10 @@ public final class SYS3_4Activity extends BaseGameActivity {
                     // With finished set, the next centre key press closes the activity.
                     finished = true;
                     // The score is sent before the result image and the score text are shown.
-                    SYS3_4Activity.this.submitScore(score);
+                    SYS3_4Activity.this.finishGame(score);
                     GlideUtils.loadImage((ImageView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     ((TextView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(score));
-                    SYS3_4Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    SYS3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is unlocked only when the next question is about to load, so a press
                     // during the 2.5-second delay is ignored.
@@ -227,17 +227,17 @@ public final class SYS3_4Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.sub_main).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
-            public void a(d<GameListResponse2> response) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body is treated as a failed load: an error toast is
                 // shown and the activity is closed.
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
-                    gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.a() : null);
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                    gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.body() : null);
                     if (gameBean.getCode() == 200) {
                         // Six list indexes, 0..5, are shuffled, and the rounds use the first five.
                         // The images list must therefore hold at least six entries, or a later get
                         // throws.
-                        imageOrder = g.a(new Integer[]{0, 1, 2, 3, 4, 5});
+                        imageOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5});
                         Collections.shuffle((List) imageOrder);
                         // The rules picture is shown first; the first centre key press hides it
                         // and starts the game.
@@ -261,14 +261,14 @@ public final class SYS3_4Activity extends BaseGameActivity {
                         // The first question loads behind the rules picture, so it is ready when
                         // the rules are dismissed.
                         showQuestion();
-                        playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 if (!focusOnGuize) {
                                     return;
                                 }
 
-                                SYS3_4Activity.this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                SYS3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }), 1500L);
                         ((ImageView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -392,7 +392,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
 
             // Request failure: an error toast is shown and the activity is closed, so no game
             // state is used without data.
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
 
                 finish();
@@ -424,7 +424,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
             ImageView guizeImage = (ImageView) this.findCachedView(ResourceIds.Id.guize);
             StringBuilder builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
             GlideUtils.loadImage(guizeImage, builder.append(gameBean.getData().getImages()).toString());
-            this.playAudio(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             ImageView successImage;
             ImageView errorImage;
@@ -529,8 +529,8 @@ public final class SYS3_4Activity extends BaseGameActivity {
                 // The timer and the press counter start only on the first dismissal of the rules.
                 // Going back to the rules from the icon does not restart them.
                 if (needsStart) {
-                    attemptCount = 0;
-                    startCountdown();
+                    answerCount = 0;
+                    resetStartTime();
                     needsStart = false;
                 }
                 // Dismissing the rules unlocks input and moves focus to digit 0, ready for the
@@ -539,7 +539,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
                 focusOnGuize = false;
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
                 // Stops the rules voice so that it does not talk over the game.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
                 // canAnswer is cleared before the answer is handled, so repeated presses are

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -69,7 +69,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(SYS4_5Activity sys4_5Activity) {
         GameListResponse2 gameListResponse2 = sys4_5Activity.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return gameListResponse2;
     }
@@ -77,7 +77,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
     public static final ArrayList getIndexList(SYS4_5Activity sys4_5Activity) {
         ArrayList<Integer> arrayList = sys4_5Activity.indexList;
         if (arrayList == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return arrayList;
     }
@@ -127,30 +127,30 @@ public final class SYS4_5Activity extends BaseGameActivity {
      * float, so a seq of "3" or "3.0" both match option 3.
      */
     private final void checkAnswer(int i, ImageView imageView, ImageView imageView2) {
-        clickCount++;
+        answerCount++;
         GameListResponse2 gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         List<GameImage> imagesList = data.getImagesList();
         ArrayList<Integer> arrayList = this.indexList;
         if (arrayList == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         // step is 1-based and indexList is 0-based, so step 1 reads indexList[0].
         Integer index = arrayList.get(this.step - 1);
-        Intrinsics.a(index, "list.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list.get(setp - 1)");
         GameImage gameImage = imagesList.get(index.intValue());
-        Intrinsics.a(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
         if (Float.parseFloat(gameImage.getSeq().toString()) == ((float) i)) {
             arrayList = this.indexList;
             if (arrayList == null) {
-                Intrinsics.b("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
             }
             Integer correctIndex = arrayList.get(this.step - 1);
-            Intrinsics.a(correctIndex, "list.get(setp - 1)");
+            Intrinsics.checkExpressionValueIsNotNull(correctIndex, "list.get(setp - 1)");
             showCorrect(imageView, correctIndex.intValue());
             return;
         }
@@ -165,66 +165,66 @@ public final class SYS4_5Activity extends BaseGameActivity {
         StringBuilder stringBuilder = new StringBuilder();
         GameListResponse2 gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder prefixBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = gameListResponse2.getData();
-        Intrinsics.a(data2, "gameBean.data");
-        playVoice(prefixBuilder.append(data2.getVoiceCorrect()).toString());
-        GlideUtils.loadMarkImage(imageView, ServerUrls.CORRECT_MARK);
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
+        playMusic(prefixBuilder.append(data2.getVoiceCorrect()).toString());
+        GlideUtils.loadImage(imageView, ServerUrls.CORRECT_MARK);
         // The number of marks differs per picture: 6, 5, 1, 1, 4, 4, 2 and 7 for indexes 0..7.
         switch (i) {
             case 0:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img11), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img12), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img13), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img14), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img15), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img16), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img11), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img12), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img13), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img14), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img15), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img16), ServerUrls.FOUND_MARK);
                 break;
             case 1:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img21), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img22), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img23), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img24), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img25), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img21), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img22), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img23), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img24), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img25), ServerUrls.FOUND_MARK);
                 break;
             case 2:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img31), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img31), ServerUrls.FOUND_MARK);
                 break;
             case 3:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img41), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img41), ServerUrls.FOUND_MARK);
                 break;
             case 4:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img51), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img52), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img53), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img54), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img51), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img52), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img53), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img54), ServerUrls.FOUND_MARK);
                 break;
             case 5:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img61), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img62), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img63), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img64), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img61), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img62), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img63), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img64), ServerUrls.FOUND_MARK);
                 break;
             case 6:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img71), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img72), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img71), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img72), ServerUrls.FOUND_MARK);
                 break;
             case 7:
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img81), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img82), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img83), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img84), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img85), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img86), ServerUrls.FOUND_MARK);
-                GlideUtils.loadMarkImage((ImageView) findCachedView(Id.sys2_3_img87), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img81), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img82), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img83), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img84), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img85), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img86), ServerUrls.FOUND_MARK);
+                GlideUtils.loadImage((ImageView) findCachedView(Id.sys2_3_img87), ServerUrls.FOUND_MARK);
                 break;
             default:
                 break;
@@ -275,24 +275,24 @@ public final class SYS4_5Activity extends BaseGameActivity {
                     // finished must be set so that the next centre key closes the screen instead
                     // of answering.
                     SYS4_5Activity.setFinished(SYS4_5Activity.this, true);
-                    SYS4_5Activity.this.onGameFinished(SYS4_5Activity.getScore(SYS4_5Activity.this));
+                    SYS4_5Activity.this.finishGame(SYS4_5Activity.getScore(SYS4_5Activity.this));
                     ImageView guideView = (ImageView) SYS4_5Activity.this.findCachedView(Id.guize);
                     GameInfo data3 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                    Intrinsics.a(data3, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                     String hrefPrefix = data3.getHrefPrefix();
                     GameInfo data4 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                    Intrinsics.a(data4, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                     GlideUtils.loadImage(guideView, hrefPrefix + data4.getImagesFocus());
                     TextView scoreView = (TextView) SYS4_5Activity.this.findCachedView(Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence) String.valueOf(SYS4_5Activity.getScore(SYS4_5Activity.this)));
                     SYS4_5Activity activity = SYS4_5Activity.this;
                     GameInfo data5 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                    Intrinsics.a(data5, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                     String hrefPrefix2 = data5.getHrefPrefix();
                     GameInfo data6 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                    Intrinsics.a(data6, "gameBean.data");
-                    activity.playVoice(hrefPrefix2 + data6.getVoiceSuccess());
+                    Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
+                    activity.playMusic(hrefPrefix2 + data6.getVoiceSuccess());
                 } else {
                     // canAnswer is restored only after step advances and the new picture is
                     // requested. A key press during the 2.5 s delay therefore cannot answer the
@@ -312,22 +312,22 @@ public final class SYS4_5Activity extends BaseGameActivity {
         if (this.score > 60) {
             this.score -= 5;
         }
-        GlideUtils.loadMarkImage(imageView, ServerUrls.ERROR_MARK);
+        GlideUtils.loadImage(imageView, ServerUrls.ERROR_MARK);
         StringBuilder stringBuilder = new StringBuilder();
         GameListResponse2 gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         StringBuilder prefixBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = gameListResponse2.getData();
-        Intrinsics.a(data2, "gameBean.data");
-        playVoice(prefixBuilder.append(data2.getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
+        playMusic(prefixBuilder.append(data2.getVoiceError()).toString());
         // The error mark stays for 1 s, and answering is re-enabled only after it is cleared.
         new Handler().postDelayed((Runnable) new Runnable() {
             @Override
@@ -349,32 +349,32 @@ public final class SYS4_5Activity extends BaseGameActivity {
         if (bundleExtra != null) {
             i = bundleExtra.getInt("id");
         }
-        com.c.a.j.a_2 baseGetRequest = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DATA_URL).a(this);
-        ((com.c.a.j.a_2) baseGetRequest.a("id", i, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest baseGetRequest = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        ((com.lzy.okgo.request.GetRequest) baseGetRequest.params("id", i, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.a() : null) != null) {
+                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
                     SYS4_5Activity activity = SYS4_5Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
-                    Intrinsics.a(body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     SYS4_5Activity.setGameBean(activity, body);
                     if (SYS4_5Activity.getGameBean(SYS4_5Activity.this).getCode() == 200) {
                         // Picture indexes 0..7 are shuffled, so each run shows pictures in a new
                         // order. Only the first five are used.
                         SYS4_5Activity.setIndexList(SYS4_5Activity.this,
-                                g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                                CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                 Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6),
                                 Integer.valueOf(7)}));
                         Collections.shuffle((List) SYS4_5Activity.getIndexList(SYS4_5Activity.this));
                         ImageView guideView = (ImageView) SYS4_5Activity.this.findCachedView(Id.guize);
                         GameInfo data = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         GameInfo data1 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data1, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
                         GlideUtils.loadImage(guideView, hrefPrefix + data1.getImages());
                         GlideUtils.loadImage((ImageView) SYS4_5Activity.this.findCachedView(Id.guize_pic), ServerUrls.RULE_BUTTON);
                         GlideUtils.loadImage((ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz0_img), ServerUrls.OPTION_IMAGE_0);
@@ -390,21 +390,21 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz0), ServerUrls.OPTION_FOCUS_FRAME);
                         ImageView logoView = (ImageView) SYS4_5Activity.this.findCachedView(Id.age);
                         GameInfo data2 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data2, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         String hrefPrefix1 = data2.getHrefPrefix();
                         GameInfo data3 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data3, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                         GlideUtils.loadImage(logoView, hrefPrefix1 + data3.getLogo());
                         // The first picture needs gameBean and indexList, so this call must stay
                         // after both are set.
                         SYS4_5Activity.refreshPictures(SYS4_5Activity.this);
                         SYS4_5Activity activity1 = SYS4_5Activity.this;
                         GameInfo data4 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data4, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         String hrefPrefix2 = data4.getHrefPrefix();
                         GameInfo data5 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                        Intrinsics.a(data5, "gameBean.data");
-                        activity1.playVoice(hrefPrefix2 + data5.getVoice());
+                        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
+                        activity1.playMusic(hrefPrefix2 + data5.getVoice());
                         // The home voice plays after 1.5 s only if the player has not already
                         // closed the rule overlay.
                         new Handler().postDelayed((Runnable) new Runnable() {
@@ -415,15 +415,15 @@ public final class SYS4_5Activity extends BaseGameActivity {
                                 }
                                 SYS4_5Activity activity = SYS4_5Activity.this;
                                 GameInfo data = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                                Intrinsics.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameInfo data1 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
-                                Intrinsics.a(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView rulePic = (ImageView) SYS4_5Activity.this.findCachedView(Id.guize_pic);
-                        Intrinsics.a(rulePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         rulePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -440,7 +440,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option0 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz0);
-                        Intrinsics.a(option0, "sys2_3_xz0");
+                        Intrinsics.checkExpressionValueIsNotNull(option0, "sys2_3_xz0");
                         // Each option shows the focus frame only while it has focus and clears it
                         // on losing focus. This way only one frame is visible as focus moves.
                         option0.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
@@ -455,7 +455,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option1 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz1);
-                        Intrinsics.a(option1, "sys2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(option1, "sys2_3_xz1");
                         option1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -468,7 +468,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option2 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz2);
-                        Intrinsics.a(option2, "sys2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(option2, "sys2_3_xz2");
                         option2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -481,7 +481,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option3 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz3);
-                        Intrinsics.a(option3, "sys2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(option3, "sys2_3_xz3");
                         option3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -494,7 +494,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option4 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz4);
-                        Intrinsics.a(option4, "sys2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(option4, "sys2_3_xz4");
                         option4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -507,7 +507,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option5 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz5);
-                        Intrinsics.a(option5, "sys2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(option5, "sys2_3_xz5");
                         option5.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -520,7 +520,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option6 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz6);
-                        Intrinsics.a(option6, "sys2_3_xz6");
+                        Intrinsics.checkExpressionValueIsNotNull(option6, "sys2_3_xz6");
                         option6.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -533,7 +533,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option7 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz7);
-                        Intrinsics.a(option7, "sys2_3_xz7");
+                        Intrinsics.checkExpressionValueIsNotNull(option7, "sys2_3_xz7");
                         option7.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -546,7 +546,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option8 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz8);
-                        Intrinsics.a(option8, "sys2_3_xz8");
+                        Intrinsics.checkExpressionValueIsNotNull(option8, "sys2_3_xz8");
                         option8.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -559,7 +559,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                             }
                         });
                         ImageView option9 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz9);
-                        Intrinsics.a(option9, "sys2_3_xz9");
+                        Intrinsics.checkExpressionValueIsNotNull(option9, "sys2_3_xz9");
                         option9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -574,16 +574,16 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         // Success returns here; every other path falls through to finish().
                         return;
                     }
-                    ToastUtils.show(SYS4_5Activity.getGameBean(SYS4_5Activity.this).getMessage());
+                    ToastUtils.showMessage(SYS4_5Activity.getGameBean(SYS4_5Activity.this).getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 SYS4_5Activity.this.finish();
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showError(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 SYS4_5Activity.this.finish();
             }
         });
@@ -598,51 +598,51 @@ public final class SYS4_5Activity extends BaseGameActivity {
         StringBuilder stringBuilder = new StringBuilder();
         GameListResponse2 gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo gameInfo = gameListResponse2.getData();
-        Intrinsics.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         List<GameImage> imagesList = gameInfo.getImagesList();
         ArrayList<Integer> arrayList = this.indexList;
         if (arrayList == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Integer index = arrayList.get(this.step - 1);
-        Intrinsics.a(index, "list.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(index, "list.get(setp - 1)");
         GameImage gameImage = imagesList.get(index.intValue());
-        Intrinsics.a(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp - 1))");
         GlideUtils.loadImage(imageView, stringBuilder.append(gameImage.getBgImage()).toString());
         ImageView imageView2 = (ImageView) findCachedView(Id.sys2_3_pic);
         stringBuilder = new StringBuilder();
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = gameListResponse2.getData();
-        Intrinsics.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         stringBuilder = stringBuilder.append(data2.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         gameInfo = gameListResponse2.getData();
-        Intrinsics.a(gameInfo, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameInfo, "gameBean.data");
         List<GameImage> imagesList2 = gameInfo.getImagesList();
         ArrayList<Integer> arrayList2 = this.indexList;
         if (arrayList2 == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         Integer index2 = arrayList2.get(this.step - 1);
-        Intrinsics.a(index2, "list.get(setp - 1)");
+        Intrinsics.checkExpressionValueIsNotNull(index2, "list.get(setp - 1)");
         GameImage gameImage2 = imagesList2.get(index2.intValue());
-        Intrinsics.a(gameImage2, "gameBean.data.imagesList.get(list.get(setp - 1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList.get(list.get(setp - 1))");
         GlideUtils.loadImage(imageView2, stringBuilder.append(gameImage2.getImage()).toString());
     }
 
@@ -652,11 +652,11 @@ public final class SYS4_5Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View findFocus = decorView.findFocus();
-        Intrinsics.a(findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         ImageView imageView;
         ImageView imageView2;
         switch (findFocus.getId()) {
@@ -668,102 +668,102 @@ public final class SYS4_5Activity extends BaseGameActivity {
                 StringBuilder stringBuilder = new StringBuilder();
                 GameListResponse2 gameListResponse2 = this.gameBean;
                 if (gameListResponse2 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameInfo data = gameListResponse2.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 StringBuilder prefixBuilder = stringBuilder.append(data.getHrefPrefix());
                 gameListResponse2 = this.gameBean;
                 if (gameListResponse2 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 data = gameListResponse2.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 GlideUtils.loadImage(imageView, prefixBuilder.append(data.getImages()).toString());
                 stringBuilder = new StringBuilder();
                 gameListResponse2 = this.gameBean;
                 if (gameListResponse2 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 data = gameListResponse2.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 prefixBuilder = stringBuilder.append(data.getHrefPrefix());
                 gameListResponse2 = this.gameBean;
                 if (gameListResponse2 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 data = gameListResponse2.getData();
-                Intrinsics.a(data, "gameBean.data");
-                playVoice(prefixBuilder.append(data.getVoiceHome()).toString());
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                playMusic(prefixBuilder.append(data.getVoiceHome()).toString());
                 return;
             case R.id.sys2_3_xz0:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz0_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz0_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz0_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz0_error);
-                Intrinsics.a(imageView, "sys2_3_xz0_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz0_error");
                 checkAnswer(0, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz1:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz1_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz1_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz1_error);
-                Intrinsics.a(imageView, "sys2_3_xz1_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz1_error");
                 checkAnswer(1, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz2:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz2_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz2_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz2_error);
-                Intrinsics.a(imageView, "sys2_3_xz2_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz2_error");
                 checkAnswer(2, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz3:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz3_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz3_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz3_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz3_error);
-                Intrinsics.a(imageView, "sys2_3_xz3_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz3_error");
                 checkAnswer(3, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz4:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz4_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz4_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz4_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz4_error);
-                Intrinsics.a(imageView, "sys2_3_xz4_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz4_error");
                 checkAnswer(4, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz5:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz5_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz5_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz5_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz5_error);
-                Intrinsics.a(imageView, "sys2_3_xz5_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz5_error");
                 checkAnswer(5, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz6:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz6_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz6_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz6_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz6_error);
-                Intrinsics.a(imageView, "sys2_3_xz6_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz6_error");
                 checkAnswer(6, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz7:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz7_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz7_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz7_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz7_error);
-                Intrinsics.a(imageView, "sys2_3_xz7_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz7_error");
                 checkAnswer(7, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz8:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz8_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz8_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz8_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz8_error);
-                Intrinsics.a(imageView, "sys2_3_xz8_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz8_error");
                 checkAnswer(8, imageView2, imageView);
                 return;
             case R.id.sys2_3_xz9:
                 imageView2 = (ImageView) findCachedView(Id.sys2_3_xz9_succ);
-                Intrinsics.a(imageView2, "sys2_3_xz9_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "sys2_3_xz9_succ");
                 imageView = (ImageView) findCachedView(Id.sys2_3_xz9_error);
-                Intrinsics.a(imageView, "sys2_3_xz9_error");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "sys2_3_xz9_error");
                 checkAnswer(9, imageView2, imageView);
                 return;
             default:
@@ -798,7 +798,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Intrinsics.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // 23 is the D-pad centre key; every other key goes straight to the default handling.
         if (i == 23) {
             if (this.finished) {
@@ -816,14 +816,14 @@ public final class SYS4_5Activity extends BaseGameActivity {
                 // The guide and the click counter are started only on the first close of the
                 // overlay, not each time it is reopened.
                 if (this.firstRound) {
-                    clickCount = 0;
-                    startGuide();
+                    answerCount = 0;
+                    resetStartTime();
                     this.firstRound = false;
                 }
                 this.canAnswer = true;
                 this.guideActive = false;
                 ((ImageView) findCachedView(Id.guize)).setImageBitmap(null);
-                guidePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findCachedView(Id.guize)).setImageBitmap(null);
                 // canAnswer is cleared before handling so that repeated presses are ignored until

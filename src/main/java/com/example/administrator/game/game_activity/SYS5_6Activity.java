@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -59,21 +59,21 @@ public final class SYS5_6Activity
     answerCount += 1;
     GameListResponse2 bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     GameListResponse2.GameInfo data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
     ArrayList<Integer> list = indexList;
     if (list == null) {
-      e.b("list");
+      Intrinsics.throwUninitializedPropertyAccessException("list");
     }
     // step is 1-based and indexList is 0-based. step 1 reads the first shuffled index, and that
     // index then selects the image from imagesList.
     Integer index = list.get(step - 1);
-    e.a(index, "list.get(setp - 1)");
+    Intrinsics.checkExpressionValueIsNotNull(index, "list.get(setp - 1)");
     GameListResponse2.GameInfo.GameImage image = imagesList.get(index.intValue());
-    e.a(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
+    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
     // The image's seq field holds the expected digit. It is parsed as a float so values such as
     // "3" or "3.0" both compare equal to the int answer. A seq that does not parse throws
     // NumberFormatException.
@@ -81,10 +81,10 @@ public final class SYS5_6Activity
     {
       ArrayList<Integer> list1 = indexList;
       if (list1 == null) {
-        e.b("list");
+        Intrinsics.throwUninitializedPropertyAccessException("list");
       }
       Integer index1 = list1.get(step - 1);
-      e.a(index1, "list.get(setp - 1)");
+      Intrinsics.checkExpressionValueIsNotNull(index1, "list.get(setp - 1)");
       showCorrectAnswer(succView, index1.intValue());
       return;
     }
@@ -100,21 +100,21 @@ public final class SYS5_6Activity
     } else {
       id = 0;
     }
-    ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((b_2)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class)
+    ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class)
     {
       @Override
-      public void a(d<GameListResponse2> response)
+      public void onSuccess(Response<GameListResponse2> response)
       {
-        if ((response != null) && (response.a() != null))
+        if ((response != null) && (response.body() != null))
         {
           SYS5_6Activity activity = SYS5_6Activity.this;
           GameListResponse2 body;
           if (response != null) {
-            body = response.a();
+            body = response.body();
           } else {
             body = null;
           }
-          e.a(body, "response?.body()");
+          Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
           SYS5_6Activity.setGameBean(activity, body);
           // Only code 200 sets up the board. Any other code shows the server message, and a null
           // response or body shows error 1. Both paths then fall through to finish().
@@ -122,14 +122,14 @@ public final class SYS5_6Activity
           {
             // The indexes 0 to 6 assume imagesList holds at least 7 entries. The shuffle gives a
             // new question order on each load, including restarts.
-            SYS5_6Activity.setIndexList(SYS5_6Activity.this, g.a(new Integer[] { Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6) }));
+            SYS5_6Activity.setIndexList(SYS5_6Activity.this, CollectionsKt.arrayListOf(new Integer[] { Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6) }));
             Collections.shuffle((List)SYS5_6Activity.getIndexList(SYS5_6Activity.this));
             ImageView guizeView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.guize);
             GameListResponse2.GameInfo data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             String hrefPrefix = data.getHrefPrefix();
             data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guizeView, hrefPrefix + data.getImages());
             GlideUtils.loadImage((ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.guize_pic), ServerUrls.sysRuleIconImage);
             GlideUtils.loadImage((ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz0_img), ServerUrls.sysNum0Image);
@@ -145,21 +145,21 @@ public final class SYS5_6Activity
             GlideUtils.loadImage((ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz0), ServerUrls.sysNum0FocusImage);
             ImageView ageView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.age);
             data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             hrefPrefix = data.getHrefPrefix();
             data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(ageView, hrefPrefix + data.getLogo());
             // Question images for step 1 are loaded here. Step and indexList must be set first, or
             // refreshQuestionImages reads the wrong entry.
             SYS5_6Activity.refresh(SYS5_6Activity.this);
             activity = SYS5_6Activity.this;
             data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             hrefPrefix = data.getHrefPrefix();
             data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-            e.a(data, "gameBean.data");
-            activity.playVoice(hrefPrefix + data.getVoice());
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            activity.playMusic(hrefPrefix + data.getVoice());
             // After 1500 ms the home narration plays, but only if the rule image is still up. If
             // the player has already dismissed it, the clip is skipped.
             new Handler().postDelayed((Runnable)new Runnable()
@@ -172,15 +172,15 @@ public final class SYS5_6Activity
                 }
                 SYS5_6Activity activity = SYS5_6Activity.this;
                 GameListResponse2.GameInfo data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-                e.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 String hrefPrefix = data.getHrefPrefix();
                 data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-                e.a(data, "gameBean.data");
-                activity.playVoice(hrefPrefix + data.getVoiceHome());
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                activity.playMusic(hrefPrefix + data.getVoiceHome());
               }
             }, 1500L);
             ImageView focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.guize_pic);
-            e.a(focusView, "guize_pic");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "guize_pic");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -194,7 +194,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz0);
-            e.a(focusView, "sys2_3_xz0");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz0");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -211,7 +211,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz1);
-            e.a(focusView, "sys2_3_xz1");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz1");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -225,7 +225,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz2);
-            e.a(focusView, "sys2_3_xz2");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz2");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -239,7 +239,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz3);
-            e.a(focusView, "sys2_3_xz3");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz3");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -253,7 +253,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz4);
-            e.a(focusView, "sys2_3_xz4");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz4");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -267,7 +267,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz5);
-            e.a(focusView, "sys2_3_xz5");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz5");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -281,7 +281,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz6);
-            e.a(focusView, "sys2_3_xz6");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz6");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -295,7 +295,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz7);
-            e.a(focusView, "sys2_3_xz7");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz7");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -309,7 +309,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz8);
-            e.a(focusView, "sys2_3_xz8");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz8");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -323,7 +323,7 @@ public final class SYS5_6Activity
               }
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz9);
-            e.a(focusView, "sys2_3_xz9");
+            Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz9");
             focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
             {
               @Override
@@ -350,7 +350,7 @@ public final class SYS5_6Activity
       // A network or parse failure shows error 2 and closes the screen, because the game cannot
       // run without its data.
       @Override
-      public void b(d<GameListResponse2> response)
+      public void onError(Response<GameListResponse2> response)
       {
         ToastUtils.showErrorMessage(2);
         SYS5_6Activity.this.finish();
@@ -368,51 +368,51 @@ public final class SYS5_6Activity
     StringBuilder builder = new StringBuilder();
     GameListResponse2 bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     GameListResponse2.GameInfo data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     builder = builder.append(data.getHrefPrefix());
     bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     List<GameListResponse2.GameInfo.GameImage> imagesList = data.getImagesList();
     ArrayList<Integer> list = indexList;
     if (list == null) {
-      e.b("list");
+      Intrinsics.throwUninitializedPropertyAccessException("list");
     }
     Integer index = list.get(step - 1);
-    e.a(index, "list.get(setp - 1)");
+    Intrinsics.checkExpressionValueIsNotNull(index, "list.get(setp - 1)");
     GameListResponse2.GameInfo.GameImage image = imagesList.get(index.intValue());
-    e.a(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
+    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
     GlideUtils.loadImage(bgView, builder.append(image.getBgImage()).toString());
     ImageView picView = (ImageView)findView(ResourceIds.Id.sys2_3_pic);
     builder = new StringBuilder();
     bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     builder = builder.append(data.getHrefPrefix());
     bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     imagesList = data.getImagesList();
     list = indexList;
     if (list == null) {
-      e.b("list");
+      Intrinsics.throwUninitializedPropertyAccessException("list");
     }
     index = list.get(step - 1);
-    e.a(index, "list.get(setp - 1)");
+    Intrinsics.checkExpressionValueIsNotNull(index, "list.get(setp - 1)");
     image = imagesList.get(index.intValue());
-    e.a(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
+    Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
     GlideUtils.loadImage(picView, builder.append(image.getImage()).toString());
   }
   
@@ -421,18 +421,18 @@ public final class SYS5_6Activity
     StringBuilder builder = new StringBuilder();
     GameListResponse2 bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     GameListResponse2.GameInfo data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     builder = builder.append(data.getHrefPrefix());
     bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     data = bean.getData();
-    e.a(data, "gameBean.data");
-    playVoice(builder.append(data.getVoiceCorrect()).toString());
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+    playMusic(builder.append(data.getVoiceCorrect()).toString());
     GlideUtils.loadGif(succView, ServerUrls.sysSuccessFocusGif);
     // index is the original image index, 0 to 6, taken from indexList, not the step. Each case
     // lights the object group for that image. The group sizes differ: 6, 5, 5, 7, 8, 5 and 6 views
@@ -560,24 +560,24 @@ public final class SYS5_6Activity
             countDownTimer.cancel();
           }
           SYS5_6Activity.setFinished(SYS5_6Activity.this, true);
-          SYS5_6Activity.this.submitScore(SYS5_6Activity.getScore(SYS5_6Activity.this));
+          SYS5_6Activity.this.finishGame(SYS5_6Activity.getScore(SYS5_6Activity.this));
           ImageView guizeView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.guize);
           GameListResponse2.GameInfo data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-          e.a(data, "gameBean.data");
+          Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
           String hrefPrefix = data.getHrefPrefix();
           data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-          e.a(data, "gameBean.data");
+          Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
           GlideUtils.loadImage(guizeView, hrefPrefix + data.getImagesFocus());
           TextView scoreView = (TextView)SYS5_6Activity.this.findView(ResourceIds.Id.fenshu);
-          e.a(scoreView, "fenshu");
+          Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
           scoreView.setText((CharSequence)String.valueOf(SYS5_6Activity.getScore(SYS5_6Activity.this)));
           SYS5_6Activity activity = SYS5_6Activity.this;
           data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-          e.a(data, "gameBean.data");
+          Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
           hrefPrefix = data.getHrefPrefix();
           data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
-          e.a(data, "gameBean.data");
-          activity.playVoice(hrefPrefix + data.getVoiceSuccess());
+          Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+          activity.playMusic(hrefPrefix + data.getVoiceSuccess());
         }
         else
         {
@@ -603,18 +603,18 @@ public final class SYS5_6Activity
     StringBuilder builder = new StringBuilder();
     GameListResponse2 bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     GameListResponse2.GameInfo data = bean.getData();
-    e.a(data, "gameBean.data");
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
     builder = builder.append(data.getHrefPrefix());
     bean = gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     data = bean.getData();
-    e.a(data, "gameBean.data");
-    playVoice(builder.append(data.getVoiceError()).toString());
+    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+    playMusic(builder.append(data.getVoiceError()).toString());
     // After 1000 ms the error GIF is cleared and input re-enabled. The step does not change, so
     // the same question must be answered again.
     new Handler().postDelayed((Runnable)new Runnable()
@@ -635,11 +635,11 @@ public final class SYS5_6Activity
   private final void handleFocusedItem()
   {
     Window window = getWindow();
-    e.a(window, "window");
+    Intrinsics.checkExpressionValueIsNotNull(window, "window");
     View decorView = window.getDecorView();
-    e.a(decorView, "window.decorView");
+    Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
     View focusView = decorView.findFocus();
-    e.a(focusView, "focusView");
+    Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
     // Pressing on the rule icon brings the rule image and home narration back. It returns without
     // checking an answer. canAnswer was already cleared by the caller and is set again by the next
     // centre press on the rule image.
@@ -650,33 +650,33 @@ public final class SYS5_6Activity
       StringBuilder builder = new StringBuilder();
       GameListResponse2 bean = gameBean;
       if (bean == null) {
-        e.b("gameBean");
+        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       GameListResponse2.GameInfo data = bean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = gameBean;
       if (bean == null) {
-        e.b("gameBean");
+        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       data = bean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       GlideUtils.loadImage(guizeView, builder.append(data.getImages()).toString());
       builder = new StringBuilder();
       bean = gameBean;
       if (bean == null) {
-        e.b("gameBean");
+        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       data = bean.getData();
-      e.a(data, "gameBean.data");
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
       builder = builder.append(data.getHrefPrefix());
       bean = gameBean;
       if (bean == null) {
-        e.b("gameBean");
+        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
       }
       data = bean.getData();
-      e.a(data, "gameBean.data");
-      playVoice(builder.append(data.getVoiceHome()).toString());
+      Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+      playMusic(builder.append(data.getVoiceHome()).toString());
       return;
     }
     int answer;
@@ -688,7 +688,7 @@ public final class SYS5_6Activity
     case R.id.sys2_3_xz0: 
       answer = 0;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz0_succ);
-      e.a(succView, "sys2_3_xz0_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz0_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz0_error);
       errorName = "sys2_3_xz0_error";
       break;
@@ -697,65 +697,65 @@ public final class SYS5_6Activity
     case R.id.sys2_3_xz1: 
       {
         ImageView succView1 = (ImageView)findView(ResourceIds.Id.sys2_3_xz1_succ);
-        e.a(succView1, "sys2_3_xz1_succ");
+        Intrinsics.checkExpressionValueIsNotNull(succView1, "sys2_3_xz1_succ");
         ImageView errorView1 = (ImageView)findView(ResourceIds.Id.sys2_3_xz1_error);
-        e.a(errorView1, "sys2_3_xz1_error");
+        Intrinsics.checkExpressionValueIsNotNull(errorView1, "sys2_3_xz1_error");
         checkAnswer(1, succView1, errorView1);
         return;
       }
     case R.id.sys2_3_xz2: 
       answer = 2;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz2_succ);
-      e.a(succView, "sys2_3_xz2_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz2_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz2_error);
       errorName = "sys2_3_xz2_error";
       break;
     case R.id.sys2_3_xz3: 
       answer = 3;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz3_succ);
-      e.a(succView, "sys2_3_xz3_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz3_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz3_error);
       errorName = "sys2_3_xz3_error";
       break;
     case R.id.sys2_3_xz4: 
       answer = 4;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz4_succ);
-      e.a(succView, "sys2_3_xz4_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz4_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz4_error);
       errorName = "sys2_3_xz4_error";
       break;
     case R.id.sys2_3_xz5: 
       answer = 5;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz5_succ);
-      e.a(succView, "sys2_3_xz5_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz5_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz5_error);
       errorName = "sys2_3_xz5_error";
       break;
     case R.id.sys2_3_xz6: 
       answer = 6;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz6_succ);
-      e.a(succView, "sys2_3_xz6_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz6_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz6_error);
       errorName = "sys2_3_xz6_error";
       break;
     case R.id.sys2_3_xz7: 
       answer = 7;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz7_succ);
-      e.a(succView, "sys2_3_xz7_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz7_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz7_error);
       errorName = "sys2_3_xz7_error";
       break;
     case R.id.sys2_3_xz8: 
       answer = 8;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz8_succ);
-      e.a(succView, "sys2_3_xz8_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz8_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz8_error);
       errorName = "sys2_3_xz8_error";
       break;
     case R.id.sys2_3_xz9: 
       answer = 9;
       succView = (ImageView)findView(ResourceIds.Id.sys2_3_xz9_succ);
-      e.a(succView, "sys2_3_xz9_succ");
+      Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz9_succ");
       errorView = (ImageView)findView(ResourceIds.Id.sys2_3_xz9_error);
       errorName = "sys2_3_xz9_error";
       break;
@@ -764,7 +764,7 @@ public final class SYS5_6Activity
     default: 
       return;
     }
-    e.a(errorView, errorName);
+    Intrinsics.areEqual(errorView, errorName);
     checkAnswer(answer, succView, errorView);
   }
   
@@ -773,7 +773,7 @@ public final class SYS5_6Activity
   {
     GameListResponse2 bean = activity.gameBean;
     if (bean == null) {
-      e.b("gameBean");
+      Intrinsics.throwUninitializedPropertyAccessException("gameBean");
     }
     return bean;
   }
@@ -802,7 +802,7 @@ public final class SYS5_6Activity
   {
     ArrayList<Integer> list = activity.indexList;
     if (list == null) {
-      e.b("list");
+      Intrinsics.throwUninitializedPropertyAccessException("list");
     }
     return list;
   }
@@ -869,7 +869,7 @@ public final class SYS5_6Activity
   @SuppressLint({"NewApi"})
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    e.b(event, "event");
+    Intrinsics.checkParameterIsNotNull(event, "event");
     // Key code 23 is the D-pad centre key. It drives the whole flow. When finished it closes the
     // screen. When a restart is pending it reloads the game. While the rule image is showing it
     // dismisses the image and starts play. Otherwise it submits the focused answer. The super call
@@ -903,7 +903,7 @@ public final class SYS5_6Activity
           if (needsInit)
           {
             answerCount = 0;
-            startTimer();
+            resetStartTime();
             needsInit = false;
           }
           canAnswer = true;

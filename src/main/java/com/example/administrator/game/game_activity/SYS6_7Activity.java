@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -121,7 +121,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
     // Compares the chosen option with the seq of the current question's image.
     private final void checkAnswer(int choice, ImageView successView, ImageView failureView) {
         // Counts every answer, right or wrong.
-        clickCount++;
+        answerCount++;
         List<GameListResponse2.GameInfo.GameImage> imagesList = gameBean.getData().getImagesList();
         // Picks the image through the shuffled list, so the image list must hold at least as many
         // entries as the largest index in it, 7.
@@ -145,7 +145,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(view, ServerUrls.GIF_WRONG);
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         // After one second the cross is cleared and input is allowed again; the question stays the
         // same, so the player can try again.
         new Handler().postDelayed(new Runnable() {
@@ -162,7 +162,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
      * after 2.5 seconds either ends the game or moves to the next question.
      */
     private final void playCorrectFeedback(final ImageView view, int index) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(view, ServerUrls.GIF_RIGHT);
         // index is an image index from 0 to 7; each one has its own group of cells, from two to
         // eight of them, and any other value lights nothing.
@@ -286,7 +286,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
                     // Set before the score goes out so the next OK key closes the screen instead
                     // of taking an answer; canClick stays false on this path.
                     SYS6_7Activity.setFinished(SYS6_7Activity.this, true);
-                    SYS6_7Activity.this.submitScore(SYS6_7Activity.getScore(SYS6_7Activity.this));
+                    SYS6_7Activity.this.finishGame(SYS6_7Activity.getScore(SYS6_7Activity.this));
                     // Reuses the rules image view to show the end picture, with the score drawn
                     // over it.
                     ImageView guize = (ImageView) SYS6_7Activity.this.findView(Id.guize);
@@ -296,7 +296,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
                     TextView fenshu = (TextView) SYS6_7Activity.this.findView(Id.fenshu);
                     fenshu.setText((CharSequence) String.valueOf(SYS6_7Activity.getScore(SYS6_7Activity.this)));
                     String hrefPrefix1 = SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getHrefPrefix();
-                    SYS6_7Activity.this.playVoice(hrefPrefix1
+                    SYS6_7Activity.this.playMusic(hrefPrefix1
                             + SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Input is allowed again before step grows and the next picture loads, all in
@@ -316,20 +316,20 @@ public final class SYS6_7Activity extends BaseGameActivity {
     private final void loadGameData() {
         Bundle params = getIntent().getBundleExtra("bundle");
         int gameId = params != null ? params.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DETAIL).a(this))
-                .a("id", gameId, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response or missing body shows error 1 and closes the screen.
-                if ((response != null ? response.a() : null) != null) {
-                    SYS6_7Activity.setGameBean(SYS6_7Activity.this, response.a());
+                if ((response != null ? response.body() : null) != null) {
+                    SYS6_7Activity.setGameBean(SYS6_7Activity.this, response.body());
                     // Only code 200 sets up the game; any other code shows the server's message
                     // and falls through to finish().
                     if (SYS6_7Activity.getGameBean(SYS6_7Activity.this).getCode() == 200) {
                         // Holds 0..7, one per image; shuffling gives each run a different order of
                         // questions.
                         SYS6_7Activity.setList(SYS6_7Activity.this,
-                                g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
+                                CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2),
                                         Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6),
                                         Integer.valueOf(7)}));
                         Collections.shuffle((List) SYS6_7Activity.getList(SYS6_7Activity.this));
@@ -359,7 +359,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
                         // 1.
                         SYS6_7Activity.updateView(SYS6_7Activity.this);
                         String hrefPrefix2 = SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getHrefPrefix();
-                        SYS6_7Activity.this.playVoice(hrefPrefix2
+                        SYS6_7Activity.this.playMusic(hrefPrefix2
                                 + SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getVoice());
                         // The home voice plays after 1.5 seconds only if the rules are still on
                         // screen by then.
@@ -370,7 +370,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
                                     return;
                                 }
                                 String hrefPrefix = SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getHrefPrefix();
-                                SYS6_7Activity.this.playVoice(hrefPrefix
+                                SYS6_7Activity.this.playMusic(hrefPrefix
                                         + SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getVoiceHome());
                             }
                         }, 1500L);
@@ -517,7 +517,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
 
             // Request failure: error 2 is shown and the screen closes.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SYS6_7Activity.this.finish();
             }
@@ -550,7 +550,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
             guizeShown = true;
             ImageView guizeImage = (ImageView) findView(Id.guize);
             GlideUtils.loadImage(guizeImage, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         // Maps each option view to its number and to its own right and wrong mark views.
@@ -664,15 +664,15 @@ public final class SYS6_7Activity extends BaseGameActivity {
                 // clickCount and the round are reset only when the rules close for the first time,
                 // not when they are reopened in the middle of a game.
                 if (firstRun) {
-                    clickCount = 0;
-                    resetRound();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
                 canClick = true;
                 guizeShown = false;
                 ((ImageView) findView(Id.guize)).setImageBitmap(null);
                 // Stops the rules voice so it doesn't play over the questions.
-                soundPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findView(Id.guize)).setImageBitmap(null);
                 if (canClick) {
