@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -53,7 +53,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(SZTK2_3Activity activity) {
         GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return bean;
     }
@@ -101,7 +101,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
     public static final ArrayList getAnswerOrder(SZTK2_3Activity activity) {
         ArrayList<Integer> list = activity.answerOrder;
         if (list == null) {
-            Intrinsics.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return list;
     }
@@ -114,24 +114,24 @@ public final class SZTK2_3Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // If no bundle was passed, id 0 is sent to the server.
         int bundleId = bundle != null ? bundle.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDataUrl).a(this);
-        request = (com.c.a.j.a_2) request.a("id", bundleId, new boolean[0]);
-        request.a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        request = (com.lzy.okgo.request.GetRequest) request.params("id", bundleId, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response, or a null body, closes the screen with error toast 1. A body
                 // whose code is not 200 closes it with the server's message.
                 if (response != null) {
-                    if (response.a() != null) {
-                        SZTK2_3Activity.setGameBean(SZTK2_3Activity.this, response.a());
+                    if (response.body() != null) {
+                        SZTK2_3Activity.setGameBean(SZTK2_3Activity.this, response.body());
                         if (SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getCode() == 200) {
                             // The shuffled list 0 to 3 is stored but not read anywhere in this
                             // class. The option order comes from shuffling extraList instead.
                             Integer[] order = new Integer[]{0, 1, 2, 3};
-                            SZTK2_3Activity.setAnswerOrder(SZTK2_3Activity.this, g.a(order));
+                            SZTK2_3Activity.setAnswerOrder(SZTK2_3Activity.this, CollectionsKt.arrayListOf(order));
                             Collections.shuffle(SZTK2_3Activity.getAnswerOrder(SZTK2_3Activity.this));
-                            List<GameListResponse2.GameInfo.ImageItem> imagesList = SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getImagesList();
-                            Intrinsics.a(imagesList, "gameBean.data.imagesList");
+                            List<GameListResponse2.GameInfo.GameImage> imagesList = SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getImagesList();
+                            Intrinsics.checkExpressionValueIsNotNull(imagesList, "gameBean.data.imagesList");
                             // Shuffling imagesList in place picks which items become rounds 1 to
                             // 3, and in what order, on every load, including a restart.
                             Collections.shuffle(imagesList);
@@ -150,7 +150,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                                 }
                             }), 1500L);
                             ImageView rulePic = (ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                            Intrinsics.a(rulePic, "guize_pic");
+                            Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                             rulePic.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
@@ -168,7 +168,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                             // first focus change can skip the focused image and finger GIF.
                             SZTK2_3Activity.startRound(SZTK2_3Activity.this);
                             ImageView option = (ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.sztk2_3_xz1);
-                            Intrinsics.a(option, "sztk2_3_xz1");
+                            Intrinsics.checkExpressionValueIsNotNull(option, "sztk2_3_xz1");
                             option.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
@@ -185,7 +185,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                                 }
                             }));
                             option = (ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.sztk2_3_xz2);
-                            Intrinsics.a(option, "sztk2_3_xz2");
+                            Intrinsics.checkExpressionValueIsNotNull(option, "sztk2_3_xz2");
                             option.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
@@ -202,7 +202,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                                 }
                             }));
                             option = (ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.sztk2_3_xz3);
-                            Intrinsics.a(option, "sztk2_3_xz3");
+                            Intrinsics.checkExpressionValueIsNotNull(option, "sztk2_3_xz3");
                             option.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
@@ -219,7 +219,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                                 }
                             }));
                             option = (ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.sztk2_3_xz4);
-                            Intrinsics.a(option, "sztk2_3_xz4");
+                            Intrinsics.checkExpressionValueIsNotNull(option, "sztk2_3_xz4");
                             option.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
@@ -251,7 +251,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SZTK2_3Activity.this.finish();
             }
@@ -262,8 +262,8 @@ public final class SZTK2_3Activity extends BaseGameActivity {
         // The options of the current round come from imagesList at step - 1, and step must be
         // between 1 and the list size. The list is shuffled in place, so the focus listeners and
         // checkChoice, which index the same list, see the shuffled order.
-        List<GameListResponse2.GameInfo.ImageItem.ExtraItem> extraList = this.gameBean.getData().getImagesList().get(this.step - 1).getExtraList();
-        Intrinsics.a(extraList, "gameBean.data.imagesList[setp-1].extraList");
+        List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extraList = this.gameBean.getData().getImagesList().get(this.step - 1).getExtraList();
+        Intrinsics.checkExpressionValueIsNotNull(extraList, "gameBean.data.imagesList[setp-1].extraList");
         Collections.shuffle(extraList);
         // The four option views map to extraList indices 0 to 3, so every round needs at least
         // four extra items.
@@ -300,7 +300,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                     SZTK2_3Activity.this.finishGame(SZTK2_3Activity.getScore(SZTK2_3Activity.this));
                     GlideUtils.loadImage((ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.guize), SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getHrefPrefix() + SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence) String.valueOf(SZTK2_3Activity.getScore(SZTK2_3Activity.this)));
                     SZTK2_3Activity.this.playMusic(SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getHrefPrefix() + SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getVoiceSuccess());
                 } else {
@@ -360,11 +360,11 @@ public final class SZTK2_3Activity extends BaseGameActivity {
 
     private final void handleFocusedSelection() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View rootView = window.getDecorView();
-        Intrinsics.a(rootView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "window.decorView");
         View focusView = rootView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // The focused view decides the action. The rule picture reopens the guide and replays its
         // voice, and each option slot checks its own index. Any other focused view does nothing,
         // and then inputReady stays false.
@@ -378,22 +378,22 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                 break;
             case R.id.sztk2_3_xz1:
                 ImageView choiceView = (ImageView) this.findCachedView(ResourceIds.Id.sztk2_3_xz1_succ);
-                Intrinsics.a(choiceView, "sztk2_3_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(choiceView, "sztk2_3_xz1_succ");
                 this.checkChoice(0, choiceView);
                 break;
             case R.id.sztk2_3_xz2:
                 choiceView = (ImageView) this.findCachedView(ResourceIds.Id.sztk2_3_xz2_succ);
-                Intrinsics.a(choiceView, "sztk2_3_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(choiceView, "sztk2_3_xz2_succ");
                 this.checkChoice(1, choiceView);
                 break;
             case R.id.sztk2_3_xz3:
                 choiceView = (ImageView) this.findCachedView(ResourceIds.Id.sztk2_3_xz3_succ);
-                Intrinsics.a(choiceView, "sztk2_3_xz3_succ");
+                Intrinsics.checkExpressionValueIsNotNull(choiceView, "sztk2_3_xz3_succ");
                 this.checkChoice(2, choiceView);
                 break;
             case R.id.sztk2_3_xz4:
                 choiceView = (ImageView) this.findCachedView(ResourceIds.Id.sztk2_3_xz4_succ);
-                Intrinsics.a(choiceView, "sztk2_3_xz4_succ");
+                Intrinsics.checkExpressionValueIsNotNull(choiceView, "sztk2_3_xz4_succ");
                 this.checkChoice(3, choiceView);
         }
 
@@ -428,7 +428,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center key. Every press is still passed on to super.onKeyDown,
         // whatever branch handles it.
         if (keyCode == 23) {

@@ -11,10 +11,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -51,7 +51,7 @@ public final class SZTK3_4Activity extends BaseGameActivity {
      * round starts.
      */
     private final void checkAnswer(int index, ImageView view) {
-        attempts++;
+        answerCount++;
         // flag is 1-based, so image flag - 1 is the one shown in this round.
         GameImage image = gameBean.getData().getImagesList().get(flag - 1);
         // The shown image's sequence number has to match the number on the chosen option
@@ -71,11 +71,11 @@ public final class SZTK3_4Activity extends BaseGameActivity {
      * correct voice can play out.
      */
     private final void playCorrect(ImageView view) {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_pic2)).setImageBitmap(null);
+                ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_pic2)).setImageBitmap(null);
                 // Only four correct answers end the game; wrong presses do not advance round.
                 if (SZTK3_4Activity.this.round == 4) {
                     CountDownTimer countDownTimer = SZTK3_4Activity.this.timer;
@@ -84,13 +84,13 @@ public final class SZTK3_4Activity extends BaseGameActivity {
                     }
                     // Once finished is set, the next centre-key press closes the activity.
                     SZTK3_4Activity.this.finished = true;
-                    SZTK3_4Activity.this.updateScore(SZTK3_4Activity.this.score);
-                    ImageView rules = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize);
+                    SZTK3_4Activity.this.finishGame(SZTK3_4Activity.this.score);
+                    ImageView rules = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(rules, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                             + SZTK3_4Activity.this.gameBean.getData().getImagesFocus());
-                    TextView scoreView = (TextView) SZTK3_4Activity.this.findView(ResourceIds.id.fenshu);
+                    TextView scoreView = (TextView) SZTK3_4Activity.this.findView(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(SZTK3_4Activity.this.score));
-                    SZTK3_4Activity.this.playVoice(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
+                    SZTK3_4Activity.this.playMusic(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                             + SZTK3_4Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is enabled again only after the delay, so presses during the animation
@@ -111,7 +111,7 @@ public final class SZTK3_4Activity extends BaseGameActivity {
         if (score > 60) {
             score -= 5;
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadGif(view, ServerUrls.ERROR_GIF);
         // The error gif stays for 1 s. Input stays blocked until it is cleared, so one press
         // cannot be counted twice.
@@ -130,7 +130,7 @@ public final class SZTK3_4Activity extends BaseGameActivity {
      * 75, 225).
      */
     private final void animateCard(int index) {
-        ImageView card = (ImageView) findView(ResourceIds.id.sztk3_4_pic2);
+        ImageView card = (ImageView) findView(ResourceIds.Id.sztk3_4_pic2);
         GlideUtils.loadImage(card, gameBean.getData().getHrefPrefix()
                 + gameBean.getData().getImagesList().get(0).getImage());
         float offsetX;
@@ -158,7 +158,7 @@ public final class SZTK3_4Activity extends BaseGameActivity {
         // Moves the card from below into the column of the chosen option
         TranslateAnimation animation = new TranslateAnimation(0, offsetX, 0, 0.0F, 0, offsetY, 0, 0.0F);
         animation.setDuration(1000L);
-        ((ImageView) findView(ResourceIds.id.sztk3_4_pic2)).startAnimation(animation);
+        ((ImageView) findView(ResourceIds.Id.sztk3_4_pic2)).startAnimation(animation);
     }
 
     /**
@@ -169,31 +169,31 @@ public final class SZTK3_4Activity extends BaseGameActivity {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         // With no bundle the request is sent with id 0.
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GET_GAME).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response != null && response.a() != null) {
-                    SZTK3_4Activity.this.gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response != null && response.body() != null) {
+                    SZTK3_4Activity.this.gameBean = response.body();
                     // Only code 200 sets up the screen. Any other code shows the server message,
                     // and a missing body shows error 1. In both cases the activity closes.
                     if (SZTK3_4Activity.this.gameBean.getCode() == 200) {
                         // This placeholder order of 0..3 is replaced by startRound before any
                         // answer is checked.
-                        SZTK3_4Activity.this.list = g.a(new Integer[]{0, 1, 2, 3});
+                        SZTK3_4Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                         Collections.shuffle(SZTK3_4Activity.this.list);
-                        ImageView rules = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize);
+                        ImageView rules = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize);
                         GlideUtils.loadImage(rules, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getImages());
-                        ImageView background = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.bj);
+                        ImageView background = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.bj);
                         GlideUtils.loadImage(background, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getBgImages());
-                        ImageView logo = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.age);
+                        ImageView logo = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.age);
                         GlideUtils.loadImage(logo, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize_pic),
+                        GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize_pic),
                                 ServerUrls.RULE_IMAGE);
-                        SZTK3_4Activity.this.playVoice(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
+                        SZTK3_4Activity.this.playMusic(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -203,21 +203,21 @@ public final class SZTK3_4Activity extends BaseGameActivity {
                                 if (!SZTK3_4Activity.this.ready) {
                                     return;
                                 }
-                                SZTK3_4Activity.this.playVoice(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
+                                SZTK3_4Activity.this.playMusic(SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                         + SZTK3_4Activity.this.gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
-                        ImageView rulesButton = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize_pic);
+                        ImageView rulesButton = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize_pic);
                         rulesButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 ImageView button;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    button = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize_pic);
+                                    button = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.RULE_IMAGE_FOCUS;
                                 } else {
-                                    button = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.guize_pic);
+                                    button = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.RULE_IMAGE;
                                 }
                                 GlideUtils.loadImage(button, imageUrl);
@@ -225,92 +225,92 @@ public final class SZTK3_4Activity extends BaseGameActivity {
                         });
                         // All four options start with the same first image. Only the number labels
                         // set in startRound tell them apart.
-                        ImageView option1 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1);
+                        ImageView option1 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1);
                         GlideUtils.loadImage(option1, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                        ImageView option2 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2);
+                        ImageView option2 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2);
                         GlideUtils.loadImage(option2, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                        ImageView option3 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3);
+                        ImageView option3 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3);
                         GlideUtils.loadImage(option3, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                        ImageView option4 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4);
+                        ImageView option4 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4);
                         GlideUtils.loadImage(option4, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                 + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
                         // Each option swaps to its focus image and shows a focus marker while
                         // focused, and restores both when focus leaves.
-                        ImageView focusOption1 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1);
+                        ImageView focusOption1 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1);
                         focusOption1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImageFocus());
-                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1_sz),
+                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1_sz),
                                             ServerUrls.OPTION_FOCUS_IMAGE);
                                 } else {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz1_sz))
+                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz1_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView focusOption2 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2);
+                        ImageView focusOption2 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2);
                         focusOption2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImageFocus());
-                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2_sz),
+                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2_sz),
                                             ServerUrls.OPTION_FOCUS_IMAGE);
                                 } else {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz2_sz))
+                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz2_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView focusOption3 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3);
+                        ImageView focusOption3 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3);
                         focusOption3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImageFocus());
-                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3_sz),
+                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3_sz),
                                             ServerUrls.OPTION_FOCUS_IMAGE);
                                 } else {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz3_sz))
+                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz3_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView focusOption4 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4);
+                        ImageView focusOption4 = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4);
                         focusOption4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImageFocus());
-                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4_sz),
+                                    GlideUtils.loadImage((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4_sz),
                                             ServerUrls.OPTION_FOCUS_IMAGE);
                                 } else {
-                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4);
+                                    ImageView option = (ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4);
                                     GlideUtils.loadImage(option, SZTK3_4Activity.this.gameBean.getData().getHrefPrefix()
                                             + SZTK3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
-                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_xz4_sz))
+                                    ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_xz4_sz))
                                             .setImageBitmap(null);
                                 }
                             }
@@ -326,7 +326,7 @@ public final class SZTK3_4Activity extends BaseGameActivity {
 
             // A failed request shows error 2 and closes the activity.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SZTK3_4Activity.this.finish();
             }
@@ -339,40 +339,40 @@ public final class SZTK3_4Activity extends BaseGameActivity {
      * picked.
      */
     private final void startRound() {
-        flag = b.e.d.a(new c(1, 9), b.d.d.b_4);
-        int second = b.e.d.a(new c(1, 9), b.d.d.b_4);
-        int third = b.e.d.a(new c(1, 9), b.d.d.b_4);
-        int fourth = b.e.d.a(new c(1, 9), b.d.d.b_4);
+        flag = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int second = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int third = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int fourth = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
         // Draw again until all four numbers differ
         while (second == flag) {
-            second = b.e.d.a(new c(1, 9), b.d.d.b_4);
+            second = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
         }
         while (third == flag || third == second) {
-            third = b.e.d.a(new c(1, 9), b.d.d.b_4);
+            third = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
         }
         while (fourth == flag || fourth == second || fourth == third) {
-            fourth = b.e.d.a(new c(1, 9), b.d.d.b_4);
+            fourth = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
         }
         // Shuffling places the correct number at a random option. list index i matches option i +
         // 1 and the index used in handleFocus.
-        list = g.a(new Integer[]{flag, second, third, fourth});
+        list = CollectionsKt.arrayListOf(new Integer[]{flag, second, third, fourth});
         Collections.shuffle(list);
-        TextView optionText1 = (TextView) findView(ResourceIds.id.sztk3_4_xz1_tv);
+        TextView optionText1 = (TextView) findView(ResourceIds.Id.sztk3_4_xz1_tv);
         optionText1.setText(String.valueOf(list.get(0).intValue()));
-        TextView optionText2 = (TextView) findView(ResourceIds.id.sztk3_4_xz2_tv);
+        TextView optionText2 = (TextView) findView(ResourceIds.Id.sztk3_4_xz2_tv);
         optionText2.setText(String.valueOf(list.get(1).intValue()));
-        TextView optionText3 = (TextView) findView(ResourceIds.id.sztk3_4_xz3_tv);
+        TextView optionText3 = (TextView) findView(ResourceIds.Id.sztk3_4_xz3_tv);
         optionText3.setText(String.valueOf(list.get(2).intValue()));
-        TextView optionText4 = (TextView) findView(ResourceIds.id.sztk3_4_xz4_tv);
+        TextView optionText4 = (TextView) findView(ResourceIds.Id.sztk3_4_xz4_tv);
         optionText4.setText(String.valueOf(list.get(3).intValue()));
-        ImageView picture = (ImageView) findView(ResourceIds.id.sztk3_4_pic1);
+        ImageView picture = (ImageView) findView(ResourceIds.Id.sztk3_4_pic1);
         GlideUtils.loadImage(picture, gameBean.getData().getHrefPrefix()
                 + gameBean.getData().getImagesList().get(flag - 1).getImageShow());
         // The picture is shown for only 2 s, so the player has to remember it before answering.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.id.sztk3_4_pic1)).setImageBitmap(null);
+                ((ImageView) SZTK3_4Activity.this.findView(ResourceIds.Id.sztk3_4_pic1)).setImageBitmap(null);
             }
         }, 2000L);
     }
@@ -388,9 +388,9 @@ public final class SZTK3_4Activity extends BaseGameActivity {
         // press leave it again.
         if (focusView.getId() == R.id.guize_pic) {
             ready = true;
-            ImageView rules = (ImageView) findView(ResourceIds.id.guize);
+            ImageView rules = (ImageView) findView(ResourceIds.Id.guize);
             GlideUtils.loadImage(rules, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         int id = focusView.getId();
@@ -398,16 +398,16 @@ public final class SZTK3_4Activity extends BaseGameActivity {
         ImageView resultView;
         if (id == R.id.sztk3_4_xz1) {
             index = 0;
-            resultView = (ImageView) findView(ResourceIds.id.sztk3_4_xz1_succ);
+            resultView = (ImageView) findView(ResourceIds.Id.sztk3_4_xz1_succ);
         } else if (id == R.id.sztk3_4_xz2) {
             index = 1;
-            resultView = (ImageView) findView(ResourceIds.id.sztk3_4_xz2_succ);
+            resultView = (ImageView) findView(ResourceIds.Id.sztk3_4_xz2_succ);
         } else if (id == R.id.sztk3_4_xz3) {
             index = 2;
-            resultView = (ImageView) findView(ResourceIds.id.sztk3_4_xz3_succ);
+            resultView = (ImageView) findView(ResourceIds.Id.sztk3_4_xz3_succ);
         } else if (id == R.id.sztk3_4_xz4) {
             index = 3;
-            resultView = (ImageView) findView(ResourceIds.id.sztk3_4_xz4_succ);
+            resultView = (ImageView) findView(ResourceIds.Id.sztk3_4_xz4_succ);
         } else {
             return;
         }
@@ -452,22 +452,22 @@ public final class SZTK3_4Activity extends BaseGameActivity {
                 round = 1;
                 loadGame();
             } else if (ready) {
-                ((ImageView) findView(ResourceIds.id.sztk3_4_xz1)).requestFocus();
+                ((ImageView) findView(ResourceIds.Id.sztk3_4_xz1)).requestFocus();
                 // The round and timer are set up only once per game, so returning from the rules
                 // screen keeps the current round.
                 if (needsSetup) {
                     startRound();
-                    attempts = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     needsSetup = false;
                 }
                 canAnswer = true;
                 ready = false;
-                ((ImageView) findView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice that may still be playing.
-                player.stop();
+                mediaPlayer.stop();
             } else {
-                ((ImageView) findView(ResourceIds.id.guize)).setImageBitmap(null);
+                ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canAnswer stops a second press from being checked until the current feedback
                 // delay has ended.
                 if (canAnswer) {

@@ -13,10 +13,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.e.c;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -62,47 +62,47 @@ public final class SZTK4_5Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // Without the bundle the id sent to the server is 0.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDetailUrl).a(this))
-                .a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
 
             // When the request fails, the activity is closed, since nothing can be shown without
             // game data.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SZTK4_5Activity.this.finish();
             }
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A missing body, or a code other than 200, shows a message and falls through to
                 // finish(). Only the success path returns early.
-                if((response != null? response.a(): null)!=null) {
+                if((response != null? response.body(): null)!=null) {
 
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     SZTK4_5Activity.this.gameBean = body;
                     if (SZTK4_5Activity.this.gameBean.getCode() == 200) {
                         // This initial shuffled list is replaced by setupRound further down before
                         // any answer can be checked.
-                        SZTK4_5Activity.this.list = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+                        SZTK4_5Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
                         Collections.shuffle((List) SZTK4_5Activity.this.list);
-                        SZTK4_5Activity.this.ivList = g.a(new ImageView[]{(ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic1), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic2), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic3), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic4), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic5), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic6), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic7), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic8), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic9)});
-                        SZTK4_5Activity.this.ivList1 = g.a(new TextView[]{(TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic1_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic2_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic3_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic4_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic5_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic6_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic7_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic8_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic9_tv)});
+                        SZTK4_5Activity.this.ivList = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic1), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic2), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic3), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic4), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic5), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic6), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic7), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic8), (ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic9)});
+                        SZTK4_5Activity.this.ivList1 = CollectionsKt.arrayListOf(new TextView[]{(TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic1_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic2_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic3_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic4_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic5_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic6_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic7_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic8_tv), (TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.sztk4_5_pic9_tv)});
                         GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.bj), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.age), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.sztkRuleImage);
                         SZTK4_5Activity activity = SZTK4_5Activity.this;
                         String voice = SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoice();
-                        activity.playVoice(voice);
+                        activity.playMusic(voice);
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
                                 if (SZTK4_5Activity.this.guideShown) {
-                                    SZTK4_5Activity.this.playVoice(SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoiceHome());
+                                    SZTK4_5Activity.this.playMusic(SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoiceHome());
                                 }
                             }
                         }), 1500L);
@@ -202,30 +202,30 @@ public final class SZTK4_5Activity extends BaseGameActivity {
     private final void setupRound() {
         // currentIndex becomes the hidden tile's number. It is later used as currentIndex - 1 into
         // the nine-element ivList and ivList1, so it must stay within 1..9.
-        this.currentIndex = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4);
-        int answer1 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4);
-        int answer2 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4);
-        int answer3 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4);
+        this.currentIndex = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int answer1 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int answer2 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
+        int answer3 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default);
 
         // Each retry loop redraws a value until it differs from every value already chosen. This
         // guarantees the four choices are distinct and exactly one of them equals the hidden
         // number.
-        for(; answer1 == this.currentIndex; answer1 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4)) {
+        for(; answer1 == this.currentIndex; answer1 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default)) {
             ;
         }
 
-        for(; answer2 == this.currentIndex || answer2 == answer1; answer2 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4)) {
+        for(; answer2 == this.currentIndex || answer2 == answer1; answer2 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default)) {
             ;
         }
 
-        for(; answer3 == this.currentIndex || answer3 == answer1 || answer3 == answer2; answer3 = b.e.d.a(new c(1, 9), (b.d.d) b.d.d.b_4)) {
+        for(; answer3 == this.currentIndex || answer3 == answer1 || answer3 == answer2; answer3 = kotlin.ranges.RangesKt.random(new IntRange(1, 9), kotlin.random.Random.Default)) {
             ;
         }
 
         // The shuffled order decides which on-screen choice shows which number. Slot k of this
         // list is the text of sztk3_4_xz(k+1)_tv and the value checkAnswer reads for choice index
         // k.
-        this.list = g.a(new Integer[]{Integer.valueOf(this.currentIndex), Integer.valueOf(answer1), Integer.valueOf(answer2), Integer.valueOf(answer3)});
+        this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(this.currentIndex), Integer.valueOf(answer1), Integer.valueOf(answer2), Integer.valueOf(answer3)});
         Collections.shuffle((List)this.list);
         ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz1_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(0)).intValue()));
         ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz2_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(1)).intValue()));
@@ -242,16 +242,16 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                         // unchanged.
                         switch (currentNumber){
                             case 0:
-                                clickCount+=1;
+                                answerCount+=1;
                                 break;
                             case 1:
-                                clickCount+=1;
+                                answerCount+=1;
                                 break;
                             case 2:
-                                clickCount+=1;
+                                answerCount+=1;
                                 break;
                             case 3:
-                                clickCount+=1;
+                                answerCount+=1;
                                 break;
                         }
         // The seq from the server is parsed through Double so that a value such as "5.0" becomes
@@ -276,7 +276,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
      * presses are ignored until the next round is set up.
      */
     private final void onCorrect(ImageView view) {
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
@@ -295,10 +295,10 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                                 countDownTimer.cancel();
                             }
                             SZTK4_5Activity.this.finished = true;
-                            SZTK4_5Activity.this.submitScore(SZTK4_5Activity.this.score);
+                            SZTK4_5Activity.this.finishGame(SZTK4_5Activity.this.score);
                             GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getImagesFocus());
                             ((TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(SZTK4_5Activity.this.score));
-                            SZTK4_5Activity.this.playVoice(SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoiceSuccess());
+                            SZTK4_5Activity.this.playMusic(SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoiceSuccess());
                         } else {
                             // canAnswer is reopened only after setupRound runs, so a press can
                             // never be checked against the previous round's list.
@@ -320,7 +320,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
             this.score = i - 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadGif(view, ServerUrls.sztk23ErrorFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -392,14 +392,14 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                     // startRound and the clickCount reset happen only on the first dismissal of
                     // the guide. Reopening the guide through guize_pic does not restart them.
                     if(this.firstRound) {
-                        this.clickCount = 0;
-                        this.startRound();
+                        this.answerCount = 0;
+                        this.resetStartTime();
                         this.firstRound = false;
                     }
                     guideShown = false;
                     this.canAnswer = true;
                     ((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
-                    this.player.stop();
+                    this.mediaPlayer.stop();
                 } else {
                     ((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canAnswer is cleared before the check so that a second press during feedback
@@ -447,7 +447,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                 String str = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages();
                 GlideUtils.loadImage(image, str);
                 String voice = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome();
-                this.playVoice(voice);
+                this.playMusic(voice);
         }
 
     }

@@ -152,7 +152,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                 ServerUrls.sztkTankImage);
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
                                 ServerUrls.sztkRuleImage);
-                        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays 1.5 s after the intro voice, and only if the player
                         // is still on the rules screen by then.
                         new Handler().postDelayed(new Runnable() {
@@ -162,7 +162,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                     return;
                                 }
                                 // Home voice.
-                                playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1),
@@ -578,13 +578,13 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                 // timeUp routes the next confirm press in onKeyDown to a reload instead of an
                 // answer.
                 timeUp = true;
-                onGameLose(0);
+                finishGame(0);
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 // Marks the round as no longer running.
                 roundActive = false;
-                playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
@@ -637,10 +637,10 @@ public final class SZTK5_6Activity extends BaseGameActivity {
             this.idle = true;
             GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        this.clickCount++;
+        this.answerCount++;
         int id = focusView.getId();
         int choice;
         // Only the four choice panels map to an answer index, 0 to 3, matching the panel order
@@ -665,7 +665,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
      * Counts the press and compares the chosen panel index with the round's answerIndex.
      */
     private final void handleAnswer(int choice) {
-        this.clickCount++;
+        this.answerCount++;
         if (choice == this.answerIndex) {
             this.onCorrectAnswer();
         } else {
@@ -683,7 +683,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
             this.countDownTimer.cancel();
         }
 
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_succ), ServerUrls.correctGif);
         // reveal the hidden cells one by one, then play the hit animation
         new Handler().postDelayed(new Runnable() {
@@ -746,12 +746,12 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                                                     // The current score is reported as the final score
                                                                     // and shown on screen. Any later confirm press then
                                                                     // closes the screen.
-                                                                    onGameWin(score);
+                                                                    finishGame(score);
                                                                     GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize),
                                                                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                                                                     TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
                                                                     scoreView.setText(String.valueOf(score));
-                                                                    playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                                                                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                                                                 } else {
                                                                     // The countdown is restarted before the level
                                                                     // changes and the new round is drawn. startCountdown
@@ -789,7 +789,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_error), ServerUrls.errorGif);
-        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -822,8 +822,8 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     this.startCountdown();
                     // The click counter is zeroed together with the game start, so only presses
                     // made during this game are counted.
-                    this.clickCount = 0;
-                    this.onGameStart();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstStart = false;
                 }
 

@@ -17,7 +17,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -138,7 +138,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(succView, ServerUrls.zyzErrorFocusGif);
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -158,7 +158,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
             countDownTimer.cancel();
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(succView, ServerUrls.zyzSuccessFocusGif);
         GlideUtils.loadImage((ImageView) this.findCachedView(Id.sztk6_7_pic13),
                 this.gameBean.getData().getHrefPrefix()
@@ -206,14 +206,14 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                 // to a new round and round 4 ends the game.
                 if (SZTK6_7Activity.this.round == 4) {
                     SZTK6_7Activity.this.finished = true;
-                    SZTK6_7Activity.this.showScore(SZTK6_7Activity.this.score);
+                    SZTK6_7Activity.this.finishGame(SZTK6_7Activity.this.score);
                     ImageView ruleView = (ImageView) SZTK6_7Activity.this.findCachedView(Id.guize);
                     String hrefPrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
                     GlideUtils.loadImage(ruleView, hrefPrefix + SZTK6_7Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) SZTK6_7Activity.this.findCachedView(Id.fenshu);
                     scoreView.setText(String.valueOf(SZTK6_7Activity.this.score));
                     String voicePrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
-                    SZTK6_7Activity.this.playVoice(voicePrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceSuccess());
+                    SZTK6_7Activity.this.playMusic(voicePrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // The countdown restarts before the new board is drawn, which also puts the
                     // marker back at margin 0.
@@ -255,7 +255,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                 // Set before anything else so that a centre press after the timeout always reloads
                 // the game.
                 SZTK6_7Activity.this.resetPending = true;
-                SZTK6_7Activity.this.showTimer(0);
+                SZTK6_7Activity.this.finishGame(0);
                 CountDownTimer current = SZTK6_7Activity.this.timer;
                 if (current != null) {
                     current.cancel();
@@ -263,7 +263,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
 
                 SZTK6_7Activity.this.timeUp = false;
                 String hrefPrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
-                SZTK6_7Activity.this.playVoice(hrefPrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceFail());
+                SZTK6_7Activity.this.playMusic(hrefPrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceFail());
                 ImageView ruleView = (ImageView) SZTK6_7Activity.this.findCachedView(Id.guize);
                 String imagePrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
                 GlideUtils.loadImage(ruleView, imagePrefix + SZTK6_7Activity.this.gameBean.getData().getImagesCurrent());
@@ -303,14 +303,14 @@ public final class SZTK6_7Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or body shows error 1 and closes the screen. A body whose code
                 // is not 200 shows the server message and closes the screen.
-                if ((response != null ? response.a() : null) != null) {
-                    SZTK6_7Activity.this.gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    SZTK6_7Activity.this.gameBean = response.body();
                     // Only code 200 sets up the views and the first round. The early return skips
                     // the finish() below.
                     if (SZTK6_7Activity.this.gameBean.getCode() == 200) {
@@ -323,7 +323,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) SZTK6_7Activity.this.findCachedView(Id.sztk6_7_pic1), ServerUrls.sztk67IpImage);
                         GlideUtils.loadImage((ImageView) SZTK6_7Activity.this.findCachedView(Id.guize_pic), ServerUrls.sztkRuleImage);
                         String voicePrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
-                        SZTK6_7Activity.this.playVoice(voicePrefix + SZTK6_7Activity.this.gameBean.getData().getVoice());
+                        SZTK6_7Activity.this.playMusic(voicePrefix + SZTK6_7Activity.this.gameBean.getData().getVoice());
                         // Plays the home voice after 1.5 seconds, unless the player has already
                         // dismissed the rules by then.
                         new Handler().postDelayed(new Runnable() {
@@ -333,7 +333,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                                     return;
                                 }
                                 String homePrefix = SZTK6_7Activity.this.gameBean.getData().getHrefPrefix();
-                                SZTK6_7Activity.this.playVoice(homePrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceHome());
+                                SZTK6_7Activity.this.playMusic(homePrefix + SZTK6_7Activity.this.gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         // All four options start out showing the unfocused frame. The focus
@@ -410,7 +410,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SZTK6_7Activity.this.finish();
             }
@@ -592,15 +592,15 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                 // dismissals just hide the rules and stop the voice.
                 if (this.firstPlay) {
                     this.startCountdown();
-                    this.clickCount = 0;
-                    this.initSound();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstPlay = false;
                 }
 
                 this.inputEnabled = true;
                 this.rulesVisible = false;
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 // Blocks repeat answers until the feedback delay in showCorrect or showWrong sets
@@ -629,12 +629,12 @@ public final class SZTK6_7Activity extends BaseGameActivity {
             this.rulesVisible = true;
             GlideUtils.loadImage((ImageView) this.findCachedView(Id.guize),
                     this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
             return;
         }
 
         // Counted here and again in checkAnswer, so each answer adds 2 to clickCount.
-        ++this.clickCount;
+        ++this.answerCount;
         int id = focusView.getId();
         int option;
         ImageView succView;
@@ -659,7 +659,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
     }
 
     private final void checkAnswer(int option, ImageView succView) {
-        ++this.clickCount;
+        ++this.answerCount;
         // A match stops the timer and reveals the images. A miss costs points, down to the 60
         // floor.
         if (option == this.answerIndex) {

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -114,7 +114,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
      * one step and checks whether that choice's seq matches the slot being filled.
      */
     private final void checkChoice(int i) {
-        ++stepCount;
+        ++answerCount;
         GameListResponse2 bean = this.gameBean;
 
         // the chosen item's seq must be the number that is currently being filled
@@ -196,14 +196,14 @@ public final class SZY5_6Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null body shows error message 1 and closes the activity. A body whose code is
                 // not 200 shows the server message and closes it. A transport failure, handled in
                 // b(), shows error message 2 and closes it.
-                if ((GameListResponse2)(response != null ? (GameListResponse2)response.a() : null) != null) {
-                    SZY5_6Activity.setGameBean(SZY5_6Activity.this, response != null ? (GameListResponse2)response.a() : null);
+                if ((GameListResponse2)(response != null ? (GameListResponse2)response.body() : null) != null) {
+                    SZY5_6Activity.setGameBean(SZY5_6Activity.this, response != null ? (GameListResponse2)response.body() : null);
 
                     if (SZY5_6Activity.getGameBean(SZY5_6Activity.this).getCode() == 200) {
                         ImageView pic1Img = (ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.szy5_6_pic1_img);
@@ -217,7 +217,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
                         ImageView pic9Img = (ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.szy5_6_pic9_img);
                         // The slot views are kept in order 1..9 so that highlightCurrent can
                         // address slot n as index n - 1.
-                        SZY5_6Activity.setImageViews(SZY5_6Activity.this, g.a(new ImageView[]{pic1Img, pic2Img, pic3Img, pic4Img, pic5Img, pic6Img, pic7Img, pic8Img, pic9Img}));
+                        SZY5_6Activity.setImageViews(SZY5_6Activity.this, CollectionsKt.arrayListOf(new ImageView[]{pic1Img, pic2Img, pic3Img, pic4Img, pic5Img, pic6Img, pic7Img, pic8Img, pic9Img}));
                         List imagesList = SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getImagesList();
                         // The list is shuffled in place before the choice views are bound. The
                         // random order therefore becomes the screen order, and checkChoice(i)
@@ -229,7 +229,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
                         // The intro voice plays at once. The guide voice follows 1500 ms later,
                         // but only if the player is still on the guide by then.
-                        SZY5_6Activity.this.playVoice(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoice());
+                        SZY5_6Activity.this.playMusic(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
@@ -238,7 +238,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
                                 if (!SZY5_6Activity.isInGuide(SZY5_6Activity.this)) {
                                     return;
                                 }
-                                SZY5_6Activity.this.playVoice(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoiceHome());
+                                SZY5_6Activity.this.playMusic(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoiceHome());
                             }
                         }), 1500L);
                         ImageView itemView = (ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic);
@@ -451,7 +451,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 SZY5_6Activity.this.finish();
             }
@@ -493,12 +493,12 @@ public final class SZY5_6Activity extends BaseGameActivity {
             GlideUtils.loadImage(guideView, bean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
             bean = this.gameBean;
 
-            this.playVoice(bean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(bean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
             return;
         }
 
         // One more step is counted here, in addition to the one counted inside checkChoice.
-        ++stepCount;
+        ++answerCount;
         switch(focusView.getId()) {
             case R.id.szy5_6_xz1:
                 this.checkChoice(0);
@@ -538,7 +538,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
 
-        this.playVoice(builder.append(bean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic(builder.append(bean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
@@ -551,11 +551,11 @@ public final class SZY5_6Activity extends BaseGameActivity {
                     }
 
                     SZY5_6Activity.setGameOver(SZY5_6Activity.this, true);
-                    SZY5_6Activity.this.submitScore(SZY5_6Activity.getScore(SZY5_6Activity.this));
+                    SZY5_6Activity.this.finishGame(SZY5_6Activity.getScore(SZY5_6Activity.this));
                     GlideUtils.loadImage((ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.guize), SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence)String.valueOf(SZY5_6Activity.getScore(SZY5_6Activity.this)));
-                    SZY5_6Activity.this.playVoice(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoiceSuccess());
+                    SZY5_6Activity.this.playMusic(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Answering is unlocked before currentPic advances. Both happen inside the
                     // same Runnable on the main thread, so no key press can land between them.
@@ -580,7 +580,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
 
-        this.playVoice(builder.append(bean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic(builder.append(bean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         // The slot turns red at once. The chain below then alternates gray, red, gray, red, gray
         // at 200 ms steps, for 1000 ms in all. Answering is unlocked only in the last step, so
         // presses made during the flash are ignored.
@@ -783,8 +783,8 @@ public final class SZY5_6Activity extends BaseGameActivity {
                 // left. Leaving the guide again after viewing the rules does not start a new
                 // round.
                 if (this.firstRound) {
-                    stepCount = 0;
-                    this.startRound();
+                    answerCount = 0;
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 

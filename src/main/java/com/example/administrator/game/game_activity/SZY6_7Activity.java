@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -106,20 +106,20 @@ public final class SZY6_7Activity extends BaseGameActivity{
         Bundle bundleExtra = intent.getBundleExtra("bundle");
         // With no "bundle" extra, id 0 is sent to the server.
         int i = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", i, new boolean[0]);
-        request.a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", i, new boolean[0]);
+        request.execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response2) {
+            public void onSuccess(Response<GameListResponse2> response2) {
                 // A missing body shows error message 1 and closes the activity. A body with a code
                 // other than 200 shows the server's message and closes it.
-                if ((response2 != null ? (GameListResponse2) response2.a() : null) != null) {
+                if ((response2 != null ? (GameListResponse2) response2.body() : null) != null) {
                     SZY6_7Activity activity = SZY6_7Activity.this;
-                    GameListResponse2 body = response2.a();
+                    GameListResponse2 body = response2.body();
                     activity.gameBean = body;
                     if (gameBean.getCode() == 200) {
                         // Holds the nine number slots in order, so the view for currentIndex n is
                         // ivList.get(n - 1).
-                        ivList = g.a((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4_img)
+                        ivList = CollectionsKt.arrayListOf((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4_img)
                                 , (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8_img)
                                 , (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9_img));
                         GameListResponse2.GameInfo gameInfo = gameBean.getData();
@@ -138,7 +138,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
                         // The intro voice plays at once. The guide voice follows after 1.5 s,
                         // unless the guide has been dismissed in the meantime.
-                        SZY6_7Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        SZY6_7Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
                                 if (!SZY6_7Activity.this.guideShown) {
@@ -148,7 +148,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                                 GameListResponse2.GameInfo data = activity.gameBean.getData();
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameListResponse2.GameInfo data2 = SZY6_7Activity.this.gameBean.getData();
-                                activity.playVoice(hrefPrefix + data2.getVoiceHome());
+                                activity.playMusic(hrefPrefix + data2.getVoiceHome());
                             }
                         }), 1500L);
                         ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
@@ -278,7 +278,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
             }
 
             @Override
-            public void b(d<GameListResponse2> response2) {
+            public void onError(Response<GameListResponse2> response2) {
                 ToastUtils.showErrorMessage(2);
                 // Network or parse failure: show error message 2 and close.
                 SZY6_7Activity.this.finish();
@@ -319,10 +319,10 @@ public final class SZY6_7Activity extends BaseGameActivity{
             StringBuilder sb2 = new StringBuilder();
             sb2.append(gameBean.getData().getHrefPrefix());
             sb2.append(gameBean.getData().getVoiceHome());
-            playVoice(sb2.toString());
+            playMusic(sb2.toString());
             return;
         }
-        actionCount++;
+        answerCount++;
         int i = -1;
         // The tile ids map to 0..8, the indices in the shuffled images list. Any other focused
         // view leaves i at -1, and nothing is checked.
@@ -365,7 +365,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
      * starts the wrong-answer feedback.
      */
     private final void checkAnswer(int i) {
-        actionCount++;
+        answerCount++;
 
         GameListResponse2.GameInfo gameInfo = gameBean.getData();
         List<GameListResponse2.GameInfo.GameImage> imagesList = gameInfo.getImagesList();
@@ -429,7 +429,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
         StringBuilder sb = new StringBuilder();
         sb.append(gameBean.getData().getHrefPrefix());
         sb.append(gameBean.getData().getVoiceCorrect());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         new Handler().postDelayed(new Runnable() {
             public final void run() {
                 // Before the last number, the next one is enabled and highlighted. canAnswer is
@@ -447,7 +447,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                     timer.cancel();
                 }
                 SZY6_7Activity.this.finished = true;
-                SZY6_7Activity.this.showScore(score);
+                SZY6_7Activity.this.finishGame(score);
                 ImageView ivGuize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
                 StringBuilder sb = new StringBuilder();
                 sb.append(gameBean.getData().getHrefPrefix());
@@ -461,7 +461,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(gameBean.getData().getHrefPrefix());
                 sb2.append(gameBean.getData().getVoiceSuccess());
-                activity.playVoice(sb2.toString());
+                activity.playMusic(sb2.toString());
             }
         }, 1000);
     }
@@ -478,7 +478,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
         StringBuilder sb = new StringBuilder();
         sb.append(gameBean.getData().getHrefPrefix());
         sb.append(gameBean.getData().getVoiceError());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
 
         //答错时当前数字闪烁几次
         resetCurrentPic();
@@ -619,15 +619,15 @@ public final class SZY6_7Activity extends BaseGameActivity{
             } else if (guideShown) {
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz1)).requestFocus();
                 if (firstRound) {
-                    actionCount = 0;
-                    startRound();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRound = false;
                 }
                 canAnswer=true;
                 guideShown = false;
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the guide voice, if it is still playing, when the player starts answering.
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 if(canAnswer) {

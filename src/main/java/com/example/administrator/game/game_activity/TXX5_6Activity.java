@@ -12,13 +12,13 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.ArrayUtils;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.HttpClient;
-import com.c.a.c.Callback2;
-import com.c.a.i.Response2;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -65,7 +65,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
     }
 
     private final void selectAnswer(final int index) {
-        clickCount++;
+        answerCount++;
         if(list1.contains(index)) {
             canCli = true;
             return;
@@ -85,7 +85,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                     StringBuilder builder = new StringBuilder();
                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
 
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                         @Override
@@ -97,7 +97,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                     ImageView imageView = (ImageView) TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic5);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
-                                    Intrinsics.a(data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                                         @Override
@@ -109,7 +109,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                                     ImageView imageView = (ImageView) TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic5);
                                                     StringBuilder builder = new StringBuilder();
                                                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
-                                                    Intrinsics.a(data, "gameBean.data");
+                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                     GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                                                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                                                         @Override
@@ -121,7 +121,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                                                     ImageView imageView = (ImageView) TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic5);
                                                                     StringBuilder builder = new StringBuilder();
                                                                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
-                                                                    Intrinsics.a(data, "gameBean.data");
+                                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                                     GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                                                                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                                                                         @Override
@@ -133,7 +133,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                                                                     ImageView imageView = (ImageView) TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic5);
                                                                                     StringBuilder builder = new StringBuilder();
                                                                                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
-                                                                                    Intrinsics.a(data, "gameBean.data");
+                                                                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                                                                     GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                                                                                     (new Handler()).postDelayed((Runnable)(new Runnable() {
                                                                                         @Override
@@ -147,7 +147,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                                                                             ImageView answerView = (ImageView) TXX5_6Activity.this.ivList.get(TXX5_6Activity.this.list1.size() - 1);
                                                                                             StringBuilder answerBuilder = new StringBuilder();
                                                                                             GameInfo answerData = TXX5_6Activity.this.gameBean.getData();
-                                                                                            Intrinsics.a(answerData, "gameBean.data");
+                                                                                            Intrinsics.checkExpressionValueIsNotNull(answerData, "gameBean.data");
                                                                                             GlideUtils.loadImage(answerView, answerBuilder.append(answerData.getHrefPrefix()).append(((GameImage)TXX5_6Activity.this.gameBean.getData().getImagesList().get(TXX5_6Activity.this.setp - 1)).getExtraList().get(((Number)TXX5_6Activity.this.list.get(index)).intValue()).getImageFocus()).toString());
                                                                                             TXX5_6Activity.this.onCorrectAnswer();
                                                                                         }
@@ -185,8 +185,8 @@ public final class TXX5_6Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
-       playVoice(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+       playMusic(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
@@ -213,23 +213,23 @@ public final class TXX5_6Activity extends BaseGameActivity {
                     isEnd = true;
                     // Score is submitted once, at the moment the third correct answer of step 3 is
                     // placed.
-                    submitScore(score);
+                    finishGame(score);
                     ImageView guizeView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.guize);
 
                     StringBuilder builder = new StringBuilder();
                     GameInfo data = TXX5_6Activity.this.gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(guizeView, builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getImagesFocus()).toString());
 
                     TextView scoreView = (TextView)TXX5_6Activity.this.findView(ResourceIds.Id.fenshu);
-                    Intrinsics.a(scoreView, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText((CharSequence)String.valueOf(score));
 
                     builder = new StringBuilder();
                     data = TXX5_6Activity.this.gameBean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
 
-                    playVoice(builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getVoiceSuccess()).toString());
+                    playMusic(builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getVoiceSuccess()).toString());
                     return;
                 } else {
                     TXX5_6Activity.this.canCli = true;
@@ -250,8 +250,8 @@ public final class TXX5_6Activity extends BaseGameActivity {
 
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
-        playVoice(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        playMusic(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
 
         // The error gif is cleared after 1000 ms. Input is re-enabled only then, so presses during
         // the gif are dropped.
@@ -274,10 +274,10 @@ public final class TXX5_6Activity extends BaseGameActivity {
         if (bundle != null) {
             gameId = (int)bundle.getInt("id");
         }
-        ((PostRequest) ((PostRequest)((PostRequest) HttpClient.a(ServerUrls.txxGameUrl).a(this)).a("id", gameId, new boolean[0])))
-                .a((Callback2)(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((PostRequest) ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", gameId, new boolean[0])))
+                .execute((Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
-                    public void a(Response2<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
 
 
 
@@ -285,17 +285,17 @@ public final class TXX5_6Activity extends BaseGameActivity {
                         // A null body shows error message 1 and finishes the activity. A non-200
                         // code shows the server message and finishes. Only code 200 reaches
                         // setupRound.
-                        if ((((GameListResponse2)(response != null ? (GameListResponse2)response.a() : (GameListResponse2) null)) != null)) {
+                        if ((((GameListResponse2)(response != null ? (GameListResponse2)response.body() : (GameListResponse2) null)) != null)) {
 
                             TXX5_6Activity activity = TXX5_6Activity.this;
-                            body = (GameListResponse2)(response != null ? (GameListResponse2)response.a() : null);
+                            body = (GameListResponse2)(response != null ? (GameListResponse2)response.body() : null);
 
-                            Intrinsics.a(body, "response?.body()");
+                            Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                             activity.gameBean = body;
                             if (gameBean.getCode() == 200) {
                                 // Fixed answer targets, in fill order, for the slot index computed
                                 // in selectAnswer.
-                                TXX5_6Activity.this.ivList = ArrayUtils.a(new ImageView[]{(ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic2), (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic3), (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic4)});
+                                TXX5_6Activity.this.ivList = CollectionsKt.arrayListOf(new ImageView[]{(ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic2), (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic3), (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_pic4)});
                                 // The step order is shuffled on every load, including a replay
                                 // through isYu. setp - 1 therefore indexes this shuffled order,
                                 // not the server order.
@@ -305,13 +305,13 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 body = TXX5_6Activity.this.gameBean;
 
                                 GameInfo data = body.getData();
-                                Intrinsics.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getImages()).toString());
                                 imageView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.bj);
                                 builder = new StringBuilder();
                                 body = TXX5_6Activity.this.gameBean;
                                 data = body.getData();
-                                Intrinsics.a(data, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 GlideUtils.loadImage(imageView, builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getBgImages()).toString());
 
 
@@ -322,8 +322,8 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 builder = new StringBuilder();
                                 body = TXX5_6Activity.this.gameBean;
                                 data = body.getData();
-                                Intrinsics.a(data, "gameBean.data");
-                                host.playVoice(builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getVoice()).toString());
+                                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                                host.playMusic(builder.append(data.getHrefPrefix()).append(TXX5_6Activity.this.gameBean.getData().getVoice()).toString());
 
 
                                 (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -333,17 +333,17 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                             return;
                                         }
                                         Object data = TXX5_6Activity.this.gameBean.getData();
-                                        Intrinsics.a(data, "gameBean.data");
+                                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                         String hrefPrefix = ((GameInfo)data).getHrefPrefix();
                                         data = TXX5_6Activity.this.gameBean.getData();
-                                        Intrinsics.a(data, "gameBean.data");
-                                        TXX5_6Activity.this.playVoice(hrefPrefix + ((GameInfo)data).getVoiceHome());
+                                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+                                        TXX5_6Activity.this.playMusic(hrefPrefix + ((GameInfo)data).getVoiceHome());
 
                                     }
                                 }), 1500L);
 
                                 ImageView optionView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.guize_pic);
-                                Intrinsics.a(optionView, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(optionView, "guize_pic");
                                 optionView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -369,7 +369,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage((ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_xz4), ServerUrls.txxFocusBgImage);
 
                                 optionView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_xz1);
-                                Intrinsics.a(optionView, "txx5_6_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(optionView, "txx5_6_xz1");
                                 optionView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -388,7 +388,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 }));
 
                                 optionView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_xz2);
-                                Intrinsics.a(optionView, "txx5_6_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(optionView, "txx5_6_xz2");
                                 optionView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -407,7 +407,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 }));
 
                                 optionView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_xz3);
-                                Intrinsics.a(optionView, "txx5_6_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(optionView, "txx5_6_xz3");
                                 optionView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -425,7 +425,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                                 }));
 
                                 optionView = (ImageView)TXX5_6Activity.this.findView(ResourceIds.Id.txx5_6_xz4);
-                                Intrinsics.a(optionView, "txx5_6_xz4");
+                                Intrinsics.checkExpressionValueIsNotNull(optionView, "txx5_6_xz4");
                                 optionView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
@@ -459,7 +459,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(Response2<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         // A network or parse failure shows error message 2 and closes the
                         // activity.
                         ToastUtils.showErrorMessage(2);
@@ -477,7 +477,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
 
         // list maps on-screen slot to extra index. After the shuffle, slot 0 might show extra 2
         // and so on, so correct options land in random slots each step.
-        list = ArrayUtils.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
+        list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
         // list1 is reset per step. It holds the slots already placed, and its size drives both the
         // answer slot and the three-correct rule.
         list1 = new ArrayList();
@@ -541,12 +541,12 @@ public final class TXX5_6Activity extends BaseGameActivity {
      */
     private final void handleOkPress() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View focusView = window.getDecorView();
-        Intrinsics.a(focusView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "window.decorView");
         // findFocus may return null when nothing is focused; the Intrinsics check then rejects it.
         focusView = focusView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         int id = focusView.getId();
 
         if (id == R.id.guize_pic) {
@@ -556,17 +556,17 @@ public final class TXX5_6Activity extends BaseGameActivity {
 
             StringBuilder builder = new StringBuilder();
             GameInfo data = this.gameBean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
 
             GlideUtils.loadImage((ImageView)this.findView(ResourceIds.Id.guize), builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
             builder = new StringBuilder();
             data = this.gameBean.getData();
-            Intrinsics.a(data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
 
-            playVoice(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+            playMusic(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             // A press on an option is counted here, and selectAnswer counts it again.
-            clickCount++;
+            answerCount++;
             int index;
             switch(id) {
                 case R.id.txx5_6_xz1:
@@ -598,7 +598,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // isEnd takes priority over every other state, so after the final step the OK key only
         // closes the activity.
         if (keyCode == 23) {
@@ -616,8 +616,8 @@ public final class TXX5_6Activity extends BaseGameActivity {
                 // isExit is true only before the first dismissal after a load. The timer and click
                 // count therefore start once per game, not each time the rules are reopened.
                 if (this.isExit) {
-                    this.clickCount = 0;
-                    this.startTimer();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.isExit = false;
                 }
 

@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -53,65 +53,65 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         StringBuilder iv_pic_url = new StringBuilder();
         GameListResponse2 gameBean = this.gameBean;
         if (gameBean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameBean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         iv_pic_url.append(data.getHrefPrefix());
         GameListResponse2 gameBean1 = this.gameBean;
         if (gameBean1 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data1 = gameBean1.getData();
-        Intrinsics.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         // step runs from 1 to 5 and indexes imagesList as step - 1, so step 1 reads element 0. The
         // list needs at least five entries, or the last rounds throw IndexOutOfBoundsException.
         Object picItem = data1.getImagesList().get(this.step - 1);
-        Intrinsics.a(picItem, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(picItem, "gameBean.data.imagesList[setp-1]");
         iv_pic_url.append(((GameInfo.GameImage)picItem).getImage());
         GlideUtils.loadImage(iv_pic, iv_pic_url.toString());
         ImageView iv_xz1 = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
         StringBuilder iv_xz1_url = new StringBuilder();
         GameListResponse2 gameBean2 = this.gameBean;
         if (gameBean2 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = gameBean2.getData();
-        Intrinsics.a(data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         iv_xz1_url.append(data2.getHrefPrefix());
         GameListResponse2 gameBean3 = this.gameBean;
         if (gameBean3 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data3 = gameBean3.getData();
-        Intrinsics.a(data3, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
         Object xz1Item = data3.getImagesList().get(this.step - 1);
-        Intrinsics.a(xz1Item, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(xz1Item, "gameBean.data.imagesList[setp-1]");
         // Each round shows exactly two choices, read from extraList[0] and extraList[1]. An image
         // entry with fewer than two extras throws here before any choice is drawn.
         Object extra = ((GameInfo.GameImage)xz1Item).getExtraList().get(0);
-        Intrinsics.a(extra, "gameBean.data.imagesList[setp-1].extraList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[0]");
         iv_xz1_url.append(((GameInfo.GameImage.GameImageExtra)extra).getImage());
         GlideUtils.loadImage(iv_xz1, iv_xz1_url.toString());
         ImageView iv_xz2 = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
         StringBuilder iv_xz2_url = new StringBuilder();
         GameListResponse2 gameBean4 = this.gameBean;
         if (gameBean4 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data4 = gameBean4.getData();
-        Intrinsics.a(data4, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
         iv_xz2_url.append(data4.getHrefPrefix());
         GameListResponse2 gameBean5 = this.gameBean;
         if (gameBean5 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data5 = gameBean5.getData();
-        Intrinsics.a(data5, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
         Object xz2Item = data5.getImagesList().get(this.step - 1);
-        Intrinsics.a(xz2Item, "gameBean.data.imagesList[setp-1]");
+        Intrinsics.checkExpressionValueIsNotNull(xz2Item, "gameBean.data.imagesList[setp-1]");
         extra = ((GameInfo.GameImage)xz2Item).getExtraList().get(1);
-        Intrinsics.a(extra, "gameBean.data.imagesList[setp-1].extraList[1]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[1]");
         iv_xz2_url.append(((GameInfo.GameImage.GameImageExtra)extra).getImage());
         GlideUtils.loadImage(iv_xz2, iv_xz2_url.toString());
         ((ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1)).requestFocus();
@@ -123,11 +123,11 @@ public final class TZPX2_3Activity extends BaseGameActivity {
      */
     private void handleFocus() {
         Window window = this.getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View rootView = window.getDecorView();
-        Intrinsics.a(rootView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "window.decorView");
         View focusView = rootView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         ImageView iv_hint_sign;
         switch(focusView.getId()) {
             case R.id.guize_pic:
@@ -138,46 +138,46 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 StringBuilder ivStr = new StringBuilder();
                 GameListResponse2 gameBean = this.gameBean;
                 if (gameBean == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameInfo data = gameBean.getData();
-                Intrinsics.a(data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 ivStr.append(data.getHrefPrefix());
                 GameListResponse2 gameBean1 = this.gameBean;
                 if (gameBean1 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameInfo data2 = gameBean1.getData();
-                Intrinsics.a(data2, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                 ivStr.append(data2.getImages());
                 GlideUtils.loadImage(iv, ivStr.toString());
                 StringBuilder voiceUrl = new StringBuilder();
                 GameListResponse2 gameBean2 = this.gameBean;
                 if (gameBean2 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
 
                 GameInfo data3 = gameBean2.getData();
-                Intrinsics.a(data3, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                 voiceUrl.append(data3.getHrefPrefix());
                 GameListResponse2 gameBean3 = this.gameBean;
                 if (gameBean3 == null) {
-                    Intrinsics.b("gameBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
 
                 GameInfo data4 = gameBean3.getData();
-                Intrinsics.a(data4, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                 voiceUrl.append(data4.getVoiceHome());
-                this.playVoice(voiceUrl.toString());
+                this.playMusic(voiceUrl.toString());
                 break;
             case R.id.tzpx2_3_xz1:
                 iv_hint_sign = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1_succ);
-                Intrinsics.a(iv_hint_sign, "tzpx2_3_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(iv_hint_sign, "tzpx2_3_xz1_succ");
                 this.checkAnswer(0, iv_hint_sign);
                 break;
             case R.id.tzpx2_3_xz2:
                 iv_hint_sign = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2_succ);
-                Intrinsics.a(iv_hint_sign, "tzpx2_3_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(iv_hint_sign, "tzpx2_3_xz2_succ");
                 this.checkAnswer(1, iv_hint_sign);
         }
 
@@ -191,28 +191,28 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         ++answerCount;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object item = data.getImagesList().get(this.step - 1);
-        Intrinsics.a(item, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp - 1]");
         // The question's seq can come in a form such as "3.0", so it is parsed as a double and
         // then truncated to int before comparing. For example, 3.0 becomes 3, and 3.9 would also
         // become 3.
         int seq = (int)Double.parseDouble(((GameInfo.GameImage)item).getSeq().toString());
         GameListResponse2 bean1 = this.gameBean;
         if (bean1 == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data1 = bean1.getData();
-        Intrinsics.a(data1, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
         Object stepItem = data1.getImagesList().get(this.step - 1);
-        Intrinsics.a(stepItem, "gameBean.data.imagesList[setp - 1]");
+        Intrinsics.checkExpressionValueIsNotNull(stepItem, "gameBean.data.imagesList[setp - 1]");
         // index is 0 or 1, matching which choice ImageView held focus in handleFocus.
         Object extra = ((GameInfo.GameImage)stepItem).getExtraList().get(index);
-        Intrinsics.a(extra, "gameBean.data.imagesList[setp - 1].extraList[i]");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp - 1].extraList[i]");
         // A choice is correct only when its seq equals the question's seq. Nothing else about the
         // choice is compared.
         if(seq == ((GameInfo.GameImage.GameImageExtra)extra).getSeq()) {
@@ -236,21 +236,21 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         StringBuilder voiceUrl = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl.append(data.getHrefPrefix());
         bean = this.gameBean;
         if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl.append(data.getVoiceCorrect());
-        this.playVoice(voiceUrl.toString());
+        this.playMusic(voiceUrl.toString());
         GlideUtils.loadGif(iv_hint_sign, ServerUrls.tzpxSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -266,48 +266,48 @@ public final class TZPX2_3Activity extends BaseGameActivity {
 
                     // The timer is cancelled before the score is reported, so the countdown cannot
                     // fire after the game has ended.
-                    TZPX2_3Activity.this.refreshQuestion(TZPX2_3Activity.this.score);
+                    TZPX2_3Activity.this.finishGame(TZPX2_3Activity.this.score);
 
                     ImageView guize = (ImageView)TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                     StringBuilder url = new StringBuilder();
                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                     if(bean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     GameInfo data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     url.append(data.getHrefPrefix());
                     bean = TZPX2_3Activity.this.gameBean;
                     if(bean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     url.append(data.getImagesFocus());
                     GlideUtils.loadImage(guize, url.toString());
                     TextView fenshu = (TextView)TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
-                    Intrinsics.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(TZPX2_3Activity.this.score));
                     url = new StringBuilder();
                     bean = TZPX2_3Activity.this.gameBean;
                     if(bean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     url.append(data.getHrefPrefix());
                     bean = TZPX2_3Activity.this.gameBean;
                     if(bean == null) {
-                        Intrinsics.b("gameBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                     }
 
                     data = bean.getData();
-                    Intrinsics.a(data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     url.append(data.getVoiceSuccess());
-                    TZPX2_3Activity.this.playVoice(url.toString());
+                    TZPX2_3Activity.this.playMusic(url.toString());
                 } else {
                     // canAnswer was cleared when this answer was pressed. It is only restored
                     // after the 1 s feedback delay, which blocks double answers while the success
@@ -337,21 +337,21 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         StringBuilder voiceUrl = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         GameInfo data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl.append(data.getHrefPrefix());
         bean = this.gameBean;
         if(bean == null) {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
 
         data = bean.getData();
-        Intrinsics.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         voiceUrl.append(data.getVoiceError());
-        this.playVoice(voiceUrl.toString());
+        this.playMusic(voiceUrl.toString());
         GlideUtils.loadGif(iv_hint_sign, ServerUrls.tzpxErrorFocusGif);
         Handler handler = new Handler();
         handler.postDelayed((Runnable)(new Runnable() {
@@ -378,62 +378,62 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         } else {
             id = 0;
         }
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((b_2)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback)(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null body counts as failure and closes the activity, the same way a network
                 // error does below.
-                if ((response != null ? response.a() : null) != null) {
-                    GameListResponse2 body = response != null ? response.a() : null;
-                    Intrinsics.a(body, "response?.body()");
+                if ((response != null ? response.body() : null) != null) {
+                    GameListResponse2 body = response != null ? response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     TZPX2_3Activity.this.gameBean = (GameListResponse2) body;
                     // Only code 200 builds the board. Any other code shows the server message and
                     // closes the activity.
                     if (TZPX2_3Activity.this.gameBean.getCode() == 200) {
                         long delay = 1500L;
                         GameInfo data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         List list = data.getImagesList();
-                        Intrinsics.a(list, "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(list, "gameBean.data.imagesList");
                         // The rounds are shuffled in place once per load, so the order of steps
                         // varies between plays. A restart reloads and shuffles again.
                         Collections.shuffle(list);
                         ImageView imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
                         StringBuilder url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getHrefPrefix());
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getImages());
                         GlideUtils.loadImage(imageView, url.toString());
                         imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getHrefPrefix());
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getLogo());
                         GlideUtils.loadImage(imageView, url.toString());
                         imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getHrefPrefix());
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getBgImages());
                         GlideUtils.loadImage(imageView, url.toString());
                         GlideUtils.loadImage((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getHrefPrefix());
                         data = TZPX2_3Activity.this.gameBean.getData();
-                        Intrinsics.a(data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getVoice());
-                        TZPX2_3Activity.this.playVoice(url.toString());
+                        TZPX2_3Activity.this.playMusic(url.toString());
                         Handler handler = new Handler();
                         // After 1.5 s the home voice plays only if the rules are still on screen.
                         // If the player has already started, the callback does nothing.
@@ -447,25 +447,25 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                 StringBuilder voiceUrl = new StringBuilder();
                                 GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                 if (bean == null) {
-                                    Intrinsics.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameInfo info = bean.getData();
-                                Intrinsics.a(info, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
 
                                 voiceUrl.append(info.getHrefPrefix());
                                 GameListResponse2 bean2 = TZPX2_3Activity.this.gameBean;
                                 if (bean2 == null) {
-                                    Intrinsics.b("gameBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                 }
                                 GameInfo info2 = bean2.getData();
-                                Intrinsics.a(info2, "gameBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(info2, "gameBean.data");
                                 voiceUrl.append(info2.getVoiceHome());
-                                TZPX2_3Activity.this.playVoice(voiceUrl.toString());
+                                TZPX2_3Activity.this.playMusic(voiceUrl.toString());
                             }
                         }), delay);
 
                         imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
-                        Intrinsics.a(imageView, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "guize_pic");
 
                         imageView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
@@ -484,7 +484,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                             }
                         }));
                         ImageView iv_xz1 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
-                        Intrinsics.a(iv_xz1, "tzpx2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(iv_xz1, "tzpx2_3_xz1");
 
                         iv_xz1.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
@@ -494,27 +494,27 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameInfo info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     imgStr.append(info.getHrefPrefix());
                                     bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     // The focus listeners read step when focus changes, so they
                                     // always show the current round's choice images and not the
                                     // ones from the step when they were registered.
                                     Object item = info.getImagesList().get(TZPX2_3Activity.this.step - 1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1]");
                                     item = ((GameInfo.GameImage) item).getExtraList().get(0);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1].extraList[0]");
-                                    String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1].extraList[0]");
+                                    String imageName = (String) ((GameInfo.GameImage.GameImageExtra) item).getImageFocus();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz1, imgStr.toString());
                                     // While a choice has focus, its pointer overlay shows the
@@ -525,23 +525,23 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameInfo info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     imgStr.append(info.getHrefPrefix());
                                     bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     Object item = info.getImagesList().get(TZPX2_3Activity.this.step - 1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1]");
                                     item = ((GameInfo.GameImage) item).getExtraList().get(0);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1].extraList[0]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1].extraList[0]");
                                     String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImage();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz1, imgStr.toString());
@@ -551,7 +551,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                             }
                         }));
                         ImageView iv_xz2 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
-                        Intrinsics.a(iv_xz2, "tzpx2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(iv_xz2, "tzpx2_3_xz2");
                         iv_xz2.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -560,24 +560,24 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameInfo info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     imgStr.append(info.getHrefPrefix());
                                     bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     Object item = info.getImagesList().get(TZPX2_3Activity.this.step - 1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1]");
                                     item = ((GameInfo.GameImage) item).getExtraList().get(1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1].extraList[1]");
-                                    String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImageFocus();
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1].extraList[1]");
+                                    String imageName = (String) ((GameInfo.GameImage.GameImageExtra) item).getImageFocus();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz2, imgStr.toString());
                                     GlideUtils.loadImage((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2_sz), ServerUrls.tzpxFingerGif);
@@ -586,23 +586,23 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     GameInfo info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     imgStr.append(info.getHrefPrefix());
                                     bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
-                                        Intrinsics.b("gameBean");
+                                        Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                                     }
 
                                     info = bean.getData();
-                                    Intrinsics.a(info, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
                                     Object item = info.getImagesList().get(TZPX2_3Activity.this.step - 1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1]");
                                     item = ((GameInfo.GameImage) item).getExtraList().get(1);
-                                    Intrinsics.a(item, "gameBean.data.imagesList[setp-1].extraList[1]");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[setp-1].extraList[1]");
                                     String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImage();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz2, imgStr.toString());
@@ -627,7 +627,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 TZPX2_3Activity.this.finish();
             }
@@ -638,7 +638,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the D-pad center key
         if (keyCode == 23) {
             // The center key acts as a state machine checked in this order: game over, restart,
@@ -660,7 +660,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 if (this.boardPending) {
                     this.bindStepImages();
                     answerCount = 0;
-                    startRound();
+                    resetStartTime();
                     this.boardPending = false;
                 }
                 this.canAnswer = true;
@@ -668,7 +668,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Dismissing the rules stops any voice that is still playing, including the
                 // delayed home voice if it has started.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // The canAnswer gate drops center presses made during the 1 s feedback window.

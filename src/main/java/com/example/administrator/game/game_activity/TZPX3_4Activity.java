@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -97,7 +97,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
             GameListResponse2.GameInfo data5 = gameListResponse24.getData();
             Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
             sb2.append(data5.getVoiceHome());
-            playVoice(sb2.toString());
+            playMusic(sb2.toString());
             return;
         }
         // A focused view that is neither the guide button nor one of the four choices does
@@ -166,7 +166,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data2 = gameListResponse22.getData();
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceCorrect());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadGif(imageView, ServerUrls.tzpxSuccessFocusGif);
         // The one-second delay lets the success animation and voice play before the board moves
         // on; input stays disabled until this runs, so a second press cannot be judged against the
@@ -184,7 +184,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     TZPX3_4Activity.access$setFinished$p(TZPX3_4Activity.this, true);
-                    TZPX3_4Activity.this.showResult(TZPX3_4Activity.access$getScore$p(TZPX3_4Activity.this));
+                    TZPX3_4Activity.this.finishGame(TZPX3_4Activity.access$getScore$p(TZPX3_4Activity.this));
                     ImageView guideView = (ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo data3 = TZPX3_4Activity.access$getGameBean$p(TZPX3_4Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
@@ -201,7 +201,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                     String hrefPrefix1 = data5.getHrefPrefix();
                     GameListResponse2.GameInfo data6 = TZPX3_4Activity.access$getGameBean$p(TZPX3_4Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data6, "gameBean.data");
-                    activity.playVoice(hrefPrefix1 + data6.getVoiceSuccess());
+                    activity.playMusic(hrefPrefix1 + data6.getVoiceSuccess());
                 } else {
                     TZPX3_4Activity.access$setInputEnabled$p(TZPX3_4Activity.this, true);
                     TZPX3_4Activity activity = TZPX3_4Activity.this;
@@ -236,7 +236,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data2 = gameListResponse22.getData();
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceError());
-        playVoice(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadGif(imageView, ServerUrls.tzpxErrorFocusGif);
         // After one second the error animation is cleared and input is re-enabled, so the player
         // can pick again on the same page; pageIndex is not advanced.
@@ -256,8 +256,8 @@ public final class TZPX3_4Activity extends BaseGameActivity {
     private final void revealMatch(int i, ImageView imageView) {
         // matchCount counts every pick, right or wrong; it is reset to zero only when the first
         // question is shown after the guide is dismissed.
-        int i2 = matchCount + 1;
-        matchCount = i2;
+        int i2 = answerCount + 1;
+        answerCount = i2;
         GameListResponse2 gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -325,15 +325,15 @@ public final class TZPX3_4Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int i = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", i, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", i, new boolean[0])).execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     TZPX3_4Activity activity = TZPX3_4Activity.this;
                     if (response != null) {
-                        body = response.a();
+                        body = response.body();
                     }
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     TZPX3_4Activity.access$setGameBean$p(activity, body);
@@ -342,7 +342,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                         // built, so the four choices appear in a random order each game;
                         // imagesList must hold at least four entries or the lookups below throw.
                         TZPX3_4Activity.access$setList$p(TZPX3_4Activity.this,
-                                g.a(new Integer[]{0, 1, 2, 3}));
+                                CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3}));
                         TZPX3_4Activity activity1 = TZPX3_4Activity.this;
                         ImageView[] slotImages = new ImageView[4];
                         ImageView slotImage1 = (ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.tzpx3_4_pic1_img);
@@ -357,7 +357,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                         ImageView slotImage4 = (ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.tzpx3_4_pic4_img);
                         Intrinsics.checkExpressionValueIsNotNull(slotImage4, "tzpx3_4_pic4_img");
                         slotImages[3] = slotImage4;
-                        TZPX3_4Activity.access$setIvList$p(activity1, g.a(slotImages));
+                        TZPX3_4Activity.access$setIvList$p(activity1, CollectionsKt.arrayListOf(slotImages));
                         TZPX3_4Activity activity2 = TZPX3_4Activity.this;
                         ImageView[] slots = new ImageView[4];
                         ImageView slot1 = (ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.tzpx3_4_pic1);
@@ -372,7 +372,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                         ImageView slot4 = (ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.tzpx3_4_pic4);
                         Intrinsics.checkExpressionValueIsNotNull(slot4, "tzpx3_4_pic4");
                         slots[3] = slot4;
-                        TZPX3_4Activity.access$setIvList1$p(activity2, g.a(slots));
+                        TZPX3_4Activity.access$setIvList1$p(activity2, CollectionsKt.arrayListOf(slots));
                         // The shuffle must happen before the choice images are loaded from list,
                         // since revealMatch reads the same list to judge picks.
                         Collections.shuffle((List) TZPX3_4Activity.access$getList$p(TZPX3_4Activity.this));
@@ -405,7 +405,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                         String hrefPrefix3 = data6.getHrefPrefix();
                         GameListResponse2.GameInfo data7 = TZPX3_4Activity.access$getGameBean$p(TZPX3_4Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
-                        activity3.playVoice(hrefPrefix3 + data7.getVoice());
+                        activity3.playMusic(hrefPrefix3 + data7.getVoice());
                         // After 1.5 seconds the home voice plays only if the guide is still
                         // showing, so it does not start over a game the player has already begun.
                         new Handler().postDelayed(new Runnable() {
@@ -420,7 +420,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameListResponse2.GameInfo data1 = TZPX3_4Activity.access$getGameBean$p(TZPX3_4Activity.this).getData();
                                 Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
-                                activity.playVoice(hrefPrefix + data1.getVoiceHome());
+                                activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         GlideUtils.loadImage((ImageView) TZPX3_4Activity.this.findViewCached(ResourceIds.Id.tzpx3_4_pic1),
@@ -568,14 +568,14 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                     // is shown and the activity closes.
                     ToastUtils.showMessage(TZPX3_4Activity.access$getGameBean$p(TZPX3_4Activity.this).getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 TZPX3_4Activity.this.finish();
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showError(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 TZPX3_4Activity.this.finish();
             }
         });
@@ -603,15 +603,15 @@ public final class TZPX3_4Activity extends BaseGameActivity {
                 // guide; later dismissals after reopening the rules just return to the board.
                 if (this.firstRun) {
                     showQuestion();
-                    this.matchCount = 0;
-                    startTimer();
+                    this.answerCount = 0;
+                    resetStartTime();
                     this.firstRun = false;
                 }
                 this.inputEnabled = true;
                 this.guideShown = false;
                 ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice so it does not keep playing over the game.
-                this.player.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before judging so repeated presses are ignored until

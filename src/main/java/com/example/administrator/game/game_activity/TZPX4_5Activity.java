@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -86,7 +86,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
             timer.cancel();
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(resultView, ServerUrls.tzpxSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -100,13 +100,13 @@ public final class TZPX4_5Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    TZPX4_5Activity.this.submitScore(score);
+                    TZPX4_5Activity.this.finishGame(score);
                     ImageView guideView = (ImageView) TZPX4_5Activity.this.findCachedView(Id.guize);
                     GlideUtils.loadImage(guideView,
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) TZPX4_5Activity.this.findCachedView(Id.fenshu);
                     scoreView.setText(String.valueOf(score));
-                    TZPX4_5Activity.this.playVoice(
+                    TZPX4_5Activity.this.playMusic(
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
@@ -122,7 +122,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadGif(resultView, ServerUrls.tzpxErrorFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -142,7 +142,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
             ImageView guideView = (ImageView) this.findCachedView(Id.guize);
             GlideUtils.loadImage(guideView,
                     this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-            this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+            this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
         } else {
             switch (focusView.getId()) {
                 case R.id.tzpx2_3_xz1:
@@ -160,12 +160,12 @@ public final class TZPX4_5Activity extends BaseGameActivity {
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         List<GameImage> imagesList = gameBean.getData().getImagesList();
                         // Rounds are played in a random order
@@ -181,7 +181,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) TZPX4_5Activity.this.findCachedView(Id.guize_pic),
                                 ServerUrls.ruleButtonUrl);
-                        TZPX4_5Activity.this.playVoice(
+                        TZPX4_5Activity.this.playMusic(
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // Play the home voice after the intro, unless the guide was already dismissed
                         new Handler().postDelayed(new Runnable() {
@@ -190,7 +190,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
                                 if (!guideActive) {
                                     return;
                                 }
-                                TZPX4_5Activity.this.playVoice(
+                                TZPX4_5Activity.this.playMusic(
                                         gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
@@ -281,14 +281,14 @@ public final class TZPX4_5Activity extends BaseGameActivity {
                     }
                     ToastUtils.showMessage(gameBean.getMessage());
                 } else {
-                    ToastUtils.showError(1);
+                    ToastUtils.showErrorMessage(1);
                 }
                 TZPX4_5Activity.this.finish();
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showError(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 TZPX4_5Activity.this.finish();
             }
         });
@@ -296,7 +296,7 @@ public final class TZPX4_5Activity extends BaseGameActivity {
 
     // Shuffles the three options of the current round and shows them.
     private final void setupRound() {
-        this.randomOrder = g.a(new Integer[]{0, 1, 2});
+        this.randomOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
         Collections.shuffle(this.randomOrder);
         ImageView picture1 = (ImageView) this.findCachedView(Id.tzpx2_3_pic1);
         GlideUtils.loadImage(picture1, this.gameBean.getData().getHrefPrefix()
@@ -345,14 +345,14 @@ public final class TZPX4_5Activity extends BaseGameActivity {
                 if (this.shuffleOption) {
                     this.setupRound();
                     answerCount = 0;
-                    this.startGame();
+                    this.resetStartTime();
                     this.shuffleOption = false;
                 }
 
                 this.inputEnabled = true;
                 this.guideActive = false;
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 if (this.inputEnabled) {

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -80,27 +80,27 @@ public final class TZPX5_6Activity extends BaseGameActivity {
             id = bundle.getInt("id");
         }
         //请求获取游戏数据
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0]);
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Both a missing response and a missing body count as failure; a 200 code is
                 // needed before any images are loaded.
-                if (response != null ? response.a() != null : false) {
+                if (response != null ? response.body() != null : false) {
 
-                    gameBean = response != null ? response.a() : null;
+                    gameBean = response != null ? response.body() : null;
                     if (gameBean.getCode() == 200) {
                         // Indices 0 to 4 are shuffled once per load, so each of the five images
                         // becomes the target exactly once across rounds 1 to 5; the response must
                         // hold at least five images or the lookups below throw.
-                        list = g.a(0, 1, 2, 3, 4);//打乱集合
+                        list = CollectionsKt.arrayListOf(0, 1, 2, 3, 4);//打乱集合
                         Collections.shuffle(list);
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
-                        playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -109,7 +109,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                                 if (!focus) {
                                     return;
                                 }
-                                playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
                         GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_pic), ServerUrls.tzpx56CallImage);
@@ -198,7 +198,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the screen.
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -243,8 +243,8 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                         _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1).requestFocus();
                         if (isFirstStart) {
                             showTarget();
-                            clickCount = 0;
-                            startGame();
+                            answerCount = 0;
+                            resetStartTime();
                             isFirstStart = false;
                         }
                         flag = true;
@@ -282,7 +282,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
             sb.append(gameBean.getData().getHrefPrefix());
             sb.append(gameBean.getData().getImages());
             GlideUtils.loadImage(guize, sb.toString());
-            playSound(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             int position = -1;
             ImageView imageView = null;
@@ -326,7 +326,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
         boolean isTrue;
         // clickCount counts every pick, right or wrong, and is reset to 0 only when the game
         // starts.
-        clickCount++;
+        answerCount++;
         Log.e("hehe", "===" + gameBean.getData().getImagesList().get(list.get(step - 1)).getSeq() + "====" + gameBean.getData().getImagesList().get(position).getSeq());
         // 选中的图片与目标图片序号一致即为正确
         if (Objects.equals(gameBean.getData().getImagesList().get(list.get(step - 1)).getSeq(), gameBean.getData().getImagesList().get(position).getSeq())) {
@@ -368,7 +368,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse22 = gameBean;
         GameListResponse2.GameInfo gameInfo2 = gameListResponse22.getData();
         sb.append(gameInfo2.getVoiceError());
-        playSound(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadGif(imageView, ServerUrls.tzpxErrorFocusGif);
         new Handler().postDelayed(new Runnable() {
             public final void run() {
@@ -395,7 +395,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse22 = gameBean;
         GameListResponse2.GameInfo gameInfo2 = gameListResponse22.getData();
         sb.append(gameInfo2.getVoiceCorrect());
-        playSound(sb.toString());
+        playMusic(sb.toString());
         GlideUtils.loadGif(imageView, ServerUrls.tzpxSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             public final void run() {
@@ -410,7 +410,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                     isSucc = true;
                     // The submitted score is whatever remains after the misses, between 60 and
                     // 100.
-                    submitScore(total);
+                    finishGame(total);
                     ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
                     StringBuilder sb = new StringBuilder();
                     GameListResponse2 gameListResponse2 = gameBean;
@@ -430,7 +430,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                     GameListResponse2 gameListResponse26 = gameBean;
                     GameListResponse2.GameInfo gameInfo5 = gameListResponse26.getData();
                     sb2.append(gameInfo5.getVoiceSuccess());
-                    playSound(sb2.toString());
+                    playMusic(sb2.toString());
                 } else {
                     // flag is released only after the one-second success animation, and step
                     // advances before showTarget so the next target is read for the new round.

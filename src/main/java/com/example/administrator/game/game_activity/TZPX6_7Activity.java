@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -53,23 +53,23 @@ public final class TZPX6_7Activity extends BaseGameActivity {
     private final void requestGameData() {
         Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         int id = bundleExtra != null ? bundleExtra.getInt("id") : 0;
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body shows error 1 and closes the screen. A body whose
                 // code is not 200 shows the server message and closes the screen too. Only the
                 // success path returns before finish().
-                if ((response != null ? response.a() : null) != null) {
-                    GameListResponse2 gameListResponse2 = response != null ? response.a() : null;
+                if ((response != null ? response.body() : null) != null) {
+                    GameListResponse2 gameListResponse2 = response != null ? response.body() : null;
                     gameBean = gameListResponse2;
                     if (gameBean.getCode() == 200) {
                         // indexList starts as the identity order 0..4 and is shuffled below. For
                         // example, after a shuffle to [3,0,4,1,2], the xz1 card shows image 3 and
                         // is right only at step 4.
-                        indexList = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
-                        cardViews = g.a(new ImageView[]{(ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic7), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic8), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic9), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic10), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic11)});
-                        cardImageViews = g.a(new ImageView[]{(ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic7_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic8_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic9_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic10_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic11_img)});
+                        indexList = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
+                        cardViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic7), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic8), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic9), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic10), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic11)});
+                        cardImageViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic7_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic8_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic9_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic10_img), (ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic11_img)});
                         // The shuffle has to happen before the choice cards and their focus
                         // listeners read indexList. A restart calls this method again, which
                         // reshuffles and reloads every card.
@@ -78,7 +78,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays 1.5 s after the intro voice, and only if the guide
                         // still has focus by then. If the player has already started, it stays
                         // silent.
@@ -88,7 +88,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                                 if (!guideFocused) {
                                     return;
                                 }
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.tzpx6_7_pic6), ServerUrls.tzpx67SortImage);
@@ -203,7 +203,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A transport failure shows error 2 and closes the screen. No retry is made.
                 ToastUtils.showErrorMessage(2);
                 finish();
@@ -234,7 +234,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
         if (focus.getId() == R.id.guize_pic) {
             guideFocused = true;
             GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         ImageView imageView;
@@ -273,8 +273,8 @@ public final class TZPX6_7Activity extends BaseGameActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        GlideUtils.loadResultImage(imageView, ServerUrls.tzpxSuccessFocusGif);
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        GlideUtils.loadGif(imageView, ServerUrls.tzpxSuccessFocusGif);
         // Input stays locked for the 1 s result animation. The clear-and-advance step is delayed
         // so that the success gif can play first.
         new Handler().postDelayed(new Runnable() {
@@ -289,11 +289,11 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                         timer.cancel();
                     }
                     gameOver = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView textView = (TextView) findViewCached(ResourceIds.Id.fenshu);
                     textView.setText(String.valueOf(score));
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // inputReady is reopened only after step has moved on, so a press during the
                     // animation cannot be judged against the old step.
@@ -311,8 +311,8 @@ public final class TZPX6_7Activity extends BaseGameActivity {
         if (score > 60) {
             score -= 5;
         }
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
-        GlideUtils.loadResultImage(imageView, ServerUrls.tzpxErrorFocusGif);
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        GlideUtils.loadGif(imageView, ServerUrls.tzpxErrorFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -371,13 +371,13 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                 if (introPending) {
                     showCurrentTarget();
                     answerCount = 0;
-                    startCountdown();
+                    resetStartTime();
                     introPending = false;
                 }
                 inputReady = true;
                 guideFocused = false;
                 ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputReady is a one-shot lock. It is cleared before the pick is handled, and the

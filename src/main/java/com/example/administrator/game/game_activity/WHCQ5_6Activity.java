@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
@@ -51,7 +51,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
         GameListResponse2 gameListResponse2=activity.gameBean;
         if(gameListResponse2==null)
         {
-            Intrinsics.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return gameListResponse2;
     }
@@ -99,7 +99,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int choice) {
         // clickCount was already incremented by handleFocusedButton before this call, so one press
         // adds 2 here.
-        clickCount += 1;
+        answerCount += 1;
         ImageView picView;
         // each of the four steps has exactly one correct choice index
         if(step == 1 && choice == 1 || step == 2 && choice == 0 || step == 3 && choice == 2 || step == 4 && choice == 1){
@@ -126,22 +126,22 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
         if(extra!=null){
             id=extra.getInt("id");
         }
-        com.c.a.j.a_2 params = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_SERIES_GET_GAME_URL).a((Object)this)).a("id", id, new boolean[0]);
-        params.a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>(this,  GameListResponse2.class){
+        com.lzy.okgo.request.GetRequest params = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0]);
+        params.execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this,  GameListResponse2.class){
 
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
-               if(response!=null && response.a()!=null) {
+            public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
+               if(response!=null && response.body()!=null) {
                    // Replacing gameBean here also affects the listeners created on earlier loads,
                    // because they read the field rather than a captured copy.
-                   gameBean = response.a();
+                   gameBean = response.body();
                    if (gameBean.getCode() == 200) {
                        String hrefPrefix = gameBean.getData().getHrefPrefix();
                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), hrefPrefix + gameBean.getData().getImages());
                        hrefPrefix = gameBean.getData().getHrefPrefix();
                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), hrefPrefix + gameBean.getData().getBgImages());
                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.WHCQ_RULE_IMAGE);
-                       WHCQ5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                       WHCQ5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                        (new Handler()).postDelayed((new Runnable() {
 
                            @Override
@@ -149,7 +149,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
                                if (isRulesVisible(WHCQ5_6Activity.this)) {
                                    WHCQ5_6Activity activity = WHCQ5_6Activity.this;
                                    String voiceUrl = WHCQ5_6Activity.getGameBean(WHCQ5_6Activity.this).getData().getHrefPrefix() + WHCQ5_6Activity.getGameBean(WHCQ5_6Activity.this).getData().getVoiceHome();
-                                   activity.playVoice(voiceUrl);
+                                   activity.playMusic(voiceUrl);
                                }
                            }
                        }), 1500L);
@@ -210,7 +210,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -247,17 +247,17 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
      */
     private final void handleFocusedButton() {
         Window window=getWindow();
-        Intrinsics.a(window,"window");
+        Intrinsics.checkExpressionValueIsNotNull(window,"window");
         View focusView = window.getDecorView().findFocus();
-        Intrinsics.a(focusView,"focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView,"focusView");
         if(focusView.getId() == R.id.guize_pic){
             rulesVisible = true;
             ImageView ruleView = (ImageView)findCachedView(ResourceIds.Id.guize);
             String hrefPrefix = gameBean.getData().getHrefPrefix();
             GlideUtils.loadImage(ruleView,hrefPrefix + gameBean.getData().getImages());
-            playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else{
-            ++clickCount;
+            ++answerCount;
             int choice;
             switch(focusView.getId()){
                 case R.id.whcq5_6_xz1:
@@ -283,7 +283,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
      */
     private final void onCorrectAnswer() {
         String hrefPrefix = gameBean.getData().getHrefPrefix();
-        playVoice(hrefPrefix + gameBean.getData().getVoiceCorrect());
+        playMusic(hrefPrefix + gameBean.getData().getVoiceCorrect());
         (new Handler()).postDelayed((new Runnable() {
             @Override
             public final void run() {
@@ -293,13 +293,13 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     setGameOver(WHCQ5_6Activity.this,true);
-                    submitScore(score);
+                    finishGame(score);
                     ImageView ruleView = (ImageView)findCachedView(ResourceIds.Id.guize);
                     String prefix = gameBean.getData().getHrefPrefix();
                     GlideUtils.loadImage(ruleView,prefix + gameBean.getData().getImagesFocus());
                     ((TextView)findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
                     prefix = gameBean.getData().getHrefPrefix();
-                    playVoice(prefix + gameBean.getData().getVoiceSuccess());
+                    playMusic(prefix + gameBean.getData().getVoiceSuccess());
                 } else{
                     ++step;
                     showStepPictures();
@@ -321,7 +321,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
             score-=5;
         }
         String hrefPrefix = gameBean.getData().getHrefPrefix();
-        playVoice(hrefPrefix + gameBean.getData().getVoiceError());
+        playMusic(hrefPrefix + gameBean.getData().getVoiceError());
         (new Handler()).postDelayed((new Runnable() {
             @Override
             public final void run() {
@@ -360,7 +360,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode,KeyEvent event) {
-        Intrinsics.b(event,"event");
+        Intrinsics.checkParameterIsNotNull(event,"event");
         // Key code 23 is the D-pad centre; every other key goes straight to the base handler.
         if(keyCode == 23) {
             if(gameOver) {
@@ -374,8 +374,8 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
             } else if(rulesVisible) {
                 (findCachedView(ResourceIds.Id.whcq5_6_xz1)).requestFocus();
                 if(firstRun) {
-                    clickCount  = 0;
-                    startGameTimer();
+                    answerCount  = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
 

@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -69,7 +69,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView tv = (TextView) WJW5_6Activity.this.findViewCached(Id.wjw5_6_time_tv);
-                b.c.a.e.a((Object) tv, "wjw5_6_time_tv");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) tv, "wjw5_6_time_tv");
                 tv.setText((CharSequence) String.valueOf(millisUntilFinished / (long) 1000));
             }
 
@@ -77,15 +77,15 @@ public final class WJW5_6Activity extends BaseGameActivity {
             public void onFinish() {
                 // restart makes the next centre press reload the game instead of answering.
                 restart = true;
-                showFailBoard(0);
+                finishGame(0);
                 CountDownTimer timer = stepTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
 
                 timerActive = false;
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                GlideUtils.load((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         }.start();
     }
@@ -112,20 +112,20 @@ public final class WJW5_6Activity extends BaseGameActivity {
             id = 0;
         }
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_DETAIL_URL).a(this)).a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                GameListResponse2 body = response != null ? (GameListResponse2) response.a() : null;
+            public void onSuccess(Response<GameListResponse2> response) {
+                GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                 if (body != null) {
-                    gameBean = response != null ? (GameListResponse2) response.a() : null;
-                    b.c.a.e.a(gameBean, "response?.body()");
+                    gameBean = response != null ? (GameListResponse2) response.body() : null;
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(gameBean, "response?.body()");
                     int code = gameBean.getCode();
                     if (code == 200) {
                         // Refilled on every load so that a restart starts from a fresh list.
-                        indexList = g.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
-                        picViews = g.a(new ImageView[]{(ImageView) findViewCached(Id.wjw5_6_pic1), (ImageView) findViewCached(Id.wjw5_6_pic2), (ImageView) findViewCached(Id.wjw5_6_pic3), (ImageView) findViewCached(Id.wjw5_6_pic4), (ImageView) findViewCached(Id.wjw5_6_pic5)});
-                        szViews = g.a(new ImageView[]{(ImageView) findViewCached(Id.wjw5_6_pic1_sz), (ImageView) findViewCached(Id.wjw5_6_pic2_sz), (ImageView) findViewCached(Id.wjw5_6_pic3_sz), (ImageView) findViewCached(Id.wjw5_6_pic4_sz), (ImageView) findViewCached(Id.wjw5_6_pic5_sz)});
+                        indexList = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2)});
+                        picViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findViewCached(Id.wjw5_6_pic1), (ImageView) findViewCached(Id.wjw5_6_pic2), (ImageView) findViewCached(Id.wjw5_6_pic3), (ImageView) findViewCached(Id.wjw5_6_pic4), (ImageView) findViewCached(Id.wjw5_6_pic5)});
+                        szViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findViewCached(Id.wjw5_6_pic1_sz), (ImageView) findViewCached(Id.wjw5_6_pic2_sz), (ImageView) findViewCached(Id.wjw5_6_pic3_sz), (ImageView) findViewCached(Id.wjw5_6_pic4_sz), (ImageView) findViewCached(Id.wjw5_6_pic5_sz)});
                         // Correct picks hide slots with GONE, so a restart has to show all five
                         // again.
                         int i = 0;
@@ -138,24 +138,24 @@ public final class WJW5_6Activity extends BaseGameActivity {
                         // The response must hold at least seven images. The shuffle decides which
                         // image lands on which option card xz1..xz7, so the card positions change
                         // on every load.
-                        imageItems = g.a(new GameInfo.GameImage[]{gameBean.getData().getImagesList().get(0), gameBean.getData().getImagesList().get(1), gameBean.getData().getImagesList().get(2), gameBean.getData().getImagesList().get(3), gameBean.getData().getImagesList().get(4), gameBean.getData().getImagesList().get(5), gameBean.getData().getImagesList().get(6)});
+                        imageItems = CollectionsKt.arrayListOf(new GameInfo.GameImage[]{gameBean.getData().getImagesList().get(0), gameBean.getData().getImagesList().get(1), gameBean.getData().getImagesList().get(2), gameBean.getData().getImagesList().get(3), gameBean.getData().getImagesList().get(4), gameBean.getData().getImagesList().get(5), gameBean.getData().getImagesList().get(6)});
                         Collections.shuffle(imageItems);
-                        GlideUtils.load((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.load((ImageView) findViewCached(Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz1), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(0)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz2), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(1)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz3), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(2)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz4), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(3)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz5), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(4)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz6), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(5)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz7), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(6)).getImage());
-                        GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_time_iv), ServerUrls.TIME_ICON_URL);
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz1), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(0)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz2), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(1)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz3), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(2)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz4), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(3)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz5), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(4)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz6), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(5)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz7), gameBean.getData().getHrefPrefix() + ((GameInfo.GameImage) imageItems.get(6)).getImage());
+                        GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_time_iv), ServerUrls.TIME_ICON_URL);
                         GameInfo data = gameBean.getData();
-                        b.c.a.e.a(data, "gameBean.data");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         GameInfo data1 = gameBean.getData();
-                        b.c.a.e.a(data1, "gameBean.data");
-                        playVoice(hrefPrefix + data1.getVoice());
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                        playMusic(hrefPrefix + data1.getVoice());
                         (new Handler()).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -163,20 +163,20 @@ public final class WJW5_6Activity extends BaseGameActivity {
                                     return;
                                 }
                                 GameInfo data = gameBean.getData();
-                                b.c.a.e.a(data, "gameBean.data");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                 String hrefPrefix = data.getHrefPrefix();
                                 GameInfo data1 = gameBean.getData();
-                                b.c.a.e.a(data1, "gameBean.data");
-                                playVoice(hrefPrefix + data1.getVoiceHome());
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data1, "gameBean.data");
+                                playMusic(hrefPrefix + data1.getVoiceHome());
                             }
                         }, 1500L);
                         ImageView optionView = (ImageView) findViewCached(Id.guize_pic);
-                        b.c.a.e.a(optionView, "guize_pic");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "guize_pic");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.load((ImageView) findViewCached(Id.guize_pic), ServerUrls.RULE_FOCUS_URL);
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.guize_pic), ServerUrls.RULE_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.guize_pic)).setImageBitmap(null);
                                 }
@@ -187,18 +187,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                         // image plus a focus marker. Both are cleared when focus leaves, so only
                         // one preview is visible at a time.
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz1);
-                        b.c.a.e.a(optionView, "wjw5_6_xz1");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz1");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz1_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(0), "lists[0]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(0)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz1_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(0), "lists[0]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(0)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz1_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz1_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz1_sz)).setImageBitmap(null);
@@ -207,18 +207,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz2);
-                        b.c.a.e.a(optionView, "wjw5_6_xz2");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz2");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz2_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(1), "lists[1]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(1)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz2_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(1), "lists[1]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(1)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz2_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz2_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz2_sz)).setImageBitmap(null);
@@ -227,18 +227,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz3);
-                        b.c.a.e.a(optionView, "wjw5_6_xz3");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz3");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz3_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(2), "lists[2]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(2)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz3_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(2), "lists[2]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(2)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz3_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz3_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz3_sz)).setImageBitmap(null);
@@ -247,18 +247,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz4);
-                        b.c.a.e.a(optionView, "wjw5_6_xz4");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz4");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz4_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(3), "lists[3]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(3)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz4_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(3), "lists[3]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(3)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz4_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz4_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz4_sz)).setImageBitmap(null);
@@ -267,18 +267,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz5);
-                        b.c.a.e.a(optionView, "wjw5_6_xz5");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz5");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz5_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(4), "lists[4]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(4)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz5_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(4), "lists[4]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(4)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz5_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz5_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz5_sz)).setImageBitmap(null);
@@ -287,18 +287,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz6);
-                        b.c.a.e.a(optionView, "wjw5_6_xz6");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz6");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz6_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(5), "lists[5]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(5)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz6_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(5), "lists[5]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(5)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz6_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz6_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz6_sz)).setImageBitmap(null);
@@ -307,18 +307,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                             }
                         });
                         optionView = (ImageView) findViewCached(Id.wjw5_6_xz7);
-                        b.c.a.e.a(optionView, "wjw5_6_xz7");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(optionView, "wjw5_6_xz7");
                         optionView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
                                     ImageView showView = (ImageView) findViewCached(Id.wjw5_6_xz7_pic1);
                                     GameInfo data = gameBean.getData();
-                                    b.c.a.e.a(data, "gameBean.data");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     String hrefPrefix = data.getHrefPrefix();
-                                    b.c.a.e.a(imageItems.get(6), "lists[6]");
-                                    GlideUtils.load(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(6)).getImageShow());
-                                    GlideUtils.load((ImageView) findViewCached(Id.wjw5_6_xz7_sz), ServerUrls.OPTION_FOCUS_URL);
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageItems.get(6), "lists[6]");
+                                    GlideUtils.loadImage(showView, hrefPrefix + ((GameInfo.GameImage) imageItems.get(6)).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findViewCached(Id.wjw5_6_xz7_sz), ServerUrls.OPTION_FOCUS_URL);
                                 } else {
                                     ((ImageView) findViewCached(Id.wjw5_6_xz7_pic1)).setImageBitmap(null);
                                     ((ImageView) findViewCached(Id.wjw5_6_xz7_sz)).setImageBitmap(null);
@@ -331,18 +331,18 @@ public final class WJW5_6Activity extends BaseGameActivity {
                         refreshBoard();
                         return;
                     } else {
-                        ToastUtils.show(gameBean.getMessage());
+                        ToastUtils.showMessage(gameBean.getMessage());
                     }
                 } else {
-                    ToastUtils.showCode(1);
+                    ToastUtils.showErrorMessage(1);
                 }
 
                 WJW5_6Activity.this.finish();
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                ToastUtils.showCode(2);
+            public void onError(Response<GameListResponse2> response) {
+                ToastUtils.showErrorMessage(2);
                 WJW5_6Activity.this.finish();
             }
         });
@@ -351,7 +351,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        b.c.a.e.b(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The checks run in priority order: finished closes,
         // restart reloads, an open rules screen is dismissed, otherwise the focused card is
         // answered.
@@ -373,8 +373,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
                     // Reopening the rules through guize_pic later does not restart the countdown.
                     if (firstRun) {
                         startTimer();
-                        pickCount = 0;
-                        onGameStart();
+                        answerCount = 0;
+                        resetStartTime();
                         firstRun = false;
                     }
 
@@ -382,7 +382,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
                     guizeActive = false;
                     ((ImageView) findViewCached(Id.guize)).setImageBitmap(null);
                     // Stops the rules voice so it does not overlap the answer sounds.
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) findViewCached(Id.guize)).setImageBitmap(null);
                     // Ignores the press while a right or wrong mark is still showing.
@@ -403,11 +403,11 @@ public final class WJW5_6Activity extends BaseGameActivity {
      */
     private final void handleEnter() {
         Window window = this.getWindow();
-        b.c.a.e.a(window, "window");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        b.c.a.e.a(decorView, "window.decorView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        b.c.a.e.a(focusView, "focusView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         int focusId = focusView.getId();
         GameInfo data;
         if (focusId == R.id.guize_pic) {
@@ -417,56 +417,56 @@ public final class WJW5_6Activity extends BaseGameActivity {
             ImageView guizeView = (ImageView) this.findViewCached(Id.guize);
             StringBuilder builder = new StringBuilder();
             data = this.gameBean.getData();
-            b.c.a.e.a(data, "gameBean.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder = builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            b.c.a.e.a(data, "gameBean.data");
-            GlideUtils.load(guizeView, builder.append(data.getImages()).toString());
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            GlideUtils.loadImage(guizeView, builder.append(data.getImages()).toString());
             builder = new StringBuilder();
             data = this.gameBean.getData();
-            b.c.a.e.a(data, "gameBean.data");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder = builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            b.c.a.e.a(data, "gameBean.data");
-            this.playVoice(builder.append(data.getVoiceHome()).toString());
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+            this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
-            ++this.pickCount;
+            ++this.answerCount;
             ImageView succView;
             switch (focusId) {
                 case R.id.wjw5_6_xz1:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz1_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz1_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz1_succ");
                     this.onCardPicked(0, succView);
                     return;
                 case R.id.wjw5_6_xz2:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz2_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz2_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz2_succ");
                     this.onCardPicked(1, succView);
                     return;
                 case R.id.wjw5_6_xz3:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz3_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz3_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz3_succ");
                     // This case leaves the switch, so the xz3 pick is handled by the call after
                     // it, with index 2.
                     break;
                 case R.id.wjw5_6_xz4:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz4_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz4_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz4_succ");
                     this.onCardPicked(3, succView);
                     return;
                 case R.id.wjw5_6_xz5:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz5_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz5_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz5_succ");
                     this.onCardPicked(4, succView);
                     return;
                 case R.id.wjw5_6_xz6:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz6_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz6_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz6_succ");
                     this.onCardPicked(5, succView);
                     return;
                 case R.id.wjw5_6_xz7:
                     succView = (ImageView) this.findViewCached(Id.wjw5_6_xz7_succ);
-                    b.c.a.e.a(succView, "wjw5_6_xz7_succ");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(succView, "wjw5_6_xz7_succ");
                     this.onCardPicked(6, succView);
                     return;
                 default:
@@ -480,9 +480,9 @@ public final class WJW5_6Activity extends BaseGameActivity {
 
     // Each step expects the card whose seq matches that step's answer.
     private final void onCardPicked(int i, ImageView iv) {
-        ++this.pickCount;
+        ++this.answerCount;
         if (this.step == 1) {
-            b.c.a.e.a(this.imageItems.get(i), "lists[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             // seq is parsed as a double and truncated, so a value such as "4.0" matches 4. A
             // non-numeric seq throws NumberFormatException.
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 4) {
@@ -494,7 +494,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
         }
 
         if (this.step == 2) {
-            b.c.a.e.a(this.imageItems.get(i), "lists[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 6) {
                 ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
                 ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
@@ -504,7 +504,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
         }
 
         if (this.step == 3) {
-            b.c.a.e.a(this.imageItems.get(i), "lists[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 5) {
                 ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
                 ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
@@ -514,7 +514,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
         }
 
         if (this.step == 4) {
-            b.c.a.e.a(this.imageItems.get(i), "lists[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 2) {
                 ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
                 ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
@@ -524,7 +524,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
         }
 
         if (this.step == 5) {
-            b.c.a.e.a(this.imageItems.get(i), "lists[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 1) {
                 ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
                 ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
@@ -539,13 +539,13 @@ public final class WJW5_6Activity extends BaseGameActivity {
     private final void playCorrect(final ImageView targetView) {
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        b.c.a.e.a(data, "gameBean.data");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        b.c.a.e.a(data, "gameBean.data");
-        this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(builder.append(data.getVoiceCorrect()).toString());
 
-        GlideUtils.load(targetView, ServerUrls.RIGHT_MARK_URL);
+        GlideUtils.loadImage(targetView, ServerUrls.RIGHT_MARK_URL);
 
         Handler handler = new Handler();
         // Advancing is delayed by one second so the right mark and the voice can play.
@@ -563,12 +563,12 @@ public final class WJW5_6Activity extends BaseGameActivity {
                     }
 
                     WJW5_6Activity.this.finished = true;
-                    WJW5_6Activity.this.showScoreBoard(WJW5_6Activity.this.score);
-                    GlideUtils.load((ImageView) WJW5_6Activity.this.findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    WJW5_6Activity.this.finishGame(WJW5_6Activity.this.score);
+                    GlideUtils.loadImage((ImageView) WJW5_6Activity.this.findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) WJW5_6Activity.this.findViewCached(Id.fenshu);
-                    b.c.a.e.a(fenshu, "fenshu");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText((CharSequence) String.valueOf(WJW5_6Activity.this.score));
-                    WJW5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    WJW5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // awaitingAnswer must be restored before refreshBoard. Otherwise the next step
                     // would ignore every centre press.
@@ -587,14 +587,14 @@ public final class WJW5_6Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        GlideUtils.load(targetView, ServerUrls.WRONG_MARK_URL);
+        GlideUtils.loadImage(targetView, ServerUrls.WRONG_MARK_URL);
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        b.c.a.e.a(data, "gameBean.data");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        b.c.a.e.a(data, "gameBean.data");
-        this.playVoice(builder.append(data.getVoiceError()).toString());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
+        this.playMusic(builder.append(data.getVoiceError()).toString());
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
@@ -612,11 +612,11 @@ public final class WJW5_6Activity extends BaseGameActivity {
      * current step. For a step outside 1..5 it returns with every slot left normal.
      */
     private final void refreshBoard() {
-        GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic1), ServerUrls.SLOT_NORMAL_URL);
-        GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic2), ServerUrls.SLOT_NORMAL_URL);
-        GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic3), ServerUrls.SLOT_NORMAL_URL);
-        GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic4), ServerUrls.SLOT_NORMAL_URL);
-        GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic5), ServerUrls.SLOT_NORMAL_URL);
+        GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic1), ServerUrls.SLOT_NORMAL_URL);
+        GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic2), ServerUrls.SLOT_NORMAL_URL);
+        GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic3), ServerUrls.SLOT_NORMAL_URL);
+        GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic4), ServerUrls.SLOT_NORMAL_URL);
+        GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic5), ServerUrls.SLOT_NORMAL_URL);
 
         ((ImageView) this.findViewCached(Id.wjw5_6_pic1_sz)).setImageBitmap(null);
         ((ImageView) this.findViewCached(Id.wjw5_6_pic2_sz)).setImageBitmap(null);
@@ -627,30 +627,30 @@ public final class WJW5_6Activity extends BaseGameActivity {
         View markerView;
         switch (this.step) {
             case 1:
-                GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic1), ServerUrls.SLOT_CURRENT_URL);
+                GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic1), ServerUrls.SLOT_CURRENT_URL);
                 markerView = this.findViewCached(Id.wjw5_6_pic1_sz);
                 break;
             case 2:
-                GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic2), ServerUrls.SLOT_CURRENT_URL);
+                GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic2), ServerUrls.SLOT_CURRENT_URL);
                 markerView = this.findViewCached(Id.wjw5_6_pic2_sz);
                 break;
             case 3:
-                GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic3), ServerUrls.SLOT_CURRENT_URL);
+                GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic3), ServerUrls.SLOT_CURRENT_URL);
                 markerView = this.findViewCached(Id.wjw5_6_pic3_sz);
                 break;
             case 4:
-                GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic4), ServerUrls.SLOT_CURRENT_URL);
+                GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic4), ServerUrls.SLOT_CURRENT_URL);
                 markerView = this.findViewCached(Id.wjw5_6_pic4_sz);
                 break;
             case 5:
-                GlideUtils.load((ImageView) this.findViewCached(Id.wjw5_6_pic5), ServerUrls.SLOT_CURRENT_URL);
+                GlideUtils.loadImage((ImageView) this.findViewCached(Id.wjw5_6_pic5), ServerUrls.SLOT_CURRENT_URL);
                 markerView = this.findViewCached(Id.wjw5_6_pic5_sz);
                 break;
             default:
                 return;
         }
 
-        GlideUtils.load((ImageView) markerView, ServerUrls.SLOT_MARK_URL);
+        GlideUtils.loadImage((ImageView) markerView, ServerUrls.SLOT_MARK_URL);
     }
 
     /**

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -51,7 +51,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
      * image 0, which matches.
      */
     private final void checkAnswer(int index) {
-        ++this.attempts;
+        ++this.answerCount;
         // Only seq values are compared, so two images with equal seq count as the same answer.
         if (Intrinsics.areEqual(this.gameBean.getData().getImagesList().get(this.indexList.get(index)).getSeq(), this.gameBean.getData().getImagesList().get(this.step - 1).getSeq())) {
             this.onCorrectAnswer();
@@ -144,7 +144,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
             StringBuilder builder = new StringBuilder();
             GlideUtils.loadImage(view, builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
             builder = new StringBuilder();
-            this.playVoice(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
+            this.playMusic(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
             int index;
             switch (focusView.getId()) {
@@ -177,7 +177,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
      */
     private final void onCorrectAnswer() {
         StringBuilder builder = new StringBuilder();
-        this.playVoice(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
+        this.playMusic(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwSuccessFocusImage);
         Handler handler = new Handler();
         handler.postDelayed((Runnable)(new Runnable() {
@@ -196,13 +196,13 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                     // finished is set before the score is shown, so the next OK press in onKeyDown
                     // closes the activity.
                     WPDDW2_3Activity.this.finished = true;
-                    WPDDW2_3Activity.this.showScore(WPDDW2_3Activity.this.score);
+                    WPDDW2_3Activity.this.finishGame(WPDDW2_3Activity.this.score);
                     ImageView view = (ImageView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(view, WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     scoreText.setText((CharSequence)String.valueOf(WPDDW2_3Activity.this.score));
                     WPDDW2_3Activity activity = WPDDW2_3Activity.this;
-                    activity.playVoice(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoiceSuccess());
+                    activity.playMusic(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // canPress is re-enabled before step advances, and both run on the main thread
                     // inside this runnable, so no press is handled between them.
@@ -227,7 +227,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
         }
 
         StringBuilder builder = new StringBuilder();
-        this.playVoice(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
+        this.playMusic(builder.append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
         GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwErrorFocusImage);
         Handler handler = new Handler();
         // Clears the error overlay after one second and allows the next press. step is unchanged,
@@ -273,14 +273,14 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra, id 0 is sent to the server.
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body;
                 // The body is read twice from the same response. Both reads are null-checked
                 // because response itself may be null.
                 if (response != null) {
-                    body = response.a();
+                    body = response.body();
                 } else {
                     body = null;
                 }
@@ -289,7 +289,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                     WPDDW2_3Activity activity = WPDDW2_3Activity.this;
                     GameListResponse2 responseBody;
                     if (response != null) {
-                        responseBody = response.a();
+                        responseBody = response.body();
                     } else {
                         responseBody = null;
                     }
@@ -302,7 +302,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                         // Shuffling gives a fresh slot-to-image order on every load, including
                         // each restart. The blur image, the focus listeners and checkAnswer all
                         // read indexList by slot, so they stay consistent with each other.
-                        WPDDW2_3Activity.this.indexList = g.a(new Integer[]{0, 1, 2, 3});
+                        WPDDW2_3Activity.this.indexList = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                         Collections.shuffle((List)WPDDW2_3Activity.this.indexList);
                         ImageView view = (ImageView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                         GlideUtils.loadImage(view, WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getImages());
@@ -312,13 +312,13 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(view, WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getLogo());
                         GlideUtils.loadImage((ImageView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.wpddwRuleImage);
                         WPDDW2_3Activity voiceActivity = WPDDW2_3Activity.this;
-                        voiceActivity.playVoice(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoice());
+                        voiceActivity.playMusic(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
                                 if (WPDDW2_3Activity.this.guideActive) {
                                     WPDDW2_3Activity activity = WPDDW2_3Activity.this;
-                                    activity.playVoice(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoiceHome());
+                                    activity.playMusic(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoiceHome());
                                 }
                             }
                         }), 1500L);
@@ -414,7 +414,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 WPDDW2_3Activity.this.finish();
             }
@@ -450,8 +450,8 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                 // Returning to the guide through the rules picture later does not restart the
                 // clock.
                 if (this.firstAttempt) {
-                    this.attempts = 0;
-                    this.startTimer();
+                    this.answerCount = 0;
+                    this.resetStartTime();
                     this.firstAttempt = false;
                 }
 
@@ -461,7 +461,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                 this.guideActive = false;
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the guide voice so it does not overlap the game sounds.
-                this.soundPlayer.stop();
+                this.mediaPlayer.stop();
             } else {
                 ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canPress is cleared before the answer is handled. The delayed runnables in

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -111,19 +111,19 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
         if (bundle != null) {
             id = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2)((com.c.a.j.a_2)com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a((Object)this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body;
                 // A null response and a null body take the same error path as a failed request.
                 if (response != null) {
-                    body = (GameListResponse2)response.a();
+                    body = (GameListResponse2)response.body();
                 } else {
                     body = null;
                 }
 
                 if (body != null) {
-                    WPDDW3_4Activity.this.gameBean = (GameListResponse2)response.a();
+                    WPDDW3_4Activity.this.gameBean = (GameListResponse2)response.body();
                     // Only code 200 counts as playable. Any other code shows the server message
                     // and closes the screen.
                     if (WPDDW3_4Activity.this.gameBean.getCode() == 200) {
@@ -171,7 +171,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
                         // The intro voice plays at once. The home voice follows 1500 ms later, but
                         // only if play has not started in the meantime.
-                        WPDDW3_4Activity.this.playVoice(builder.append(data.getVoice()).toString());
+                        WPDDW3_4Activity.this.playMusic(builder.append(data.getVoice()).toString());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
@@ -182,7 +182,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
                                     Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
-                                    WPDDW3_4Activity.this.playVoice(builder.append(data.getVoiceHome()).toString());
+                                    WPDDW3_4Activity.this.playMusic(builder.append(data.getVoiceHome()).toString());
                                 }
                             }
                         }), 1500L);
@@ -324,7 +324,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
             // Called when the request fails. The screen closes with error message 2, just as a
             // missing body closes it with error 1.
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showErrorMessage(2);
                 WPDDW3_4Activity.this.finish();
             }
@@ -404,7 +404,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
             builder = builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
             Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
-            this.playVoice(builder.append(data.getVoiceHome()).toString());
+            this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
             byte choice;
             int id = focusView.getId();
@@ -433,7 +433,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
-        this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+        this.playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView)this.getView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwSuccessFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -450,7 +450,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                     }
 
                     WPDDW3_4Activity.this.finished = true;
-                    WPDDW3_4Activity.this.reportScore(WPDDW3_4Activity.this.score);
+                    WPDDW3_4Activity.this.finishGame(WPDDW3_4Activity.this.score);
                     ImageView guizeView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.guize);
                     builder = new StringBuilder();
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
@@ -468,7 +468,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                     voiceBuilder = voiceBuilder.append(data.getHrefPrefix());
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
-                    WPDDW3_4Activity.this.playVoice(voiceBuilder.append(data.getVoiceSuccess()).toString());
+                    WPDDW3_4Activity.this.playMusic(voiceBuilder.append(data.getVoiceSuccess()).toString());
                 } else {
                     // guizeReady is re-enabled only after step has advanced, so an early press
                     // cannot be judged against the old round.
@@ -496,7 +496,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
         Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
-        this.playVoice(builder.append(data.getVoiceError()).toString());
+        this.playMusic(builder.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView)this.getView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwErrorFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
@@ -552,14 +552,14 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                 ((ImageView)this.getView(ResourceIds.Id.wpddw2_3_xz1)).requestFocus();
                 if (this.firstRound) {
                     this.answerCount = 0;
-                    this.startRound();
+                    this.resetStartTime();
                     this.firstRound = false;
                 }
 
                 this.guizeReady = true;
                 this.readyToStart = false;
                 ((ImageView)this.getView(ResourceIds.Id.guize)).setImageBitmap(null);
-                soundPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)this.getView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Accept only one selection per feedback cycle. Presses made while guizeReady is

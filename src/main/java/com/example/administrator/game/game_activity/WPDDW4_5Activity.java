@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -51,16 +51,15 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
         // Without a "bundle" extra the id falls back to 0, and the request is still sent.
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a(
-                        (com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                             @Override
-                            public void a(d<GameListResponse2> response) {
+                            public void onSuccess(Response<GameListResponse2> response) {
                                 // If the response or its body is null, a generic error is shown
                                 // and the activity closes. The fields read further down are never
                                 // reached.
-                                if((response != null ? response.a() : null) != null) {
+                                if((response != null ? response.body() : null) != null) {
                                     WPDDW4_5Activity activity = WPDDW4_5Activity.this;
-                                    GameListResponse2 body = response != null ? response.a() : null;
+                                    GameListResponse2 body = response != null ? response.body() : null;
                                     activity.gameBean = body;
                                     // A code other than 200 means the server refused the request.
                                     // Its message is shown and the activity closes.
@@ -88,7 +87,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
                                         GlideUtils.loadImage((ImageView)WPDDW4_5Activity.this.findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.wpddwRuleImage);
                                         activity = WPDDW4_5Activity.this;
                                         hrefPrefix = WPDDW4_5Activity.getGameBean(activity).getData().getHrefPrefix();
-                                        activity.playVoice(hrefPrefix + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getVoice());
+                                        activity.playMusic(hrefPrefix + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getVoice());
                                         (new Handler()).postDelayed(new Runnable() {
                                             @Override
                                             public final void run() {
@@ -99,7 +98,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
                                                 if(WPDDW4_5Activity.this.inputPending) {
                                                     WPDDW4_5Activity target = WPDDW4_5Activity.this;
                                                     String prefix = WPDDW4_5Activity.getGameBean(target).getData().getHrefPrefix();
-                                                    target.playVoice(prefix + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getVoiceHome());
+                                                    target.playMusic(prefix + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getVoiceHome());
                                                 }
 
                                             }
@@ -225,7 +224,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
                             }
 
                             @Override
-                            public void b(d<GameListResponse2> response) {
+                            public void onError(Response<GameListResponse2> response) {
                                 ToastUtils.showErrorMessage(2);
                                 WPDDW4_5Activity.this.finish();
                             }
@@ -262,7 +261,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
     }
 
     private final void checkAnswer(int i) {
-        ++this.attempts;
+        ++this.answerCount;
         // The question's seq is parsed as a double and then cut to an int, so a value such as
         // "3.0" compares equal to an option seq of 3. A non-numeric seq throws
         // NumberFormatException here.
@@ -283,7 +282,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
      * on step 4 or advances to the next question.
      */
     private final void onCorrectAnswer() {
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -303,13 +302,13 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
                     // finished is set before the score is submitted and shown. From here on, the
                     // center key only closes the activity.
                     WPDDW4_5Activity.this.finished = true;
-                    WPDDW4_5Activity.this.submitScore(WPDDW4_5Activity.this.score);
+                    WPDDW4_5Activity.this.finishGame(WPDDW4_5Activity.this.score);
                     GlideUtils.loadImage((ImageView)WPDDW4_5Activity.this.findCachedViewById(ResourceIds.Id.guize), WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getHrefPrefix() + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView)WPDDW4_5Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(WPDDW4_5Activity.this.score));
                     WPDDW4_5Activity activity = WPDDW4_5Activity.this;
                     String url = WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getHrefPrefix() + WPDDW4_5Activity.getGameBean(WPDDW4_5Activity.this).getData().getVoiceSuccess();
-                    activity.playVoice(url);
+                    activity.playMusic(url);
                 } else {
                     WPDDW4_5Activity.this.hintReady = true;
                     WPDDW4_5Activity activity = WPDDW4_5Activity.this;
@@ -334,7 +333,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+        this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwErrorFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -369,15 +368,15 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
                 // The attempt count and start() run only on the first press of each round.
                 // Returning from the rules image with the same key must not reset them.
                 if(firstRound) {
-                    attempts = 0;
-                    start();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRound = false;
                 }
 
                 this.hintReady = true;
                 this.inputPending = false;
                 ((ImageView)this.findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
-                countdown.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView)this.findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
                 // hintReady works as a one-shot latch. It is cleared before an answer is handled
@@ -405,7 +404,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
             this.inputPending = true;
             GlideUtils.loadImage((ImageView)this.findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
             hrefPrefix = this.gameBean.getData().getHrefPrefix();
-            this.playVoice(hrefPrefix + this.gameBean.getData().getVoiceHome());
+            this.playMusic(hrefPrefix + this.gameBean.getData().getVoiceHome());
         } else {
             switch(focusView.getId()) {
                 case R.id.wpddw2_3_xz1:

@@ -176,7 +176,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findCachedView(Id.guize_pic), ServerUrls.wpddwRuleImage);
                         WPDDW5_6Activity self = WPDDW5_6Activity.this;
                         hrefPrefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
-                        self.playVoice(hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getVoice());
+                        self.playMusic(hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
                             public final void run() {
@@ -186,7 +186,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
 
                                 WPDDW5_6Activity outer = WPDDW5_6Activity.this;
                                 String prefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
-                                outer.playVoice(prefix + getGameBean(WPDDW5_6Activity.this).getData().getVoiceHome());
+                                outer.playMusic(prefix + getGameBean(WPDDW5_6Activity.this).getData().getVoiceHome());
                             }
                         }), 1500L);
                         imageView = (ImageView) WPDDW5_6Activity.this.findCachedView(Id.guize_pic);
@@ -403,15 +403,15 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
                 if (timerStarted) {
                     // attemptCount and startTimer come from BaseGameActivity; the timer starts
                     // only on the first dismissal because timerStarted is then cleared.
-                    attemptCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
                     timerStarted = false;
                 }
                 canAnswer = true;
                 guideActive = false;
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 // Stops the guide voice so it does not overlap the round.
-                voicePlayer.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                 if (canAnswer) {
@@ -440,7 +440,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
             String hrefPrefix = getGameBean(this).getData().getHrefPrefix();
             GlideUtils.loadImage(imageView, hrefPrefix + getGameBean(this).getData().getImages());
             hrefPrefix = getGameBean(this).getData().getHrefPrefix();
-            this.playVoice(hrefPrefix + getGameBean(this).getData().getVoiceHome());
+            this.playMusic(hrefPrefix + getGameBean(this).getData().getVoiceHome());
             return;
         }
         switch (focusView.getId()) {
@@ -471,7 +471,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
      * seq value.
      */
     private final void checkAnswer(int i) {
-        attemptCount++;
+        answerCount++;
         // The round's seq is parsed as a double and truncated, so a value like "3.0" compares
         // equal to an extra whose seq is 3.
         int rightAnswer = (int) Double.parseDouble(getGameBean(this).getData().getImagesList().get(step - 1).getSeq().toString());
@@ -487,7 +487,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         builder.append(getGameBean(this).getData().getHrefPrefix());
         String voice = builder.append(getGameBean(this).getData().getVoiceCorrect()).toString();
-        this.playVoice(voice);
+        this.playMusic(voice);
         ImageView resultView = (ImageView) this.findCachedView(Id.wpddw2_3_succ);
         GlideUtils.loadImage(resultView, ServerUrls.wpddwSuccessFocusImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -504,7 +504,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
                     }
 
                     setGameOver(WPDDW5_6Activity.this, true);
-                    submitScore(getScore(WPDDW5_6Activity.this));
+                    finishGame(getScore(WPDDW5_6Activity.this));
                     ImageView guideView = (ImageView) WPDDW5_6Activity.this.findCachedView(Id.guize);
                     String hrefPrefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
                     GlideUtils.loadImage(guideView, hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getImagesFocus());
@@ -512,7 +512,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
                     scoreView.setText((CharSequence) String.valueOf(getScore(WPDDW5_6Activity.this)));
                     WPDDW5_6Activity activity = WPDDW5_6Activity.this;
                     hrefPrefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
-                    activity.playVoice(hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getVoiceSuccess());
+                    activity.playMusic(hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Re-enabled only here, after the 1 s feedback, so the next round cannot be
                     // answered while the result image still shows.
@@ -536,7 +536,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
         }
         StringBuilder builder = new StringBuilder();
         builder.append(getGameBean(this).getData().getHrefPrefix());
-        this.playVoice(builder.append(getGameBean(this).getData().getVoiceError()).toString());
+        this.playMusic(builder.append(getGameBean(this).getData().getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(Id.wpddw2_3_succ), ServerUrls.wpddwErrorFocusImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override

@@ -10,11 +10,11 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.a_2;
-import com.c.a.c.b_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -73,14 +73,14 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
 
     private void loadGame() {
         Bundle bundleExtra = WPDDW6_7Activity.this.getIntent().getBundleExtra("bundle");
-        a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a((Object) WPDDW6_7Activity.this)
-                .a("id", bundleExtra != null ? bundleExtra.getInt("id") : 0, new boolean[0])
-                .a((b_2) new JsonCallbackWithLoading<GameListResponse2>(WPDDW6_7Activity.this, GameListResponse2.class) {
+        OkGo.get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(WPDDW6_7Activity.this)
+                .params("id", bundleExtra != null ? bundleExtra.getInt("id") : 0, new boolean[0])
+                .execute((Callback)new JsonCallbackWithLoading<GameListResponse2>(WPDDW6_7Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response2) {
-                        if ((response2 != null ? response2.a() : null) != null) {
-                            WPDDW6_7Activity.this.gameBean = response2 != null ? response2.a() : null;
+                    public void onSuccess(Response<GameListResponse2> response2) {
+                        if ((response2 != null ? response2.body() : null) != null) {
+                            WPDDW6_7Activity.this.gameBean = response2 != null ? response2.body() : null;
                             if (WPDDW6_7Activity.this.gameBean.getCode() == 200) {
                                 // The image list is shuffled once per load, so the order of the
                                 // rounds changes between games. steps 1 to 3 take the first three
@@ -93,7 +93,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
                                 ImageView imageView3 = (ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.age);
                                 GlideUtils.loadImage(imageView3, WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getLogo());
                                 GlideUtils.loadImage((ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.wpddwRuleImage);
-                                WPDDW6_7Activity.this.playVoice(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoice());
+                                WPDDW6_7Activity.this.playMusic(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoice());
                                 // The home voice follows 1.5 s after the intro voice, and only
                                 // while the rules are still shown. If the player has already
                                 // dismissed them, it is skipped.
@@ -101,7 +101,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (WPDDW6_7Activity.this.guizeActive) {
-                                            WPDDW6_7Activity.this.playVoice(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceHome());
+                                            WPDDW6_7Activity.this.playMusic(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500L);
@@ -206,7 +206,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response2) {
+                    public void onError(Response<GameListResponse2> response2) {
                         ToastUtils.showErrorMessage(2);
                         // A request failure also closes the activity after showing the error.
                         WPDDW6_7Activity.this.finish();
@@ -238,14 +238,14 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
                 // later does not reset answerCount or start a second timer.
                 if (firstRound) {
                     answerCount = 0;
-                    WPDDW6_7Activity.this.startTimer();
+                    WPDDW6_7Activity.this.resetStartTime();
                     firstRound = false;
                 }
                 canOpenGuize = true;
                 guizeActive = false;
                 ((ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Dismissing the rules stops whichever rule voice is still playing.
-                WPDDW6_7Activity.this.player.stop();
+                WPDDW6_7Activity.this.mediaPlayer.stop();
             } else {
                 ((ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canOpenGuize lets only one answer through until the 1000 ms feedback delay sets
@@ -266,7 +266,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
         // This is a new permutation of the three extra indices for each round. The focus listeners
         // and checkAnswer read this field on each event, so they follow the current round without
         // being attached again.
-        WPDDW6_7Activity.this.list = g.a(0, 1, 2);
+        WPDDW6_7Activity.this.list = CollectionsKt.arrayListOf(0, 1, 2);
         // The shuffle decides which extra appears in which selectable slot. The fixed pic1 to pic3
         // views below still show the extras in their listed order.
         Collections.shuffle(WPDDW6_7Activity.this.list);
@@ -297,7 +297,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
             WPDDW6_7Activity.this.guizeActive = true;
             GlideUtils.loadImage((ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.guize),
                     WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getImages());
-            WPDDW6_7Activity.this.playVoice(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceHome());
+            WPDDW6_7Activity.this.playMusic(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceHome());
             return;
         }
         switch (focusView.getId()) {
@@ -338,7 +338,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        WPDDW6_7Activity.this.playVoice(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceCorrect());
+        WPDDW6_7Activity.this.playMusic(WPDDW6_7Activity.this.gameBean.getData().getHrefPrefix() + WPDDW6_7Activity.this.gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwSuccessFocusImage);
         // The success mark stays up for 1 s before the next round or the result screen is shown.
         new Handler().postDelayed(new Runnable() {
@@ -367,7 +367,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
                     TextView fenshu = (TextView) WPDDW6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     fenshu.setText(String.valueOf(score));
 
-                    playVoice(
+                    playMusic(
                             gameBean.getData().getHrefPrefix()
                                     + gameBean.getData().getVoiceSuccess()
                     );
@@ -388,7 +388,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
             score -= 5;
         }
 
-        playVoice(
+        playMusic(
                 gameBean.getData().getHrefPrefix()
                         + gameBean.getData().getVoiceError()
         );

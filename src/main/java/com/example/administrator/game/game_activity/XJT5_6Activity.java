@@ -86,7 +86,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
 
                                 GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize_pic), ServerUrls.rule1ImageAlt3);
 
-                                XJT5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                                XJT5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -96,7 +96,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
                                         if (!guideVisible) {
                                             return;
                                         }
-                                        XJT5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                        XJT5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                                     }
                                 }, 1500L);
 
@@ -212,7 +212,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
 
     // Checks whether the chosen image is the next one in order and fills its slot if so.
     private final void f(int itemIndex) {
-        clickCount++;
+        answerCount++;
         // Parsing via double and then casting accepts a seq sent as a whole number or as a decimal
         // like "3.0", and drops any fraction.
         int index = (int) Double.parseDouble(gameBean.getData().getImagesList().get(itemIndex).getSeq().toString());
@@ -294,10 +294,10 @@ public final class XJT5_6Activity extends BaseGameActivity {
             guideVisible = true;
             ImageView guize = (ImageView) findView(ResourceIds.Id.guize);
             GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+            this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        clickCount++;
+        answerCount++;
         // Each tile id maps to its index in the shuffled list, matching the binding done in
         // loadGame().
         switch (focusView.getId()) {
@@ -328,7 +328,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
     }
 
     private final void playCorrect() {
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_succ), ServerUrls.btdsdSuccessFocusImage);
 
         // Feedback stays on screen for 1 s before the game advances. canPress stays false in that
@@ -356,7 +356,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
                     TextView scoreView = (TextView) findView(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(score));
 
-                    XJT5_6Activity.this.playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    XJT5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     XJT5_6Activity.this.canPress = true;
                     // The slot number is advanced before resetPicViews() so that the highlight
@@ -376,7 +376,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
             XJT5_6Activity.this.score -= 5;
         }
 
-        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
+        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_succ), ServerUrls.btdsdErrorFocusImage);
 
 
@@ -438,12 +438,12 @@ public final class XJT5_6Activity extends BaseGameActivity {
                 ((ImageView) findView(ResourceIds.Id.xjt5_6_xz1)).requestFocus();
                 // Timing starts only on the first dismissal of the guide. Reopening it with the
                 // rule button does not restart the timer or reset clickCount.
-                if (firstRun) { clickCount = 0; this.startTiming(); firstRun = false; }
+                if (firstRun) { answerCount = 0; this.resetStartTime(); firstRun = false; }
                 canPress = true;
                 guideVisible = false;
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // This stops the guide voice when play begins.
-                player.stop();
+                mediaPlayer.stop();
             } else {
                 ((ImageView) findView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canPress blocks picks while the 1 s feedback from the previous pick is still

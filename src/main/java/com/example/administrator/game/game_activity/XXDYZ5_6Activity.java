@@ -13,10 +13,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.OkGo;
-import com.c.a.c.Callback;
-import com.c.a.i.Response;
-import com.c.a.j.a_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -80,9 +80,9 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
             public final void run() {
                 // Scores 0 for the run, then sets resetPending so the next centre press restarts
                 // from step 1.
-                submitScore(0);
+                finishGame(0);
                 resetPending = true;
-                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
+                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
                 GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         });
@@ -91,7 +91,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((a_2) ((a_2) OkGo.a(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", id, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((GetRequest) ((GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", id, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 if ((response != null ? response.body() : null) != null) {
@@ -105,7 +105,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) findCachedView(Id.xxdyz_pic2), ServerUrls.xxdyzSunImage);
                         drawStage();
 
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
 
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             public final void run() {
@@ -113,7 +113,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                                     return;
                                 }
 
-                                playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
+                                playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }), 1500L);
                         ImageView focusTarget = (ImageView) findCachedView(Id.guize_pic);
@@ -268,7 +268,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
         data = gameBean.getData();
-        playVoice(url.append(data.getVoiceCorrect())
+        playMusic(url.append(data.getVoiceCorrect())
                 .toString());
 
         GlideUtils.loadImage(view, ServerUrls.xxdyzSuccessFocusImage);
@@ -278,18 +278,18 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                 // step 5 is the last one: the score is submitted and the timer cancelled. finished
                 // then makes the next centre press close the screen.
                 if (step == 5) {
-                    submitScore(score);
+                    finishGame(score);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
 
                     finished = true;
-                    showResult(score);
+                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(score));
 
-                    playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
+                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // canAnswer stays false through the 3 s feedback, so keys pressed then are
                     // ignored.
@@ -314,7 +314,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
         GameListResponse2.GameInfo data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
         data = gameBean.getData();
-        playVoice(url.append(data.getVoiceError())
+        playMusic(url.append(data.getVoiceError())
                 .toString());
 
         (new Handler()).postDelayed((Runnable) (new Runnable() {
@@ -347,7 +347,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
             url = new StringBuilder();
             url = url.append(gameBean.getData().getHrefPrefix());
             GameListResponse2.GameInfo data = gameBean.getData();
-            playVoice(url.append(data.getVoiceHome())
+            playMusic(url.append(data.getVoiceHome())
                     .toString());
         } else {
             switch (id) {
@@ -411,7 +411,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                     // press that only closes the rules does not restart the slide or the timer.
                     if (startPending) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         startPending = false;
                         TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, -ScreenUtils.dpToPxFloat((float) 530), 0, 0.0F, 0, 0.0F);
                         animation.setDuration(6000L);
@@ -423,7 +423,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                     canAnswer = true;
                     guizeShown = false;
                     ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) this.findCachedView(Id.guize)).setImageBitmap(null);
                     // canAnswer blocks repeat presses while feedback is running; it is set to

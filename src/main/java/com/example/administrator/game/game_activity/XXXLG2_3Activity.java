@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g;
-import b.c.a.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -86,7 +86,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Only the center key is handled here. Every key, handled or not, is still passed to the
         // superclass so default behaviour such as back still works.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
@@ -125,7 +125,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
 
     private final void handleFocus() {
         View focusView = getWindow().getDecorView().findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Focus on the rule button reopens the rule screen rather than answering. guizeFocused is
         // set true so the next press dismisses it again.
         if (focusView.getId() == R.id.guize_pic) {
@@ -154,16 +154,16 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
         // A missing bundle falls back to id 0, and the request is still sent.
         int gameId = bundle != null ? bundle.getInt("id") : 0;
 
-        com.c.a.j.a_2 gameRequest = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", gameId, new boolean[0]);
+        com.lzy.okgo.request.GetRequest gameRequest = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0]);
 
-        gameRequest.a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        gameRequest.execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if (response != null && response.a() != null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if (response != null && response.body() != null) {
                     XXXLG2_3Activity activity = XXXLG2_3Activity.this;
-                    GameListResponse2 gameBean = response.a();
-                    e.a(gameBean, "response?.body()");
+                    GameListResponse2 gameBean = response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(gameBean, "response?.body()");
                     activity.gameBean = gameBean;
                     // Any code other than 200 shows the server message and closes the activity.
                     // The code returns early only on success.
@@ -171,13 +171,13 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.guize), XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix() + XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImages());
                         // answerOrder and imageOrder are shuffled independently, so the target
                         // order and the option placement do not depend on each other.
-                        answerOrder = g.a(new Integer[]{0, 1, 2});
-                        imageOrder = g.a(new Integer[]{0, 1, 2});
+                        answerOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
+                        imageOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
 
                         Collections.shuffle(answerOrder);
                         Collections.shuffle(imageOrder);
 
-                        e.a(XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesList(), "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesList(), "gameBean.data.imagesList");
                         // imagesList is shuffled in place before any index into it is used. After
                         // this point both permutations refer to the shuffled list, so all later
                         // lookups agree with one another. This assumes the list holds at least
@@ -207,9 +207,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         gameBean = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this);
                         List<GameInfo.GameImage> list = gameBean.getData().getImagesList();
                         Integer num = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(0);
-                        e.a(num, "list1.get(0)");
+                        Intrinsics.checkExpressionValueIsNotNull(num, "list1.get(0)");
                         GameInfo.GameImage gameImage = (GameInfo.GameImage) list.get(num.intValue());
-                        e.a(gameImage, "gameBean.data.imagesList.get(list1.get(0))");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list1.get(0))");
                         // Option 1 starts with its focus image, because focus is moved to it when
                         // the rules are dismissed. The other options start blurred.
                         GlideUtils.loadImage(imageView3, str2 + gameImage.getImageFocus());
@@ -220,9 +220,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         gameBean = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this);
                         list = gameBean.getData().getImagesList();
                         num = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(1);
-                        e.a(num, "list1.get(1)");
+                        Intrinsics.checkExpressionValueIsNotNull(num, "list1.get(1)");
                         gameImage = (GameInfo.GameImage) list.get(num.intValue());
-                        e.a(gameImage, "gameBean.data.imagesList.get(list1.get(1))");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list1.get(1))");
                         GlideUtils.loadImage(imageView5, str2 + gameImage.getImageBlur());
 
                         ImageView imageView7 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz3);
@@ -231,9 +231,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         gameBean = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this);
                         List<GameInfo.GameImage> list2 = gameBean.getData().getImagesList();
                         Integer num2 = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(2);
-                        e.a(num2, "list1.get(2)");
+                        Intrinsics.checkExpressionValueIsNotNull(num2, "list1.get(2)");
                         GameInfo.GameImage gameImage2 = (GameInfo.GameImage) list2.get(num2.intValue());
-                        e.a(gameImage2, "gameBean.data.imagesList.get(list1.get(2))");
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList.get(list1.get(2))");
                         GlideUtils.loadImage(imageView7, str3 + gameImage2.getImageBlur());
                         XXXLG2_3Activity activity2 = XXXLG2_3Activity.this;
                         gameBean = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this);
@@ -254,7 +254,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                             }
                         }, 1500);
                         ImageView imageView9 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        e.a(imageView9, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView9, "guize_pic");
                         // The rule button swaps between its focused and normal image as it gains
                         // or loses focus.
                         imageView9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
@@ -271,7 +271,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         });
 
                         ImageView xxxlg2_3_xz1 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz1);
-                        e.a(xxxlg2_3_xz1, "xxxlg2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(xxxlg2_3_xz1, "xxxlg2_3_xz1");
                         // Each option shows its focus image and a brush marker while focused, and
                         // its blur image otherwise. The image is looked up through imageOrder at
                         // the option's own slot, so it follows the shuffle.
@@ -282,9 +282,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                                 String hrefPrefix = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix();
                                 List<GameInfo.GameImage> imagesList = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesList();
                                 Integer index = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(0);
-                                e.a(index, "list1.get(0)");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list1.get(0)");
                                 GameInfo.GameImage image = (GameInfo.GameImage) imagesList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList.get(list1.get(0))");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list1.get(0))");
                                 if (hasFocus) {
                                     GlideUtils.loadImage(option, hrefPrefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz1_img), ServerUrls.xxxlg23BrushImage);
@@ -296,7 +296,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         });
 
                         ImageView xxxlg2_3_xz2 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz2);
-                        e.a(xxxlg2_3_xz2, "xxxlg2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(xxxlg2_3_xz2, "xxxlg2_3_xz2");
                         xxxlg2_3_xz2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
@@ -310,9 +310,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                                 String hrefPrefix = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix();
                                 List<GameInfo.GameImage> imagesList = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesList();
                                 Integer index = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(1);
-                                e.a(index, "list1.get(1)");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list1.get(1)");
                                 GameInfo.GameImage image = (GameInfo.GameImage) imagesList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList.get(list1.get(1))");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list1.get(1))");
                                 if (hasFocus) {
                                     GlideUtils.loadImage(option, hrefPrefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz2_img), ServerUrls.xxxlg23BrushImage);
@@ -323,7 +323,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         });
 
                         ImageView xxxlg2_3_xz3 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz3);
-                        e.a(xxxlg2_3_xz3, "xxxlg2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(xxxlg2_3_xz3, "xxxlg2_3_xz3");
                         xxxlg2_3_xz3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
@@ -334,9 +334,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                                 String hrefPrefix = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix();
                                 List<GameInfo.GameImage> imagesList = XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesList();
                                 Integer index = (Integer) XXXLG2_3Activity.access$getImageOrder$p(XXXLG2_3Activity.this).get(2);
-                                e.a(index, "list1.get(2)");
+                                Intrinsics.checkExpressionValueIsNotNull(index, "list1.get(2)");
                                 GameInfo.GameImage image = (GameInfo.GameImage) imagesList.get(index.intValue());
-                                e.a(image, "gameBean.data.imagesList.get(list1.get(2))");
+                                Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list1.get(2))");
                                 if (hasFocus) {
                                     GlideUtils.loadImage(option, hrefPrefix + image.getImageFocus());
                                     GlideUtils.loadImage((ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz3_img), ServerUrls.xxxlg23BrushImage);
@@ -358,7 +358,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A request failure also closes the activity, because no game data exists to play
                 // with.
                 ToastUtils.showErrorMessage(2);
@@ -376,19 +376,19 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
         // Both the target picture and its first extra image come from the same answerOrder entry
         // at step-1. step must be 1..3 here. This assumes extraList is not empty.
         Integer num = (Integer) access$getAnswerOrder$p(this).get(step - 1);
-        e.a(num, "list.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(num, "list.get(setp-1)");
         GameInfo.GameImage gameImage = (GameInfo.GameImage) list.get(num.intValue());
-        e.a(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
         GlideUtils.loadImage((ImageView) xxxlg2_3_pic, append.append(gameImage.getImage()).toString());
         ImageView xxxlg2_3_pic2 = (ImageView) findCachedView(ResourceIds.Id.xxxlg2_3_pic2);
         StringBuilder append2 = new StringBuilder().append(access$getGameBean$p(this).getData().getHrefPrefix());
         List<GameInfo.GameImage> list2 = access$getGameBean$p(this).getData().getImagesList();
         Integer num2 = (Integer) access$getAnswerOrder$p(this).get(step - 1);
-        e.a(num2, "list.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(num2, "list.get(setp-1)");
         GameInfo.GameImage gameImage2 = (GameInfo.GameImage) list2.get(num2.intValue());
-        e.a(gameImage2, "gameBean.data.imagesList.get(list.get(setp-1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList.get(list.get(setp-1))");
         GameInfo.GameImage.GameImageExtra extra = (GameInfo.GameImage.GameImageExtra) gameImage2.getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList\u2026setp-1)).extraList.get(0)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList\u2026setp-1)).extraList.get(0)");
         GlideUtils.loadImage((ImageView) xxxlg2_3_pic2, append2.append(extra.getImage()).toString());
     }
 
@@ -398,7 +398,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
         // Indices are compared rather than views. For example, with imageOrder [2,0,1] and
         // answerOrder [0,2,1] at step 1, picking slot 1 is correct (0 == 0) and slot 0 is wrong (2
         // ≠ 0).
-        if (e.a(access$getImageOrder$p(this).get(key), access$getAnswerOrder$p(this).get(step - 1))) {
+        if (Intrinsics.areEqual(access$getImageOrder$p(this).get(key), access$getAnswerOrder$p(this).get(step - 1))) {
             showCorrect();
             return;
         }
@@ -410,9 +410,9 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
         StringBuilder append = new StringBuilder().append(access$getGameBean$p(this).getData().getHrefPrefix());
         List<GameInfo.GameImage> list = access$getGameBean$p(this).getData().getImagesList();
         Integer num = (Integer) access$getAnswerOrder$p(this).get(step - 1);
-        e.a(num, "list.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(num, "list.get(setp-1)");
         GameInfo.GameImage gameImage = (GameInfo.GameImage) list.get(num.intValue());
-        e.a(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
+        Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList.get(list.get(setp-1))");
         // Reveals the solved version of the current target on pic1 until showImages clears it for
         // the next step.
         GlideUtils.loadImage((ImageView) xxxlg2_3_pic1, append.append(gameImage.getImageShow()).toString());
@@ -435,12 +435,12 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                     XXXLG2_3Activity.access$setFinished$p(XXXLG2_3Activity.this, true);
                     // The submitted score is the current score after all deductions. The lowest
                     // possible score is 60.
-                    XXXLG2_3Activity.this.submitScore(XXXLG2_3Activity.access$getScore$p(XXXLG2_3Activity.this));
+                    XXXLG2_3Activity.this.finishGame(XXXLG2_3Activity.access$getScore$p(XXXLG2_3Activity.this));
                     GlideUtils.loadImage((ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.guize),
                             XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix()
                                     + XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesFocus());
                     TextView fenshu = (TextView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    e.a(fenshu, "fenshu");
+                    Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText((CharSequence) String.valueOf(XXXLG2_3Activity.access$getScore$p(XXXLG2_3Activity.this)));
                     XXXLG2_3Activity.this.playMusic(XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix()
                             + XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getVoiceSuccess());
@@ -482,7 +482,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
     public static final GameListResponse2 access$getGameBean$p(XXXLG2_3Activity activity) {
         GameListResponse2 gameListResponse2 = activity.gameBean;
         if (gameListResponse2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return gameListResponse2;
     }
@@ -506,7 +506,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
     public static final ArrayList access$getAnswerOrder$p(XXXLG2_3Activity activity) {
         ArrayList arrayList = activity.answerOrder;
         if (arrayList == null) {
-            e.b("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         return arrayList;
     }
@@ -522,7 +522,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
     public static final ArrayList access$getImageOrder$p(XXXLG2_3Activity activity) {
         ArrayList arrayList = activity.imageOrder;
         if (arrayList == null) {
-            e.b("list1");
+            Intrinsics.throwUninitializedPropertyAccessException("list1");
         }
         return arrayList;
     }

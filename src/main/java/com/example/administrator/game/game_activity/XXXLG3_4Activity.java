@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds.Id;
 import com.example.administrator.game.constant.ServerUrls;
@@ -65,7 +65,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
     public static final GameListResponse2 getGameBean(XXXLG3_4Activity activity) {
         GameListResponse2 gameListResponse2 = activity.gameBean;
         if (gameListResponse2 == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         return gameListResponse2;
     }
@@ -110,31 +110,31 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
      * Counts every answer, right or wrong, then grades option i (0 to 2) of the current round.
      */
     private final void checkAnswer(int i) {
-        clickCount++;
+        answerCount++;
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameListResponse2.GameInfo data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object image = data.getImagesList().get(this.step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         // Rounds are 1-based, so round 1 reads imagesList index 0. Both sequence values are parsed
         // as floats, so "2" and "2.0" compare equal.
         float seq = Float.parseFloat(((GameListResponse2.GameInfo.GameImage) image).getSeq().toString());
         bean = this.gameBean;
         if (bean == null) {
-            e.b("gameBean");
+            Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = bean.getData();
-        e.a(data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         Object extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(i);
-        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(i)");
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(i)");
         // An option is correct only when its seq equals the seq of the current round's picture.
         // There is no other scoring rule.
-        if (seq == Float.parseFloat(String.valueOf(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getSeq()))) {
+        if (seq == Float.parseFloat(String.valueOf(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getSeq()))) {
             this.onCorrectAnswer();
         } else {
             this.onWrongAnswer();
@@ -146,43 +146,43 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
         // With no "bundle" extra, id 0 is requested.
         int id = getIntent().getBundleExtra("bundle") == null ? 0 : getIntent().getBundleExtra("bundle").getInt("id");
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id", id, new boolean[0])).a((com.c.a.c.b_2) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
 
-                if ((response != null ? response.a() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     XXXLG3_4Activity activity = XXXLG3_4Activity.this;
-                    GameListResponse2 body = response != null ? response.a() : null;
-                    e.a(body, "response?.body()");
+                    GameListResponse2 body = response != null ? response.body() : null;
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     setGameBean(activity, body);
                     if (getGameBean(XXXLG3_4Activity.this).getCode() == 200) {
                         ImageView guizeView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.guize);
                         StringBuilder guizeBuilder = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         StringBuilder guizeUrl = guizeBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         GlideUtils.loadImage(guizeView, guizeUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getImages()).toString());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         List shuffled = getGameBean(XXXLG3_4Activity.this).getData().getImagesList();
-                        e.a(shuffled, "gameBean.data.imagesList");
+                        Intrinsics.checkExpressionValueIsNotNull(shuffled, "gameBean.data.imagesList");
                         // Shuffles the server's image list in place, so the round order changes on
                         // every load. Rounds read only indices 0 to 2, so the response must hold
                         // at least three images.
                         Collections.shuffle(shuffled);
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         shuffled = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(0).getExtraList();
-                        e.a(shuffled, "gameBean.data.imagesList.get(0).extraList");
+                        Intrinsics.checkExpressionValueIsNotNull(shuffled, "gameBean.data.imagesList.get(0).extraList");
                         // Shuffles the options of round 1 so the correct one lands in a random
                         // slot. Each round needs at least three extras, because slots 0 to 2 are
                         // read directly.
                         Collections.shuffle(shuffled);
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         shuffled = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(1).getExtraList();
-                        e.a(shuffled, "gameBean.data.imagesList.get(1).extraList");
+                        Intrinsics.checkExpressionValueIsNotNull(shuffled, "gameBean.data.imagesList.get(1).extraList");
                         Collections.shuffle(shuffled);
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         shuffled = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(2).getExtraList();
-                        e.a(shuffled, "gameBean.data.imagesList.get(2).extraList");
+                        Intrinsics.checkExpressionValueIsNotNull(shuffled, "gameBean.data.imagesList.get(2).extraList");
                         Collections.shuffle(shuffled);
                         // This has to run after all the shuffles. Otherwise the first round would
                         // be drawn in the server's order and would not match the order used for
@@ -190,69 +190,69 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                         refreshStep(XXXLG3_4Activity.this);
                         ImageView bgView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.bj);
                         StringBuilder bgBuilder = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         StringBuilder bgUrl = bgBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         GlideUtils.loadImage(bgView, bgUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getBgImages()).toString());
                         // The rule picture comes from a fixed URL, not from hrefPrefix. The focus
                         // listener below swaps it between its normal and focused versions.
                         GlideUtils.loadImage((ImageView) XXXLG3_4Activity.this.findCachedView(Id.guize_pic), ServerUrls.xxxlg23RuleImage);
                         ImageView ageView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.age);
                         StringBuilder ageBuilder = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         StringBuilder ageUrl = ageBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         GlideUtils.loadImage(ageView, ageUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getLogo()).toString());
                         ImageView choiceView1 = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz1);
                         StringBuilder choiceBuilder1 = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         choiceBuilder1 = choiceBuilder1.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         // The first option is drawn in its focused form and the other two plainly.
                         // This matches the center key moving focus to option 1 when answering
                         // starts.
                         Object image = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(getStep(XXXLG3_4Activity.this) - 1);
-                        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
                         Object extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(0);
-                        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(0)");
-                        GlideUtils.loadImage(choiceView1, choiceBuilder1.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImageFocus()).toString());
+                        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(0)");
+                        GlideUtils.loadImage(choiceView1, choiceBuilder1.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImageFocus()).toString());
                         ImageView choiceView2 = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz2);
                         StringBuilder choiceBuilder2 = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         choiceBuilder2 = choiceBuilder2.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         image = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(getStep(XXXLG3_4Activity.this) - 1);
-                        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
                         extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(1);
-                        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(1)");
-                        GlideUtils.loadImage(choiceView2, choiceBuilder2.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImage()).toString());
+                        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(1)");
+                        GlideUtils.loadImage(choiceView2, choiceBuilder2.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
                         ImageView choiceView3 = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz3);
                         StringBuilder choiceBuilder3 = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         choiceBuilder3 = choiceBuilder3.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         image = getGameBean(XXXLG3_4Activity.this).getData().getImagesList().get(getStep(XXXLG3_4Activity.this) - 1);
-                        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
                         extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(2);
-                        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(2)");
-                        GlideUtils.loadImage(choiceView3, choiceBuilder3.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImage()).toString());
+                        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(2)");
+                        GlideUtils.loadImage(choiceView3, choiceBuilder3.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
                         StringBuilder voiceBuilder = new StringBuilder();
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                         StringBuilder voiceUrl = voiceBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                        e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
-                        XXXLG3_4Activity.this.playVoice(voiceUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getVoice()).toString());
+                        Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                        XXXLG3_4Activity.this.playMusic(voiceUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getVoice()).toString());
                         (new Handler()).postDelayed( () -> {
                             if (!isCanAnswer(XXXLG3_4Activity.this)) {
                                 return;
                             }
                             StringBuilder homeBuilder = new StringBuilder();
-                            e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                            Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                             StringBuilder homeUrl = homeBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                            e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
-                            XXXLG3_4Activity.this.playVoice(homeUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getVoiceHome()).toString());
+                            Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                            XXXLG3_4Activity.this.playMusic(homeUrl.append(getGameBean(XXXLG3_4Activity.this).getData().getVoiceHome()).toString());
                         } , 1500L);
                         ImageView listenedView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.guize_pic);
-                        e.a(listenedView, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(listenedView, "guize_pic");
                         // Swaps the rule picture between its focused and normal image as focus
                         // enters and leaves it.
                         listenedView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -271,7 +271,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                             }
                         }));
                         listenedView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz1);
-                        e.a(listenedView, "xxxlg2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(listenedView, "xxxlg2_3_xz1");
                         listenedView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View focusedView, boolean flag) {
@@ -293,7 +293,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                             }
                         }));
                         listenedView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz2);
-                        e.a(listenedView, "xxxlg2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(listenedView, "xxxlg2_3_xz2");
                         listenedView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View focusedView, boolean flag) {
@@ -311,7 +311,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                             }
                         }));
                         listenedView = (ImageView) XXXLG3_4Activity.this.findCachedView(Id.xxxlg2_3_xz3);
-                        e.a(listenedView, "xxxlg2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(listenedView, "xxxlg2_3_xz3");
                         listenedView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View focusedView, boolean flag) {
@@ -342,7 +342,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request also shows an error and closes the screen.
                 ToastUtils.showErrorMessage(2);
                 XXXLG3_4Activity.this.finish();
@@ -357,46 +357,46 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
     private final void showStepImages() {
         ImageView view = (ImageView) this.findCachedView(Id.xxxlg2_3_pic);
         StringBuilder builder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         StringBuilder url = builder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         Object image = gameBean.getData().getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage) image).getImage()).toString());
         view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz1);
         builder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         url = builder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         image = gameBean.getData().getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         Object extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(0);
-        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(0)");
-        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImage()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(0)");
+        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
         view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz2);
         builder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         url = builder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         image = gameBean.getData().getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(1);
-        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(1)");
-        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImage()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(1)");
+        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
         view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz3);
         builder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         url = builder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         image = gameBean.getData().getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         extra = ((GameListResponse2.GameInfo.GameImage) image).getExtraList().get(2);
-        e.a(extra, "gameBean.data.imagesList…(setp-1).extraList.get(2)");
-        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameExtra) extra).getImage()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList…(setp-1).extraList.get(2)");
+        GlideUtils.loadImage(view, url.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) extra).getImage()).toString());
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
         // If nothing has focus, every option stays in its plain form.
         if (focusView == null) {
@@ -418,61 +418,61 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                 }
                 view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz3);
                 focusBuilder = new StringBuilder();
-                e.a(gameBean.getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
                 focusBuilder.append(gameBean.getData().getHrefPrefix());
-                e.a(gameBean.getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
                 focusImage = gameBean.getData().getImagesList().get(step - 1);
-                e.a(focusImage, "gameBean.data.imagesList.get(setp-1)");
+                Intrinsics.checkExpressionValueIsNotNull(focusImage, "gameBean.data.imagesList.get(setp-1)");
                 focusExtra = ((GameListResponse2.GameInfo.GameImage) focusImage).getExtraList().get(2);
                 checkName = "gameBean.data.imagesList…(setp-1).extraList.get(2)";
             } else {
                 view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz2);
                 focusBuilder = new StringBuilder();
-                e.a(gameBean.getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
                 focusBuilder.append(gameBean.getData().getHrefPrefix());
-                e.a(gameBean.getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
                 focusImage = gameBean.getData().getImagesList().get(step - 1);
-                e.a(focusImage, "gameBean.data.imagesList.get(setp-1)");
+                Intrinsics.checkExpressionValueIsNotNull(focusImage, "gameBean.data.imagesList.get(setp-1)");
                 focusExtra = ((GameListResponse2.GameInfo.GameImage) focusImage).getExtraList().get(1);
                 checkName = "gameBean.data.imagesList…(setp-1).extraList.get(1)";
             }
         } else {
             view = (ImageView) this.findCachedView(Id.xxxlg2_3_xz1);
             focusBuilder = new StringBuilder();
-            e.a(gameBean.getData(), "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
             focusBuilder.append(gameBean.getData().getHrefPrefix());
-            e.a(gameBean.getData(), "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
             focusImage = gameBean.getData().getImagesList().get(step - 1);
-            e.a(focusImage, "gameBean.data.imagesList.get(setp-1)");
+            Intrinsics.checkExpressionValueIsNotNull(focusImage, "gameBean.data.imagesList.get(setp-1)");
             focusExtra = ((GameListResponse2.GameInfo.GameImage) focusImage).getExtraList().get(0);
             checkName = "gameBean.data.imagesList…(setp-1).extraList.get(0)";
         }
-        e.a(focusExtra, checkName);
-        GlideUtils.loadImage(view, focusBuilder.append(((GameListResponse2.GameInfo.GameImage.GameExtra) focusExtra).getImageFocus()).toString());
+        Intrinsics.areEqual(focusExtra, checkName);
+        GlideUtils.loadImage(view, focusBuilder.append(((GameListResponse2.GameInfo.GameImage.GameImageExtra) focusExtra).getImageFocus()).toString());
     }
 
     private final void handleSelect() {
         Window window = this.getWindow();
-        e.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        e.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        e.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Pressing the rule picture returns to the intro state. canAnswer is set to true, so the
         // next center press starts answering again, and the rules and home voice are shown again.
         if (focusView.getId() == R.id.guize_pic) {
             canAnswer = true;
             ImageView guizeView = (ImageView)this.findCachedView(Id.guize);
             StringBuilder builder = new StringBuilder();
-            e.a(gameBean.getData(), "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
             builder = builder.append(gameBean.getData().getHrefPrefix());
-            e.a(gameBean.getData(), "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
             GlideUtils.loadImage(guizeView, builder.append(gameBean.getData().getImages()).toString());
             builder = new StringBuilder();
-            e.a(gameBean.getData(), "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
             builder = builder.append(gameBean.getData().getHrefPrefix());
-            e.a(gameBean.getData(), "gameBean.data");
-            playVoice(builder.append(gameBean.getData().getVoiceHome()).toString());
+            Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
+            playMusic(builder.append(gameBean.getData().getVoiceHome()).toString());
         } else {
             // Maps each option view to its extra index. Focus on any other view grades nothing.
             int id = focusView.getId();
@@ -493,17 +493,17 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         ImageView picView = (ImageView)this.findCachedView(Id.xxxlg2_3_pic);
         StringBuilder picBuilder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         picBuilder = picBuilder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         Object image = gameBean.getData().getImagesList().get(step - 1);
-        e.a(image, "gameBean.data.imagesList.get(setp-1)");
+        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(setp-1)");
         GlideUtils.loadImage(picView, picBuilder.append(((GameListResponse2.GameInfo.GameImage)image).getImageShow()).toString());
         StringBuilder voiceBuilder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         voiceBuilder = voiceBuilder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
-        playVoice(voiceBuilder.append(gameBean.getData().getVoiceCorrect()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
+        playMusic(voiceBuilder.append(gameBean.getData().getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView)this.findCachedView(Id.xxxlg2_3_succ), ServerUrls.xxxlgSuccessFocusImage);
         (new Handler()).postDelayed(() -> {
             ((ImageView)findCachedView(Id.xxxlg2_3_succ)).setImageBitmap(null);
@@ -516,17 +516,17 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                 }
 
                 setFinished(XXXLG3_4Activity.this, true);
-                XXXLG3_4Activity.this.submitScore(getScore(XXXLG3_4Activity.this));
+                XXXLG3_4Activity.this.finishGame(getScore(XXXLG3_4Activity.this));
                 ImageView guizeView = (ImageView)findCachedView(Id.guize);
                 StringBuilder guizeBuilder = new StringBuilder();
-                e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                 guizeBuilder = guizeBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix());
-                e.a(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(getGameBean(XXXLG3_4Activity.this).getData(), "gameBean.data");
                 GlideUtils.loadImage(guizeView, guizeBuilder.append(getGameBean(XXXLG3_4Activity.this).getData().getImagesFocus()).toString());
                 TextView scoreView = (TextView)findCachedView(Id.fenshu);
-                e.a(scoreView, "fenshu");
+                Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                 scoreView.setText( String.valueOf(getScore(XXXLG3_4Activity.this)) );
-                this.playVoice(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix() + getGameBean(XXXLG3_4Activity.this).getData().getVoiceSuccess());
+                this.playMusic(getGameBean(XXXLG3_4Activity.this).getData().getHrefPrefix() + getGameBean(XXXLG3_4Activity.this).getData().getVoiceSuccess());
             } else {
                 // Selecting is unlocked only after the 2.5 s delay. This blocks presses while the
                 // success feedback is showing.
@@ -546,10 +546,10 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
         }
         GlideUtils.loadImage((ImageView)this.findCachedView(Id.xxxlg2_3_succ), ServerUrls.xxxlgErrorFocusImage);
         StringBuilder voiceBuilder = new StringBuilder();
-        e.a(gameBean.getData(), "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
         voiceBuilder = voiceBuilder.append(gameBean.getData().getHrefPrefix());
-        e.a(gameBean.getData(), "gameBean.data");
-        this.playVoice(voiceBuilder.append(gameBean.getData().getVoiceError()).toString());
+        Intrinsics.checkExpressionValueIsNotNull(gameBean.getData(), "gameBean.data");
+        this.playMusic(voiceBuilder.append(gameBean.getData().getVoiceError()).toString());
         (new Handler()).postDelayed(() -> {
             ((ImageView)findCachedView(Id.xxxlg2_3_succ)).setImageBitmap(null);
             // After the 1 s error feedback the player may choose again within the same round. The
@@ -588,7 +588,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        e.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the platform's KeyEvent.KEYCODE_DPAD_CENTER. The checks run in a fixed order: a
         // finished game closes, then a pending restart reloads, then the intro starts answering,
         // and otherwise the focused option is graded.
@@ -608,8 +608,8 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
                 // The timer starts only on the first press that enters answering. Returning from
                 // the rule picture does not restart it or reset clickCount.
                 if (timerPending) {
-                    clickCount = 0;
-                    startTimer();
+                    answerCount = 0;
+                    resetStartTime();
 
                     timerPending = false;
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -60,7 +60,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
         GameListResponse2.GameInfo gameInfo2 = gameBean.getData();
         StringBuilder builder3 = builder2.append(gameInfo2.getHrefPrefix());
         GameListResponse2.GameInfo gameInfo3 = gameBean.getData();
-        playVoice(builder3.append(gameInfo3.getVoiceCorrect()).toString());
+        playMusic(builder3.append(gameInfo3.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlgSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -78,7 +78,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                     // handling a selection.
                     gameOver = true;
                     // Submitted once here; score is 100 minus the penalties from onWrongAnswer.
-                    submitScore(score);
+                    finishGame(score);
                     ImageView view = (ImageView) findViewCached(ResourceIds.Id.guize);
                     GameListResponse2.GameInfo info = gameBean.getData();
                     String prefix = info.getHrefPrefix();
@@ -90,7 +90,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                     GameListResponse2.GameInfo info2 = gameBean.getData();
                     String prefix1 = info2.getHrefPrefix();
                     GameListResponse2.GameInfo info3 = gameBean.getData();
-                    activity.playVoice(prefix1 + info3.getVoiceSuccess());
+                    activity.playMusic(prefix1 + info3.getVoiceSuccess());
                 } else {
                     // Input stays disabled for the 2.5 s feedback delay, so repeated confirm
                     // presses can't answer the same step twice.
@@ -115,7 +115,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
         GameListResponse2.GameInfo gameInfo = gameBean.getData();
         StringBuilder builder1 = builder.append(gameInfo.getHrefPrefix());
         GameListResponse2.GameInfo gameInfo1 = gameBean.getData();
-        playVoice(builder1.append(gameInfo1.getVoiceError()).toString());
+        playMusic(builder1.append(gameInfo1.getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -144,8 +144,8 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                 // The countdown starts only on the first dismissal of the rule screen, so
                 // reopening the rules mid-game doesn't restart the timer or reset attemptCount.
                 if (this.firstPlay) {
-                    attemptCount = 0;
-                    startCountDown();
+                    answerCount = 0;
+                    resetStartTime();
                     this.firstPlay = false;
                 }
 
@@ -190,7 +190,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
             gameInfo = this.gameBean.getData();
             builder = builder.append(gameInfo.getHrefPrefix());
             gameInfo = this.gameBean.getData();
-            this.playVoice(builder.append(gameInfo.getVoiceHome()).toString());
+            this.playMusic(builder.append(gameInfo.getVoiceHome()).toString());
         } else {
             int index;
             switch (focusId) {
@@ -223,7 +223,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
     private final void checkAnswer(int i) {
         // Every answer attempt counts, right or wrong; the counter is reset when the countdown
         // starts.
-        attemptCount++;
+        answerCount++;
         GameListResponse2.GameInfo gameInfo = this.gameBean.getData();
         List<GameListResponse2.GameInfo.GameImage> imagesList = gameInfo.getImagesList();
         // step is 1-based; step - 1 is the index of the image currently being asked about.
@@ -264,16 +264,16 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
         if (bundle != null) {
             gameId = bundle.getInt("id");
         }
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameDataUrl).a(this))
-                .a("id", gameId, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", gameId, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2.GameInfo gameInfo;
                 // A null response or null body shows error 1 and closes the screen; a body with a
                 // code other than 200 shows the server message and closes it too.
-                if ((response != null ? response.a() : null) != null) {
-                    gameBean = response.a();
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         ImageView view = (ImageView) findViewCached(ResourceIds.Id.guize);
                         gameInfo = gameBean.getData();
@@ -304,7 +304,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                         gameInfo = gameBean.getData();
                         GlideUtils.loadImage(logoView, itemPrefix + gameInfo.getLogo());
                         gameInfo = gameBean.getData();
-                        XXXLG4_5Activity.this.playVoice(gameInfo.getHrefPrefix() + gameBean.getData().getVoice());
+                        XXXLG4_5Activity.this.playMusic(gameInfo.getHrefPrefix() + gameBean.getData().getVoice());
                         ImageView itemView = (ImageView) findViewCached(ResourceIds.Id.xxxlg2_3_xz1);
                         gameInfo = gameBean.getData();
                         itemPrefix = gameInfo.getHrefPrefix();
@@ -353,7 +353,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                                     GameListResponse2.GameInfo info = gameBean.getData();
                                     String prefix = info.getHrefPrefix();
                                     GameListResponse2.GameInfo info1 = gameBean.getData();
-                                    activity.playVoice(prefix + info1.getVoiceHome());
+                                    activity.playMusic(prefix + info1.getVoiceHome());
                                 }
 
                             }
@@ -527,7 +527,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // A failed request shows error 2 and closes the screen.
                 ToastUtils.showErrorMessage(2);
                 XXXLG4_5Activity.this.finish();

@@ -125,7 +125,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
     private final void checkAnswer(int i) {
         // This counts every answer, right or wrong. It is zeroed only on the first play after a
         // fresh load.
-        ++attemptCount;
+        ++answerCount;
         int correctId = (gameBean.getData().getImagesList().get((step - 1))).getId();
         List<GameImage> imagesList = gameBean.getData().getImagesList();
         GameImage chosen = (GameImage) imagesList.get(((Number) imageOrder.get(i)).intValue());
@@ -174,7 +174,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                         showCurrentPicture();
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        playVoice(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
+                        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // Slot 1 is drawn with its focus image and slots 2–6 with their blur
                         // images, because focus is moved to xz1 when play starts.
                         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.xxxlg2_3_xz1), gameBean.getData().getHrefPrefix() + ((GameImage) gameBean.getData().getImagesList().get(((Number) imageOrder.get(0)).intValue())).getImageFocus());
@@ -193,7 +193,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                                     return;
                                 }
 
-                                XXXLG5_6Activity.this.playVoice(XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getHrefPrefix() + XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getVoiceHome());
+                                XXXLG5_6Activity.this.playMusic(XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getHrefPrefix() + XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getVoiceHome());
                             }
                         }, 1500L);
                         ImageView view = (ImageView) findViewCached(ResourceIds.Id.guize_pic);
@@ -300,7 +300,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                     } else {
                         // A non-200 code is treated as fatal: the message is shown and the screen
                         // closes.
-                        ToastUtils.showErrorMessage(gameBean.getMessage());
+                        ToastUtils.showMessage(gameBean.getMessage());
                         XXXLG5_6Activity.this.finish();
                     }
                 } else {
@@ -348,7 +348,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                 GameInfo data = gameBean.getData();
                 builder = builder.append(data.getHrefPrefix());
                 data = gameBean.getData();
-                this.playVoice(builder.append(data.getVoiceHome()).toString());
+                this.playMusic(builder.append(data.getVoiceHome()).toString());
             } else {
                 int i;
                 switch(focused.getId()) {
@@ -397,7 +397,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
         data = gameBean.getData();
         builder = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceCorrect()).toString());
+        this.playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) findViewCached(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlgSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -412,11 +412,11 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                     }
 
                     XXXLG5_6Activity.setFinished(XXXLG5_6Activity.this, true);
-                    XXXLG5_6Activity.this.submitScore(XXXLG5_6Activity.getScore(XXXLG5_6Activity.this));
+                    XXXLG5_6Activity.this.finishGame(XXXLG5_6Activity.getScore(XXXLG5_6Activity.this));
                     GlideUtils.loadImage((ImageView) XXXLG5_6Activity.this.findViewCached(ResourceIds.Id.guize), XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getHrefPrefix() + XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) XXXLG5_6Activity.this.findViewCached(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(XXXLG5_6Activity.getScore(XXXLG5_6Activity.this)));
-                    XXXLG5_6Activity.this.playVoice(XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getHrefPrefix() + XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getVoiceSuccess());
+                    XXXLG5_6Activity.this.playMusic(XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getHrefPrefix() + XXXLG5_6Activity.getGameBean(XXXLG5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Answers are re-enabled before step increments, and both happen on the main
                     // thread inside the same runnable, so no press falls between them.
@@ -444,7 +444,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
         GameInfo data = gameBean.getData();
         builder = builder.append(data.getHrefPrefix());
         data = gameBean.getData();
-        this.playVoice(builder.append(data.getVoiceError()).toString());
+        this.playMusic(builder.append(data.getVoiceError()).toString());
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -485,15 +485,15 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
                 if(guizeActive) {
                     ((ImageView) this.findViewCached(ResourceIds.Id.xxxlg2_3_xz1)).requestFocus();
                     if(this.firstPlay) {
-                        this.attemptCount = 0;
-                        this.resetGame();
+                        this.answerCount = 0;
+                        this.resetStartTime();
                         this.firstPlay = false;
                     }
 
                     this.answerEnabled = true;
                     guizeActive = false;
                     ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
-                    animation.stop();
+                    mediaPlayer.stop();
                 } else {
                     ((ImageView) this.findViewCached(ResourceIds.Id.guize)).setImageBitmap(null);
                     // answerEnabled is cleared before judging. It is set again only by the delayed

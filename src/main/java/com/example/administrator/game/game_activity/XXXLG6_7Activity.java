@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -61,38 +61,38 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
          if (current == null || current.intValue() != 1) {
             if (current != null && current.intValue() == 2) {
                if (this.position == 1) {
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic7), url);
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), ServerUrls.xxxlgQueryFocusGif);
+                  GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic7), url);
+                  GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), ServerUrls.xxxlgQueryFocusGif);
                } else if (this.position == 2) {
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), url);
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), ServerUrls.xxxlgQueryFocusGif);
+                  GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), url);
+                  GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), ServerUrls.xxxlgQueryFocusGif);
                } else if (this.position != 3) {
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic10), url);
+                  GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic10), url);
                } else {
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), url);
-                  GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic10), ServerUrls.xxxlgQueryFocusGif);
+                  GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), url);
+                  GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic10), ServerUrls.xxxlgQueryFocusGif);
                }
             }
          } else if (this.position == 1) {
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic4), url);
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), ServerUrls.xxxlgQueryFocusGif);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic4), url);
+            GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), ServerUrls.xxxlgQueryFocusGif);
          } else if (this.position != 2) {
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic6), url);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic6), url);
          } else {
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), url);
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic6), ServerUrls.xxxlgQueryFocusGif);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), url);
+            GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic6), ServerUrls.xxxlgQueryFocusGif);
          }
       } else if (this.position == 1) {
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic1), url);
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), ServerUrls.xxxlgQueryFocusGif);
+         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic1), url);
+         GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), ServerUrls.xxxlgQueryFocusGif);
       } else if (this.position != 2) {
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic3), url);
+         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic3), url);
       } else {
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), url);
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic3), ServerUrls.xxxlgQueryFocusGif);
+         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), url);
+         GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic3), ServerUrls.xxxlgQueryFocusGif);
       }
 
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceCorrect());
 
       // Rows 0 and 1 are complete after three pictures, row 2 after four
       current = this.order.get(this.step - 1);
@@ -113,10 +113,10 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
          this.timer.cancel();
       }
 
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlg23SuccessImage2);
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlg23SuccessImage2);
       ImageView picture = (ImageView) this.findView(ResourceIds.Id.xxxlg6_7_d);
       GameImage image = this.gameBean.getData().getImagesList().get(this.order.get(this.step - 1));
-      GlideUtils.load(picture, this.gameBean.getData().getHrefPrefix() + image.getImageFocus());
+      GlideUtils.loadImage(picture, this.gameBean.getData().getHrefPrefix() + image.getImageFocus());
       (new Handler()).postDelayed((Runnable) (new Runnable() {
          @Override
          public final void run() {
@@ -140,13 +140,13 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
 
                // exit makes the next centre key press close the activity.
                XXXLG6_7Activity.this.exit = true;
-               XXXLG6_7Activity.this.onGameWin(XXXLG6_7Activity.this.score);
+               XXXLG6_7Activity.this.finishGame(XXXLG6_7Activity.this.score);
                ImageView guize = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.guize);
                GameInfo data = XXXLG6_7Activity.this.gameBean.getData();
-               GlideUtils.load(guize, data.getHrefPrefix() + data.getImagesFocus());
+               GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImagesFocus());
                TextView fenshu = (TextView) XXXLG6_7Activity.this.findView(ResourceIds.Id.fenshu);
                fenshu.setText((CharSequence) String.valueOf(XXXLG6_7Activity.this.score));
-               XXXLG6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceSuccess());
+               XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceSuccess());
             } else {
                // The next row starts at its first slot, gets a fresh 20 second timer and has its
                // options redrawn.
@@ -161,7 +161,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
    }
 
    private void checkChoice(int index) {
-      this.clickCount++;
+      this.answerCount++;
       this.items.get(index).getSeq();
       // seq is parsed as a float and then truncated before the comparison. For example, "2.0"
       // becomes 2 and "2.7" becomes 2. The choice is correct when this equals the active slot
@@ -196,12 +196,12 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
          public void onFinish() {
             // When time runs out the game is lost with score 0. The restart flag makes the next
             // centre key press reload the game.
-            XXXLG6_7Activity.this.onGameFail(0);
+            XXXLG6_7Activity.this.finishGame(0);
             XXXLG6_7Activity.this.restart = true;
             GameInfo data = XXXLG6_7Activity.this.gameBean.getData();
-            XXXLG6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceFail());
+            XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceFail());
             ImageView guize = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.guize);
-            GlideUtils.load(guize, data.getHrefPrefix() + data.getImagesCurrent());
+            GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImagesCurrent());
          }
       }).start();
    }
@@ -213,14 +213,14 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
    private void loadGame() {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
       int id = bundle != null ? bundle.getInt("id") : 0;
-      ((com.c.a.j.a_2) ((com.c.a.j.a_2) OkGo.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-            .a("id", id, new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+      ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+            .params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
          @Override
-         public void a(Response<GameListResponse2> response) {
+         public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
-            if ((response != null ? response.a() : null) != null) {
+            if ((response != null ? response.body() : null) != null) {
                if (response != null) {
-                  body = response.a();
+                  body = response.body();
                }
                XXXLG6_7Activity.this.gameBean = body;
                // Only code 200 sets up the game. Any other code shows the server message and
@@ -229,20 +229,20 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                if (XXXLG6_7Activity.this.gameBean.getCode() == 200) {
                   GameInfo data = XXXLG6_7Activity.this.gameBean.getData();
                   ImageView guize = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.guize);
-                  GlideUtils.load(guize, data.getHrefPrefix() + data.getImages());
+                  GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImages());
 
                   // order holds the rows 0, 1 and 2 in random order. Each row is played once.
-                  XXXLG6_7Activity.this.order = CollectionsKt.a(new Integer[]{Integer.valueOf(0),
+                  XXXLG6_7Activity.this.order = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0),
                         Integer.valueOf(1),
                         Integer.valueOf(2)});
                   Collections.shuffle((List) XXXLG6_7Activity.this.order);
                   XXXLG6_7Activity.this.setupScreen();
-                  GlideUtils.load((ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.guize_pic),
+                  GlideUtils.loadImage((ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.guize_pic),
                         ServerUrls.xxxlg67RuleImage);
                   ImageView age = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.age);
-                  GlideUtils.load(age, data.getHrefPrefix() + data.getLogo());
+                  GlideUtils.loadImage(age, data.getHrefPrefix() + data.getLogo());
 
-                  XXXLG6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoice());
+                  XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                   (new Handler()).postDelayed((Runnable) (new Runnable() {
                      @Override
                      public final void run() {
@@ -250,7 +250,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            return;
                         }
                         GameInfo data = XXXLG6_7Activity.this.gameBean.getData();
-                        XXXLG6_7Activity.this.playVoice(data.getHrefPrefix() + data.getVoiceHome());
+                        XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
                      }
                   }), 1500L);
 
@@ -268,7 +268,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            url = ServerUrls.xxxlg67RuleImage;
                         }
 
-                        GlideUtils.load(target, url);
+                        GlideUtils.loadImage(target, url);
                      }
                   }));
                   // The option focus listeners read items when they fire, not when they are
@@ -291,7 +291,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            image = XXXLG6_7Activity.this.items.get(0).getImageBlur();
                         }
 
-                        GlideUtils.load(target, builder.append(image).toString());
+                        GlideUtils.loadImage(target, builder.append(image).toString());
                      }
                   }));
                   ImageView option2 = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg2_3_xz2);
@@ -311,7 +311,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            image = XXXLG6_7Activity.this.items.get(1).getImageBlur();
                         }
 
-                        GlideUtils.load(target, builder.append(image).toString());
+                        GlideUtils.loadImage(target, builder.append(image).toString());
                      }
                   }));
                   ImageView option3 = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg2_3_xz3);
@@ -331,7 +331,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            image = XXXLG6_7Activity.this.items.get(2).getImageBlur();
                         }
 
-                        GlideUtils.load(target, builder.append(image).toString());
+                        GlideUtils.loadImage(target, builder.append(image).toString());
                      }
                   }));
                   ImageView option4 = (ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg2_3_xz4);
@@ -351,7 +351,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                            image = XXXLG6_7Activity.this.items.get(3).getImageBlur();
                         }
 
-                        GlideUtils.load(target, builder.append(image).toString());
+                        GlideUtils.loadImage(target, builder.append(image).toString());
                      }
                   }));
                   return;
@@ -364,7 +364,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
          }
 
          @Override
-         public void b(Response<GameListResponse2> response) {
+         public void onError(Response<GameListResponse2> response) {
             ToastUtils.showErrorMessage(2);
             XXXLG6_7Activity.this.finish();
          }
@@ -379,16 +379,16 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
    private void setupScreen() {
       GameInfo data = this.gameBean.getData();
       GameImage image = data.getImagesList().get(this.order.get(this.step - 1));
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.bj), data.getHrefPrefix() + image.getBgImage());
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.bj), data.getHrefPrefix() + image.getBgImage());
       image = this.gameBean.getData().getImagesList().get(this.order.get(this.step - 1));
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg6_7_d), this.gameBean.getData().getHrefPrefix() + image.getImageBlur());
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg6_7_d), this.gameBean.getData().getHrefPrefix() + image.getImageBlur());
 
       // The first extra is added separately and the rest are appended by the loop. When the list
       // has exactly one entry, the loop is skipped.
       GameImageExtra[] first = new GameImageExtra[1];
       image = this.gameBean.getData().getImagesList().get(this.order.get(this.step - 1));
       first[0] = image.getExtraList().get(0);
-      this.items = CollectionsKt.a(first);
+      this.items = CollectionsKt.arrayListOf(first);
 
       image = this.gameBean.getData().getImagesList().get(this.order.get(this.step - 1));
       int last = image.getExtraList().size() - 1;
@@ -407,13 +407,13 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
 
       Collections.shuffle((List) this.items);
       // Only the first option gets its focus image, because it is the one given focus just below.
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz1),
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz1),
             this.gameBean.getData().getHrefPrefix() + this.items.get(0).getImageFocus());
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz2),
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz2),
             this.gameBean.getData().getHrefPrefix() + this.items.get(1).getImageBlur());
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz3),
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz3),
             this.gameBean.getData().getHrefPrefix() + this.items.get(2).getImageBlur());
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz4),
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz4),
             this.gameBean.getData().getHrefPrefix() + this.items.get(3).getImageBlur());
       ((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz1)).requestFocus();
       ((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic1)).setImageBitmap(null);
@@ -438,21 +438,21 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
             if (row == null || row.intValue() != 2) {
                return;
             }
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic7), ServerUrls.xxxlgQueryFocusGif);
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), ServerUrls.xxxlgQueryImage);
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), ServerUrls.xxxlgQueryImage);
+            GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic7), ServerUrls.xxxlgQueryFocusGif);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic8), ServerUrls.xxxlgQueryImage);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic9), ServerUrls.xxxlgQueryImage);
             lastPic = ResourceIds.Id.xxxlg2_3_pic10;
          } else {
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic4), ServerUrls.xxxlgQueryFocusGif);
-            GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), ServerUrls.xxxlgQueryImage);
+            GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic4), ServerUrls.xxxlgQueryFocusGif);
+            GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic5), ServerUrls.xxxlgQueryImage);
             lastPic = ResourceIds.Id.xxxlg2_3_pic6;
          }
       } else {
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic1), ServerUrls.xxxlgQueryFocusGif);
-         GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), ServerUrls.xxxlgQueryImage);
+         GlideUtils.loadGif((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic1), ServerUrls.xxxlgQueryFocusGif);
+         GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_pic2), ServerUrls.xxxlgQueryImage);
          lastPic = ResourceIds.Id.xxxlg2_3_pic3;
       }
-      GlideUtils.load((ImageView) this.findView(lastPic), ServerUrls.xxxlgQueryImage);
+      GlideUtils.loadImage((ImageView) this.findView(lastPic), ServerUrls.xxxlgQueryImage);
    }
 
    /**
@@ -466,8 +466,8 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
       if (focusView.getId() == R.id.guize_pic) {
          this.guizeFocused = true;
          ImageView guize = (ImageView) this.findView(ResourceIds.Id.guize);
-         GlideUtils.load(guize, this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
-         this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
+         GlideUtils.loadImage(guize, this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
+         this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
          return;
       }
 
@@ -500,8 +500,8 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      GlideUtils.load((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlg23ErrorImage2);
-      this.playVoice(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
+      GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlg23ErrorImage2);
+      this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
       (new Handler()).postDelayed((Runnable) (new Runnable() {
          @Override
          public final void run() {
@@ -563,8 +563,8 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
             // rules screen. Later visits to the rules screen resume play without restarting the
             // clock.
             if (this.firstRun) {
-               this.clickCount = 0;
-               this.resetState();
+               this.answerCount = 0;
+               this.resetStartTime();
                this.firstRun = false;
                this.startTimer();
             }
@@ -572,7 +572,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
             this.canPress = true;
             this.guizeFocused = false;
             ((ImageView) this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
-            this.player.stop();
+            this.mediaPlayer.stop();
          } else {
             ((ImageView) this.findView(ResourceIds.Id.guize)).setImageBitmap(null);
             // canPress stays false until the current answer's feedback clears. This drops key
