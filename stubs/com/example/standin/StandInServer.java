@@ -52,6 +52,7 @@ public final class StandInServer {
             return game == null ? answer(404, "no game series " + p.get("id"), null) : ok(game);
         });
         // gameVisitLogInsertGameLogUrl, gameDatumInsertGameLogUrl: recorded (received) and answered 200.
+        AccountStandIn.routes();
     }
 
     /** Starts the server once per JVM on 127.0.0.1, port game.server.port (default 18080; 0 = any free port). */

@@ -21,9 +21,17 @@ public class ServerUrls {
     public static final String appSecret = "standin-secret";
     public static final String wechatAppId = "standin-wechat-app";
     public static final String wechatAppSecret = "standin-wechat-secret";
-    /** WeChat's API base (setting wechat.api); runs and tests here point it at the stand-in. */
-    public static final String wechatApiBase = System.getProperty("wechat.api", "https://api.weixin.qq.com/");
-    public static final String uploadBaseUrl = BASE + "/upload/";
+    /**
+     * WeChat's API base (setting wechat.api; a value starting with "/" is a path on BASE): runs and
+     * tests here point it at the stand-in.
+     */
+    public static final String wechatApiBase = onBase(System.getProperty("wechat.api", "https://api.weixin.qq.com/"));
+    /** Uploaded pictures (task cards, heads) are named relative to this address. */
+    public static final String uploadBaseUrl = RES;
+
+    private static String onBase(String address) {
+        return address.startsWith("/") ? BASE + address : address;
+    }
     public static final String privacyPolicyUrl = BASE + "/page/privacyPolicyUrl.html";
     public static final String userAgreementUrl = BASE + "/page/userAgreementUrl.html";
 
