@@ -28,7 +28,7 @@ public class BeePayActivityTest {
 
     @Before
     public void server() throws Exception {
-        PayStandInHttp.start();
+        com.example.standin.StandInServer.start();
     }
 
     private static Intent order(String price) {

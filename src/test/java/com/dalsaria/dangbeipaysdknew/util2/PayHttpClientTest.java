@@ -31,7 +31,7 @@ public class PayHttpClientTest {
 
     @Test
     public void postFormRetriesOnTheBackupHostAndReportsAtMostThreeTimes() throws Exception {
-        PayStandInHttp.start();
+        com.example.standin.StandInServer.start();
         // the pay screen (its own order post done) is what reports name as the pay channel
         Activity screen = Robolectric.buildActivity(DalsaRiaPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DalsaRiaPayActivity.class).putExtra("Pchannel", "DB_znds_pay").putExtra("order", "DB-1")).create().get();
