@@ -115,9 +115,14 @@ public final class StandInServer {
     /**
      * Answers /api/apiName with handler(parameters): a String is sent as it is (JSON), anything
      * else through Gson; use ok(data) or answer(code, message, data) for the app's reply shape.
+     * A handler that throws makes an HTTP 500 answer; a null handler removes the one set before.
      */
     public static void handle(String apiName, Function<Map<String, String>, Object> handler) {
-        handlers().put(apiName, handler);
+        if (handler == null) {
+            handlers().remove(apiName);
+        } else {
+            handlers().put(apiName, handler);
+        }
     }
 
     public static Map<String, Object> ok(Object data) {
