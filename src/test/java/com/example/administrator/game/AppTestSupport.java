@@ -86,18 +86,22 @@ public final class AppTestSupport {
         return StandInServer.received(api);
     }
 
-    /** The root view of the topmost window that takes keys (a dialog over the activity). */
-    static View topWindow(Activity a) {
+    /** The root view of the topmost window that takes keys (by window type, then the latest added). */
+    public static View topWindow(Activity a) {
         List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).getView();
-            if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && (((WindowManager.LayoutParams) v.getLayoutParams()).flags
-                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-                return v;
+        View top = a.getWindow().getDecorView();
+        int topType = -1;
+        for (ViewRootImpl root : roots) {
+            View v = root.getView();
+            if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 && lp.type >= topType) {
+                    top = v;
+                    topType = lp.type;
+                }
             }
         }
-        return a.getWindow().getDecorView();
+        return top;
     }
 
     private static void moveFocus(View root, int keyCode) {
