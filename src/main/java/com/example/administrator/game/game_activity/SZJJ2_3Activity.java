@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -31,9 +31,9 @@ public class SZJJ2_3Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
@@ -94,18 +94,17 @@ public class SZJJ2_3Activity extends BaseGameActivity {
 
         // Loads the game data for the id passed in the "bundle" extra. A missing extra fails here
         // before any request is sent.
-        com.c.a.a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> data) {
+                    public void onSuccess(Response<GameListResponse2> data) {
                         // On success the screen is set up and the method returns early. A non-200
                         // code or an empty body shows a message and then falls through to
                         // finish(), so the activity never stays open without data.
-                        if (data.a() != null) {
-                            if (data.a().getCode() == 200) {
-                                response = data.a();
+                        if (data.body() != null) {
+                            if (data.body().getCode() == 200) {
+                                response = data.body();
                                 // random must be set before buildLayouts below, because that
                                 // method draws from it.
                                 random = ThreadLocalRandom.current();
@@ -162,7 +161,7 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                     }
                                 });
                                 //自动播放主界面语音
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
 
                                 // About 1.5 s after the intro voice starts, the home voice plays,
                                 // but only if the player has not started the game yet (idle still
@@ -172,12 +171,12 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                     public void run() {
                                         if (!idle)
                                             return;
-                                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 return;
                             } else {
-                                ToastUtils.showMessage(data.a().getMessage());
+                                ToastUtils.showMessage(data.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -188,8 +187,8 @@ public class SZJJ2_3Activity extends BaseGameActivity {
 
                     // A failed request shows error 2 and closes the screen.
                     @Override
-                    public void b(d<GameListResponse2> data) {
-                        super.b(data);
+                    public void onError(Response<GameListResponse2> data) {
+                        super.onError(data);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -365,14 +364,14 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                     ssjj23Ll3.requestFocus();//开始游戏
                     if (firstRun) {
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
                         firstRun = false;
                     }
                     idle = false;
                     // Clears the big picture and stops any playing voice, so the intro does not
                     // overlap the round.
                     sdwdj45Gz.setImageBitmap(null);
-                    player.stop();
+                    mediaPlayer.stop();
                     break;
                 }
                 sdwdj45Gz.setImageBitmap(null);
@@ -396,7 +395,7 @@ public class SZJJ2_3Activity extends BaseGameActivity {
             idle = true;
             //播放主页gif
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         answerCount++;
@@ -415,15 +414,15 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                 ssjj_2_3_ll3_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt23Tv.setText(score + "");
                             }
                         }, 1000);
                     } else {
                         GlideUtils.loadGif(ssjj_2_3_ll3_succ, ServerUrls.successFocusGif);
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         // The next round is built after a 1 s delay, so the success animation
                         // shows first. imageIndex is increased before buildLayouts so the new rows
                         // use the next picture.
@@ -444,7 +443,7 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssjj_2_3_ll3_error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     // Only the error overlay is cleared. The rows stay as they are, so the player
                     // retries the same round.
                     new Handler().postDelayed(new Runnable() {
@@ -466,15 +465,15 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                 ssjj_2_3_ll4_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt23Tv.setText(score + "");
                             }
                         }, 1000);
                     } else {
                         GlideUtils.loadGif(ssjj_2_3_ll4_succ, ServerUrls.successFocusGif);
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -490,7 +489,7 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssjj_2_3_ll4_error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -510,15 +509,15 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                 ssjj_2_3_ll5_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt23Tv.setText(score + "");
                             }
                         }, 1000);
                     } else {
                         GlideUtils.loadGif(ssjj_2_3_ll5_succ, ServerUrls.successFocusGif);
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -534,7 +533,7 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         score -= 5;
                     }
                     GlideUtils.loadGif(ssjj_2_3_ll5_error, ServerUrls.lhptErrorFocusGif);
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

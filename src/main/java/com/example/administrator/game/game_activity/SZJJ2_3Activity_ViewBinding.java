@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -27,31 +27,31 @@ public class SZJJ2_3Activity_ViewBinding implements Unbinder {
 
     // The string argument names the field being bound and is passed along with the id and expected
     // class to b_2.a.
-    target.ssjj23Bj = b_2.a(source, R.id.ssjj_2_3_bj, "field 'ssjj23Bj'", ImageView.class);
-    target.ssjj23Ll1 = b_2.a(source, R.id.ssjj_2_3_ll1, "field 'ssjj23Ll1'", LinearLayout.class);
-    target.ssjj23Ll2 = b_2.a(source, R.id.ssjj_2_3_ll2, "field 'ssjj23Ll2'", LinearLayout.class);
-    target.ssjj23Ll4 = b_2.a(source, R.id.ssjj_2_3_ll4, "field 'ssjj23Ll4'", LinearLayout.class);
-    target.ssjj23Ll4Iv = b_2.a(source, R.id.ssjj_2_3_ll4_iv, "field 'ssjj23Ll4Iv'", ImageView.class);
-    target.ssjj23Ll3 = b_2.a(source, R.id.ssjj_2_3_ll3, "field 'ssjj23Ll3'", LinearLayout.class);
-    target.ssjj23Ll3Iv = b_2.a(source, R.id.ssjj_2_3_ll3_iv, "field 'ssjj23Ll3Iv'", ImageView.class);
-    target.ssjj23Ll5 = b_2.a(source, R.id.ssjj_2_3_ll5, "field 'ssjj23Ll5'", LinearLayout.class);
-    target.ssjj23Ll5Iv = b_2.a(source, R.id.ssjj_2_3_ll5_iv, "field 'ssjj23Ll5Iv'", ImageView.class);
-    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.ssjj_2_3_add = b_2.a(source, R.id.ssjj_2_3_add, "field 'ssjj_2_3_add'", ImageView.class);
-    target.ssjj_2_3_ll1_img = b_2.a(source, R.id.ssjj_2_3_ll1_img, "field 'ssjj_2_3_ll1_img'", ImageView.class);
-    target.ssjj_2_3_ll2_img = b_2.a(source, R.id.ssjj_2_3_ll2_img, "field 'ssjj_2_3_ll2_img'", ImageView.class);
-    target.ssjj_2_3_ll3_img = b_2.a(source, R.id.ssjj_2_3_ll3_img, "field 'ssjj_2_3_ll3_img'", ImageView.class);
-    target.ssjj_2_3_ll4_img = b_2.a(source, R.id.ssjj_2_3_ll4_img, "field 'ssjj_2_3_ll4_img'", ImageView.class);
-    target.ssjj_2_3_ll5_img = b_2.a(source, R.id.ssjj_2_3_ll5_img, "field 'ssjj_2_3_ll5_img'", ImageView.class);
-    target.ssjj_2_3_ll3_succ = b_2.a(source, R.id.ssjj_2_3_ll3_succ, "field 'ssjj_2_3_ll3_succ'", ImageView.class);
-    target.ssjj_2_3_ll3_error = b_2.a(source, R.id.ssjj_2_3_ll3_error, "field 'ssjj_2_3_ll3_error'", ImageView.class);
-    target.ssjj_2_3_ll4_succ = b_2.a(source, R.id.ssjj_2_3_ll4_succ, "field 'ssjj_2_3_ll4_succ'", ImageView.class);
-    target.ssjj_2_3_ll4_error = b_2.a(source, R.id.ssjj_2_3_ll4_error, "field 'ssjj_2_3_ll4_error'", ImageView.class);
-    target.ssjj_2_3_ll5_succ = b_2.a(source, R.id.ssjj_2_3_ll5_succ, "field 'ssjj_2_3_ll5_succ'", ImageView.class);
-    target.ssjj_2_3_ll5_error = b_2.a(source, R.id.ssjj_2_3_ll5_error, "field 'ssjj_2_3_ll5_error'", ImageView.class);
-    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.ssjj23Bj = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_bj, "field 'ssjj23Bj'", ImageView.class);
+    target.ssjj23Ll1 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll1, "field 'ssjj23Ll1'", LinearLayout.class);
+    target.ssjj23Ll2 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll2, "field 'ssjj23Ll2'", LinearLayout.class);
+    target.ssjj23Ll4 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll4, "field 'ssjj23Ll4'", LinearLayout.class);
+    target.ssjj23Ll4Iv = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll4_iv, "field 'ssjj23Ll4Iv'", ImageView.class);
+    target.ssjj23Ll3 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll3, "field 'ssjj23Ll3'", LinearLayout.class);
+    target.ssjj23Ll3Iv = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll3_iv, "field 'ssjj23Ll3Iv'", ImageView.class);
+    target.ssjj23Ll5 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll5, "field 'ssjj23Ll5'", LinearLayout.class);
+    target.ssjj23Ll5Iv = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll5_iv, "field 'ssjj23Ll5Iv'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssjj_2_3_add = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_add, "field 'ssjj_2_3_add'", ImageView.class);
+    target.ssjj_2_3_ll1_img = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll1_img, "field 'ssjj_2_3_ll1_img'", ImageView.class);
+    target.ssjj_2_3_ll2_img = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll2_img, "field 'ssjj_2_3_ll2_img'", ImageView.class);
+    target.ssjj_2_3_ll3_img = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll3_img, "field 'ssjj_2_3_ll3_img'", ImageView.class);
+    target.ssjj_2_3_ll4_img = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll4_img, "field 'ssjj_2_3_ll4_img'", ImageView.class);
+    target.ssjj_2_3_ll5_img = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll5_img, "field 'ssjj_2_3_ll5_img'", ImageView.class);
+    target.ssjj_2_3_ll3_succ = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll3_succ, "field 'ssjj_2_3_ll3_succ'", ImageView.class);
+    target.ssjj_2_3_ll3_error = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll3_error, "field 'ssjj_2_3_ll3_error'", ImageView.class);
+    target.ssjj_2_3_ll4_succ = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll4_succ, "field 'ssjj_2_3_ll4_succ'", ImageView.class);
+    target.ssjj_2_3_ll4_error = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll4_error, "field 'ssjj_2_3_ll4_error'", ImageView.class);
+    target.ssjj_2_3_ll5_succ = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll5_succ, "field 'ssjj_2_3_ll5_succ'", ImageView.class);
+    target.ssjj_2_3_ll5_error = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll5_error, "field 'ssjj_2_3_ll5_error'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -41,7 +41,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
     ImageView ssjj_2_3_ll5_img;
     @BindView(R.id.ssjj_2_3_add)
     ImageView ssjj_2_3_add;
-    @BindView(R.id.ssbb_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
     @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
@@ -77,7 +77,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
     ImageView ssjj23Ll4Iv;
     @BindView(R.id.ssjj_2_3_ll5_iv)
     ImageView ssjj23Ll5Iv;
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     private GameListResponse2 response;
     private boolean introPending = true;
@@ -100,14 +100,14 @@ public class SZJJ3_4Activity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_szjj3_4);
         ButterKnife.bind(this);
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.GAME_CONFIG_URL).a(this)).a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // An empty body gives error toast 1, a non-200 code shows the server message, and
                 // both close the activity.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        SZJJ3_4Activity.this.response = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        SZJJ3_4Activity.this.response = response.body();
                         // random must be set before buildRound, which draws every count from it.
                         random = ThreadLocalRandom.current();
                         GlideUtils.loadImage(sdwdj45Gz, SZJJ3_4Activity.this.response.getData().getHrefPrefix() + SZJJ3_4Activity.this.response.getData().getImages());
@@ -153,31 +153,31 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(sdwdj45GzPic,hasFocus?ServerUrls.RULE_BUTTON_FOCUSED_IMAGE:ServerUrls.RULE_BUTTON_IMAGE);
                             }
                         });
-                        SZJJ3_4Activity.this.playAudio(SZJJ3_4Activity.this.response.getData().getHrefPrefix() + SZJJ3_4Activity.this.response.getData().getVoice());
+                        SZJJ3_4Activity.this.playMusic(SZJJ3_4Activity.this.response.getData().getHrefPrefix() + SZJJ3_4Activity.this.response.getData().getVoice());
                         // The home voice plays 1.5 seconds after the intro voice, but only if the
                         // player has not yet left the intro with a centre press.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(!introPending)return;
-                                SZJJ3_4Activity.this.playAudio(SZJJ3_4Activity.this.response.getData().getHrefPrefix() + SZJJ3_4Activity.this.response.getData().getVoiceHome());
+                                SZJJ3_4Activity.this.playMusic(SZJJ3_4Activity.this.response.getData().getHrefPrefix() + SZJJ3_4Activity.this.response.getData().getVoiceHome());
                             }
                         },1500);
                         return;
                     }
-                    ToastUtils.showMessage(response.a().getMessage());
+                    ToastUtils.showMessage(response.body().getMessage());
                     finish();
                     return;
                 }
-                ToastUtils.showError(1);
+                ToastUtils.showErrorMessage(1);
                 finish();
             }
 
             // Request failure shows error toast 2 and closes the activity.
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
-                ToastUtils.showError(2);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
+                ToastUtils.showErrorMessage(2);
                 finish();
             }
         });
@@ -383,7 +383,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
             // answering.
             introPending = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         Handler handler;
@@ -396,25 +396,25 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                     // index counts finished rounds from 0, so a correct answer while index is 2
                     // ends the game after three rounds.
                     if (index == 2) {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll3_succ, ServerUrls.CORRECT_ANIMATION);
+                        GlideUtils.loadImage(ssjj_2_3_ll3_succ, ServerUrls.CORRECT_ANIMATION);
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
                             public void run() {
                                 ssjj_2_3_ll3_succ.setImageBitmap(null);
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                SZJJ3_4Activity.this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                SZJJ3_4Activity.this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 // finished makes the next centre press close the activity. The
                                 // score is submitted and shown only after the one-second animation
                                 // delay.
                                 SZJJ3_4Activity.this.finished = true;
-                                SZJJ3_4Activity.this.submitScore(score);
+                                SZJJ3_4Activity.this.finishGame(score);
                                 lhpt23Tv.setText("" + score);
                             }
                         };
                     } else {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll3_succ, ServerUrls.CORRECT_ANIMATION);
-                        this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        GlideUtils.loadImage(ssjj_2_3_ll3_succ, ServerUrls.CORRECT_ANIMATION);
+                        this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
@@ -432,8 +432,8 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                     // Each wrong pick costs 5 points, but only while the score is above 60.
                     // Starting from 100, the score stops at 60 after eight wrong picks.
                     if(score>60)score -= 5;
-                    GlideUtils.loadAnimation(ssjj_2_3_ll3_error, ServerUrls.WRONG_ANIMATION);
-                    this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    GlideUtils.loadImage(ssjj_2_3_ll3_error, ServerUrls.WRONG_ANIMATION);
+                    this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     handler = new Handler();
                     runnable = new Runnable() {
                         @Override
@@ -447,22 +447,22 @@ public class SZJJ3_4Activity extends BaseGameActivity {
             case R.id.ssjj_2_3_ll4:
                 if (mode == 2) {
                     if (index == 2) {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll4_succ, ServerUrls.CORRECT_ANIMATION);
+                        GlideUtils.loadImage(ssjj_2_3_ll4_succ, ServerUrls.CORRECT_ANIMATION);
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
                             public void run() {
                                 ssjj_2_3_ll4_succ.setImageBitmap(null);
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                SZJJ3_4Activity.this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                SZJJ3_4Activity.this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 SZJJ3_4Activity.this.finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt23Tv.setText("" + score);
                             }
                         };
                     } else {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll4_succ, ServerUrls.CORRECT_ANIMATION);
-                        this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        GlideUtils.loadImage(ssjj_2_3_ll4_succ, ServerUrls.CORRECT_ANIMATION);
+                        this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
@@ -476,8 +476,8 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                     }
                 } else {
                     if(score>60)score -= 5;
-                    GlideUtils.loadAnimation(ssjj_2_3_ll4_error, ServerUrls.WRONG_ANIMATION);
-                    this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    GlideUtils.loadImage(ssjj_2_3_ll4_error, ServerUrls.WRONG_ANIMATION);
+                    this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     handler = new Handler();
                     runnable = new Runnable() {
                         @Override
@@ -490,22 +490,22 @@ public class SZJJ3_4Activity extends BaseGameActivity {
             case R.id.ssjj_2_3_ll5:
                 if (mode == 3) {
                     if (index == 2) {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll5_succ, ServerUrls.CORRECT_ANIMATION);
+                        GlideUtils.loadImage(ssjj_2_3_ll5_succ, ServerUrls.CORRECT_ANIMATION);
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
                             public void run() {
                                 ssjj_2_3_ll5_succ.setImageBitmap(null);
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
-                                SZJJ3_4Activity.this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                                SZJJ3_4Activity.this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                                 SZJJ3_4Activity.this.finished = true;
-                                submitScore(score);
+                                finishGame(score);
                                 lhpt23Tv.setText("" + score);
                             }
                         };
                     } else {
-                        GlideUtils.loadAnimation(ssjj_2_3_ll5_succ, ServerUrls.CORRECT_ANIMATION);
-                        this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        GlideUtils.loadImage(ssjj_2_3_ll5_succ, ServerUrls.CORRECT_ANIMATION);
+                        this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
                         handler = new Handler();
                         runnable = new Runnable() {
                             @Override
@@ -518,8 +518,8 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                     }
                 } else {
                     if(score>60)score -= 5;
-                    GlideUtils.loadAnimation(ssjj_2_3_ll5_error, ServerUrls.WRONG_ANIMATION);
-                    this.playAudio(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+                    GlideUtils.loadImage(ssjj_2_3_ll5_error, ServerUrls.WRONG_ANIMATION);
+                    this.playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
                     handler = new Handler();
                     runnable = new Runnable() {
                         @Override
@@ -559,7 +559,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                         // the intro, not when the rules are replayed.
                         if(firstRun){
                             answerCount = 0;
-                            startTiming();
+                            resetStartTime();
                             firstRun = false;
                         }
                         introPending = false;

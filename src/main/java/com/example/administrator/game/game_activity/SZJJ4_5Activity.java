@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -44,11 +44,11 @@ public class SZJJ4_5Activity extends BaseGameActivity {
 
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.ssjj3_4_bj)
+    @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
-    @BindView(R.id.szjj3_azhs)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView(R.id.szjj3_4_timu)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
@@ -62,25 +62,25 @@ public class SZJJ4_5Activity extends BaseGameActivity {
     ImageView ssjj344Iv;
     @BindView(R.id.ssjj3_4_5_iv)
     ImageView ssjj345Iv;
-    @BindView(R.id.ssjj3_cannon)
+    @BindView(R.id.ssjj_3_4_pic)
     ImageView ssjj34Pic;
-    @BindView(R.id.ssjj3_bullet)
+    @BindView(R.id.ssjj_3_4_pic1)
     ImageView ssjj34Pic1;
     @BindView(R.id.ssjj3_4_add1)
     ImageView ssjj3_4_add1;
     @BindView(R.id.ssjj3_4_add2)
     ImageView ssjj3_4_add2;
-    @BindView(R.id.ssjj3_4_ll3)
+    @BindView(R.id.ssjj_2_3_ll3)
     LinearLayout ssjj23Ll3;
-    @BindView(R.id.ssjj3_4_ll3_img)
+    @BindView(R.id.ssjj_2_3_ll3_img)
     ImageView ssjj23Ll3Img;
-    @BindView(R.id.ssjj3_4_ll4)
+    @BindView(R.id.ssjj_2_3_ll4)
     LinearLayout ssjj23Ll4;
-    @BindView(R.id.ssjj3_4_ll4_img)
+    @BindView(R.id.ssjj_2_3_ll4_img)
     ImageView ssjj23Ll4Img;
-    @BindView(R.id.ssjj3_4_ll5)
+    @BindView(R.id.ssjj_2_3_ll5)
     LinearLayout ssjj23Ll5;
-    @BindView(R.id.ssjj3_4_ll5_img)
+    @BindView(R.id.ssjj_2_3_ll5_img)
     ImageView ssjj23Ll5Img;
     @BindView(R.id.ssjj3_4_1_error)
     ImageView ssjj341Error;
@@ -203,7 +203,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_szjj4_5);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         answerViews.add(ssjj341Tv);
         answerViews.add(ssjj342Tv);
         answerViews.add(ssjj343Tv);
@@ -212,19 +212,19 @@ public class SZJJ4_5Activity extends BaseGameActivity {
         // The "bundle" extra must carry an int "id"; without that extra, bundle is null and this
         // line throws.
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", bundle.getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", bundle.getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body, a non-200 code and a request failure all finish the
                         // activity, so the game view is never shown without data.
-                        if (response.a() != null) {
-                            if (response.a().getCode() != 200) {
-                                ToastUtils.showMessage(response.a().getMessage());
+                        if (response.body() != null) {
+                            if (response.body().getCode() != 200) {
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             } else {
-                                gameList = response.a();
+                                gameList = response.body();
                                 //初始化随机数
                                 random = ThreadLocalRandom.current();
                                 //设置界面
@@ -320,14 +320,14 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                                         }
                                     }
                                 });
-                                playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoice());
+                                playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoice());
                                 // The home voice starts 1.5 s after the intro voice and only if
                                 // the player is still on the intro screen.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (atHome) {
-                                            playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
+                                            playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500);
@@ -339,8 +339,8 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -355,7 +355,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(result, lhptErrorFocusGif);
-        playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceError());
+        playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceError());
         // After one second the error gif and bullet are cleared so the same round can be tried
         // again; the round and answers stay unchanged.
         new Handler().postDelayed(new Runnable() {
@@ -370,9 +370,9 @@ public class SZJJ4_5Activity extends BaseGameActivity {
 
     //回答成功
     private void onCorrectAnswer(ImageView iv) {
-        playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceCorrect());
+        playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceCorrect());
         GlideUtils.loadGif(iv, szjjSuccessFocusGif);
-        playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceCorrect());
+        playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceCorrect());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -380,10 +380,10 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                 // which makes the next centre key finish the activity.
                 if (round == 3) {//当前为回合最大值，本次回答后结束
                     completed = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameList.getData().getHrefPrefix() + gameList.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    SZJJ4_5Activity.this.playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceSuccess());
+                    SZJJ4_5Activity.this.playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceSuccess());
                 } else {//继续下一波
                     // Any other round moves on and redraws counts and answers through loadRound,
                     // after clearing the success gif.
@@ -616,7 +616,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                 //按下说明
                 GlideUtils.loadImage(sdwdj45Gz, gameList.getData().getHrefPrefix() + gameList.getData().getImages());
                 //头像语音
-                playVoice(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
+                playMusic(gameList.getData().getHrefPrefix() + gameList.getData().getVoiceHome());
                 break;
             case R.id.ssjj3_4_1_pic:
                 selectAnswer(1);
@@ -658,7 +658,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                     ssjj343Pic.requestFocus();
                     if (firstStart) {
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstStart = false;
                     }
                     atHome = false;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -43,66 +43,66 @@ public class SZJJ5_6Activity extends BaseGameActivity {
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
 
-    @BindView(R.id.ssjj_2_3_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
 
 
     @BindView(R.id.ssjj3_4_1_pic)
     ImageView ssjj341Pic;
-    @BindView(R.id.ssjj_3_4_1_Iv)
+    @BindView(R.id.ssjj3_4_1_iv)
     ImageView ssjj341Iv;
-    @BindView(R.id.ssjj_3_4_1_tv)
+    @BindView(R.id.ssjj3_4_1_tv)
     TextView ssjj341Tv;
-    @BindView(R.id.ssjj_3_4_1_succ)
+    @BindView(R.id.ssjj3_4_1_succ)
     ImageView ssjj341Succ;
-    @BindView(R.id.ssjj_3_4_1_error)
+    @BindView(R.id.ssjj3_4_1_error)
     ImageView ssjj341Error;
 
     @BindView(R.id.ssjj3_4_2_pic)
     ImageView ssjj342Pic;
-    @BindView(R.id.ssjj_3_4_2_Iv)
+    @BindView(R.id.ssjj3_4_2_iv)
     ImageView ssjj342Iv;
-    @BindView(R.id.ssjj_3_4_2_tv)
+    @BindView(R.id.ssjj3_4_2_tv)
     TextView ssjj342Tv;
-    @BindView(R.id.ssjj_3_4_2_succ)
+    @BindView(R.id.ssjj3_4_2_succ)
     ImageView ssjj342Succ;
-    @BindView(R.id.ssjj_3_4_2_error)
+    @BindView(R.id.ssjj3_4_2_error)
     ImageView ssjj342Error;
 
     @BindView(R.id.ssjj3_4_3_pic)
     ImageView ssjj343Pic;
-    @BindView(R.id.ssjj_3_4_3_Iv)
+    @BindView(R.id.ssjj3_4_3_iv)
     ImageView ssjj343Iv;
-    @BindView(R.id.ssjj_3_4_3_tv)
+    @BindView(R.id.ssjj3_4_3_tv)
     TextView ssjj343Tv;
-    @BindView(R.id.ssjj_3_4_3_succ)
+    @BindView(R.id.ssjj3_4_3_succ)
     ImageView ssjj343Succ;
-    @BindView(R.id.ssjj_3_4_3_error)
+    @BindView(R.id.ssjj3_4_3_error)
     ImageView ssjj343Error;
 
     @BindView(R.id.ssjj3_4_4_pic)
     ImageView ssjj344Pic;
-    @BindView(R.id.ssjj_3_4_4_Iv)
+    @BindView(R.id.ssjj3_4_4_iv)
     ImageView ssjj344Iv;
-    @BindView(R.id.ssjj_3_4_4_tv)
+    @BindView(R.id.ssjj3_4_4_tv)
     TextView ssjj344Tv;
-    @BindView(R.id.ssjj_3_4_4_succ)
+    @BindView(R.id.ssjj3_4_4_succ)
     ImageView ssjj344Succ;
-    @BindView(R.id.ssjj_3_4_4_error)
+    @BindView(R.id.ssjj3_4_4_error)
     ImageView ssjj344Error;
 
     @BindView(R.id.ssjj3_4_5_pic)
     ImageView ssjj345Pic;
-    @BindView(R.id.ssjj_3_4_5_Iv)
+    @BindView(R.id.ssjj3_4_5_iv)
     ImageView ssjj345Iv;
-    @BindView(R.id.ssjj_3_4_5_tv)
+    @BindView(R.id.ssjj3_4_5_tv)
     TextView ssjj345Tv;
-    @BindView(R.id.ssjj_3_4_5_succ)
+    @BindView(R.id.ssjj3_4_5_succ)
     ImageView ssjj345Succ;
-    @BindView(R.id.ssjj_3_4_5_error)
+    @BindView(R.id.ssjj3_4_5_error)
     ImageView ssjj345Error;
 
-    @BindView(R.id.lhpt_2_3_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
     @BindView(R.id.ssjj3_4_add1)
@@ -110,22 +110,22 @@ public class SZJJ5_6Activity extends BaseGameActivity {
     @BindView(R.id.ssjj3_4_add2)
     ImageView ssjj3_4_add2;
 
-    @BindView(R.id.ssjj_3_4_4_pic1)
+    @BindView(R.id.ssjj_3_4_pic1)
     ImageView ssjj34Pic1;
-    @BindView(R.id.ssjj_3_4_4_pic)
+    @BindView(R.id.ssjj_3_4_pic)
     ImageView ssjj34Pic;
 
-    @BindView(R.id.ssjj_2_3_ll_3)
+    @BindView(R.id.ssjj_2_3_ll3)
     LinearLayout ssjj23Ll3;
-    @BindView(R.id.ssjj_2_3_ll_4)
+    @BindView(R.id.ssjj_2_3_ll4)
     LinearLayout ssjj23Ll4;
-    @BindView(R.id.ssjj_2_3_ll_5)
+    @BindView(R.id.ssjj_2_3_ll5)
     LinearLayout ssjj23Ll5;
-    @BindView(R.id.ssjj_2_3_ll_3_img)
+    @BindView(R.id.ssjj_2_3_ll3_img)
     ImageView ssjj23Ll3Img;
-    @BindView(R.id.ssjj_2_3_ll_4_img)
+    @BindView(R.id.ssjj_2_3_ll4_img)
     ImageView ssjj23Ll4Img;
-    @BindView(R.id.ssjj_2_3_ll_5_img)
+    @BindView(R.id.ssjj_2_3_ll5_img)
     ImageView ssjj23Ll5Img;
 
 
@@ -228,7 +228,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
             ssjj34Pic1.setImageBitmap(null);
 
             // Counts every shot, whether it hits or misses.
-            stepCount++;
+            answerCount++;
             switch (selectedOption) {
                 case 1:
                     if (selectedOption == answerIndex) {
@@ -278,7 +278,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(error, ServerUrls.lhptErrorFocusGif);
-        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
+        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceError());
         // After 1 second the bullet is hidden and the error image cleared, so the same question
         // can be tried again.
         new Handler().postDelayed(new Runnable() {
@@ -299,8 +299,8 @@ public class SZJJ5_6Activity extends BaseGameActivity {
      * fresh question after 1 second.
      */
     private void showCorrect(final ImageView succ) {///回答正确过程
-        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
-        playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
+        playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceCorrect());
         GlideUtils.loadGif(succ, ServerUrls.szjjSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -312,12 +312,12 @@ public class SZJJ5_6Activity extends BaseGameActivity {
                     // instead of firing.
                     completed = true;
 
-                    onGameComplete(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
 
-                    playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());////完成
+                    playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());////完成
                 } else {
                     round++;
                     answered = true;
@@ -489,7 +489,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
             introShowing = true;
 
             GlideUtils.loadImage(sdwdj45Gz, pageData.getData().getHrefPrefix() + pageData.getData().getImages());
-            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
 
             return;
         }
@@ -533,17 +533,16 @@ public class SZJJ5_6Activity extends BaseGameActivity {
 
         // Loads the game by the id passed in the "bundle" extra. An empty response, a code other
         // than 200, or a failed request all show a message and close the activity.
-        com.c.a.j.a_2 postRequest = com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this);
+        com.lzy.okgo.request.GetRequest postRequest = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle.getInt("id");
-        postRequest.a("id", id)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(SZJJ5_6Activity.this, GameListResponse2.class) {
+        postRequest.params("id", id)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(SZJJ5_6Activity.this, GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                pageData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                pageData = response.body();
                                 // random and pageData must be set before generateQuestion runs,
                                 // since it uses both.
                                 random = ThreadLocalRandom.current();
@@ -647,7 +646,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
                                     }
                                 });
 
-                                playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
+                                playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoice());
 
                                 // The home voice plays 1.5 seconds after the intro voice, but only
                                 // if the player has not already dismissed the intro.
@@ -655,13 +654,13 @@ public class SZJJ5_6Activity extends BaseGameActivity {
 
                                     public void run() {
                                         if (introShowing) {
-                                            playVoice(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
+                                            playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500);
 
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 SZJJ5_6Activity.this.finish();
                             }
                         } else {
@@ -671,8 +670,8 @@ public class SZJJ5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         SZJJ5_6Activity.this.finish();
                     }
@@ -695,14 +694,14 @@ public class SZJJ5_6Activity extends BaseGameActivity {
                         ssjj343Pic.requestFocus();
                         //播放游戏音乐
                         if (firstRun) {//背景音乐
-                            stepCount = 0;
-                            playBackgroundMusic();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
                         introShowing = false;
                         sdwdj45Gz.setImageBitmap(null);
                         // Stops any intro voice still playing when play begins.
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
 
                     } else {
                         sdwdj45Gz.setImageBitmap(null);

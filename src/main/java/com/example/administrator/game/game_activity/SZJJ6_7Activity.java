@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.http.client.HttpClient;
-import com.http.client.model.Response2;
-import com.http.client.request.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -34,95 +34,95 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public class SZJJ6_7Activity extends BaseGameActivity {
-    @BindView
+    @BindView(R.id.ssjj_2_3_bj)
     ImageView ssjj23Bj;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz)
     ImageView sdwdj45Gz;
-    @BindView
+    @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
-    @BindView
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
 
-    @BindView
+    @BindView(R.id.ssjj3_4_1_succ)
     ImageView ssjj341Succ;
-    @BindView
+    @BindView(R.id.ssjj3_4_2_succ)
     ImageView ssjj342Succ;
-    @BindView
+    @BindView(R.id.ssjj3_4_3_succ)
     ImageView ssjj343Succ;
-    @BindView
+    @BindView(R.id.ssjj3_4_4_succ)
     ImageView ssjj344Succ;
-    @BindView
+    @BindView(R.id.ssjj3_4_5_succ)
     ImageView ssjj345Succ;
     //错误图
-    @BindView
+    @BindView(R.id.ssjj3_4_1_error)
     ImageView ssjj341Error;
-    @BindView
+    @BindView(R.id.ssjj3_4_2_error)
     ImageView ssjj342Error;
-    @BindView
+    @BindView(R.id.ssjj3_4_3_error)
     ImageView ssjj343Error;
-    @BindView
+    @BindView(R.id.ssjj3_4_4_error)
     ImageView ssjj344Error;
-    @BindView
+    @BindView(R.id.ssjj3_4_5_error)
     ImageView ssjj345Error;
     //推荐图
-    @BindView
+    @BindView(R.id.ssjj3_4_1_pic)
     ImageView ssjj341Pic;
-    @BindView
+    @BindView(R.id.ssjj3_4_2_pic)
     ImageView ssjj342Pic;
-    @BindView
+    @BindView(R.id.ssjj3_4_3_pic)
     ImageView ssjj343Pic;
-    @BindView
+    @BindView(R.id.ssjj3_4_4_pic)
     ImageView ssjj344Pic;
-    @BindView
+    @BindView(R.id.ssjj3_4_5_pic)
     ImageView ssjj345Pic;
-    @BindView
+    @BindView(R.id.ssjj3_4_1_iv)
     ImageView ssjj341Iv;
-    @BindView
+    @BindView(R.id.ssjj3_4_2_iv)
     ImageView ssjj342Iv;
-    @BindView
+    @BindView(R.id.ssjj3_4_3_iv)
     ImageView ssjj343Iv;
-    @BindView
+    @BindView(R.id.ssjj3_4_4_iv)
     ImageView ssjj344Iv;
-    @BindView
+    @BindView(R.id.ssjj3_4_5_iv)
     ImageView ssjj345Iv;
     //推荐名称
-    @BindView
+    @BindView(R.id.ssjj3_4_1_tv)
     TextView ssjj341Tv;
-    @BindView
+    @BindView(R.id.ssjj3_4_2_tv)
     TextView ssjj342Tv;
-    @BindView
+    @BindView(R.id.ssjj3_4_3_tv)
     TextView ssjj343Tv;
-    @BindView
+    @BindView(R.id.ssjj3_4_4_tv)
     TextView ssjj344Tv;
-    @BindView
+    @BindView(R.id.ssjj3_4_5_tv)
     TextView ssjj345Tv;
     //推荐+--+-
-    @BindView
+    @BindView(R.id.ssjj3_4_add1)
     ImageView ssjj3_4_add1;
-    @BindView
+    @BindView(R.id.ssjj3_4_add2)
     ImageView ssjj3_4_add2;
 
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll3)
     LinearLayout ssjj23Ll3;
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll3_img)
     ImageView ssjj23Ll3Img;
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll4)
     LinearLayout ssjj23Ll4;
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll4_img)
     ImageView ssjj23Ll4Img;
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll5)
     LinearLayout ssjj23Ll5;
-    @BindView
+    @BindView(R.id.ssjj_2_3_ll5_img)
     ImageView ssjj23Ll5Img;
-    @BindView
+    @BindView(R.id.ssjj_3_4_pic)
     ImageView ssjj34Pic;
-    @BindView
+    @BindView(R.id.ssjj_3_4_pic1)
     ImageView ssjj34Pic1;
-    @BindView
+    @BindView(R.id.ssjj3_4_time_iv)
     ImageView ssjj34TimeIv;//计时器图片
-    @BindView
+    @BindView(R.id.ssjj3_4_time_tv)
     TextView ssjj34TimeTv;//计时器文字
     private GameListResponse2 response;
     private ThreadLocalRandom random;
@@ -148,7 +148,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadGif(iv, ServerUrls.lhptErrorFocusGif);
-         playVoice( response.getData().getHrefPrefix() + response.getData().getVoiceError());
+         playMusic( response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -160,7 +160,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
         }, 1000);
     }
     private void onCorrectAnswer(ImageView iv) {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(iv, ServerUrls.szjjSuccessFocusGif);
         //等待1秒加载下一题或者结束
         num++;
@@ -176,13 +176,13 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                         countDownTimer.cancel();
                     }
                     //设置奖章
-                    showMedal(score);
+                    finishGame(score);
                     //加载侧灯通关图
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
 
                     //设置积分
                     lhpt23Tv.setText("" + score);
-                     playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                     playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     //未结束
                     clickable = true;
@@ -285,7 +285,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
             public void onFinish() {
                 //不掉积分，之前已经扣过了
                 enter = true;
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }
         };
@@ -458,7 +458,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                 //恢复规则
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
                 //恢复语音
-                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                 break;
 
             case R.id.ssjj3_4_1_pic:
@@ -569,10 +569,10 @@ public class SZJJ6_7Activity extends BaseGameActivity {
         // Throws if the launching intent has no "bundle" extra.
         int id = bundle.getInt("id");
         //这里去请求服务器
-        PostRequest postRequest = (PostRequest) HttpClient.post(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        PostRequest postRequest = (PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this);
         postRequest.params("id", id).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void onSuccess(Response2<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         //说明成功
@@ -696,7 +696,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                         });
 
                         //播放首页提示语音
-                        playVoice(response.body().getData().getHrefPrefix() + response.body().getData().getVoice());
+                        playMusic(response.body().getData().getHrefPrefix() + response.body().getData().getVoice());
 
                         // Plays the home voice after 1.5 seconds only if the player has not yet
                         // started.
@@ -706,7 +706,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                                 //是否已经回到了首页
                                 if (!idle)
                                     return;
-                                playVoice(SZJJ6_7Activity.this.response.getData().getHrefPrefix() + SZJJ6_7Activity.this.response.getData().getVoiceHome());
+                                playMusic(SZJJ6_7Activity.this.response.getData().getHrefPrefix() + SZJJ6_7Activity.this.response.getData().getVoiceHome());
                             }
                         }, 1500);
                         // Returns so the activity is kept; every other outcome falls through to
@@ -723,7 +723,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void onError(Response2<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 SZJJ6_7Activity.this.finish();
@@ -757,7 +757,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                         // first question start once.
                         if (gameStart) {
                             answerCount = 0;
-                            onGameStart();
+                            resetStartTime();
                             gameStart = false;
                             //初始化答题
                             buildQuestion();

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
-import com.example.administrator.game.config.Constants;
+import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
@@ -114,18 +114,18 @@ public class XFGX3_4Activity extends BaseGameActivity {
      * fails here with a null dereference.
      */
     private void requestGameData() {
-        com.c.a.j.a_2 request = com.c.a.a_2.a(Constants.gameSeriesGetGameUrl).a(this);
+        com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle.getInt("id");
-        request.a("id", id, new boolean[0]);
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(XFGX3_4Activity.this, GameListResponse2.class) {
+        request.params("id", id, new boolean[0]);
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(XFGX3_4Activity.this, GameListResponse2.class) {
 
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 {
-                    if (response.a() != null) {
-                        if (response.a().getCode() == 200) {
-                            gameData = response.a();
+                    if (response.body() != null) {
+                        if (response.body().getCode() == 200) {
+                            gameData = response.body();
                             images = new ArrayList<>();
                             // Copied into a new list so the shuffle below reorders only this
                             // screen's copy, giving each game a fresh target order.
@@ -140,9 +140,9 @@ public class XFGX3_4Activity extends BaseGameActivity {
                             GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                             GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
-                            GlideUtils.loadImage(sdwdj45GzPic, Constants.xfgxRuleImage);
-                            GlideUtils.loadImage(xfgx34K, Constants.xfgxRecom2BgImage);
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                            GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleImage);
+                            GlideUtils.loadImage(xfgx34K, ServerUrls.xfgxRecom2BgImage);
                             // Intro voice after 1.5 s, unless the player has already dismissed the
                             // intro by then.
                             new Handler().postDelayed(new Runnable() {
@@ -150,7 +150,7 @@ public class XFGX3_4Activity extends BaseGameActivity {
                                     if(!homeVoiceEnabled){
                                         return;
                                     }
-                                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                 }
                             }, 1500);
 
@@ -158,9 +158,9 @@ public class XFGX3_4Activity extends BaseGameActivity {
                                 @Override
                                 public void onFocusChange(View v, boolean hasFocus) {
                                     if (hasFocus) {
-                                        GlideUtils.loadImage(sdwdj45GzPic, Constants.xfgxRuleFocusImage);
+                                        GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleFocusImage);
                                     } else {
-                                        GlideUtils.loadImage(sdwdj45GzPic, Constants.xfgxRuleImage);
+                                        GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleImage);
                                     }
                                 }
                             });
@@ -212,7 +212,7 @@ public class XFGX3_4Activity extends BaseGameActivity {
                         } else {
                             // Any code other than 200 shows the server message and closes the
                             // screen; a null body does the same with a generic error.
-                            ToastUtils.showMessage(response.a().getMessage());
+                            ToastUtils.showMessage(response.body().getMessage());
                             finish();
                         }
                     } else {
@@ -223,8 +223,8 @@ public class XFGX3_4Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -276,10 +276,10 @@ public class XFGX3_4Activity extends BaseGameActivity {
         if(view.getId()==R.id.sdwdj_4_5_gz_pic){
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
-        keyPressCount++;
+        answerCount++;
         switch (view.getId()) {
             case R.id.xfgx3_4_xz1:
                 // Compares image ids rather than indices, so two entries with the same id count as
@@ -315,13 +315,13 @@ public class XFGX3_4Activity extends BaseGameActivity {
     }
 
     private void handleCorrect() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
-        GlideUtils.loadGif(xfgx34Succ, Constants.successFocusGif);
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        GlideUtils.loadGif(xfgx34Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // Success animation 1 s, then fireworks 1 s, then the next round or the game end.
                 xfgx34Succ.setImageBitmap(null);
-                GlideUtils.loadGif(xfgx34Yanhua, Constants.lhptFireworksGif);
+                GlideUtils.loadGif(xfgx34Yanhua, ServerUrls.lhptFireworksGif);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         xfgx34Yanhua.setImageBitmap(null);
@@ -330,10 +330,10 @@ public class XFGX3_4Activity extends BaseGameActivity {
                         // set.
                         if (round == 3) {
                             gameOver = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                             lhpt23Tv.setText(score+"");
-                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                         } else {
                             canAnswer = true;
                             round++;
@@ -351,8 +351,8 @@ public class XFGX3_4Activity extends BaseGameActivity {
         if (score > 60) {
             score -= 5;
         }
-        GlideUtils.loadGif(xfgx34Error, Constants.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        GlideUtils.loadGif(xfgx34Error, ServerUrls.lhptErrorFocusGif);
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 xfgx34Error.setImageBitmap(null);
@@ -383,14 +383,14 @@ public class XFGX3_4Activity extends BaseGameActivity {
                         // keyPressCount and onGameStart run only on the first dismissal of the
                         // intro, so reopening the rules later does not restart the count.
                         if(firstPlay){
-                            keyPressCount = 0;
-                            onGameStart();
+                            answerCount = 0;
+                            resetStartTime();
                             firstPlay=false;
                         }
                         canAnswer = true;
                         homeVoiceEnabled = false;
                         sdwdj45Gz.setImageBitmap(null);
-                        voicePlayer.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         if (canAnswer) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -89,18 +89,17 @@ public class XFGX4_5Activity extends BaseGameActivity {
 	 */
 	private void loadGame() {
 		int id = getIntent().getBundleExtra("bundle").getInt("id");
-		a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-				.a(this)
-				.a("id", id, new boolean[0])
-				.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+		OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+				.params("id", id, new boolean[0])
+				.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 					@Override
-					public void a(d<GameListResponse2> response) {
+					public void onSuccess(Response<GameListResponse2> response) {
 						// A null body ends the activity with error 1, a non-200 code shows the
 						// server message and ends it, and onto the failure callback b ends it with
 						// error 2.
-						if(response.a() != null) {
-							if(response.a().getCode() == 200) {
-								gameData = response.a();
+						if(response.body() != null) {
+							if(response.body().getCode() == 200) {
+								gameData = response.body();
 								imageList = new ArrayList<>();
 								for (int i = 0; i < gameData.getData().getImagesList().size();i++) {
 									imageList.add(gameData.getData().getImagesList().get(i));
@@ -113,7 +112,7 @@ public class XFGX4_5Activity extends BaseGameActivity {
 								GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
 								GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
 								GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-								playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+								playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
 								GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleImage);
 								GlideUtils.loadImage(xfgx34K, ServerUrls.xfgxRecom2BgImage);
 
@@ -124,7 +123,7 @@ public class XFGX4_5Activity extends BaseGameActivity {
 									public void run() {
 										if(!introPlaying)
 											return;
-										playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+										playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
 									}
 								}, 1500);
 
@@ -190,7 +189,7 @@ public class XFGX4_5Activity extends BaseGameActivity {
 									}
 								});
 							} else {
-								ToastUtils.showMessage(response.a().getMessage());
+								ToastUtils.showMessage(response.body().getMessage());
 								finish();
 							}
 						} else {
@@ -200,8 +199,8 @@ public class XFGX4_5Activity extends BaseGameActivity {
 					}
 
 					@Override
-					public void b(d<GameListResponse2> response) {
-						super.b(response);
+					public void onError(Response<GameListResponse2> response) {
+						super.onError(response);
 						ToastUtils.showErrorMessage(2);
 						finish();
 					}
@@ -265,11 +264,11 @@ public class XFGX4_5Activity extends BaseGameActivity {
 		if (view.getId() == R.id.sdwdj_4_5_gz_pic) { // 如果选择规则，不记录步数
 			introPlaying = true;
 			GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-			playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+			playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
 			return;
 		}
 
-		moveCount++;
+		answerCount++;
 
 		switch (view.getId()) {
 
@@ -311,7 +310,7 @@ public class XFGX4_5Activity extends BaseGameActivity {
 	 * result or the next round.
 	 */
 	private void onCorrectAnswer() {
-		playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+		playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
 		GlideUtils.loadGif(xfgx34Succ, ServerUrls.successFocusGif);
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -326,11 +325,11 @@ public class XFGX4_5Activity extends BaseGameActivity {
 						// stays false so further presses go to the finished branch.
 						if (round == 4) {
 							finished = true;
-							addScore(score);
-							addScore(score);
+							finishGame(score);
+							finishGame(score);
 							GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
 							lhpt23Tv.setText("" + score);
-							playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+							playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
 						} else {
 							answerEnabled = true;
 							round++;
@@ -349,7 +348,7 @@ public class XFGX4_5Activity extends BaseGameActivity {
 			score -= 5;
 		}
 		GlideUtils.loadGif(xfgx34Error, ServerUrls.lhptErrorFocusGif);
-		playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+		playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -396,15 +395,15 @@ public class XFGX4_5Activity extends BaseGameActivity {
 					// moveCount is reset and the timer started only the first time the intro is
 					// dismissed, so reopening the rules mid-game does not restart counting.
 					if (firstRun) {
-						moveCount = 0;
-						startTimer();
+						answerCount = 0;
+						resetStartTime();
 						firstRun = false;
 					}
 
 					answerEnabled = true;
 					introPlaying = false;
 					sdwdj45Gz.setImageBitmap(null);
-					timer.stop();
+					mediaPlayer.stop();
 				} else {
 					sdwdj45Gz.setImageBitmap(null);
 					if (answerEnabled) {

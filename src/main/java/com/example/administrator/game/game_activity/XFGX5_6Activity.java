@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -78,17 +78,16 @@ public class XFGX5_6Activity extends BaseGameActivity {
     private List<Integer> imageIndexes;
 
     private void loadData() {
-        a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this)
-                .a("id", this.getIntent().getBundleExtra("bundle").getInt("id"))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", this.getIntent().getBundleExtra("bundle").getInt("id"))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class) {
                     @Override
-                    public void a(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // A null body is reported with error code 1, and a non-200 code shows the
                         // server message. Both close the screen.
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                XFGX5_6Activity.this.response = response.a();
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                XFGX5_6Activity.this.response = response.body();
                                 images=new ArrayList<>();
                                 // The images are copied into a fresh list, so shuffling them
                                 // leaves the response's own list untouched.
@@ -106,7 +105,7 @@ public class XFGX5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(lhpt23Bj, XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz, XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getLogo());
-                                XFGX5_6Activity.this.playVoice(XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getVoice());
+                                XFGX5_6Activity.this.playMusic(XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getVoice());
                                 GlideUtils.loadImage(XFGX5_6Activity.this.sdwdj45GzPic,ServerUrls.xfgxRuleImage);
                                 GlideUtils.loadImage(XFGX5_6Activity.this.xfgx34K,ServerUrls.xfgxRecom2BgImage);
                                 // The home voice plays 1.5 s after the intro voice unless ENTER
@@ -118,7 +117,7 @@ public class XFGX5_6Activity extends BaseGameActivity {
                                         if (!introAllowed) {
                                             return;
                                         }
-                                        playVoice(XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getVoiceHome());
+                                        playMusic(XFGX5_6Activity.this.response.getData().getHrefPrefix() + XFGX5_6Activity.this.response.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 // Focus listeners swap between focus and blur artwork. The choice
@@ -192,7 +191,7 @@ public class XFGX5_6Activity extends BaseGameActivity {
                                     }
                                 });
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 XFGX5_6Activity.this.finish();
                             }
                         } else {
@@ -203,8 +202,8 @@ public class XFGX5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response) {
-                        super.b(response);
+                    public void onError(Response<GameListResponse2> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         XFGX5_6Activity.this.finish();
                     }
@@ -268,12 +267,12 @@ public class XFGX5_6Activity extends BaseGameActivity {
         if (v.getId() == R.id.sdwdj_4_5_gz_pic) {
             introAllowed=true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix()+response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
         }
         else{
             // tapCount counts every answer press, right or wrong. It is reset only on the first
             // run.
-            ++tapCount;
+            ++answerCount;
             switch (v.getId()) {
                 case R.id.xfgx3_4_xz1:
                     // Answers are compared by image id rather than by index, because slot
@@ -332,7 +331,7 @@ public class XFGX5_6Activity extends BaseGameActivity {
      * advances. canAnswer stays false for the whole 2 s.
      */
     private void onRoundCorrect() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(xfgx34Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -349,10 +348,10 @@ public class XFGX5_6Activity extends BaseGameActivity {
                         {
                             //答完所有问题了
                         finished=true;
-                        reportScore(score);
+                        finishGame(score);
                         GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                         lhpt23Tv.setText(""+score);
-                        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
 
                         }
                         else{
@@ -379,7 +378,7 @@ public class XFGX5_6Activity extends BaseGameActivity {
         }
 
         GlideUtils.loadGif(xfgx34Error,ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceError());
 
         // Answers are locked for the 1 s the error gif plays.
         new Handler().postDelayed(new Runnable() {
@@ -429,14 +428,14 @@ public class XFGX5_6Activity extends BaseGameActivity {
                       // from the rules screen skips both.
                       if(firstRun)
                       {
-                          tapCount=0;
-                          startIntro();
+                          answerCount=0;
+                          resetStartTime();
                           firstRun=false;
                       }
                       canAnswer=true;
                       introAllowed=false;
                       sdwdj45Gz.setImageBitmap(null);
-                      introPlayer.stop();
+                      mediaPlayer.stop();
                   }else{
                       sdwdj45Gz.setImageBitmap(null);
                       // canAnswer is cleared before checkAnswer, so a repeated key press cannot

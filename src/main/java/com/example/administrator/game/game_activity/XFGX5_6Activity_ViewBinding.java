@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -20,22 +20,22 @@ public class XFGX5_6Activity_ViewBinding implements Unbinder {
         this.activity = target;
         // Each lookup requires the view to be present with the stated class. ImageView is expected
         // for everything except the score TextView.
-        target.lhpt23Bj =  b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);//背景
-        target.xfgx34Xz1=  b_2.a(source, R.id.xfgx3_4_xz1, "field 'xfgx34Xz1'", ImageView.class);
-        target.xfgx34Xz2=  b_2.a(source, R.id.xfgx3_4_xz2, "field 'xfgx34Xz2'", ImageView.class);
-        target.xfgx34Xz3=  b_2.a(source, R.id.xfgx3_4_xz3, "field 'xfgx34Xz3'", ImageView.class);
-        target.xfgx34Xz4=  b_2.a(source, R.id.xfgx3_4_xz4, "field 'xfgx34Xz4'", ImageView.class);
-        target.xfgx34K= b_2.a(source, R.id.xfgx3_4_k, "field 'xfgx34K'", ImageView.class);
-        target.xfgx34Pic= b_2.a(source, R.id.xfgx3_4_pic, "field 'xfgx34Pic'", ImageView.class);
-        target.xfgx34Succ=b_2.a(source, R.id.xfgx3_4_succ, "field 'xfgx34Succ'", ImageView.class);
+        target.lhpt23Bj =  Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);//背景
+        target.xfgx34Xz1=  Utils.findRequiredViewAsType(source, R.id.xfgx3_4_xz1, "field 'xfgx34Xz1'", ImageView.class);
+        target.xfgx34Xz2=  Utils.findRequiredViewAsType(source, R.id.xfgx3_4_xz2, "field 'xfgx34Xz2'", ImageView.class);
+        target.xfgx34Xz3=  Utils.findRequiredViewAsType(source, R.id.xfgx3_4_xz3, "field 'xfgx34Xz3'", ImageView.class);
+        target.xfgx34Xz4=  Utils.findRequiredViewAsType(source, R.id.xfgx3_4_xz4, "field 'xfgx34Xz4'", ImageView.class);
+        target.xfgx34K= Utils.findRequiredViewAsType(source, R.id.xfgx3_4_k, "field 'xfgx34K'", ImageView.class);
+        target.xfgx34Pic= Utils.findRequiredViewAsType(source, R.id.xfgx3_4_pic, "field 'xfgx34Pic'", ImageView.class);
+        target.xfgx34Succ=Utils.findRequiredViewAsType(source, R.id.xfgx3_4_succ, "field 'xfgx34Succ'", ImageView.class);
 
-        target.sdwdj45GzPic= b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-        target.ssbb23Age= b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-        target.sdwdj45Gz= b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-        target.lhpt23Tv= b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+        target.sdwdj45GzPic= Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+        target.ssbb23Age= Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+        target.sdwdj45Gz= Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+        target.lhpt23Tv= Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
 
-        target.xfgx34Error= b_2.a(source, R.id.xfgx3_4_error, "field 'xfgx34Error'", ImageView.class);
-        target.xfgx34Yanhua= b_2.a(source, R.id.xfgx3_4_yanhua, "field 'xfgx34Yanhua'", ImageView.class);
+        target.xfgx34Error= Utils.findRequiredViewAsType(source, R.id.xfgx3_4_error, "field 'xfgx34Error'", ImageView.class);
+        target.xfgx34Yanhua= Utils.findRequiredViewAsType(source, R.id.xfgx3_4_yanhua, "field 'xfgx34Yanhua'", ImageView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -105,7 +105,7 @@ public class XFGX6_7Activity extends BaseGameActivity {
         setContentView(R.layout.act_xfgx3_4);
         // Bindings must be in place before loadGame, because the response callback writes into
         // these views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         random = ThreadLocalRandom.current();
         loadGame();
@@ -120,15 +120,15 @@ public class XFGX6_7Activity extends BaseGameActivity {
         // The caller must put a "bundle" extra; without it getBundleExtra returns null and getInt
         // throws.
         int id = bundle.getInt("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2
-                .a(ServerUrls.gameSeriesGetGameUrl).a(this)).
-                a("id", id)).a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo
+                .get(ServerUrls.gameSeriesGetGameUrl).tag(this)).
+                params("id", id)).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // Only code 200 with a body starts the game. Any other code shows the server
                 // message and a missing body shows a generic error; both close the screen.
-                if (response.a() != null && response.a().getCode() == 200) {
-                    gameResponse = response.a();//加载背景、提示音和讲解框
+                if (response.body() != null && response.body().getCode() == 200) {
+                    gameResponse = response.body();//加载背景、提示音和讲解框
                     imageItems = new ArrayList<>();
                     for (int i = 0; i < gameResponse.getData().getImagesList().size(); i++) {
                         imageItems.add(gameResponse.getData().getImagesList().get(i));
@@ -147,7 +147,7 @@ public class XFGX6_7Activity extends BaseGameActivity {
                     //小接
                     GlideUtils.loadImage(ssbb23Age, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getLogo());
                     //小接音频
-                    playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
+                    playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoice());
                     //讲解提示图片
                     GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xfgxRuleImage);
                     //画板
@@ -159,7 +159,7 @@ public class XFGX6_7Activity extends BaseGameActivity {
                         public void run() {
                             if (!introPlaying)//在进入之后1.5秒前按下确定键就没有播音频的必要了
                                 return;
-                            playVoice(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
+                            playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceHome());
                         }
                     }, 1500);
 
@@ -222,8 +222,8 @@ public class XFGX6_7Activity extends BaseGameActivity {
                                         imageItems.get(optionIndexes.get(3)).getImageBlur());
                         }
                     });
-                } else if (response.a() != null) {
-                    ToastUtils.showMessage(response.a().getMessage());
+                } else if (response.body() != null) {
+                    ToastUtils.showMessage(response.body().getMessage());
                     finish();
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -232,8 +232,8 @@ public class XFGX6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -308,14 +308,14 @@ public class XFGX6_7Activity extends BaseGameActivity {
                 // startIntro and the keyPressCount reset run only on the first confirm after a
                 // load or restart.
                 if (firstRun) {
-                    keyPressCount = 0;
-                    startIntro();
+                    answerCount = 0;
+                    resetStartTime();
                     firstRun = false;
                 }
                 canAnswer = true;
                 introPlaying = false;
                 sdwdj45Gz.setImageBitmap(null);
-                introPlayer.stop();
+                mediaPlayer.stop();
             } else {
                 sdwdj45Gz.setImageBitmap(null);
                 // canAnswer stays false while the feedback animations play, which blocks double
@@ -340,13 +340,13 @@ public class XFGX6_7Activity extends BaseGameActivity {
         if (focused.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPlaying = true;
             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImages());
-            playVoice(gameResponse.getData().getHrefPrefix() +
+            playMusic(gameResponse.getData().getHrefPrefix() +
                     gameResponse.getData().getVoiceHome());
             return;
         }
         // Only real answer presses count; the default branch below returns without marking the
         // answer wrong.
-        keyPressCount++;
+        answerCount++;
         switch (focused.getId()) {
             case R.id.xfgx3_4_xz1:
                 // Options are compared by item id, not by list index.
@@ -383,7 +383,7 @@ public class XFGX6_7Activity extends BaseGameActivity {
      * 回答正确的处理
      */
     private void onCorrectAnswer() {
-        playVoice(gameResponse.getData().getHrefPrefix() +
+        playMusic(gameResponse.getData().getHrefPrefix() +
                 gameResponse.getData().getVoiceCorrect());
         GlideUtils.loadGif(xfgx34Succ, ServerUrls.successFocusGif);
         // Success gif, then fireworks 1 s later, then the next step after another 1 s, so about 2
@@ -401,10 +401,10 @@ public class XFGX6_7Activity extends BaseGameActivity {
                         // the next confirm closes the activity.
                         if (round == 6) {
                             finished = true;
-                            submitScore(score);
+                            finishGame(score);
                             GlideUtils.loadImage(sdwdj45Gz, gameResponse.getData().getHrefPrefix() + gameResponse.getData().getImagesFocus());
                             lhpt23Tv.setText("" + score);
-                            playVoice(gameResponse.getData().getHrefPrefix() +
+                            playMusic(gameResponse.getData().getHrefPrefix() +
                                     gameResponse.getData().getVoiceSuccess());
                         } else {
                             // canAnswer is set again only when moving to the next round; after the
@@ -426,7 +426,7 @@ public class XFGX6_7Activity extends BaseGameActivity {
         if (score > 60)
             score -= 5;
         GlideUtils.loadGif(xfgx34Error, ServerUrls.sysErrorFocusGif);
-        playVoice(gameResponse.getData().getHrefPrefix() +
+        playMusic(gameResponse.getData().getHrefPrefix() +
                 gameResponse.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override

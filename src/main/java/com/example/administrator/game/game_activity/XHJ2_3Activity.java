@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.a_2;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -131,7 +131,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
                     if (firstRun)
                     {
                         answerCount = 0;
-                        onGameStart();
+                        resetStartTime();
                         firstRun = false;
                     }
                     canAnswer = true;
@@ -140,7 +140,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
                     // Clears the rule overlay so the choice buttons are visible.
                     sdwdj45Gz.setImageBitmap(null);
 
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     // 游戏进行中
                     sdwdj45Gz.setImageBitmap(null);
@@ -162,16 +162,16 @@ public class XHJ2_3Activity extends BaseGameActivity {
         // here.
         Bundle b = getIntent().getBundleExtra("bundle");
         int id = b.getInt("id");
-        a_2.<GameListResponse2>a(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", id).a(new JsonCallbackWithLoading<GameListResponse2>(XHJ2_3Activity.this, GameListResponse2.class) {
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", id).execute(new JsonCallbackWithLoading<GameListResponse2>(XHJ2_3Activity.this, GameListResponse2.class) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null body, a code other than 200, and a failed request all show a toast and
                 // close the activity.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        XHJ2_3Activity.this.response = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        XHJ2_3Activity.this.response = response.body();
                         XHJ2_3Activity.this.images = new ArrayList<GameListResponse2.GameInfo.GameImage>();
                         XHJ2_3Activity.this.shuffledOrder = new ArrayList<Integer>();
                         // The list needs at least two images; indices 0 and 1 are read below.
@@ -191,7 +191,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
                         GlideUtils.loadImage(XHJ2_3Activity.this.lhpt23Bj, XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getBgImages());
                         GlideUtils.loadImage(XHJ2_3Activity.this.sdwdj45Gz, XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getImages());
                         GlideUtils.loadImage(XHJ2_3Activity.this.ssbb23Age, XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getLogo());
-                        playVoice(XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getVoice());
+                        playMusic(XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getVoice());
                         GlideUtils.loadImage(XHJ2_3Activity.this.xhj23Xz1Jt, ServerUrls.xhjFingerGif);
                         GlideUtils.loadImage(XHJ2_3Activity.this.sdwdj45GzPic, ServerUrls.xhjRuleImage);
                         // The intro voice starts after 1.5 s unless the player has already pressed
@@ -202,7 +202,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
                                 if (!voiceEnabled) {
                                     return;
                                 }
-                                playVoice(XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getVoiceHome());
+                                playMusic(XHJ2_3Activity.this.response.getData().getHrefPrefix() + XHJ2_3Activity.this.response.getData().getVoiceHome());
                             }
 
                         }, 1500);
@@ -242,7 +242,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         XHJ2_3Activity.this.finish();
                         return;
                     }
@@ -254,8 +254,8 @@ public class XHJ2_3Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 XHJ2_3Activity.this.finish();
                 return;
@@ -291,7 +291,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
         if (focus.getId() == R.id.sdwdj_4_5_gz_pic) {
             voiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
 
@@ -319,7 +319,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
         // After 1 s the success gif is cleared; round 2 ends the game and round 1 moves on to
         // round 2.
@@ -330,10 +330,10 @@ public class XHJ2_3Activity extends BaseGameActivity {
                 if (round == 2) {
                     // Setting finished makes the next confirm close the activity.
                     XHJ2_3Activity.this.finished = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText("" + score);
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     round++;
@@ -348,7 +348,7 @@ public class XHJ2_3Activity extends BaseGameActivity {
         // Caps the penalty so the submitted score is never below 60.
         if (score > 60) score -= 5;
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -114,7 +114,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(lhpt23Bj, response.getData().getHrefPrefix() + response.getData().getBgImages());
                         GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+ response.getData().getImages());
                         GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
-                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
                         GlideUtils.loadImage(xhj23Xz1Jt, ServerUrls.xhjFingerGif);
                         GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xhjRuleImage);
                         // The home voice plays 1.5 s after the intro voice, unless the player has
@@ -123,7 +123,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
                             @Override
                             public void run() {
                                 if (!introPending) return;
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                             }
                         }, 1500);
                         sdwdj45GzPic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -206,7 +206,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
             // does not answer.
             introPending = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         switch (view.getId()) {
@@ -223,7 +223,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
      * @param answerId 被点击的图片根据列表的顺序ID
      */
     private void checkAnswer(int answerId){
-        clickCount++;
+        answerCount++;
         // The target is the image picked by imageOrder[0] in rounds 1 and 3 and by imageOrder[1]
         // otherwise. Comparing ids rather than indices means a match also counts if two list
         // entries share an id.
@@ -256,8 +256,8 @@ public class XHJ3_4Activity extends BaseGameActivity {
                         // The timer and click count reset only on the first dismissal after a
                         // load, not when the rule icon reopens the intro.
                         if (firstRun) {
-                            clickCount = 0;
-                            startTimer();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
                         canAnswer = true;
@@ -282,7 +282,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
      * 游戏正确逻辑
      */
     private void onCorrect(){
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ,ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -292,13 +292,13 @@ public class XHJ3_4Activity extends BaseGameActivity {
                 // correct answer has just been given; rounds 1 to 3 are played.
                 if(round==4){
                     gameOver=true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImagesFocus());
                     // The score is never raised: it starts at 100, loses 5 per wrong answer, and
                     // stops once it is no longer above 60. For example, 9 wrong answers give 100,
                     // 95, ... 60, and 60 stays.
                     lhpt23Tv.setText(""+score);
-                    playVoice(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceSuccess());
                 }else {
                     canAnswer = true;
                     round++;
@@ -315,7 +315,7 @@ public class XHJ3_4Activity extends BaseGameActivity {
         // change.
         if (score>60) score-=5;
         GlideUtils.loadGif(lhpt23Erroe,ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

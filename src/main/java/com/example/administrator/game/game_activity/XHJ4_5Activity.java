@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.GameListResponse2;
@@ -114,16 +114,15 @@ public class XHJ4_5Activity extends BaseGameActivity {
 
     /** 读取游戏数据 */
     private void loadGameData() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(this))
-                .a("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", getIntent().getBundleExtra("bundle").getInt("id"), new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onSuccess(d<GameListResponse2> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
-                                gameData = response.a();
+                    public void onSuccess(Response<GameListResponse2> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
+                                gameData = response.body();
                                 // The pictures are laid out before the shared art and voice load,
                                 // so showRound depends only on gameData and not on any of the
                                 // later calls.
@@ -131,7 +130,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(lhpt23Bj, gameData.getData().getHrefPrefix() + gameData.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
 
                                 /*选项上的动画*/
                                 GlideUtils.loadImage(xhj23Xz1Jt, ServerUrls.xhjFingerGif);
@@ -145,7 +144,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
                                     @Override
                                     public void run() {
                                         if (ready) {
-                                            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                                         }
                                     }
                                 }, 1500);
@@ -194,7 +193,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
                                 });
 
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
 
@@ -205,7 +204,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void onError(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         super.onError(response);
 
                         ToastUtils.showErrorMessage(2);
@@ -261,7 +260,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
             case R.id.sdwdj_4_5_gz_pic:
                 ready = true;
                 GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix() + gameData.getData().getImages());
-                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                 break;
             case R.id.xhj2_3_xz1:
                 checkAnswer(0);
@@ -276,7 +275,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
     }
 
     private void checkAnswer(int position) {
-        attempts++;
+        answerCount++;
         // The right option for this round is the one whose image is sharp in slot round, namely
         // order[round-1]. For example, if order is [2,0,1], round 2 expects option 1 (index 0).
         int correct = order.get(round - 1);
@@ -291,7 +290,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
     }
 
     private void onCorrectAnswer() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ,ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -301,10 +300,10 @@ public class XHJ4_5Activity extends BaseGameActivity {
                 // confirm action left is the finished branch, which closes the screen.
                 if (round == 3) {
                     finished = true;
-                    addScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
                     round++;
@@ -322,7 +321,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -359,8 +358,8 @@ public class XHJ4_5Activity extends BaseGameActivity {
                         // rule screen is left after a load. Returning to the rules through the
                         // rule picture does not repeat them.
                         if (firstRun) {
-                            attempts = 0;
-                            startRound();
+                            answerCount = 0;
+                            resetStartTime();
                             firstRun = false;
                         }
                         canAnswer = true;
@@ -368,7 +367,7 @@ public class XHJ4_5Activity extends BaseGameActivity {
                         sdwdj45Gz.setImageBitmap(null);
                         // Leaving the rule screen stops the rule voice so it does not overlap the
                         // answer sounds.
-                        player.stop();
+                        mediaPlayer.stop();
                     } else {
                         sdwdj45Gz.setImageBitmap(null);
                         if (canAnswer) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -44,9 +44,9 @@ public class XHJ5_6Activity extends BaseGameActivity {
     ImageView xhj23Xz2;
     @BindView(R.id.xhj2_3_xz3)
     ImageView xhj23Xz3;
-    @BindView(R.id.xhj2_3_x3_2_jt)
+    @BindView(R.id.xhj2_3_x32_jt)
     ImageView xhj23X32Jt;
-    @BindView(R.id.ssbb23_age)
+    @BindView(R.id.ssbb2_3_age)
     ImageView ssbb23Age;
     @BindView(R.id.lhpt2_3_bj)
     ImageView lhpt23Bj;
@@ -58,7 +58,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
     ImageView sdwdj45Gz;
     @BindView(R.id.sdwdj_4_5_gz_pic)
     ImageView sdwdj45GzPic;
-    @BindView(R.id.zxxx4_56_tv)
+    @BindView(R.id.lhpt2_3_tv)
     TextView lhpt23Tv;
     @BindView(R.id.xhj2_3_xz1_jt)
     ImageView xhj23Xz1Jt;
@@ -117,15 +117,15 @@ public class XHJ5_6Activity extends BaseGameActivity {
         // The game id comes from the "bundle" extra of the starting intent.
         int id = getIntent().getBundleExtra("bundle").getInt("id");
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this))
-                .a("id", id, new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
+                .params("id", id, new boolean[0]))
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(d<GameListResponse2> response2) {
-                        if (null != response2.a()) {
-                            if (response2.a().getCode() == 200) {
-                                response = response2.a();
+                    public void onSuccess(Response<GameListResponse2> response2) {
+                        if (null != response2.body()) {
+                            if (response2.body().getCode() == 200) {
+                                response = response2.body();
 
                                 // Round 1 needs the response stored before showPictures reads it.
                                 showPictures();
@@ -135,7 +135,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
                                 GlideUtils.loadImage(ssbb23Age, response.getData().getHrefPrefix() + response.getData().getLogo());
                                 //语音
-                                playVoice(response.getData().getHrefPrefix() + response.getData().getVoice());
+                                playMusic(response.getData().getHrefPrefix() + response.getData().getVoice());
 
                                 GlideUtils.loadImage(xhj23Xz1Jt, ServerUrls.xhjFingerGif);
                                 GlideUtils.loadImage(sdwdj45GzPic, ServerUrls.xhjRuleImage);
@@ -148,7 +148,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
                                         if (!introPending) {
                                             return;
                                         }
-                                        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+                                        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
                                     }
                                 }, 1500);
 
@@ -198,7 +198,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
                                 return;
                             } else {
                                 // A non-200 code shows the server message before closing.
-                                ToastUtils.showMessage(response2.a().getMessage());
+                                ToastUtils.showMessage(response2.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -208,8 +208,8 @@ public class XHJ5_6Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void b(d<GameListResponse2> response2) {
-                        super.b(response2);
+                    public void onError(Response<GameListResponse2> response2) {
+                        super.onError(response2);
 
                         // A request failure closes the screen after showing the error toast.
                         ToastUtils.showErrorMessage(2);
@@ -287,13 +287,13 @@ public class XHJ5_6Activity extends BaseGameActivity {
                     xhj23Xz1.requestFocus();
                     if(firstPlay){
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstPlay = false;
                     }
                     inputReady = true;
                     introPending = false;
                     sdwdj45Gz.setImageBitmap(null);
-                    voicePlayer.stop();
+                    mediaPlayer.stop();
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // inputReady debounces picks until the delayed handler of the previous answer
@@ -318,7 +318,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
         if (focus.getId() == R.id.sdwdj_4_5_gz_pic) {
             introPending = true;
             GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImages());
-            playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
+            playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
         int j;
@@ -370,7 +370,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
      * next round.
      */
     private void onCorrectAnswer() {
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -381,10 +381,10 @@ public class XHJ5_6Activity extends BaseGameActivity {
                 // screen, so no further picks are judged.
                 if (round == 6) {
                     gameWon = true;
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
+                    playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceSuccess());
                 } else {
                     // Input is unlocked only after the round has moved on, so a press during the
                     // animation cannot be scored against the old round.
@@ -406,7 +406,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(response.getData().getHrefPrefix() + response.getData().getVoiceError());
+        playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceError());
         // Input stays locked for the one second the error animation shows, so repeated presses
         // cannot stack penalties.
         new Handler().postDelayed(new Runnable() {

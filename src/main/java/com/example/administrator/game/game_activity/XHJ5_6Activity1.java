@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -121,18 +121,18 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
      */
     private void loadLevel() {
         int id = getIntent().getBundleExtra("bundle").getInt("id");
-        com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this)
-                .a("id", id)
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this)
+                .params("id", id)
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(d<GameListResponse2> data) {
+                    public void onSuccess(Response<GameListResponse2> data) {
                         // A missing body or a non-200 code shows a message and falls through to
                         // finish(). Only the success branch returns early and keeps the screen
                         // open.
-                        if (data.a() != null) {
-                            if (data.a().getCode() == 200) {
-                                levelData = data.a();
+                        if (data.body() != null) {
+                            if (data.body().getCode() == 200) {
+                                levelData = data.body();
                                 choices = new ArrayList<Integer>();
                                 choiceViews = new ArrayList<ImageView>();
                                 choiceViews.add(xhj23Xz1);
@@ -154,7 +154,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                                 showRound();
                                 GlideUtils.loadImage(lhpt23Bj,levelData.getData().getHrefPrefix()+levelData.getData().getBgImages());
                                 GlideUtils.loadImage(sdwdj45Gz,levelData.getData().getHrefPrefix()+levelData.getData().getImages());
-                                playVoice(levelData.getData().getHrefPrefix()+levelData.getData().getVoice());
+                                playMusic(levelData.getData().getHrefPrefix()+levelData.getData().getVoice());
                                 GlideUtils.loadImage(xhj23Pic1, levelData.getData().getHrefPrefix()+levelData.getData().getImagesList().get(0).getImageShow());
                                 GlideUtils.loadImage(xhj23Pic2, levelData.getData().getHrefPrefix()+levelData.getData().getImagesList().get(1).getImageShow());
                                 GlideUtils.loadImage(xhj23Pic3, levelData.getData().getHrefPrefix()+levelData.getData().getImagesList().get(2).getImageShow());
@@ -170,7 +170,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                                         if (!homeVoiceEnabled) {
                                             return;
                                         }
-                                        playVoice(levelData.getData().getHrefPrefix()+levelData.getData().getVoiceHome());
+                                        playMusic(levelData.getData().getHrefPrefix()+levelData.getData().getVoiceHome());
                                     }
                                 }, 1500);
                                 // Focus swaps the rule button between its focused and plain
@@ -231,7 +231,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                                 // paths.
                                 return;
                             } else {
-                                ToastUtils.showMessage(data.a().getMessage());
+                                ToastUtils.showMessage(data.body().getMessage());
                             }
                         } else {
                             ToastUtils.showErrorMessage(1);
@@ -242,8 +242,8 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                     // Error callback: a network or parse failure closes the screen after showing
                     // the message.
                     @Override
-                    public void b(d<GameListResponse2> data) {
-                        super.b(data);
+                    public void onError(Response<GameListResponse2> data) {
+                        super.onError(data);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -270,7 +270,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
         if (focusedId == R.id.sdwdj_4_5_gz_pic) {
             homeVoiceEnabled = true;
             GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImages());
-            playVoice(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
+            playMusic(levelData.getData().getHrefPrefix() + levelData.getData().getVoiceHome());
             return;
         }
         int selectedIndex;
@@ -301,7 +301,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
      */
     private void onCorrectAnswer() {
 
-        playVoice(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceCorrect());
+        playMusic(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceCorrect());
         GlideUtils.setViewBackground(lhpt23Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -312,10 +312,10 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                 if(round == 4){
                     gameCleared = true;
                     // The score is submitted once, when round 4 is cleared.
-                    submitScore(score);
+                    finishGame(score);
                     GlideUtils.loadImage(sdwdj45Gz, levelData.getData().getHrefPrefix() + levelData.getData().getImagesFocus());
                     lhpt23Tv.setText(score + "");
-                    playVoice(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceSuccess());
+                    playMusic(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceSuccess());
                 } else{
                     canAnswer = true;
                     round++;
@@ -334,7 +334,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
             score = score - 5;
         }
         GlideUtils.setViewBackground(lhpt23Erroe, ServerUrls.lhptErrorFocusGif);
-        playVoice(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceError());
+        playMusic(levelData.getData().getHrefPrefix()  + levelData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -348,7 +348,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_xhj5_6);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Stores the thread's generator in random.
         random = ThreadLocalRandom.current();
         loadLevel();
@@ -377,7 +377,7 @@ public class XHJ5_6Activity1 extends BaseGameActivity {
                     // intro. Returning through the rule button does not restart them.
                     if(firstStart){
                         answerCount = 0;
-                        startGame();
+                        resetStartTime();
                         firstStart = false;
                     }
                     canAnswer = true;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.example.administrator.game.mitv.R;
 
@@ -19,24 +19,24 @@ public class XHJ5_6Activity_ViewBinding implements Unbinder {
   public XHJ5_6Activity_ViewBinding(XHJ5_6Activity target, View source) {
     this.target = target;
 
-    target.lhpt23Bj = b_2.a(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
-    target.xhj23Xz1 = b_2.a(source, R.id.xhj2_3_xz1, "field 'xhj23Xz1'", ImageView.class);
-    target.xhj23Xz1Jt = b_2.a(source, R.id.xhj2_3_xz1_jt, "field 'xhj23Xz1Jt'", ImageView.class);
-    target.xhj23Pic1 = b_2.a(source, R.id.xhj2_3_pic1, "field 'xhj23Pic1'", ImageView.class);
-    target.xhj23Xz2 = b_2.a(source, R.id.xhj2_3_xz2, "field 'xhj23Xz2'", ImageView.class);
-    target.xhj23Xz2Jt = b_2.a(source, R.id.xhj2_3_xz2_jt, "field 'xhj23Xz2Jt'", ImageView.class);
-    target.xhj23Pic2 = b_2.a(source, R.id.xhj2_3_pic2, "field 'xhj23Pic2'", ImageView.class);
-    target.sdwdj45GzPic = b_2.a(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
-    target.ssbb23Age = b_2.a(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
-    target.sdwdj45Gz = b_2.a(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
-    target.lhpt23Tv = b_2.a(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
-    target.lhpt23Erroe = b_2.a(source, R.id.lhpt2_3_erroe, "field 'lhpt23Erroe'", ImageView.class);
-    target.lhpt23Succ = b_2.a(source, R.id.lhpt2_3_succ, "field 'lhpt23Succ'", ImageView.class);
-    target.xhj23Xz3 = b_2.a(source, R.id.xhj2_3_xz3, "field 'xhj23Xz3'", ImageView.class);
+    target.lhpt23Bj = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_bj, "field 'lhpt23Bj'", ImageView.class);
+    target.xhj23Xz1 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_xz1, "field 'xhj23Xz1'", ImageView.class);
+    target.xhj23Xz1Jt = Utils.findRequiredViewAsType(source, R.id.xhj2_3_xz1_jt, "field 'xhj23Xz1Jt'", ImageView.class);
+    target.xhj23Pic1 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_pic1, "field 'xhj23Pic1'", ImageView.class);
+    target.xhj23Xz2 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_xz2, "field 'xhj23Xz2'", ImageView.class);
+    target.xhj23Xz2Jt = Utils.findRequiredViewAsType(source, R.id.xhj2_3_xz2_jt, "field 'xhj23Xz2Jt'", ImageView.class);
+    target.xhj23Pic2 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_pic2, "field 'xhj23Pic2'", ImageView.class);
+    target.sdwdj45GzPic = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz_pic, "field 'sdwdj45GzPic'", ImageView.class);
+    target.ssbb23Age = Utils.findRequiredViewAsType(source, R.id.ssbb2_3_age, "field 'ssbb23Age'", ImageView.class);
+    target.sdwdj45Gz = Utils.findRequiredViewAsType(source, R.id.sdwdj_4_5_gz, "field 'sdwdj45Gz'", ImageView.class);
+    target.lhpt23Tv = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_tv, "field 'lhpt23Tv'", TextView.class);
+    target.lhpt23Erroe = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_erroe, "field 'lhpt23Erroe'", ImageView.class);
+    target.lhpt23Succ = Utils.findRequiredViewAsType(source, R.id.lhpt2_3_succ, "field 'lhpt23Succ'", ImageView.class);
+    target.xhj23Xz3 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_xz3, "field 'xhj23Xz3'", ImageView.class);
     // In this binder xhj23X32Jt is bound to the id xhj2_3_x32_jt, which differs from the id
     // xhj2_3_x3_jt used for the field of the same name in XHJ5_6Activity1.
-    target.xhj23X32Jt = b_2.a(source, R.id.xhj2_3_x32_jt, "field 'xhj23X32Jt'", ImageView.class);
-    target.xhj23Pic3 = b_2.a(source, R.id.xhj2_3_pic3, "field 'xhj23Pic3'", ImageView.class);
+    target.xhj23X32Jt = Utils.findRequiredViewAsType(source, R.id.xhj2_3_x32_jt, "field 'xhj23X32Jt'", ImageView.class);
+    target.xhj23Pic3 = Utils.findRequiredViewAsType(source, R.id.xhj2_3_pic3, "field 'xhj23Pic3'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.i.d;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -116,17 +116,17 @@ public class XHJ6_7Activity extends BaseGameActivity {
         // gives 0.
         int id = bundle.getInt("id");
         // 加载图片选项数据
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this);
-        request.a("id", id);
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        request.params("id", id);
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(d<GameListResponse2> response) {
+            public void onSuccess(Response<GameListResponse2> response) {
                 // A null body and a non-200 code both show a toast and close the screen, so no
                 // half-loaded game is left open.
-                if (response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        gameData = response.a();
+                if (response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        gameData = response.body();
                         // This must run after gameData is assigned, because showImages reads it.
                         showImages();
                         //背景设置
@@ -136,7 +136,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
                         //初始化描述文本logo
                         GlideUtils.loadImage(ssbb23Age, gameData.getData().getHrefPrefix() + gameData.getData().getLogo());
                         //设置首页音乐
-                        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
+                        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoice());
                         //初始化方向键
                         GlideUtils.loadImage(xhj23Xz1Jt, ServerUrls.xhjFingerGif);
                         //初始化规则中间图片
@@ -151,7 +151,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
                                 if (!waitingToStart) {
                                     return;
                                 }
-                                playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+                                playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
                             }
                         }, 1500);
                         //规则图片焦点设置
@@ -210,7 +210,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showMessage(response.a().getMessage());
+                        ToastUtils.showMessage(response.body().getMessage());
                         finish();
                     }
                 } else {
@@ -220,8 +220,8 @@ public class XHJ6_7Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
-                super.b(response);
+            public void onError(Response<GameListResponse2> response) {
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -321,7 +321,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
             waitingToStart = true;
             GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImages());
             // 播放首页音乐
-            playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
+            playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
         switch (focusedView.getId()) {
@@ -360,7 +360,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
      * 答对
      */
     private void onCorrectAnswer() {
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
         GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -370,13 +370,13 @@ public class XHJ6_7Activity extends BaseGameActivity {
                 // advances the round.
                 if (currentRound == 4) {
                     isGameEnded = true;
-                    saveScore(correctRate);
+                    finishGame(correctRate);
 
                     GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
                     // 显示正确率
                     lhpt23Tv.setText(correctRate + "");
                     // 播放成功音乐
-                    playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
+                    playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceSuccess());
                 } else {
                     // This re-enables input for the next round after the success animation is
                     // cleared.
@@ -395,7 +395,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
             correctRate -= 5;
         }
         GlideUtils.loadGif(lhpt23Erroe, ServerUrls.sysErrorFocusGif);
-        playVoice(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
+        playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -447,7 +447,7 @@ public class XHJ6_7Activity extends BaseGameActivity {
                     // on the start screen after a rule review only hides the rule image.
                     if (initialVideoPlayed) {
                         answerCount = 0;  // 重置计数器
-                        startGame();
+                        resetStartTime();
                         initialVideoPlayed = false;
                     }
 
