@@ -1,0 +1,67 @@
+package com.example.administrator.game.game_activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.example.administrator.game.AppTestSupport;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad (parts 7 and 8). */
+final class G1112Play {
+
+    private G1112Play() {
+    }
+
+    /** The intent GameNavigator sends for a free series: bundle {id, type = title}. */
+    static <T extends Activity> T open(Class<T> cls, int seriesId) {
+        AppTestSupport.startServer();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", seriesId);
+        bundle.putString("type", "");
+        Bundle extras = new Bundle();
+        extras.putBundle("bundle", bundle);
+        T a = AppTestSupport.open(cls, extras);
+        AppTestSupport.waitFor(() -> a.getWindow().getDecorView().findFocus() != null
+                && !AppTestSupport.received("gameSeriesGetGameUrl").isEmpty(), 3000);
+        AppTestSupport.waitFor(() -> false, 300);
+        return a;
+    }
+
+    /**
+     * OK leaves the rules; then OK on the focused option, the feedback time passes, and on to the
+     * next option (right, back to the row's start at its end) until the score upload arrives.
+     */
+    static Map<String, String> play(Activity a, int tries, long feedbackMs) {
+        AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < tries; i++) {
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
+            if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
+                return uploads().get(0);
+            }
+            View before = a.getWindow().getDecorView().findFocus();
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+            while (a.getWindow().getDecorView().findFocus() == before) {
+                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
+                View now = a.getWindow().getDecorView().findFocus();
+                if (now == before) {
+                    break;
+                }
+                before = now;
+            }
+        }
+        return null;
+    }
+
+    static List<Map<String, String>> uploads() {
+        return AppTestSupport.received("gameDatumInsertGameLogUrl");
+    }
+}
