@@ -1,5 +1,8 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +62,25 @@ final class G1112Play {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens each game on its series, plays it to the end and checks the score upload (game id,
+     * answers, play time); the OK after the end closes the screen.
+     */
+    static void playAll(Class<?>[] games, int[] series, int tries, long feedbackMs) {
+        for (int g = 0; g < games.length; g++) {
+            @SuppressWarnings("unchecked")
+            Activity a = open((Class<? extends Activity>) games[g], series[g]);
+            Map<String, String> score = play(a, tries, feedbackMs);
+            String name = games[g].getSimpleName();
+            assertNotNull(name + " sent no score", score);
+            assertEquals(name, String.valueOf(series[g]), score.get("gameId"));
+            assertTrue(name, Integer.parseInt(score.get("totalAnswer")) > 0);
+            assertNotNull(name, score.get("gameTime"));
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(name + " stays open", a.isFinishing());
+        }
     }
 
     static List<Map<String, String>> uploads() {
