@@ -593,6 +593,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
                             // that second is still blocked by canTouch rather than closing the
                             // screen.
                             gameOver = true;
+                            finishGame(score);
 
                             ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                             GlideUtils.loadImage(guize, (gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus()));
