@@ -96,7 +96,7 @@ public class OrderParamBuilder {
 	private static void addExtra(Map<String, String> params){
 		Map<String,String> tmpMap = new HashMap<String,String>();
 		tmpMap.putAll(UtParams.getParams());
-		tmpMap.put("appkey", ApiConfig.appKey);
+		tmpMap.put("appkey", ApiConfig.APP_KEY);
 		tmpMap.put("package_name", ApiConfig.packageName);
 		tmpMap.put("product_name",params.get("product_name"));
 		tmpMap.put("product_price",params.get("price"));
