@@ -58,6 +58,8 @@ public class ServerUrls {
     public static final String randomNameUrl = API + "randomNameUrl";
     public static final String saveUserInfoUrl = API + "saveUserInfoUrl";
     public static final String weeklyScoreSubmitUrl = API + "weeklyScoreSubmitUrl";
+    /** WeChat Pay's unified order (an XML post), answered by the stand-in server. */
+    public static final String wechatPayUnifiedOrderUrl = API + "wechatPayUnifiedOrderUrl";
 
     public static final String ANSWER_BOX_IMAGE = RES + "ANSWER_BOX_IMAGE.png";
     public static final String ARROW_IMAGE = RES + "ARROW_IMAGE.png";
