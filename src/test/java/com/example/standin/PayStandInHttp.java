@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Serves PayServerStandIn on 127.0.0.1 (port game.server.port) for the pay tests, until StandInServer routes to it. */
+/** Serves PayServerStandIn and, under /api/, OrderStandIn on 127.0.0.1 (port game.server.port) for the pay tests, until StandInServer routes to them. */
 public final class PayStandInHttp {
     private static HttpServer server;
 
@@ -43,8 +43,21 @@ public final class PayStandInHttp {
         server.createContext("/", ex -> {
             Map<String, String> params = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), params);
-            form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
-            PayServerStandIn.Answer answer = PayServerStandIn.answer(ex.getRequestURI().getPath(), params);
+            String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            String path = ex.getRequestURI().getPath();
+            PayServerStandIn.Answer answer;
+            if (path.startsWith("/api/")) {
+                if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("form-urlencoded")) {
+                    form(raw, params);
+                } else {
+                    params.put("_body", raw);
+                }
+                String json = OrderStandIn.answer(path.substring("/api/".length()), params);
+                answer = new PayServerStandIn.Answer(json == null ? 404 : 200, json == null ? "not found" : json);
+            } else {
+                form(raw, params);
+                answer = PayServerStandIn.answer(path, params);
+            }
             byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(answer.status, body.length);
             try (OutputStream out = ex.getResponseBody()) {
