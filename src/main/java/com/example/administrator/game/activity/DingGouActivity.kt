@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.support.constraint.ConstraintLayout
-import android.support.v4.view.r
+import android.support.v4.view.ViewCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
@@ -40,8 +40,12 @@ import com.yunos.tv.apppaysdk.business.bean.OrderPayStatus
 import com.yunos.tv.apppaysdk.business.listener.CreateOrderCallBack
 import com.yunos.tv.apppaysdk.business.parameters.CreateOrderParams
 import com.yunos.tv.apppaysdk.business.parameters.OrderTypeEnum
-import com.b.a.a.a.b_2
-import com.b.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.payment.sdk.api.PayApi
 
 /**
  * @PackageName com.example.administrator.game.activity
@@ -73,7 +77,7 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_dinggou)
         context = this
-        com.e.a.b.b_2.initContext(context)
+        PayApi.initContext(context)
         getData()
     }
 
@@ -123,12 +127,12 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             return
         }
 
-        com.c.a.a_2.a<CommonResponse>(ServerUrls.gameOrderIsChilidLockUrl)
-                .a(this)
-                .a(object : JsonCallbackWithLoading<CommonResponse>(this, CommonResponse::class.java) {
-                    override fun a(response: com.c.a.i.d<CommonResponse>?) {
-                        if (response?.a() != null) {
-                            val body = response.a()
+        OkGo.get<CommonResponse>(ServerUrls.gameOrderIsChilidLockUrl)
+                .tag(this)
+                .execute(object : JsonCallbackWithLoading<CommonResponse>(this, CommonResponse::class.java) {
+                    override fun onSuccess(response: Response<CommonResponse>?) {
+                        if (response?.body() != null) {
+                            val body = response.body()
                             if (body.code == 200) {
                                 // The server flag is compared as text, so only the exact string
                                 // "true" shows the quiz. Any other value, or a non-200 code, goes
@@ -280,7 +284,7 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                     }
 
                     // A failed lock check does nothing, so no order is placed.
-                    override fun b(response: com.c.a.i.d<CommonResponse>?) {
+                    override fun onError(response: Response<CommonResponse>?) {
                     }
                 })
     }
@@ -387,28 +391,28 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // The focused view is scaled to 1.17 and the unfocused view back to 1.0. The trailing call
         // is applied to whichever branch ran.
         if (hasFocus) {
-            r.j(v).c(1.17f).d(1.17f)
+            ViewCompat.animate(v).scaleX(1.17f).scaleY(1.17f)
         } else {
-            r.j(v).c(1.0f).d(1.0f)
-        }.e(1.0f).c()
+            ViewCompat.animate(v).scaleX(1.0f).scaleY(1.0f)
+        }.translationZ(1.0f).start()
     }
 
     /**
      * 获取订购页面 各个档位的价格 等信息
      */
     private fun getData() {
-        com.c.a.a_2.a<DingGouBean>(ServerUrls.gameOrderFindByIdUrl)
-                .a(this)
-                .a(object : JsonCallbackWithLoading<DingGouBean>(this, DingGouBean::class.java) {
-                    override fun a(response: com.c.a.i.d<DingGouBean>?) {
+        OkGo.get<DingGouBean>(ServerUrls.gameOrderFindByIdUrl)
+                .tag(this)
+                .execute(object : JsonCallbackWithLoading<DingGouBean>(this, DingGouBean::class.java) {
+                    override fun onSuccess(response: Response<DingGouBean>?) {
                         // The only path that keeps the page open is a 200 code with non-null data.
                         // Every other outcome, including network failure below, closes the
                         // activity after a toast.
-                        if (response?.a() != null) {
+                        if (response?.body() != null) {
                             // The bean is replaced on each successful response. Everything that
                             // reads dingGouBean later, such as the order log or submitOrder, uses
                             // the latest fetch.
-                            dingGouBean = response.a()
+                            dingGouBean = response.body()
                             if (dingGouBean.code == 200) {
                                 if (dingGouBean.data != null) {
                                     refreshViews()
@@ -420,13 +424,13 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                                 ToastUtils.showMessage(dingGouBean.message)
                             }
                         } else {
-                            ToastUtils.showMessage(1)
+                            ToastUtils.showErrorMessage(1)
                         }
                         finish()
                     }
 
-                    override fun b(response: com.c.a.i.d<DingGouBean>?) {
-                        ToastUtils.showMessage(2)
+                    override fun onError(response: Response<DingGouBean>?) {
+                        ToastUtils.showErrorMessage(2)
                         finish()
                     }
                 })
@@ -560,52 +564,52 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
      * 订单详情dialog的adapter
      */
     inner class OrderLogAdapter(layoutResId: Int, data: List<DingGouBean.DingGouData.OrderLogItem>) :
-            b_2<DingGouBean.DingGouData.OrderLogItem, c_2>(layoutResId, data) {
+            BaseQuickAdapter<DingGouBean.DingGouData.OrderLogItem, BaseViewHolder>(layoutResId, data) {
 
-        override fun a(helper: c_2, item: DingGouBean.DingGouData.OrderLogItem) {
-            helper.a(R.id.item_order_tv1, item.orderName)
-                    .a(R.id.item_order_tv2, item.createTime)
-                    .a(R.id.item_order_tv3, item.expireTime)
+        override fun convert(helper: BaseViewHolder, item: DingGouBean.DingGouData.OrderLogItem) {
+            helper.setText(R.id.item_order_tv1, item.orderName)
+                    .setText(R.id.item_order_tv2, item.createTime)
+                    .setText(R.id.item_order_tv3, item.expireTime)
             // Refund states are shown and handled only on the ali channel. Results other than -2,
             // 0, 2 and 3 leave the fourth column untouched.
             if (MyApplication.channelName == "ali") {
                 when (item.result) {
-                    "-2" -> helper.a(R.id.item_order_tv4, "退款失败")
-                    "0" -> helper.a(R.id.item_order_tv4, "申请退款")
-                    "2" -> helper.a(R.id.item_order_tv4, "退款成功")
-                    "3" -> helper.a(R.id.item_order_tv4, "退款中")
+                    "-2" -> helper.setText(R.id.item_order_tv4, "退款失败")
+                    "0" -> helper.setText(R.id.item_order_tv4, "申请退款")
+                    "2" -> helper.setText(R.id.item_order_tv4, "退款成功")
+                    "3" -> helper.setText(R.id.item_order_tv4, "退款中")
                 }
 
-                val view = helper.c<TextView>(R.id.item_order_tv4)
+                val view = helper.getView<TextView>(R.id.item_order_tv4)
                 view.onFocusChangeListener = FocusBackgroundListener
-                helper.c<TextView>(R.id.item_order_tv4).setOnClickListener {
+                helper.getView<TextView>(R.id.item_order_tv4).setOnClickListener {
                     // Only result "0" sends a request. The other states just explain the current
                     // status.
                     when (item.result) {
                         "-2" -> ToastUtils.showMessage("当前订单退款失败,请联系客服.")
                         "0" -> {
                             //申请退款
-                            com.c.a.a_2.a<CommonResponse>(ServerUrls.gameOrderAlRefundUrl)
-                                    .a(this@OrderLogAdapter)
-                                    .a("orderNo", item.orderNo)
-                                    .a(object : JsonCallbackWithLoading<CommonResponse>(this@DingGouActivity, CommonResponse::class.java) {
-                                        override fun a(response: com.c.a.i.d<CommonResponse>?) {
-                                            if (response?.a() != null) {
-                                                val body = response.a()
+                            OkGo.get<CommonResponse>(ServerUrls.gameOrderAlRefundUrl)
+                                    .tag(this@OrderLogAdapter)
+                                    .params("orderNo", item.orderNo)
+                                    .execute(object : JsonCallbackWithLoading<CommonResponse>(this@DingGouActivity, CommonResponse::class.java) {
+                                        override fun onSuccess(response: Response<CommonResponse>?) {
+                                            if (response?.body() != null) {
+                                                val body = response.body()
                                                 if (body.code == 200) {
                                                     // On success, the row and the model are both set to
                                                     // "3". A rebind then still shows 退款中, and another
                                                     // click shows the waiting message instead of sending
                                                     // a second request.
-                                                    helper.a(R.id.item_order_tv4, "退款中")
-                                                    val orderLogItem = dingGouBean.data.orderLogList[helper.d()]
+                                                    helper.setText(R.id.item_order_tv4, "退款中")
+                                                    val orderLogItem = dingGouBean.data.orderLogList[helper.layoutPosition]
                                                     orderLogItem.result = "3"
                                                     ToastUtils.showMessage("已发起退款请求.请耐心等待客服审核.")
                                                 }
                                             }
                                         }
 
-                                        override fun b(response: com.c.a.i.d<CommonResponse>?) {
+                                        override fun onError(response: Response<CommonResponse>?) {
 
                                         }
                                     })
@@ -628,31 +632,31 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // This is cleared before the order request, so once one attempt is made, later purchases
         // skip the child lock check, even if that attempt fails.
         isChilidLock = false
-        com.c.a.a_2.a<PayResponse>(ServerUrls.gameOrderCreateOrderParamUrl)
-                .a(this)
-                .a("userId", MyApplication.userId)
-                .a("version", ScreenUtils.getSdkVersion())
-                .a("orderId", dingGouBean.data.orderList[position].id)
+        OkGo.get<PayResponse>(ServerUrls.gameOrderCreateOrderParamUrl)
+                .tag(this)
+                .params("userId", MyApplication.userId)
+                .params("version", ScreenUtils.getSdkVersion())
+                .params("orderId", dingGouBean.data.orderList[position].id)
                 .apply {
                     // Only huawei adds a channel parameter. xiaoweiLive and all other channels
                     // send the base fields.
                     when (MyApplication.channelName) {
-                        "huawei" -> a("channel", "weixin")
+                        "huawei" -> params("channel", "weixin")
                         "xiaoweiLive" -> {
                         }
                     }
                 }
-                .a(object : JsonCallbackWithLoading<PayResponse>(this, PayResponse::class.java) {
-                    override fun a(response: com.c.a.i.d<PayResponse>?) {
-                        if (response?.a() != null) {
-                            val body = response.a()
+                .execute(object : JsonCallbackWithLoading<PayResponse>(this, PayResponse::class.java) {
+                    override fun onSuccess(response: Response<PayResponse>?) {
+                        if (response?.body() != null) {
+                            val body = response.body()
                             if (body.code == 200) {
                                 pay(response)
                             } else {
-                                ToastUtils.showMessage(response.a().message)
+                                ToastUtils.showMessage(response.body().message)
                             }
                         } else {
-                            ToastUtils.showMessage(1)
+                            ToastUtils.showErrorMessage(1)
                         }
                     }
 
@@ -663,7 +667,7 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     /**
      * 创建订单 完成后 返回的数据回来 调用支付
      */
-    private fun pay(response: com.c.a.i.d<PayResponse>) {
+    private fun pay(response: Response<PayResponse>) {
         // Channels not listed here get no payment step after the order is created.
         when (MyApplication.channelName) {
             "xiaomi" -> {
@@ -671,24 +675,24 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 var mOrderInfo = com.e.a.c.c()
 
 
-                mOrderInfo.sdk_version = response.a().data.orderInfo.sdk_version
-                mOrderInfo.sn = response.a().data.orderInfo.sn
-                mOrderInfo.orderDesc = response.a().data.orderInfo.orderDesc
-                mOrderInfo.biz = response.a().data.orderInfo.biz
-                mOrderInfo.bizChannel = response.a().data.orderInfo.bizChannel
-                mOrderInfo.codever = response.a().data.orderInfo.codever
+                mOrderInfo.sdk_version = response.body().data.orderInfo.sdk_version
+                mOrderInfo.sn = response.body().data.orderInfo.sn
+                mOrderInfo.orderDesc = response.body().data.orderInfo.orderDesc
+                mOrderInfo.biz = response.body().data.orderInfo.biz
+                mOrderInfo.bizChannel = response.body().data.orderInfo.bizChannel
+                mOrderInfo.codever = response.body().data.orderInfo.codever
                 // appId and trxAmount arrive as strings and are parsed. A non-numeric value throws
                 // NumberFormatException here.
-                mOrderInfo.appId = response.a().data.orderInfo.appId.toLong()
-                mOrderInfo.country = response.a().data.orderInfo.country
-                mOrderInfo.trxAmount = response.a().data.orderInfo.trxAmount.toLong()
-                mOrderInfo.customerOrderId = response.a().data.orderInfo.customerOrderId
-                mOrderInfo.language = response.a().data.orderInfo.language
-                mOrderInfo.rid = response.a().data.orderInfo.rid
+                mOrderInfo.appId = response.body().data.orderInfo.appId.toLong()
+                mOrderInfo.country = response.body().data.orderInfo.country
+                mOrderInfo.trxAmount = response.body().data.orderInfo.trxAmount.toLong()
+                mOrderInfo.customerOrderId = response.body().data.orderInfo.customerOrderId
+                mOrderInfo.language = response.body().data.orderInfo.language
+                mOrderInfo.rid = response.body().data.orderInfo.rid
                 // deviceID and mac are always sent empty, and isLogin is always 0, whatever the
                 // response holds.
                 mOrderInfo.deviceID = ""
-                mOrderInfo.platform = response.a().data.orderInfo.platform
+                mOrderInfo.platform = response.body().data.orderInfo.platform
                 mOrderInfo.mac = ""
                 mOrderInfo.isLogin = 0
 
@@ -696,9 +700,9 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // thread.
                 object : Thread() {
                     override fun run() {
-                        val createShortkey = com.e.a.b.b_2.createShortkey(mOrderInfo,
-                                response.a().data.isRenew,
-                                response.a().data.isLogin,
+                        val createShortkey = PayApi.createShortkey(mOrderInfo,
+                                response.body().data.isRenew,
+                                response.body().data.isLogin,
                                 false)
 
                         val xiaomiPayBean = JsonUtils.fromJson(createShortkey, ShortKeyResponse::class.java)
@@ -710,7 +714,7 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                             startActivity(intent)
 
                         } else {
-                            ToastUtils.showMessage("获取支付信息失败")
+                            runOnUiThread { ToastUtils.showMessage("获取支付信息失败") }
                         }
                     }
                 }.start()
@@ -718,13 +722,13 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             "DB_samsumg_pay", "DB_znds_pay", "DB_sony_pay" -> {
                 var intent = Intent()
                 intent.setClass(context, DalsaRiaPayActivity::class.java)
-                intent.putExtra("PID", response.a().data.pid)
-                intent.putExtra("Pname", response.a().data.pname)
-                intent.putExtra("Pprice", response.a().data.price)
-                intent.putExtra("Pdesc", response.a().data.pdesc)
-                intent.putExtra("Pchannel", response.a().data.channel)
-                intent.putExtra("order", response.a().data.order)
-                intent.putExtra("isContract", response.a().data.is_contract)
+                intent.putExtra("PID", response.body().data.pid)
+                intent.putExtra("Pname", response.body().data.pname)
+                intent.putExtra("Pprice", response.body().data.price)
+                intent.putExtra("Pdesc", response.body().data.pdesc)
+                intent.putExtra("Pchannel", response.body().data.channel)
+                intent.putExtra("order", response.body().data.order)
+                intent.putExtra("isContract", response.body().data.is_contract)
                 // Request code 0 is what onActivityResult checks for. The mifeng branch uses the
                 // same code.
                 startActivityForResult(intent, 0)
@@ -733,7 +737,7 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 val builder = CreateOrderParams()
                 var status: OrderTypeEnum = OrderTypeEnum.DEFAULT_ORDER
                 // An orderType other than 0, 1 or 2 keeps DEFAULT_ORDER.
-                when (response.a().data.orderType) {
+                when (response.body().data.orderType) {
                     //DEFAULT_ORDER 用于不同情况下的支付调用，代表通常支付调用
                     0 -> status = OrderTypeEnum.DEFAULT_ORDER
                     //MONTHLY_ORDER   包月、包年、续包月、续包年业务
@@ -741,11 +745,11 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                     //CANCEL_MONTHLY_ORDER    包月、包年、续包月、续包年的业务的连续包月关闭业务
                     2 -> status = OrderTypeEnum.CANCEL_MONTHLY_ORDER
                 }
-                builder.setOrderNo(response.a().data.order_no)
-                        .setPrice(response.a().data.price)
-                        .setProductId(response.a().data.product_id)
-                        .setProductName(response.a().data.product_name)
-                        .setCallbackUrl(response.a().data.callback_url)
+                builder.setOrderNo(response.body().data.order_no)
+                        .setPrice(response.body().data.price)
+                        .setProductId(response.body().data.product_id)
+                        .setProductName(response.body().data.product_name)
+                        .setCallbackUrl(response.body().data.callback_url)
                         .setOrderType(status)
 
                 AppPaySDK.getInstance().createOrder(builder, object : CreateOrderCallBack() {
@@ -806,36 +810,36 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // A sorted map keeps the keys in ascending order. The sign is produced by the
                 // server, and the fields are forwarded unchanged.
                 val sortMap = sortedMapOf<String, String>()
-                sortMap["nonce_str"] = response.a().data.nonce_str
-                sortMap["out_trade_no"] = response.a().data.out_trade_no
-                sortMap["appid"] = response.a().data.appid
-                sortMap["total_fee"] = response.a().data.total_fee
-                sortMap["sign"] = response.a().data.sign
-                sortMap["trade_type"] = response.a().data.trade_type
-                sortMap["mch_id"] = response.a().data.mch_id
-                sortMap["body"] = response.a().data.body
-                sortMap["notify_url"] = response.a().data.notify_url
-                sortMap["spbill_create_ip"] = response.a().data.spbill_create_ip
-                sortMap["product_id"] = response.a().data.product_id
+                sortMap["nonce_str"] = response.body().data.nonce_str
+                sortMap["out_trade_no"] = response.body().data.out_trade_no
+                sortMap["appid"] = response.body().data.appid
+                sortMap["total_fee"] = response.body().data.total_fee
+                sortMap["sign"] = response.body().data.sign
+                sortMap["trade_type"] = response.body().data.trade_type
+                sortMap["mch_id"] = response.body().data.mch_id
+                sortMap["body"] = response.body().data.body
+                sortMap["notify_url"] = response.body().data.notify_url
+                sortMap["spbill_create_ip"] = response.body().data.spbill_create_ip
+                sortMap["product_id"] = response.body().data.product_id
 
                 val xmlPost = XmlUtils.mapToXml(sortMap)
                 // The XML goes directly to the WeChat Pay unified order endpoint. On success,
                 // code_url is handed to PayActivity as the short key to display.
-                com.c.a.a_2.b<String>("https://api.mch.weixin.qq.com/pay/unifiedorder")
-                        .a(this)
-                        .a(xmlPost)
-                        .a(object : com.c.a.c.d() {
-                            override fun a(response1: com.c.a.i.d<String>?) {
+                OkGo.post<String>(ServerUrls.wechatPayUnifiedOrderUrl)
+                        .tag(this)
+                        .upJson(xmlPost)
+                        .execute(object : StringCallback() {
+                            override fun onSuccess(response1: Response<String>?) {
                                 // If the reply cannot be parsed into a map, the method returns
                                 // without any message to the user.
-                                val resultMap = XmlUtils.xmlToMap(response1!!.a()) ?: return
+                                val resultMap = XmlUtils.xmlToMap(response1!!.body()) ?: return
                                 // Both return_code and result_code must be SUCCESS. Each failure
                                 // level shows its own error field.
                                 if (resultMap["return_code"].equals("SUCCESS")) {
                                     if (resultMap["result_code"].equals("SUCCESS")) {
                                         val intent = Intent(context, PayActivity::class.java)
                                         intent.putExtra("shortKey", resultMap["code_url"])
-                                        intent.putExtra("orderNo", response.a().data.out_trade_no)
+                                        intent.putExtra("orderNo", response.body().data.out_trade_no)
                                         startActivity(intent)
                                     } else {
                                         ToastUtils.showMessage(resultMap["err_code_des"])
@@ -849,12 +853,12 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             "mifeng" -> {
                 val intent = Intent()
                 intent.setClass(context, BeePayActivity::class.java)
-                intent.putExtra("PID", response.a().data.pid)
-                intent.putExtra("Pname", response.a().data.pname)
-                intent.putExtra("Pprice", response.a().data.price)
-                intent.putExtra("Pdesc", response.a().data.pdesc)
-                intent.putExtra("Pchannel", response.a().data.pchannel)
-                intent.putExtra("order", response.a().data.porder)
+                intent.putExtra("PID", response.body().data.pid)
+                intent.putExtra("Pname", response.body().data.pname)
+                intent.putExtra("Pprice", response.body().data.price)
+                intent.putExtra("Pdesc", response.body().data.pdesc)
+                intent.putExtra("Pchannel", response.body().data.pchannel)
+                intent.putExtra("order", response.body().data.porder)
                 startActivityForResult(intent, 0)
             }
             "huawei" -> {
@@ -862,30 +866,30 @@ class DingGouActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // This branch is the same as xiaoweiLive. Only submitOrder differs, by adding
                 // channel=weixin for huawei.
                 val sortMap = sortedMapOf<String, String>()
-                sortMap["nonce_str"] = response.a().data.nonce_str
-                sortMap["out_trade_no"] = response.a().data.out_trade_no
-                sortMap["appid"] = response.a().data.appid
-                sortMap["total_fee"] = response.a().data.total_fee
-                sortMap["sign"] = response.a().data.sign
-                sortMap["trade_type"] = response.a().data.trade_type
-                sortMap["mch_id"] = response.a().data.mch_id
-                sortMap["body"] = response.a().data.body
-                sortMap["notify_url"] = response.a().data.notify_url
-                sortMap["spbill_create_ip"] = response.a().data.spbill_create_ip
-                sortMap["product_id"] = response.a().data.product_id
+                sortMap["nonce_str"] = response.body().data.nonce_str
+                sortMap["out_trade_no"] = response.body().data.out_trade_no
+                sortMap["appid"] = response.body().data.appid
+                sortMap["total_fee"] = response.body().data.total_fee
+                sortMap["sign"] = response.body().data.sign
+                sortMap["trade_type"] = response.body().data.trade_type
+                sortMap["mch_id"] = response.body().data.mch_id
+                sortMap["body"] = response.body().data.body
+                sortMap["notify_url"] = response.body().data.notify_url
+                sortMap["spbill_create_ip"] = response.body().data.spbill_create_ip
+                sortMap["product_id"] = response.body().data.product_id
 
                 val xmlPost = XmlUtils.mapToXml(sortMap)
-                com.c.a.a_2.b<String>("https://api.mch.weixin.qq.com/pay/unifiedorder")
-                        .a(this)
-                        .a(xmlPost)
-                        .a(object : com.c.a.c.d() {
-                            override fun a(response1: com.c.a.i.d<String>?) {
-                                val resultMap = XmlUtils.xmlToMap(response1!!.a()) ?: return
+                OkGo.post<String>(ServerUrls.wechatPayUnifiedOrderUrl)
+                        .tag(this)
+                        .upJson(xmlPost)
+                        .execute(object : StringCallback() {
+                            override fun onSuccess(response1: Response<String>?) {
+                                val resultMap = XmlUtils.xmlToMap(response1!!.body()) ?: return
                                 if (resultMap["return_code"].equals("SUCCESS")) {
                                     if (resultMap["result_code"].equals("SUCCESS")) {
                                         val intent = Intent(context, PayActivity::class.java)
                                         intent.putExtra("shortKey", resultMap["code_url"])
-                                        intent.putExtra("orderNo", response.a().data.out_trade_no)
+                                        intent.putExtra("orderNo", response.body().data.out_trade_no)
                                         startActivity(intent)
                                     } else {
                                         ToastUtils.showMessage(resultMap["err_code_des"])
