@@ -45,6 +45,9 @@ public final class OrderStandIn {
     public static String answer(String api, Map<String, String> p) {
         String override = overrides.get(api);
         if (override != null) {
+            if (override.isEmpty()) {
+                throw new IllegalStateException("stand-in told to fail " + api);
+            }
             return override;
         }
         switch (api) {
@@ -70,7 +73,7 @@ public final class OrderStandIn {
         paid.add(orderNo);
     }
 
-    /** A test's own call: api answers exactly this text (null: as the data says again). */
+    /** A test's own call: api answers exactly this text ("": the request fails; null: as the data says again). */
     public static void override(String api, String answer) {
         if (answer == null) {
             overrides.remove(api);
@@ -167,11 +170,10 @@ public final class OrderStandIn {
     /** WeChat Pay's unified order: a code_url for a whole, well signed order of this server; FAIL otherwise. */
     public static synchronized String wechatPayUnifiedOrderUrl(Map<String, String> p) {
         Map<String, String> xml = new TreeMap<>();
-        Matcher m = Pattern.compile("<(\\w+)>(.*?)</\\1>", Pattern.DOTALL).matcher(String.valueOf(p.get("_body")));
+        String body = String.valueOf(p.get("_body")).trim().replaceFirst("^<xml>", "").replaceFirst("</xml>$", "");
+        Matcher m = Pattern.compile("<(\\w+)>(.*?)</\\1>", Pattern.DOTALL).matcher(body);
         while (m.find()) {
-            if (!m.group(1).equals("xml")) {
-                xml.put(m.group(1), m.group(2));
-            }
+            xml.put(m.group(1), m.group(2));
         }
         for (String k : new String[]{"appid", "mch_id", "nonce_str", "out_trade_no", "total_fee", "sign", "trade_type"}) {
             if (isEmpty(xml.get(k))) {

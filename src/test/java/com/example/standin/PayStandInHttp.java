@@ -24,6 +24,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Serves PayServerStandIn and, under /api/, OrderStandIn on 127.0.0.1 (port game.server.port) for the pay tests, until StandInServer routes to them. */
 public final class PayStandInHttp {
     private static HttpServer server;
+    private static final Map<String, Integer> RECEIVED = new java.util.concurrent.ConcurrentHashMap<>();
+    /** A 2x2 grey PNG for every /res/ picture. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAAAAABX3VL4AAAADklEQVR4nGNoaGBoaAAABgYCASzBUNcAAAAASUVORK5CYII=");
+
+    /** How many requests came to a path, e.g. /api/gameOrderFindByIdUrl. */
+    public static int received(String path) {
+        return RECEIVED.getOrDefault(path, 0);
+    }
 
     public static synchronized void start() throws IOException {
         if (server != null) {
@@ -46,6 +55,14 @@ public final class PayStandInHttp {
             String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             String path = ex.getRequestURI().getPath();
             PayServerStandIn.Answer answer;
+            RECEIVED.merge(path, 1, Integer::sum);
+            if (path.startsWith("/res/")) {
+                ex.sendResponseHeaders(200, PICTURE.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(PICTURE);
+                }
+                return;
+            }
             if (path.startsWith("/api/")) {
                 if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("form-urlencoded")) {
                     form(raw, params);

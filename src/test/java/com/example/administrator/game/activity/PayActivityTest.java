@@ -37,14 +37,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
+    private String buildChannel;
+
     @Before
     public void server() throws Exception {
+        buildChannel = MyApplication.channelName;
+        MyApplication.channelName = "xiaomi";
         PayStandInHttp.start();
     }
 
     @After
     public void channelBack() {
-        MyApplication.channelName = "xiaomi";
+        MyApplication.channelName = buildChannel;
     }
 
     private static PayActivity open(String shortKey, String orderNo) {
