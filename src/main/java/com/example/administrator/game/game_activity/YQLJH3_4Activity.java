@@ -21,7 +21,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
-import com.example.administrator.game.model.GameBean;
+import com.example.administrator.game.model.GameListResponse2;
 import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.ToastUtils;
@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * with the score and result shown after stage 4.
  */
 public final class YQLJH3_4Activity extends BaseGameActivity {
-    private GameBean gameBean;
+    private GameListResponse2 gameBean;
     private ArrayList<Integer> positionList;
     private CountDownTimer timer;
     private boolean guideActive = true;
@@ -93,7 +93,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             } else if (guideActive) {
                 ((ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz1)).requestFocus();
                 // 第一轮时重置计数并开始计时
-                if (firstRound) {answerCount = 0;startTiming();
+                if (firstRound) {answerCount = 0;resetStartTime();
                     firstRound = false;
                 }
                 canAnswer = true;
@@ -121,7 +121,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
      * delay.
      */
     private final void playCorrectFeedback(final ImageView feedback) {
-        this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect()));
+        this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect()));
         GlideUtils.loadImage(feedback, ServerUrls.yqljhSuccessFocusImage);
         (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -135,14 +135,14 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                     }
                     finished = true;
 
-                    showResult(score);
+                    finishGame(score);
 
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
 
                     TextView score_view = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     score_view.setText(String.valueOf(score));
 
-                    YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
+                    YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
                 } else {
                     canAnswer = true;
                     // stage is incremented before refreshSlots, so the markers move to the next
@@ -163,7 +163,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             score -= 5;
         }
         GlideUtils.loadImage(feedback, ServerUrls.yqljhErrorFocusImage);
-        this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
+        this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError()));
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -194,7 +194,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                         Intrinsics.checkParameterIsNotNull(response, "response");
                         if (response.body() != null) {
                             Gson gson = new Gson();
-                            GameBean games = gson.fromJson(response.body(), GameBean.class);
+                            GameListResponse2 games = gson.fromJson(response.body(), GameListResponse2.class);
                             // fromJson returns null for an empty body string, and this check
                             // throws in that case instead of failing later.
                             Intrinsics.checkExpressionValueIsNotNull(games, "gson.fromJson(response.b…), gameBeans::class.java)");
@@ -229,7 +229,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
 
                                 refreshSlots();
 
-                                YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice()));
+                                YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice()));
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -239,7 +239,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
                                         if (!guideActive) {
                                         } else {
 
-                                            YQLJH3_4Activity.this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
+                                            YQLJH3_4Activity.this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
                                         }
                                     }
                                 }, 1500L);
@@ -395,7 +395,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             guideActive = true;
 
             GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-            this.playVoice((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
+            this.playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome()));
         } else {
             id = focusView.getId();
             int flowerIndex;
@@ -481,8 +481,8 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
     /**
      * Throws instead of returning null if the data has not loaded yet.
      */
-    public static final GameBean access$getGameBean$p(YQLJH3_4Activity activity) {
-        GameBean bean = activity.gameBean;
+    public static final GameListResponse2 access$getGameBean$p(YQLJH3_4Activity activity) {
+        GameListResponse2 bean = activity.gameBean;
         if (bean == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
@@ -500,7 +500,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
         return list;
     }
 
-    public static final void access$setGameBean$p(YQLJH3_4Activity activity, GameBean bean) {
+    public static final void access$setGameBean$p(YQLJH3_4Activity activity, GameListResponse2 bean) {
         activity.gameBean = bean;
     }
 
