@@ -68,6 +68,13 @@ public final class OrderStandIn {
         }
     }
 
+    /** Routes the APIS of StandInServer here. */
+    public static void routes() {
+        for (final String api : APIS) {
+            StandInServer.handle(api, p -> answer(api, p));
+        }
+    }
+
     /** A test's own call: the order counts as paid from now on. */
     public static void markPaid(String orderNo) {
         paid.add(orderNo);
