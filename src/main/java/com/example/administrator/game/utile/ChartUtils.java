@@ -5,6 +5,18 @@ import android.graphics.Color;
 
 import com.example.administrator.game.mitv.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,54 +24,54 @@ import java.util.List;
 public class ChartUtils {
 
     public static void setupLegend(BarChart chart, Context context) {
-        com.github.mikephil.charting.c.e l = chart.getLegend();
+        Legend l = chart.getLegend();
         // Several values are set twice; the last call wins.
-        l.a(0f);
-        l.g(15f);
-        l.g(15f);
-        l.a(true);
-        l.a(com.github.mikephil.charting.c.e.d.VERTICAL);
-        l.a(com.github.mikephil.charting.c.e.c.RIGHT);
-        l.a(com.github.mikephil.charting.c.e.f.TOP);
-        l.f(55f);
-        l.e(30f);
+        l.setFormSize(0f);
+        l.setTextSize(15f);
+        l.setTextSize(15f);
+        l.setDrawInside(true);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setXOffset(55f);
+        l.setYOffset(30f);
     }
 
-    public static void setupBarData(BarChart chart, Context context, List<com.github.mikephil.charting.d.c> yVals) {
-        List<com.github.mikephil.charting.g.b.a_2> dataSets = new ArrayList<>();
+    public static void setupBarData(BarChart chart, Context context, List<BarEntry> yVals) {
+        List<IBarDataSet> dataSets = new ArrayList<>();
         // Empty label, so the legend entry shows no text.
-        com.github.mikephil.charting.d.b_2 set1 = new com.github.mikephil.charting.d.b_2(yVals, "");
-        set1.c(Color.RED);
-        set1.a(15f);
-        set1.b(context.getResources().getColor(R.color.wanggexian));
+        BarDataSet set1 = new BarDataSet(yVals, "");
+        set1.setColor(Color.RED);
+        set1.setValueTextSize(15f);
+        set1.setValueTextColor(context.getResources().getColor(R.color.wanggexian));
         // Always returns an empty string, which hides the value labels above the bars.
-        set1.a(new com.github.mikephil.charting.e.d() {
+        set1.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.d.j entry, int dataSetIndex,
-                            com.github.mikephil.charting.j.i viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex,
+                            ViewPortHandler viewPortHandler) {
                 return "";
             }
         });
         dataSets.add(set1);
-        com.github.mikephil.charting.d.a_2 data = new com.github.mikephil.charting.d.a_2(dataSets);
+        BarData data = new BarData(dataSets);
         // Bar width as a fraction of one x step; 0.2 leaves 80% of each slot empty.
-        data.a(0.2f);
+        data.setBarWidth(0.2f);
         chart.setData(data);
     }
 
 
     public static void setupXAxis(BarChart chart, Context context, List<String> labels) {
-        com.github.mikephil.charting.c.h xAxis = chart.getXAxis();
-        xAxis.e(context.getResources().getColor(R.color.wanggexian));
-        xAxis.a(context.getResources().getColor(R.color.wanggexian));
-        xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
-        xAxis.a(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextColor(context.getResources().getColor(R.color.wanggexian));
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.wanggexian));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
         // One label per entry, so bar i matches labels.get(i).
-        xAxis.c(labels.size());
-        xAxis.g(12f);
-        xAxis.a(new com.github.mikephil.charting.e.c() {
+        xAxis.setLabelCount(labels.size());
+        xAxis.setTextSize(12f);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int index = (int) value;
                 // Values past the end of the list get an empty label rather than an
                 // IndexOutOfBoundsException.
@@ -71,20 +83,20 @@ public class ChartUtils {
             }
         });
 
-        com.github.mikephil.charting.c.i rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         // Both y axes are pinned to 0..100, which fits percentage data; the right axis is hidden.
-        rightAxis.b(100f);
-        rightAxis.a(0f);
-        rightAxis.b(false);
+        rightAxis.setAxisMaximum(100f);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setEnabled(false);
 
-        com.github.mikephil.charting.c.i leftAxis = chart.getAxisLeft();
-        leftAxis.e(context.getResources().getColor(R.color.wanggexian));
-        leftAxis.a(context.getResources().getColor(R.color.wanggexian));
-        leftAxis.b(context.getResources().getColor(R.color.wanggexian));
-        leftAxis.c(10);
-        leftAxis.b(100f);
-        leftAxis.a(0f);
-        leftAxis.g(12f);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(context.getResources().getColor(R.color.wanggexian));
+        leftAxis.setAxisLineColor(context.getResources().getColor(R.color.wanggexian));
+        leftAxis.setGridColor(context.getResources().getColor(R.color.wanggexian));
+        leftAxis.setLabelCount(10);
+        leftAxis.setAxisMaximum(100f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(12f);
 
     }
 
