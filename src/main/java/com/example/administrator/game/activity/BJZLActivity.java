@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.game.BaseActivity;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.ResourceIds;
@@ -26,6 +27,11 @@ import com.example.administrator.game.utile.JsonUtils;
 import com.example.administrator.game.utile.ToastUtils;
 import com.example.administrator.game.view.MyG;
 import com.example.administrator.game.view.MyRecyclerViewToGrid;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,15 +91,15 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
             GlideUtils.loadImage(((ImageView) findCachedView(ResourceIds.Id.bjzl_nan)), ServerUrls.genderUnselected);
             GlideUtils.loadImage(((ImageView) findCachedView(ResourceIds.Id.bjzl_nv)), ServerUrls.femaleSelected);
         }
-        com.c.a.j.a_2 nameReq = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.randomNameUrl).a(this);
-        nameReq.a((com.c.a.c.b_2) new JsonCallback<NameBean>(NameBean.class) {
+        GetRequest<NameBean> nameReq = OkGo.<NameBean>get(ServerUrls.randomNameUrl).tag(this);
+        nameReq.execute(new JsonCallback<NameBean>(NameBean.class) {
             @Override
-            public void a(com.c.a.i.d<NameBean> response) {
+            public void onSuccess(Response<NameBean> response) {
                 // A null or unreadable random-name response closes the screen, but a non-200 code
                 // is silently ignored and leaves name cycling disabled.
-                if (response != null && response.a() != null) {
-                    if (response.a().getCode() == 200) {
-                        allNameBean = response.a();
+                if (response != null && response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        allNameBean = response.body();
                         if (allNameBean != null && allNameBean.getData() != null && allNameBean.getData().size() > 0) {
                             Collections.shuffle(allNameBean.getData());
                         }
@@ -104,11 +110,11 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.headListUrl).a(this)).a("userId", MyApplication.userId, new boolean[0])).a((com.c.a.c.b_2) new JsonCallbackWithLoading<TxBean>(this, TxBean.class) {
+        OkGo.<TxBean>get(ServerUrls.headListUrl).tag(this).params("userId", MyApplication.userId, new boolean[0]).execute(new JsonCallbackWithLoading<TxBean>(this, TxBean.class) {
             @Override
-            public void a(com.c.a.i.d<TxBean> response) {
-                if (response != null && response.a() != null) {
-                    txBean = response.a();
+            public void onSuccess(Response<TxBean> response) {
+                if (response != null && response.body() != null) {
+                    txBean = response.body();
                     if (txBean.getCode() == 200) {
                         BJZLActivity.this.initViews();
                     } else {
@@ -122,7 +128,7 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b(com.c.a.i.d<TxBean> response) {
+            public void onError(Response<TxBean> response) {
                 ToastUtils.showErrorMessage(2);
                 finish();
             }
@@ -330,21 +336,19 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
             // string, so the server receives either type under "age".
             Object age = (bjzl_age1.getText().toString().length() > 0) ? ((TextView) findCachedView(ResourceIds.Id.bjzl_age)).getText().toString() : 0;
             stringStringMap.put("age", age);
-            ((com.c.a.j.b_2) ((com.c.a.j.b_2) com.c.a.a_2.b(ServerUrls.saveUserInfoUrl).a(this))
-                    .a(JsonUtils.toJson2(stringStringMap)))
-                    .a((com.c.a.c.b_2) new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
+            OkGo.<CommonResponse>post(ServerUrls.saveUserInfoUrl).tag(this)
+                    .upJson(JsonUtils.toJson2(stringStringMap))
+                    .execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
                         @Override
-                        public void a(com.c.a.i.d<CommonResponse> response) {
-                            if (response != null && response.a() != null) {
-                                if (response.a().getCode() == 200) {
+                        public void onSuccess(Response<CommonResponse> response) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode() == 200) {
                                     // Posts IntValue(0) on the event bus before closing so other
                                     // screens can react to the saved profile.
-                                    org.greenrobot.eventbus.c.a().c(new IntValue(0));
+                                    EventBus.getDefault().post(new IntValue(0));
                                     BJZLActivity.this.finish();
                                 } else {
-                                    // The failure message shown here is read from the head-list
-                                    // response, not from the save response.
-                                    ToastUtils.showMessage(txBean.getMessage());
+                                    ToastUtils.showMessage(response.body().getMessage());
                                 }
                             } else {
                                 ToastUtils.showErrorMessage(1);
@@ -352,7 +356,7 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void b(com.c.a.i.d<CommonResponse> response) {
+                        public void onError(Response<CommonResponse> response) {
                             ToastUtils.showErrorMessage(2);
                         }
 
@@ -485,15 +489,15 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
      * Adapter for the selectable heads; each item's image path is joined to the image base URL for
      * display.
      */
-    public final class HeadAdapter extends com.b.a.a.a.b_2<TxBean.Item, c_2> {
+    public final class HeadAdapter extends BaseQuickAdapter<TxBean.Item, BaseViewHolder> {
 
         @Override
-        protected void a(c_2 helper, final TxBean.Item item) {
-            GlideUtils.loadRoundedImage(((ImageView) helper.c(R.id.item_bjzl_head_pic)), 5, ServerUrls.imageBaseUrl + item.getImage());
-            View view = helper.c(R.id.item_bjzl_head_pic);
+        protected void convert(BaseViewHolder helper, final TxBean.Item item) {
+            GlideUtils.loadRoundedImage(((ImageView) helper.getView(R.id.item_bjzl_head_pic)), 5, ServerUrls.imageBaseUrl + item.getImage());
+            View view = helper.getView(R.id.item_bjzl_head_pic);
             ((ImageView) view).setOnFocusChangeListener(new HeadFocusListener(helper));
 
-            ((ImageView) helper.c(R.id.item_bjzl_head_pic)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) helper.getView(R.id.item_bjzl_head_pic)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     ConstraintLayout bjzl_cl1 = (ConstraintLayout) BJZLActivity.this.findCachedView(ResourceIds.Id.bjzl_cl1);
@@ -513,16 +517,19 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
 
         final class HeadFocusListener implements View.OnFocusChangeListener {
 
-            private final c_2 helper;
+            private final BaseViewHolder helper;
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Sets the pointer background on both gaining and losing focus, since hasFocus is
-                // not checked.
-                GlideUtils.setViewBackground(v, ServerUrls.fingerPointer);
+                // The pointer background shows only while the head has focus.
+                if (hasFocus) {
+                    GlideUtils.setViewBackground(v, ServerUrls.fingerPointer);
+                } else {
+                    v.setBackground(null);
+                }
             }
 
-            HeadFocusListener(c_2 baseViewHolder) {
+            HeadFocusListener(BaseViewHolder baseViewHolder) {
                 this.helper = baseViewHolder;
             }
         }

@@ -23,13 +23,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import com.b.a.a.a.b_2
-import com.b.a.a.a.c_2
-import com.c.a.OkGo
-import com.c.a.a_2
-import com.c.a.i.Response
-import com.c.a.i.d
-import com.c.a.j.PostRequest
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.request.GetRequest
+import com.lzy.okgo.request.PostRequest
 import com.example.administrator.game.BaseActivity
 import com.example.administrator.game.MyApplication
 import com.example.administrator.game.ResourceIds
@@ -63,16 +62,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rorbin.q.radarview.RadarData
 import rorbin.q.radarview.RadarView
-import rorbin.q.radarview.b_2
 
 class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChangeListener{
     private lateinit var userInFoBean: StatsResponse
-    private lateinit var ryjbBean: ProfileResponse
+    private var ryjbBean: ProfileResponse? = null
     private lateinit var   xxbgBean: UserStatsResponse
     private lateinit var dhscBean: DhscBean
     private lateinit var phbBean: ApiResponse
     private var firstLoad = true//是否是第一次拉载activity
-    private lateinit var adapter: PhbAdapter
+    private var adapter: RankAdapter? = null
     private var viewCache: HashMap<Int, View>? = null
     private var isFirst = true
     private lateinit var statsXXBG: UserStatsResponse
@@ -94,7 +92,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
         loadRyjbInfo()
         loadAccount()
         loadProfile()
-        setPageTags("medal_list")
+        reportPage("medal_list")
 
     }
 
@@ -172,12 +170,12 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
             // Value 4 starts three independent requests (ranking, shop list, medals); each one
             // closes the screen on a missing body or failed call, so whichever fails first ends
             // the activity.
-            com.c.a.a_2.a<ApiResponse>(ServerUrls.gameUserMentalRankingUrl)
-                    .a(this)
-                    .a("userId", MyApplication.userId)
-                    .a(object : JsonCallbackWithLoading<ApiResponse>(this, ApiResponse::class.java) {
-                        override fun a(response: com.c.a.i.d<ApiResponse>?) {
-                            val bodyData = response?.a()
+            OkGo.get<ApiResponse>(ServerUrls.gameUserMentalRankingUrl)
+                    .tag(this)
+                    .params("userId", MyApplication.userId)
+                    .execute(object : JsonCallbackWithLoading<ApiResponse>(this, ApiResponse::class.java) {
+                        override fun onSuccess(response: Response<ApiResponse>?) {
+                            val bodyData = response?.body()
                             if (bodyData != null) {
                                 phbBean = bodyData
                                 // Any code other than 200 shows the server message and closes the
@@ -196,18 +194,18 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                             }
                         }
 
-                        override fun b(response: com.c.a.i.d<ApiResponse>?) {
+                        override fun onError(response: Response<ApiResponse>?) {
                             ToastUtils.showErrorMessage(2)
                             this@UserInFoActivity.finish()
                         }
                     })
 
-            com.c.a.a_2.a<DhscBean>(ServerUrls.gameShopFindShopListUrl)
-                    .a(this)
-                    .a("userId", MyApplication.userId)
-                    .a(object : JsonCallbackWithLoading<DhscBean>(this, DhscBean::class.java) {
-                        override fun a(response: com.c.a.i.d<DhscBean>?) {
-                            val bodyData = response?.a()
+            OkGo.get<DhscBean>(ServerUrls.gameShopFindShopListUrl)
+                    .tag(this)
+                    .params("userId", MyApplication.userId)
+                    .execute(object : JsonCallbackWithLoading<DhscBean>(this, DhscBean::class.java) {
+                        override fun onSuccess(response: Response<DhscBean>?) {
+                            val bodyData = response?.body()
                             if (bodyData != null) {
                                 dhscBean = bodyData
                                 if (dhscBean!!.code == 200) {
@@ -286,18 +284,18 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                             }
                         }
 
-                        override fun b(response: com.c.a.i.d<DhscBean>?) {
+                        override fun onError(response: Response<DhscBean>?) {
                             ToastUtils.showErrorMessage(2)
                             this@UserInFoActivity.finish()
                         }
                     })
 
-            com.c.a.a_2.a<StatsResponse>(ServerUrls.gameDatumFindUserMedalUrl)
-                    .a(this)
-                    .a("userId", MyApplication.userId)
-                    .a(object : JsonCallbackWithLoading<StatsResponse>(this, StatsResponse::class.java) {
-                        override fun a(response: com.c.a.i.d<StatsResponse>?) {
-                            val bodyData = response?.a()
+            OkGo.get<StatsResponse>(ServerUrls.gameDatumFindUserMedalUrl)
+                    .tag(this)
+                    .params("userId", MyApplication.userId)
+                    .execute(object : JsonCallbackWithLoading<StatsResponse>(this, StatsResponse::class.java) {
+                        override fun onSuccess(response: Response<StatsResponse>?) {
+                            val bodyData = response?.body()
                             if (bodyData != null) {
                                 userInFoBean = bodyData
                                 if (userInFoBean!!.code == 200) {
@@ -314,7 +312,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                             }
                         }
 
-                        override fun b(response: com.c.a.i.d<StatsResponse>?) {
+                        override fun onError(response: Response<StatsResponse>?) {
                             ToastUtils.showErrorMessage(2)
                             finish()
                         }
@@ -522,14 +520,14 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
 
             )
             // At most ten trophy slots exist on the page
-            for (i in 0..minOf(ryjbBean.data.info.trophyList.size-1, 9)){
+            for (i in 0..minOf(ryjbBean!!.data.info.trophyList.size-1, 9)){
                 // A status of 0 shows the plain image. Any other status shows imageFocus.
-                if (ryjbBean.data.info.trophyList[i].status==0){
-                    GlideUtils.loadImageWithContext(this,ivList[i],ServerUrls.uploadBaseUrl+ryjbBean.data.info.trophyList[i].image)
+                if (ryjbBean!!.data.info.trophyList[i].status==0){
+                    GlideUtils.loadImageWithContext(this,ivList[i],ServerUrls.uploadBaseUrl+ryjbBean!!.data.info.trophyList[i].image)
                 }else{
-                    GlideUtils.loadImageWithContext(this,ivList[i],ServerUrls.uploadBaseUrl+ryjbBean.data.info.trophyList[i].imageFocus)
+                    GlideUtils.loadImageWithContext(this,ivList[i],ServerUrls.uploadBaseUrl+ryjbBean!!.data.info.trophyList[i].imageFocus)
                 }
-                tvList[i].text = ryjbBean.data.info.trophyList[i].name
+                tvList[i].text = ryjbBean!!.data.info.trophyList[i].name
                 // The finger view is the focus and click target for slot i. Slots past the end of
                 // the trophy list get no listeners.
                 ivList1[i].setOnFocusChangeListener(this)
@@ -564,14 +562,14 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                     // Keeping two pages off screen on each side keeps neighbouring pages alive
                     // while moving between them.
                     findViewById<ViewPager>(R.id.userinfo_xxbg_viewpager).offscreenPageLimit = 2
-                    findViewById<ViewPager>(R.id.userinfo_xxbg_viewpager).a(object : ViewPager.f{
-                        override fun b(p0: Int) {
+                    findViewById<ViewPager>(R.id.userinfo_xxbg_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+                        override fun onPageScrollStateChanged(p0: Int) {
                         }
 
-                        override fun a(p0: Int, p1: Float, p2: Int) {
+                        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
                         }
 
-                        override fun a(p0: Int) {
+                        override fun onPageSelected(p0: Int) {
                             // p0 is used as the current page index. The left arrow is hidden on
                             // the first page, and the right arrow is hidden on the last page
                             // (pageCount - 1).
@@ -594,7 +592,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                     }
 
                     //雷达图:
-                    var list = ArrayList<com.github.mikephil.charting.d.c>()
+                    var list = ArrayList<com.github.mikephil.charting.data.BarEntry>()
                     var list2 = ArrayList<String>()
                     // sum1 to sum5 accumulate the five ability scores across all weeks. They are
                     // later divided by the week count to give the radar's five axis values.
@@ -622,7 +620,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
 
                         // Bar entries use the week's position as x and its average as y. list2
                         // keeps the week ids in the same order to serve as the x-axis labels.
-                        list.add(com.github.mikephil.charting.d.c(index.toFloat(),xxbgBean.data.info.weeklyList[index].average))
+                        list.add(com.github.mikephil.charting.data.BarEntry(index.toFloat(),xxbgBean.data.info.weeklyList[index].average))
                         list2.add(xxbgBean.data.info.weeklyList[index].weeklyId.toString())
                     }
                     // These are the per-ability averages over all weeks, in the same axis order as
@@ -633,9 +631,9 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
 
                     // Five entries, one per radar layer, all white.
                     var list4 = arrayListOf(resources.getColor(R.color.white),resources.getColor(R.color.white),resources.getColor(R.color.white),resources.getColor(R.color.white),resources.getColor(R.color.white))
-                    var s1 = b_2(list1, resources.getColor(R.color.wanggexian))
+                    var s1 = RadarData(list1, resources.getColor(R.color.wanggexian))
 
-                    s1.a(
+                    s1.setValueText(
                         arrayListOf(
                             if (list1[0]==100f) "S" else if (list1[0]==0f) "" else list1[0].toInt().toString(),
                         if (list1[1]==100f) "S" else if (list1[1]==0f) "" else list1[1].toInt().toString(),
@@ -643,14 +641,14 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                         if (list1[3]==100f) "S" else if (list1[3]==0f) "" else list1[3].toInt().toString(),
                         if (list1[4]==100f) "S" else if (list1[4]==0f) "" else list1[4].toInt().toString()
                     ))
-                    s1.a(false)
-                    s1.a(ScreenUtils.dpToPxFloat(12f))
-                    s1.a(resources.getColor(R.color.black))
+                    s1.setValueTextEnable(false)
+                    s1.setValueTextSize(ScreenUtils.dpToPxFloat(12f))
+                    s1.setValueTextColor(resources.getColor(R.color.black))
 
                     // The radar is given the new data set on every call to this page, after its
                     // earlier contents are handled.
-                    findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).a()
-                    findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).a(s1)
+                    findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).clearRadarData()
+                    findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).addData(s1)
 
                     findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).setEmptyHint("")
                     findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).setLayerColor(list4)
@@ -663,7 +661,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                     findViewById<RadarView>(R.id.userinfo_xxbg_nlpg_rv).setLayerLineColor(resources.getColor(R.color.wanggexian))
 
                     //柱状图
-                    findViewById<BarChart>(R.id.userinfo_xxbg_bc).description.b(false)
+                    findViewById<BarChart>(R.id.userinfo_xxbg_bc).description.setEnabled(false)
 
                     // The bar chart is set up with axis labels, legend and data from list2 and
                     // list, both built in the loop above. Their sizes and order match one to one.
@@ -673,11 +671,11 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                 }
             }
         }else if(page==3){
-            // The gold display starts at "0" every time this page loads. The same TextView is
-            // passed to the shop adapter, which owns any later updates.
-            findViewById<TextView>(R.id.userinfo_dhsc_jb_tv).text="0"
-            // This label shows the user's goldCoin.
-            findViewById<TextView>(R.id.userinfo_dhsc_xb_tv).text=this.dhscBean.data.dataMap.userInfo.goldCoin.toString()
+            // The second counter shows "0" every time this page loads.
+            findViewById<TextView>(R.id.userinfo_dhsc_xb_tv).text="0"
+            // This label shows the user's goldCoin. The same TextView is passed to the shop
+            // adapter, which updates it after a purchase.
+            findViewById<TextView>(R.id.userinfo_dhsc_jb_tv).text=this.dhscBean.data.dataMap.userInfo.goldCoin.toString()
 
             if (dhscBean.data.dataMap.shopList != null) {
                 if (dhscBean.data.dataMap.shopList.size > 0) {
@@ -688,14 +686,14 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                     val adapter = MyAdapter1(pageCount,this,dhscBean,windowManager,findViewById<TextView>(R.id.userinfo_dhsc_jb_tv))
                     findViewById<ViewPager>(R.id.userinfo_dhsc_viewpager).adapter = adapter
                     findViewById<ViewPager>(R.id.userinfo_dhsc_viewpager).offscreenPageLimit = 2
-                    findViewById<ViewPager>(R.id.userinfo_dhsc_viewpager).a(object : ViewPager.f{
-                        override fun b(p0: Int) {
+                    findViewById<ViewPager>(R.id.userinfo_dhsc_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+                        override fun onPageScrollStateChanged(p0: Int) {
                         }
 
-                        override fun a(p0: Int, p1: Float, p2: Int) {
+                        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
                         }
 
-                        override fun a(p0: Int) {
+                        override fun onPageSelected(p0: Int) {
                             // This uses the same arrow rule as the report pager: no left arrow on
                             // page 0 and no right arrow on the last page.
                             if (p0 != 0){
@@ -756,9 +754,9 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
 
                     // A new adapter and layout manager are created on each load of page 4,
                     // replacing any list shown before.
-                    myrvAdaptter = RankAdapter(R.layout.item_phb, phbBean.data.dataMap.userList)
+                    myrvAdapter = RankAdapter(R.layout.item_phb, phbBean.data.dataMap.userList)
                     findViewById<RecyclerView>(R.id.userinfo_phb_rv).layoutManager = LinearLayoutManager(this)
-                    findViewById<RecyclerView>(R.id.userinfo_phb_rv).adapter = myrvAdaptter
+                    findViewById<RecyclerView>(R.id.userinfo_phb_rv).adapter = myrvAdapter
                 }
             }
         }
@@ -767,13 +765,14 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
     /**
      * This is assigned only on page 4, so reading it before that page has loaded throws.
      */
-    private lateinit var myrvAdaptter: RankAdapter
+    private lateinit var myrvAdapter: RankAdapter
 
     /**
-     * These lists are assigned only on page 1. Reading them before that page has loaded throws.
+     * These lists are assigned only on page 1. ivList1, which the focus and click handlers read,
+     * is empty until then; reading the other two before that page has loaded throws.
      */
     private  lateinit var ivList:ArrayList<ImageView>
-    private  lateinit var ivList1:ArrayList<ImageView>
+    private  var ivList1 = ArrayList<ImageView>()
     private  lateinit var tvList:ArrayList<TextView>
 
 
@@ -837,7 +836,7 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                     if (phbBean.code == 200) {
                         loadPage(4)
                     } else {
-                        ToastUtils.showMessage(dhscBean.message)
+                        ToastUtils.showMessage(phbBean.message)
                         finish()
                     }
                 } else {
@@ -898,11 +897,11 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
                 var bean = response?.body()
                 if (bean != null) {
                     ryjbBean = bean
-                    if (ryjbBean.code == 200) {
+                    if (ryjbBean!!.code == 200) {
                         // A trophy response renders page 1.
                         loadPage(1)
                     } else {
-                        ToastUtils.showMessage(ryjbBean.message)
+                        ToastUtils.showMessage(ryjbBean!!.message)
                         finish()
                     }
                 } else {
@@ -956,9 +955,9 @@ class UserInFoActivity : BaseActivity(), View.OnClickListener ,View.OnFocusChang
     private fun getVersionName(): String {
         try {
             // ---get the package info---
-            val pm = MyApplication.getContent().packageManager
+            val pm = MyApplication.getAppContext().packageManager
             // Flag 0 asks for the basic package info only, which already includes versionName.
-            val pi = pm.getPackageInfo(MyApplication.getContent().packageName, 0)
+            val pi = pm.getPackageInfo(MyApplication.getAppContext().packageName, 0)
             val versionCode = pi.versionCode
             return pi.versionName
         } catch (e: PackageManager.NameNotFoundException) {
@@ -1059,9 +1058,8 @@ fun findCachedView(id:Int):View?{
         // gets matched against the menu buttons. The icon's index in ivList1 picks the trophy, so
         // ivList1 must be in the same order as trophyList, and no longer than it, or get throws.
         if (ivList1.contains(v)) {
-            // ryjbBean is lateinit, so clicking a trophy icon before the profile data has been
-            // assigned throws instead of doing nothing.
-            ToastUtils.showMessage(ryjbBean.data.info.trophyList.get(ivList1.indexOf(v)).desc)
+            // The trophy icons get this listener only once ryjbBean has been assigned.
+            ToastUtils.showMessage(ryjbBean!!.data.info.trophyList.get(ivList1.indexOf(v)).desc)
         }
         // Each branch calls findViewById again on every click and compares by reference. A view
         // missing from the current layout yields null and cannot match a non-null v.
@@ -1084,7 +1082,7 @@ fun findCachedView(id:Int):View?{
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_phb).visibility = View.GONE
                 // Only three menus fetch data on every click: the basic-info, trophy and report
                 // panels. The settings, exchange and ranking panels load nothing here.
-                httpDataLoad(arrayOf("medal_list"))
+                reportPage("medal_list")
             }
             // The logout order clears the in-memory user id and rebuilds the HTTP client before
             // wiping the stored token, then closes the screen.
@@ -1101,9 +1099,9 @@ fun findCachedView(id:Int):View?{
             // new value. The saved value and the running state therefore never disagree after a
             // click.
             findViewById<ImageView>(R.id.userinfo_sz_yykz_sz) -> {
-                MyApplication.isOpen = !MyApplication.isOpen
-                SpUtils.put("user","yykz",MyApplication.isOpen)
-                if(MyApplication.isOpen){
+                MyApplication.soundEnabled = !MyApplication.soundEnabled
+                SpUtils.put("user","yykz",MyApplication.soundEnabled)
+                if(MyApplication.soundEnabled){
                     GlideUtils.loadImageWithContext(this,findViewById(R.id.userinfo_sz_yykz),ServerUrls.bgVoiceOnImage)
                     // Argument 0 is passed to both playMusic and pauseMusic, so the resume and
                     // pause act on the same track.
@@ -1138,7 +1136,7 @@ fun findCachedView(id:Int):View?{
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_sz).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_dhsc).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_phb).visibility = View.GONE
-                httpDataLoad(arrayOf("trophy_list"))
+                reportPage("trophy_list")
             }
             findViewById<ImageView>(R.id.userinfo_sz) -> {
                 GlideUtils.loadImageWithContext(this,findViewById(R.id.userinfo_jbzl_pic),ServerUrls.pageMenu1Image)
@@ -1197,12 +1195,12 @@ fun findCachedView(id:Int):View?{
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_sz).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_dhsc).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.userinfo_cl_phb).visibility = View.GONE
-                httpDataLoad(arrayOf("report_list"))
+                reportPage("report_list")
             }
             // The edit request is started and the edit screen opened in the same step, without
             // waiting for a reply. The values passed come from userInFoBean as it stands now.
             findViewById<ImageView>(R.id.userinfo_bjzl_shouzhi) -> {
-                httpDataLoad(arrayOf("user_edit"))
+                reportPage("user_edit")
                 var bundle = Bundle()
                 // userInFoBean is lateinit, so this throws if the stats have not been assigned
                 // yet. age and userName are turned into strings with toString, so a null there
@@ -1248,7 +1246,7 @@ fun findCachedView(id:Int):View?{
      * Stores the "path" extra and turns focus handling off only when it equals "gametvactivity". A
      * missing extra gives null, so focus stays on.
      */
-    override fun isUseFocus(): Boolean {
+    fun isUseFocus(): Boolean {
         path = intent.getStringExtra("path")
         return path != "gametvactivity"
     }
@@ -1435,31 +1433,31 @@ fun findCachedView(id:Int):View?{
             rv.setRotationEnable(false)
             // Builds five entries, one per radar vertex, all the same colour, so the overlay
             // layers look uniform.
-            val colors = arrayListOf<Int>(Integer.valueOf(context!!.getResources().getColor(R.color.white))
-                    , Integer.valueOf(context!!.getResources().getColor(R.color.white))
-                    , Integer.valueOf(context!!.getResources().getColor(R.color.white))
-                    , Integer.valueOf(context!!.getResources().getColor(R.color.white))
-                    , Integer.valueOf(context!!.getResources().getColor(R.color.white))
+            val colors = arrayListOf<Int>(Integer.valueOf(cpntext.getResources().getColor(R.color.white))
+                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
+                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
+                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
+                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
             )
 
             // The radar outline uses the same colour as the grid lines and layer lines below.
-            val d1 = RadarData(values, context!!.resources.getColor(R.color.wanggexian))
+            val d1 = RadarData(values, cpntext.resources.getColor(R.color.wanggexian))
 
 
             // 满分显示"S"，0分不显示
-            d1.a(arrayListOf<String>(
+            d1.setValueText(arrayListOf<String>(
                     if (values.get(0) == 100f) "S" else if (values.get(0) == 0f) "" else values.get(0).toInt().toString(),
                     if (values.get(1) == 100f) "S" else if (values.get(1) == 0f) "" else values.get(1).toInt().toString(),
                     if (values.get(2) == 100f) "S" else if (values.get(2) == 0f) "" else values.get(2).toInt().toString(),
                     if (values.get(3) == 100f) "S" else if (values.get(3) == 0f) "" else values.get(3).toInt().toString(),
                     if (values.get(4) == 100f)"S" else if (values.get(4) == 0f) "" else values.get(4).toInt().toString()))
-            d1.a(false)
-            d1.a(ScreenUtils.dpToPxFloat( 12f))
-            d1.a(context!!.getResources().getColor(R.color.black))
+            d1.setValueTextEnable(false)
+            d1.setValueTextSize(ScreenUtils.dpToPxFloat( 12f))
+            d1.setValueTextColor(cpntext.getResources().getColor(R.color.black))
 
             // Called before the data is added, so the view is populated only from d1.
-            rv.a()
-            rv.a(d1)
+            rv.clearRadarData()
+            rv.addData(d1)
 
             rv.setEmptyHint("")
             //设置覆盖层图形颜色
@@ -1468,16 +1466,16 @@ fun findCachedView(id:Int):View?{
             // outer edge.
             rv.setMaxValue(100f)
             //设置文字颜色，有标签值的顶点、没有标签的顶点
-            rv.setVertexTextColor(context!!.resources.getColor(R.color.touming))
-            rv.setVertexLineColor(context!!.resources.getColor(R.color.wanggexian))
+            rv.setVertexTextColor(cpntext.resources.getColor(R.color.touming))
+            rv.setVertexLineColor(cpntext.resources.getColor(R.color.wanggexian))
             rv.setVertexLineWidth(ScreenUtils.dpToPxFloat(  2f))
-            rv.setLayerLineColor(context!!.resources.getColor(R.color.wanggexian))
+            rv.setLayerLineColor(cpntext.resources.getColor(R.color.wanggexian))
         }
     }
 
     class MyAdapter1 : PagerAdapter {
         private var count: Int = 0
-        val cpntext: Context
+        var cpntext: Context
         private lateinit var dhscb: DhscBean
         lateinit var dhscJbText: TextView
         lateinit var windowManager: WindowManager
@@ -1488,7 +1486,7 @@ fun findCachedView(id:Int):View?{
          */
         constructor(count: Int, cpntext: Context, dhscb: DhscBean, windowManager: WindowManager, userinfo_dhsc_jb_tv: TextView) {
             this.count = count
-            this.context = cpntext
+            this.cpntext = cpntext
             this.dhscb = dhscb
             this.windowManager = windowManager
             this.dhscJbText = userinfo_dhsc_jb_tv
@@ -1576,7 +1574,7 @@ fun findCachedView(id:Int):View?{
             // to sz5) holds items. Each of those cells points its down focus at itself, so the
             // D-pad cannot move into the empty second row. A remainder of 0 (a full page) or 6 to
             // 9 leaves focus unchanged.
-            if (position == this.pageCount - 1) {
+            if (position == this.count - 1) {
                 val shopCount = this.dhscb.data.dataMap.shopList.size % 10
                 when (shopCount) {
                     1 -> {
@@ -1627,20 +1625,20 @@ fun findCachedView(id:Int):View?{
                 // page 1 shows items 10 to 19. Slots past the end of shopList get no image, tag,
                 // focus listener or click listener.
                 if (this.dhscb.data.dataMap.shopList.size > i + position * 10) {
-                    GlideUtils.loadImage(this.cpntext, itemgImageArray[i], ServerUrls.uploadBaseUrl + this.dhscb.data.dataMap.shopList[i + position * 10].image)
+                    GlideUtils.loadImageWithContext(this.cpntext, itemgImageArray[i], ServerUrls.uploadBaseUrl + this.dhscb.data.dataMap.shopList[i + position * 10].image)
                     // Tags are drawn only for items with a positive count. Single items (repeat ==
                     // 0) also show the count as text. Repeatable items show the unlimited tag and
                     // no count.
                     if (this.dhscb.data.dataMap.shopList[i + position * 10].count > 0) {
                         if(this.dhscb.data.dataMap.shopList[i + position * 10].repeat == 0){//單個
-                            GlideUtils.loadImage(this.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
+                            GlideUtils.loadImageWithContext(this.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
                             tvlist[i].text = this.dhscb.data.dataMap.shopList[i + position * 10].count.toString()
                         }else{//无限
-                            GlideUtils.loadImage(this.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
+                            GlideUtils.loadImageWithContext(this.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
                         }
                         // An item shows the in-use tag when its path equals the user's current
                         // headPortrait. Otherwise it shows the not-in-use tag.
-                        GlideUtils.loadImage(this.cpntext,
+                        GlideUtils.loadImageWithContext(this.cpntext,
                                 itemysImageArray[i],
                                 when (this.dhscb.data.dataMap.userInfo.headPortrait.equals(this.dhscb.data.dataMap.shopList[i + position * 10].path)) {
                                     true -> ServerUrls.inUseTagUrl
@@ -1655,9 +1653,8 @@ fun findCachedView(id:Int):View?{
                     szlist[i].onFocusChangeListener = object : View.OnFocusChangeListener {
                         override fun onFocusChange(p1: View?, p2: Boolean) {
                             if (p2) {
-                                // Focus images load through the adapter's context, which may be
-                                // null because cpntext is nullable.
-                                GlideUtils.loadImage(this@MyAdapter1.cpntext, szlist[i], ServerUrls.exchangeFocusUrl)
+                                // Focus images load through the adapter's context.
+                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, szlist[i], ServerUrls.exchangeFocusUrl)
                             } else {
                                 szlist[i].setImageBitmap(null)
                             }
@@ -1672,17 +1669,17 @@ fun findCachedView(id:Int):View?{
                             // always acts on the same item index.
                             if (dhscb.data.dataMap.shopList[i + position * 10].count <= 0 ||
                                             dhscb.data.dataMap.shopList[i + position * 10].repeat == 0) {
-                                a_2.a<ShopResponse>(ServerUrls.gameShopUserBuyUrl)
-                                        .a(this@MyAdapter1)
-                                        .a("shopId", dhscb.data.dataMap.shopList[i + position * 10].id)
-                                        .a(object : JsonCallbackWithLoading<ShopResponse>(this@MyAdapter1.cpntext,
+                                OkGo.get<ShopResponse>(ServerUrls.gameShopUserBuyUrl)
+                                        .tag(this@MyAdapter1)
+                                        .params("shopId", dhscb.data.dataMap.shopList[i + position * 10].id)
+                                        .execute(object : JsonCallbackWithLoading<ShopResponse>(this@MyAdapter1.cpntext,
                                                 ShopResponse::class.java) {
-                                            override fun a(response: d<ShopResponse>?) {
+                                            override fun onSuccess(response: Response<ShopResponse>?) {
                                                 // A null body shows error message 1. A non-200 code
                                                 // shows the server's message. The transport failure
                                                 // callback b shows error message 2.
-                                                if (response?.a() != null) {
-                                                    if (response?.a().code == 200) {
+                                                if (response?.body() != null) {
+                                                    if (response?.body().code == 200) {
                                                         // The dialog is shown before inits() runs. Its
                                                         // window attributes are set afterwards to fill the
                                                         // full display width and height.
@@ -1695,7 +1692,7 @@ fun findCachedView(id:Int):View?{
                                                             // An empty BitmapDrawable replaces the window's
                                                             // default dialog background.
                                                             dialogWindow?.setBackgroundDrawable(BitmapDrawable())
-                                                            val display = windowManager2.getDefaultDisplay()
+                                                            val display = windowManager.getDefaultDisplay()
                                                             val p = dialog.window!!.getAttributes()
                                                             p.height = display.height
                                                             p.width = display.width
@@ -1710,22 +1707,22 @@ fun findCachedView(id:Int):View?{
                                                         // response carries shopInfo with a non-empty name.
                                                         // Any other 200 response shows the failure image in
                                                         // the dialog instead.
-                                                        if (response?.a().data != null && response?.a().data.shopInfo != null && !TextUtils.isEmpty(response?.a().data.shopInfo.name)) {
-                                                            GlideUtils.loadImage(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeSuccessUrl)
+                                                        if (response?.body().data != null && response?.body().data.shopInfo != null && !TextUtils.isEmpty(response?.body().data.shopInfo.name)) {
+                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeSuccessUrl)
                                                             // The new count is written back into dhscb. Later
                                                             // clicks and rebinds then read the updated value and
                                                             // may take the other click branch.
-                                                            this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].count = response?.a().data.shopInfo.count
-                                                            if (response?.a().data.shopInfo.repeat == 0) {//单个
-                                                                GlideUtils.loadImage(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
-                                                                tvlist[i].text = response?.a().data.shopInfo.count.toString()
+                                                            this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].count = response?.body().data.shopInfo.count
+                                                            if (response?.body().data.shopInfo.repeat == 0) {//单个
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
+                                                                tvlist[i].text = response?.body().data.shopInfo.count.toString()
                                                             } else {
-                                                                GlideUtils.loadImage(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
 
                                                                 // Only the repeatable branch refreshes the in-use
                                                                 // tag after a purchase. The single branch refreshes
                                                                 // the count text instead.
-                                                                GlideUtils.loadImage(this@MyAdapter1.cpntext,
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext,
                                                                         itemysImageArray[i],
                                                                         when (this@MyAdapter1.dhscb.data.dataMap.userInfo.headPortrait.equals(this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].path)) {
                                                                             true -> ServerUrls.inUseTagUrl
@@ -1736,10 +1733,10 @@ fun findCachedView(id:Int):View?{
                                                             // The gold coin balance from the response replaces
                                                             // the text of the shared coin TextView owned by the
                                                             // activity.
-                                                            dhscJbText.text = response?.a().data.userInfo.goldCoin.toString()
+                                                            dhscJbText.text = response?.body().data.userInfo.goldCoin.toString()
 
                                                         } else {
-                                                            GlideUtils.loadImage(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeFailUrl)
+                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeFailUrl)
                                                         }
 
                                                         // Tapping the result image closes the dialog.
@@ -1750,14 +1747,14 @@ fun findCachedView(id:Int):View?{
                                                         // visible at this point.
                                                         dialog.setContentView(view)
                                                     } else {
-                                                        ToastUtils.showMessage(response?.a().message)
+                                                        ToastUtils.showMessage(response?.body().message)
                                                     }
                                                 } else {
                                                     ToastUtils.showErrorMessage(1)
                                                 }
                                             }
 
-                                            override fun b(response: d<ShopResponse>?) {
+                                            override fun onError(response: Response<ShopResponse>?) {
                                                 ToastUtils.showErrorMessage(2)
                                             }
                                         })
@@ -1771,28 +1768,28 @@ fun findCachedView(id:Int):View?{
                                 params.put("gender", this@MyAdapter1.dhscb.data.dataMap.userInfo.gender)
                                 params.put("head_portrait", this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].path)
                                 params.put("age", this@MyAdapter1.dhscb.data.dataMap.userInfo.age)
-                                a_2.b<CommonResponse>(ServerUrls.gameUserUpdateUserUrl)
-                                        .a(this@MyAdapter1)
-                                        .a(JsonUtils.toJson2(params))
-                                        .a(object : JsonCallbackWithLoading<CommonResponse>(this@MyAdapter1.cpntext,
+                                OkGo.post<CommonResponse>(ServerUrls.gameUserUpdateUserUrl)
+                                        .tag(this@MyAdapter1)
+                                        .upJson(JsonUtils.toJson2(params))
+                                        .execute(object : JsonCallbackWithLoading<CommonResponse>(this@MyAdapter1.cpntext,
                                                 CommonResponse::class.java) {
-                                            override fun a(response: d<CommonResponse>?) {
-                                                if (response?.a() != null) {
-                                                    if (response?.a().code == 200) {
+                                            override fun onSuccess(response: Response<CommonResponse>?) {
+                                                if (response?.body() != null) {
+                                                    if (response?.body().code == 200) {
                                                         // On success an IntValue(4) event is posted on the
                                                         // default EventBus. No local UI is updated here.
-                                                        EventBus.getDefault().c(IntValue(4))
+                                                        EventBus.getDefault().post(IntValue(4))
                                                     } else {
                                                         // The server's message is shown when the update
                                                         // returns any code other than 200.
-                                                        ToastUtils.showMessage(response.a().message)
+                                                        ToastUtils.showMessage(response.body().message)
                                                     }
                                                 } else {
                                                     ToastUtils.showErrorMessage(1)
                                                 }
                                             }
 
-                                            override fun b(response: d<CommonResponse>?) {
+                                            override fun onError(response: Response<CommonResponse>?) {
                                                 ToastUtils.showErrorMessage(2)
                                             }
                                         })
@@ -1810,73 +1807,73 @@ fun findCachedView(id:Int):View?{
     }
 
 //排行榜
-    inner class RankAdapter(layoutResId: Int, data: List<ApiResponse.ContentData.DataMap.UserInfo>) : b_2<ApiResponse.ContentData.DataMap.UserInfo, c_2>(layoutResId, data) {
-        override fun a(helper: c_2, item: ApiResponse.ContentData.DataMap.UserInfo) {
+    inner class RankAdapter(layoutResId: Int, data: List<ApiResponse.ContentData.DataMap.UserInfo>) : BaseQuickAdapter<ApiResponse.ContentData.DataMap.UserInfo, BaseViewHolder>(layoutResId, data) {
+        override fun convert(helper: BaseViewHolder, item: ApiResponse.ContentData.DataMap.UserInfo) {
 
             // The first row points focus-up at itself and the last row points focus-down at
             // itself, so D-pad navigation cannot leave the list past either end.
-            if (helper.d() == 0) {
-                helper.c<ImageView>(R.id.item_phb_bg).nextFocusUpId = R.id.item_phb_bg
-            } else if (helper.d() == phbBean.data.dataMap.userList.size - 1) {
-                helper.c<ImageView>(R.id.item_phb_bg).nextFocusDownId = R.id.item_phb_bg
+            if (helper.layoutPosition == 0) {
+                helper.getView<ImageView>(R.id.item_phb_bg).nextFocusUpId = R.id.item_phb_bg
+            } else if (helper.layoutPosition == phbBean.data.dataMap.userList.size - 1) {
+                helper.getView<ImageView>(R.id.item_phb_bg).nextFocusDownId = R.id.item_phb_bg
             }
             // Moving left from any row always returns focus to the ranking tab.
-            helper.c<ImageView>(R.id.item_phb_bg).nextFocusLeftId = R.id.userinfo_phb
+            helper.getView<ImageView>(R.id.item_phb_bg).nextFocusLeftId = R.id.userinfo_phb
 
             // The rank badge image is chosen by 1-based position, so row 0 loads sort_1.png and
             // row 2 loads sort_3.png.
-            GlideUtils.setViewBackground(helper.c<View>(R.id.item_phb_ph), ServerUrls.uploadBaseUrl + "/page/personal/sort_" + (helper.d() + 1) + ".png")
+            GlideUtils.setViewBackground(helper.getView<View>(R.id.item_phb_ph), ServerUrls.uploadBaseUrl + "/page/personal/sort_" + (helper.layoutPosition + 1) + ".png")
             //排行榜的背景颜色，偶数多一个背景颜色
-            if (helper.d() % 2 == 0) {
-                GlideUtils.setViewBackground(helper.c<View>(R.id.item_phb_bg), ServerUrls.personalUserListBgImage)
+            if (helper.layoutPosition % 2 == 0) {
+                GlideUtils.setViewBackground(helper.getView<View>(R.id.item_phb_bg), ServerUrls.personalUserListBgImage)
             } else {
-                helper.c<ImageView>(R.id.item_phb_bg).setBackgroundColor(resources.getColor(R.color.touming))
+                helper.getView<ImageView>(R.id.item_phb_bg).setBackgroundColor(resources.getColor(R.color.touming))
             }
-            GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_head), item?.headPortrait)
-            helper.c<TextView>(R.id.item_phb_name).text = item?.userName
-            helper.c<TextView>(R.id.item_phb_dq).text = item?.ipAddr
-            helper.c<TextView>(R.id.item_phb_nlz).text = item?.mentalValue
-            helper.c<TextView>(R.id.item_phb_xbs).text = item?.goldCoin.toString()
-            helper.c<TextView>(R.id.item_phb_num).text = item?.like.toString()
+            GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_head), item?.headPortrait)
+            helper.getView<TextView>(R.id.item_phb_name).text = item?.userName
+            helper.getView<TextView>(R.id.item_phb_dq).text = item?.ipAddr
+            helper.getView<TextView>(R.id.item_phb_nlz).text = item?.mentalValue
+            helper.getView<TextView>(R.id.item_phb_xbs).text = item?.goldCoin.toString()
+            helper.getView<TextView>(R.id.item_phb_num).text = item?.like.toString()
             // Only the exact value "男" shows the male icon; null or any other value shows the
             // female icon.
             if (item?.gender != null && item?.gender == "男") {
-                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_xb), ServerUrls.personalManIconImage)
+                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_xb), ServerUrls.personalManIconImage)
             } else {
-                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_xb), ServerUrls.personalWomanIconImage)
+                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_xb), ServerUrls.personalWomanIconImage)
             }
 
             // The star image reflects whether the current user has already liked this entry.
             if (item?.likeCount == 0) {
-                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_xing), ServerUrls.personalNotLikeImage)
+                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_xing), ServerUrls.personalNotLikeImage)
             } else {
-                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_xing), ServerUrls.personalLikeImage)
+                GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_xing), ServerUrls.personalLikeImage)
             }
             //排行榜点赞
-            helper.c<ImageView>(R.id.item_phb_bg).setOnClickListener(object : View.OnClickListener {
+            helper.getView<ImageView>(R.id.item_phb_bg).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    val request: com.c.a.j.a_2<CommonResponse>
+                    val request: GetRequest<CommonResponse>
                     val myCallback: JsonCallbackWithLoading<CommonResponse>
                     // A likeCount of 0 means the current user has not liked this entry, so a click
                     // adds a like; any other value cancels the like.
                     if (item?.likeCount == 0) {
                         // The request is tagged with this adapter, and the liked user's id is sent
                         // as the likeUserId parameter.
-                        request = com.c.a.a_2.a<CommonResponse>(ServerUrls.gameUserAddUserLikeUrl).a(this@RankAdapter).a("likeUserId", item.userId)
+                        request = OkGo.get<CommonResponse>(ServerUrls.gameUserAddUserLikeUrl).tag(this@RankAdapter).params("likeUserId", item.userId)
                         myCallback = object : JsonCallbackWithLoading<CommonResponse>(this@UserInFoActivity, CommonResponse::class.java) {
-                            override fun a(response: d<CommonResponse>?) {
-                                var bean = response?.a()
+                            override fun onSuccess(response: Response<CommonResponse>?) {
+                                var bean = response?.body()
                                 if (bean != null) {
                                     if (bean.code == 200) {
                                         // Success flips the cached row's like state before the row
                                         // is redrawn, so the count and the star image match
                                         // without reloading the ranking from the server.
-                                        phbBean.data.dataMap.userList.get(helper.d()).likeCount = 1
+                                        phbBean.data.dataMap.userList.get(helper.layoutPosition).likeCount = 1
                                         // Paired with the decrement in the cancel branch, so a
                                         // like followed by a cancel leaves the displayed count
                                         // unchanged.
-                                        phbBean.data.dataMap.userList.get(helper.d()).like++
-                                        myrvAdapter.c(helper.d())
+                                        phbBean.data.dataMap.userList.get(helper.layoutPosition).like++
+                                        myrvAdapter.notifyItemChanged(helper.layoutPosition)
                                     } else {
                                         ToastUtils.showMessage(bean?.message)
                                     }
@@ -1889,21 +1886,21 @@ fun findCachedView(id:Int):View?{
 
                             // Network or parse failures show an error toast and leave the row
                             // unchanged.
-                            override fun b(response: d<CommonResponse>?) {
+                            override fun onError(response: Response<CommonResponse>?) {
                                 ToastUtils.showErrorMessage(2)
                             }
 
                         }
                     } else {
-                        request = com.c.a.a_2.a<CommonResponse>(ServerUrls.gameUserCancelLikeUserUrl).a(this@RankAdapter).a("likeUserId", item.userId)
+                        request = OkGo.get<CommonResponse>(ServerUrls.gameUserCancelLikeUserUrl).tag(this@RankAdapter).params("likeUserId", item.userId)
                         myCallback = object : JsonCallbackWithLoading<CommonResponse>(this@UserInFoActivity, CommonResponse::class.java) {
-                            override fun a(response: d<CommonResponse>?) {
-                                var bean = response?.a()
+                            override fun onSuccess(response: Response<CommonResponse>?) {
+                                var bean = response?.body()
                                 if (bean != null) {
                                     if (bean.code == 200) {
-                                        phbBean.data.dataMap.userList.get(helper.d()).likeCount = 0
-                                        phbBean.data.dataMap.userList.get(helper.d()).like--
-                                        myrvAdapter.c(helper.d())
+                                        phbBean.data.dataMap.userList.get(helper.layoutPosition).likeCount = 0
+                                        phbBean.data.dataMap.userList.get(helper.layoutPosition).like--
+                                        myrvAdapter.notifyItemChanged(helper.layoutPosition)
                                     } else {
                                         ToastUtils.showMessage(bean?.message)
                                     }
@@ -1912,26 +1909,26 @@ fun findCachedView(id:Int):View?{
                                 }
                             }
 
-                            override fun b(response: d<CommonResponse>?) {
+                            override fun onError(response: Response<CommonResponse>?) {
                                 ToastUtils.showErrorMessage(2)
                             }
 
                         }
                     }
-                    request.a(myCallback)
+                    request.execute(myCallback)
                 }
             })
 
 
             //显示排行榜的指示
-            helper.c<ImageView>(R.id.item_phb_bg).onFocusChangeListener = object : View.OnFocusChangeListener {
+            helper.getView<ImageView>(R.id.item_phb_bg).onFocusChangeListener = object : View.OnFocusChangeListener {
                 override fun onFocusChange(v: View?, hasFocus: Boolean) {
                     // The pointer animation is shown only on the focused row and is cleared when
                     // focus leaves, so at most one row shows it.
                     if (hasFocus) {
-                        GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.c<ImageView>(R.id.item_phb_sz), ServerUrls.pageFingerGif)
+                        GlideUtils.loadImageWithContext(this@UserInFoActivity, helper.getView<ImageView>(R.id.item_phb_sz), ServerUrls.pageFingerGif)
                     } else {
-                        helper.c<ImageView>(R.id.item_phb_sz).setImageBitmap((null))
+                        helper.getView<ImageView>(R.id.item_phb_sz).setImageBitmap((null))
                     }
                 }
             }
