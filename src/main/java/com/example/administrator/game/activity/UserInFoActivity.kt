@@ -1426,8 +1426,6 @@ fun findCachedView(id:Int):View?{
             return view
         }
 
-    }
-
         fun setupRadar(rv: RadarView, values: ArrayList<Float>) {
             //不允许旋转
             rv.setRotationEnable(false)
@@ -1679,7 +1677,7 @@ fun findCachedView(id:Int):View?{
                                                 // shows the server's message. The transport failure
                                                 // callback b shows error message 2.
                                                 if (response?.body() != null) {
-                                                    if (response?.body().code == 200) {
+                                                    if (response?.body()!!.code == 200) {
                                                         // The dialog is shown before inits() runs. Its
                                                         // window attributes are set afterwards to fill the
                                                         // full display width and height.
@@ -1707,15 +1705,15 @@ fun findCachedView(id:Int):View?{
                                                         // response carries shopInfo with a non-empty name.
                                                         // Any other 200 response shows the failure image in
                                                         // the dialog instead.
-                                                        if (response?.body().data != null && response?.body().data.shopInfo != null && !TextUtils.isEmpty(response?.body().data.shopInfo.name)) {
+                                                        if (response?.body()!!.data != null && response?.body()!!.data.shopInfo != null && !TextUtils.isEmpty(response?.body()!!.data.shopInfo.name)) {
                                                             GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeSuccessUrl)
                                                             // The new count is written back into dhscb. Later
                                                             // clicks and rebinds then read the updated value and
                                                             // may take the other click branch.
-                                                            this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].count = response?.body().data.shopInfo.count
-                                                            if (response?.body().data.shopInfo.repeat == 0) {//单个
+                                                            this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].count = response?.body()!!.data.shopInfo.count
+                                                            if (response?.body()!!.data.shopInfo.repeat == 0) {//单个
                                                                 GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
-                                                                tvlist[i].text = response?.body().data.shopInfo.count.toString()
+                                                                tvlist[i].text = response?.body()!!.data.shopInfo.count.toString()
                                                             } else {
                                                                 GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
 
@@ -1733,7 +1731,7 @@ fun findCachedView(id:Int):View?{
                                                             // The gold coin balance from the response replaces
                                                             // the text of the shared coin TextView owned by the
                                                             // activity.
-                                                            dhscJbText.text = response?.body().data.userInfo.goldCoin.toString()
+                                                            dhscJbText.text = response?.body()!!.data.userInfo.goldCoin.toString()
 
                                                         } else {
                                                             GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeFailUrl)
@@ -1747,7 +1745,7 @@ fun findCachedView(id:Int):View?{
                                                         // visible at this point.
                                                         dialog.setContentView(view)
                                                     } else {
-                                                        ToastUtils.showMessage(response?.body().message)
+                                                        ToastUtils.showMessage(response?.body()!!.message)
                                                     }
                                                 } else {
                                                     ToastUtils.showErrorMessage(1)
@@ -1775,7 +1773,7 @@ fun findCachedView(id:Int):View?{
                                                 CommonResponse::class.java) {
                                             override fun onSuccess(response: Response<CommonResponse>?) {
                                                 if (response?.body() != null) {
-                                                    if (response?.body().code == 200) {
+                                                    if (response?.body()!!.code == 200) {
                                                         // On success an IntValue(4) event is posted on the
                                                         // default EventBus. No local UI is updated here.
                                                         EventBus.getDefault().post(IntValue(4))
