@@ -28,7 +28,7 @@ public final class UserInfoStandIn {
     }
 
     /** Routes the user info paths here, starting from the data again (nothing saved, nothing bought, no likes). */
-    public static synchronized void register() {
+    public static synchronized void routes() {
         users.clear();
         owned.clear();
         likedBy.clear();
