@@ -1,6 +1,5 @@
 package com.example.administrator.game.game_activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,13 +29,14 @@ final class G0506Play {
      * next one. At the row's end (the rule button) OK shows the rules and OK again returns to the
      * first option. Returns the score upload, or null after the given number of tries.
      */
-    static Map<String, String> play(Activity a, int tries, long feedbackMs) {
+    static Map<String, String> play(Activity a, int series, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < tries; i++) {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
-            if (AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 200)) {
-                return G1112Play.uploads().get(0);
+            Map<String, String> sent = sent(series);
+            if (sent != null) {
+                return sent;
             }
             View before = focus(a);
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -55,16 +55,26 @@ final class G0506Play {
         return null;
     }
 
+    /** The first score upload for this series, after a little waiting for it. */
+    private static Map<String, String> sent(int series) {
+        AppTestSupport.waitFor(() -> false, 200);
+        for (Map<String, String> m : G1112Play.uploads()) {
+            if (String.valueOf(series).equals(m.get("gameId"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** Opens each game on its series, plays it to the end, checks the score upload and that OK closes it. */
     static void playAll(Class<?>[] games, int[] series, int tries, long feedbackMs) {
         for (int g = 0; g < games.length; g++) {
             @SuppressWarnings("unchecked")
             Activity a = G1112Play.open((Class<? extends Activity>) games[g], series[g]);
-            Map<String, String> sent = play(a, tries, feedbackMs);
+            Map<String, String> sent = play(a, series[g], tries, feedbackMs);
             String name = games[g].getSimpleName();
             assertNotNull(name + " sent no score", sent);
             assertNotNull(name + " timed out", sent.get("score"));
-            assertEquals(name, String.valueOf(series[g]), sent.get("gameId"));
             assertTrue(name, Integer.parseInt(sent.get("totalAnswer")) > 0);
             assertNotNull(name, sent.get("gameTime"));
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -1,0 +1,17 @@
+package com.example.administrator.game.game_activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land")
+public class FBDXTest {
+
+    @Test
+    public void everyAgeFindsThePicturesAndSendsTheScore() {
+        G0506Play.playAll(new Class<?>[]{FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class},
+                new int[]{109, 110, 111, 17}, 80, 1100L);
+    }
+}
