@@ -24,14 +24,34 @@ final class G0506Play {
         return a.getWindow().getDecorView().findFocus();
     }
 
+    /** Moves left until focus stops moving: the first option of the row. */
+    private static void toFirst(Activity a) {
+        for (int k = 0; k < 30; k++) {
+            View now = focus(a);
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
+            if (focus(a) == now) {
+                return;
+            }
+        }
+    }
+
+    private static boolean onRuleButton(Activity a) {
+        View f = focus(a);
+        return f != null && f.getId() != View.NO_ID
+                && a.getResources().getResourceEntryName(f.getId()).matches("guize_pic|sdwdj_4_5_gz_pic");
+    }
+
     /**
      * OK leaves the rules; then OK on the focused option, the feedback time passes, and right to the
-     * next one. At the row's end (the rule button) OK shows the rules and OK again returns to the
-     * first option. Returns the score upload, or null after the given number of tries.
+     * next one; at the row's end (or on the rule button) back left to the first option. Returns the
+     * score upload, or null after the given number of tries.
      */
     static Map<String, String> play(Activity a, int series, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < tries; i++) {
+            if (onRuleButton(a)) {
+                toFirst(a);
+            }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
             Map<String, String> sent = sent(series);
@@ -41,15 +61,7 @@ final class G0506Play {
             View before = focus(a);
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
             if (focus(a) == before) {
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-                for (int k = 0; k < 30 && focus(a) == before; k++) {
-                    View now = focus(a);
-                    AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
-                    if (focus(a) == now) {
-                        break;
-                    }
-                }
+                toFirst(a);
             }
         }
         return null;
