@@ -11,7 +11,7 @@ public class BBDWTest {
 
     @Test
     public void everyAgeFindsTheTargetCardsAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BBDW2_3Activity.class, BBDW4_5Activity.class, BBDW5_6Activity.class, BBDW6_7Activity.class},
-                new int[]{220, 222, 223, 224}, 300, 1100L);
+        G0506Play.playAll(new Class<?>[]{BBDW2_3Activity.class, BBDW3_4Activity.class, BBDW4_5Activity.class, BBDW5_6Activity.class, BBDW6_7Activity.class},
+                new int[]{220, 221, 222, 223, 224}, 300, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class FTGTest {
 
     @Test
     public void everyAgePicksTheTargetAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FTG2_3Activity.class},
-                new int[]{284}, 80, 1100L);
+        G0506Play.playAll(new Class<?>[]{FTG2_3Activity.class, FTG3_4Activity.class, FTG5_6Activity.class},
+                new int[]{284, 285, 287}, 80, 1100L);
     }
 }
