@@ -273,7 +273,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 // The same seq parsing as in slidePicture applies: a value that truncates to 2 is
                 // the winner.
                 if ((int) Double.parseDouble(String.valueOf(((GameImageExtra) obj2).getSeq())) == 2) {
-                    // The countdown is cancelled first so its onFinish cannot later call onLose
+                    // The countdown is cancelled first so its onFinish cannot later call finishGame
                     // after a win.
                     CountDownView countDownView = ZBLS5_6ctivity.this.timer;
                     if (countDownView != null) {
@@ -356,7 +356,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 // restart makes the next confirm key reload the game from stage 1 instead of
                 // acting on focus.
                 ZBLS5_6ctivity.this.restart = true;
-                // onLose gets 0, while a loss from the timer also reports 0.
+                // finishGame gets 0, while a loss from the timer also reports 0.
                 ZBLS5_6ctivity.this.finishGame(0);
                 StringBuilder builder7 = new StringBuilder();
                 GameListResponse2 gameListResponse28 = ZBLS5_6ctivity.this.gameBean;

@@ -88,6 +88,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
      * match.
      */
     private final void selectImage(int i, final ImageView iv) {
+        answerCount++;
         // Already-matched tile: re-enable input and return, so the same tile can never count twice
         // toward subStep.
         if (list.contains(i)) {
@@ -149,6 +150,8 @@ public final class ZCK3_4Activity extends BaseGameActivity {
             // focus to the first tile instead of treating the press as a pick.
             if (guideShowing) {
                 if (firstPlay) {
+                    answerCount = 0;
+                    resetStartTime();
                     firstPlay = false;
                 }
 

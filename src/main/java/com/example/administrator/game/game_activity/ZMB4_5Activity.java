@@ -372,7 +372,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
 
             @Override
             public void onFinish() {
-                // Set before stopGame so the next centre press takes the restart branch in
+                // Set before finishGame so the next centre press takes the restart branch in
                 // onKeyDown.
                 timedOut = true;
                 finishGame(0);

@@ -95,7 +95,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
 
             @Override
             public void onFinish() {
-                // Set before onGameLose so the next confirm press goes down the restart path in
+                // Set before finishGame so the next confirm press goes down the restart path in
                 // onKeyDown.
                 restartPending = true;
                 finishGame(0);
