@@ -11,18 +11,33 @@ import android.view.ViewGroup;
 
 import com.example.administrator.game.AppTestSupport;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Plays a game screen by D-pad as a child would: OK leaves the rules, then each option in turn is
- * reached with the arrows and chosen with OK until the score upload arrives.
+ * reached with the arrows and chosen with OK until the score upload arrives. A family's test lists
+ * its variants, each with the series (template) id GameNavigator opens it by.
  */
-final class OptionPlay {
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public abstract class OptionPlay {
     static final String UPLOAD = "gameDatumInsertGameLogUrl";
+    private final Class<? extends Activity> screen;
+    private final int seriesId;
 
-    private OptionPlay() {
+    OptionPlay(Class<? extends Activity> screen, int seriesId) {
+        this.screen = screen;
+        this.seriesId = seriesId;
+    }
+
+    @Test
+    public void isPlayedByDpadToItsScore() {
+        playToScore(screen, seriesId);
     }
 
     /** The intent extras GameNavigator.openGameSeries sends for series id opened from home. */

@@ -1,37 +1,26 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class XYYAYTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class XYYAYTest extends OptionPlay {
 
-    public XYYAYTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public XYYAYTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {XYYAY2_3Activity.class, 120},
-            {XYYAY3_4Activity.class, 121},
-            {XYYAY4_5Activity.class, 122},
-            {XYYAY5_6Activity.class, 123},
-            {XYYAY6_7Activity.class, 28}
+                {XYYAY2_3Activity.class, 120},
+                {XYYAY3_4Activity.class, 121},
+                {XYYAY4_5Activity.class, 122},
+                {XYYAY5_6Activity.class, 123},
+                {XYYAY6_7Activity.class, 28}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }

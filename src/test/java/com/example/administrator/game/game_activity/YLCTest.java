@@ -1,33 +1,22 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class YLCTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class YLCTest extends OptionPlay {
 
-    public YLCTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public YLCTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {YLC6_7Activity.class, 161}
+                {YLC6_7Activity.class, 161}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }

@@ -1,36 +1,25 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class ZCKTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class ZCKTest extends OptionPlay {
 
-    public ZCKTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public ZCKTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {ZCK2_3Activity.class, 216},
-            {ZCK3_4Activity.class, 217},
-            {ZCK4_5Activity.class, 218},
-            {ZCK6_7Activity.class, 219}
+                {ZCK2_3Activity.class, 216},
+                {ZCK3_4Activity.class, 217},
+                {ZCK4_5Activity.class, 218},
+                {ZCK6_7Activity.class, 219}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }

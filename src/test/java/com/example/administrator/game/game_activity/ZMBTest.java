@@ -1,37 +1,26 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class ZMBTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class ZMBTest extends OptionPlay {
 
-    public ZMBTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public ZMBTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {ZMB2_3Activity.class, 95},
-            {ZMB3_4Activity.class, 96},
-            {ZMB4_5Activity.class, 97},
-            {ZMB5_6Activity.class, 98},
-            {ZMB6_7Activity.class, 29}
+                {ZMB2_3Activity.class, 95},
+                {ZMB3_4Activity.class, 96},
+                {ZMB4_5Activity.class, 97},
+                {ZMB5_6Activity.class, 98},
+                {ZMB6_7Activity.class, 29}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }

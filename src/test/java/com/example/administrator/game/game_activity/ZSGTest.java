@@ -1,35 +1,24 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class ZSGTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class ZSGTest extends OptionPlay {
 
-    public ZSGTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public ZSGTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {ZSG2_3Activity.class, 105},
-            {ZSG3_4Activity.class, 106},
-            {ZSG4_5Activity.class, 107}
+                {ZSG2_3Activity.class, 105},
+                {ZSG3_4Activity.class, 106},
+                {ZSG4_5Activity.class, 107}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }

@@ -1,37 +1,26 @@
 package com.example.administrator.game.game_activity;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import android.app.Activity;
+
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class ZYDWJTest {
-    private final Class<? extends android.app.Activity> screen;
-    private final int seriesId;
+public class ZYDWJTest extends OptionPlay {
 
-    public ZYDWJTest(Class<? extends android.app.Activity> screen, int seriesId) {
-        this.screen = screen;
-        this.seriesId = seriesId;
+    public ZYDWJTest(Class<? extends Activity> screen, int seriesId) {
+        super(screen, seriesId);
     }
 
-    /** Each variant with the series (template) id GameNavigator opens it by. */
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-            {ZYDWJ2_3Activity.class, 212},
-            {ZYDWJ3_4Activity.class, 213},
-            {ZYDWJ4_5Activity.class, 214},
-            {ZYDWJ5_6Activity.class, 41},
-            {ZYDWJ6_7Activity.class, 215}
+                {ZYDWJ2_3Activity.class, 212},
+                {ZYDWJ3_4Activity.class, 213},
+                {ZYDWJ4_5Activity.class, 214},
+                {ZYDWJ5_6Activity.class, 41},
+                {ZYDWJ6_7Activity.class, 215}
         });
-    }
-
-    @Test
-    public void isPlayedByDpadToItsScore() {
-        OptionPlay.playToScore(screen, seriesId);
     }
 }
