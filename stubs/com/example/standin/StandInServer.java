@@ -53,6 +53,8 @@ public final class StandInServer {
         });
         // gameVisitLogInsertGameLogUrl, gameDatumInsertGameLogUrl: recorded (received) and answered 200.
         AccountStandIn.routes();
+        OrderStandIn.routes();
+        UserInfoStandIn.routes();
     }
 
     /** Starts the server once per JVM on 127.0.0.1, port game.server.port (default 18080; 0 = any free port). */
