@@ -1231,10 +1231,11 @@ fun findCachedView(id:Int):View?{
                 dialog.window?.attributes = lp
                 val inflate = View.inflate(this, R.layout.dialog_dhsc, null)
                 val shareIv = inflate.findViewById<ImageView>(R.id.dialog_dhsc_pic)
-                // The share code encodes the link with the current user id appended. After logout
-                // the id is "", so the link ends in "userId=". The image is 150 by 150, black on
-                // white, using UTF-8 with error-correction level "L" and margin "1".
-                val mBitmap = createQrCode("http://puzzle-game.example/puzzle_game/shareReport?userId=" + MyApplication.userId, 150, 150, "UTF-8", "L", "1", Color.BLACK, Color.WHITE)
+                // The share code encodes the report address on the server setting with the current
+                // user id appended. After logout the id is "", so the link ends in "userId=". The
+                // image is 150 by 150, black on white, using UTF-8 with error-correction level "L"
+                // and margin "1".
+                val mBitmap = createQrCode(ServerUrls.BASE + "/puzzle_game/shareReport?userId=" + MyApplication.userId, 150, 150, "UTF-8", "L", "1", Color.BLACK, Color.WHITE)
                 shareIv.setImageBitmap(mBitmap)
                 shareIv.setOnClickListener(DialogDismissClickListener2(dialog))
                 dialog.setContentView(inflate)
