@@ -18,6 +18,7 @@ import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.mitv.R;
 import com.example.standin.UserInfoStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class BJZLActivityTest {
         AppTestSupport.startServer();
         UserInfoStandIn.routes();
         MyApplication.userId = "edit-user";
+    }
+
+    @After
+    public void logOut() {
+        MyApplication.userId = "";
     }
 
     static String toast() {
