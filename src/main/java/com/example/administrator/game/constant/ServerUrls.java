@@ -28,6 +28,9 @@ public class ServerUrls {
     public static final String wechatApiBase = onBase(System.getProperty("wechat.api", "https://api.weixin.qq.com/"));
     /** Uploaded pictures (task cards, heads) are named relative to this address. */
     public static final String uploadBaseUrl = RES;
+    public static final String imageBaseUrl = RES;
+    /** The web games: a series without a native screen is played at this address plus its id. */
+    public static final String webGameUrl = BASE + "/puzzle_game/gameApi?seriesId=";
 
     private static String onBase(String address) {
         return address.startsWith("/") ? BASE + address : address;
@@ -417,7 +420,6 @@ public class ServerUrls {
     public static final String hylBeeGif = RES + "hylBeeGif.gif";
     public static final String hylFingerImage = RES + "hylFingerImage.png";
     public static final String hylRuleFocusImage = RES + "hylRuleFocusImage.png";
-    public static final String imageBaseUrl = RES + "imageBaseUrl.png";
     public static final String imageBlank = RES + "imageBlank.png";
     public static final String imageDefault = RES + "imageDefault.png";
     public static final String imageFailed = RES + "imageFailed.png";

@@ -15,6 +15,9 @@ import com.example.administrator.game.activity.DingGouActivity;
 import com.example.administrator.game.activity.GameWebViewActivity;
 import com.example.administrator.game.activity.LoginActivity;
 import com.example.administrator.game.constant.ServerUrls;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.game_activity.BBDW2_3Activity;
 import com.example.administrator.game.game_activity.BBDW3_4Activity;
 import com.example.administrator.game.game_activity.BBDW4_5Activity;
@@ -307,29 +310,29 @@ public class GameNavigator {
     public static void openGameSeries(Context context, int gameSeriesId, int type, String title) {
         // The request carries gameSeriesId under "id". The reply decides whether any game opens at
         // all, so nothing is started before it arrives.
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl)
-                .a(context))
-                .a("id", gameSeriesId, new boolean[0]);
+        GetRequest<GameListResponse2> request = OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl)
+                .tag(context)
+                .params("id", gameSeriesId, new boolean[0]);
 
         // The callback keeps the given context and uses it after the reply arrives. The context
         // must still be able to start activities at that point. No FLAG_ACTIVITY_NEW_TASK is
         // added, so a non-Activity context will not work here.
-        request.a(new JsonCallbackWithLoading<GameListResponse2>(context, GameListResponse2.class) {
+        request.execute(new JsonCallbackWithLoading<GameListResponse2>(context, GameListResponse2.class) {
             @Override
-            public void a(com.c.a.i.d<GameListResponse2> response) {
-                // Everything below reads through response.a(). Returning here keeps getCode and
+            public void onSuccess(Response<GameListResponse2> response) {
+                // Everything below reads through response.body(). Returning here keeps getCode and
                 // getData from being called on null.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     return;
                 }
                 // Only 200 counts as success. Any other code shows the server's own message and
                 // opens nothing.
-                if (response.a().getCode() != 200) {
-                    ToastUtils.showMessage(response.a().getMessage());
+                if (response.body().getCode() != 200) {
+                    ToastUtils.showMessage(response.body().getMessage());
                 } else {
                     // isFree == 1 sends the user to the order page instead of the game
-                    if (response.a().getData().getIsFree() == 1) {
+                    if (response.body().getData().getIsFree() == 1) {
                         context.startActivity(new Intent(context, DingGouActivity.class));
                     } else {
                         // The bundle is built for every branch, but the default branch never
@@ -1476,7 +1479,7 @@ public class GameNavigator {
                                   // neither the title nor the bundle. The id is an int, so it
                                   // needs no escaping. For example, gameSeriesId 42 ends the URL
                                   // with seriesId=42.
-                                  intent.putExtra("url", "http://203.0.113.10/puzzle_game/gameApi?seriesId=" + gameSeriesId);
+                                  intent.putExtra("url", ServerUrls.webGameUrl + gameSeriesId);
                                   break;
                         }
                         // Exactly one screen is started per reply, either a native screen or the
@@ -1487,10 +1490,10 @@ public class GameNavigator {
             }
 
             @Override
-            public void b(com.c.a.i.d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 // The parent's handling of this call runs before the error toast, so whatever the
                 // parent does, such as closing a loading indicator, happens first.
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
             }
         });
