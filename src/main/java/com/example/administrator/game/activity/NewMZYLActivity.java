@@ -7,13 +7,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.g;
-import b.c.a.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.OkGo;
-import com.c.a.i.Response;
-import com.c.a.j.GetRequest;
-import com.c.a.j.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.example.administrator.game.BaseActivity;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.ResourceIds.Id;
@@ -56,7 +56,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         ExerciseResponse exerciseResponse;
         ExerciseResponse exerciseResponse2 = activity.mzylBean;
         if (exerciseResponse2 == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         exerciseResponse = exerciseResponse2;
         return exerciseResponse;
@@ -81,24 +81,24 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
             // and only the tracking call uses it.
             recordId = String.valueOf(bundle.getInt("id"));
         }
-        trackEvent("weekly_list", recordId);
-        GetRequest request = (GetRequest) OkGo.a(ServerUrls.gameWeeklyFindWeeklyExerciseUrl).a(this);
-        ((GetRequest) request.a("userId", MyApplication.userId, new boolean[0])).a(new JsonCallbackWithLoading<ExerciseResponse>(this, ExerciseResponse.class) {
+        reportPage("weekly_list", recordId);
+        GetRequest request = (GetRequest) OkGo.get(ServerUrls.gameWeeklyFindWeeklyExerciseUrl).tag(this);
+        ((GetRequest) request.params("userId", MyApplication.userId, new boolean[0])).execute(new JsonCallbackWithLoading<ExerciseResponse>(this, ExerciseResponse.class) {
             @Override
-            public void a(Response<ExerciseResponse> response) {
-                if ((response != null ? response.a() : null) != null) {
+            public void onSuccess(Response<ExerciseResponse> response) {
+                if ((response != null ? response.body() : null) != null) {
                     NewMZYLActivity newMZYLActivity = NewMZYLActivity.this;
-                    Object body = response.a();
-                    Intrinsics.a(body, "response?.body()");
+                    Object body = response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     NewMZYLActivity.setMzylBean(newMZYLActivity, (ExerciseResponse) body);
                     Object code;
                     if (NewMZYLActivity.getMzylBean(NewMZYLActivity.this).getCode() == 200) {
                         if (NewMZYLActivity.getMzylBean(NewMZYLActivity.this).getData() != null) {
                             ExerciseData data = NewMZYLActivity.getMzylBean(NewMZYLActivity.this).getData();
-                            Intrinsics.a(data, "mzylBean.data");
+                            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
                             if (data.getWeeklyExerciseLog() != null) {
                                 data = NewMZYLActivity.getMzylBean(NewMZYLActivity.this).getData();
-                                Intrinsics.a(data, "mzylBean.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
                                 // The content is shown only when the code is 200, the data and its
                                 // log are present, and the list is non-empty. Any other 200
                                 // response falls through to the generic data-error toast, and the
@@ -123,7 +123,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
             }
 
             @Override
-            public void b(Response<ExerciseResponse> response) {
+            public void onError(Response<ExerciseResponse> response) {
                 // A request failure shows error toast 2 and closes the screen. A null body uses
                 // toast 1 instead.
                 ToastUtils.showErrorMessage(2);
@@ -136,17 +136,17 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         String str;
         ImageView imageView;
         if (mzylBean == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         ExerciseData data = mzylBean.getData();
-        Intrinsics.a(data, "mzylBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
         // level 6 is shown as the fifth and last stage
         if (data.getWeeklyExerciseLog().getLevel() == 6) {
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             // This lowers the level in the stored response itself, not in a copy made for display.
             // Every later read of the level (the stage background, the loop below, and the
             // centre-key handler) then sees 5 rather than 6, so no index can reach 5 in a
@@ -157,72 +157,72 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         // the centre key cannot start a game.
         if (levelFiveReached) {
             RadarView radarView = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView, "mzyl_rv");
             radarView.setRotationEnable(false);
             // The five axes are filled in this order: spatial graphics, logical reasoning,
             // observer memory, math statistics, common sense. Each score is measured against the
             // maximum of 100 set below.
             Float[] scores = new Float[5];
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             scores[0] = data.getWeeklyExerciseLog().getSpatialGraphic();
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             scores[1] = data.getWeeklyExerciseLog().getLogicalReasoning();
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             scores[2] = data.getWeeklyExerciseLog().getObserverMemory();
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             scores[3] = data.getWeeklyExerciseLog().getMathematicalStatistics();
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             data = mzylBean.getData();
-            Intrinsics.a(data, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
             scores[4] = data.getWeeklyExerciseLog().getCommonSense();
-            List scoreList = g.a(scores);
+            List scoreList = CollectionsKt.arrayListOf(scores);
             // One colour per layer, all white. The list keeps five entries to match the five radar
             // values.
-            List layerColors = g.a(new Integer[]{Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white))});
+            List layerColors = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white)), Integer.valueOf(getResources().getColor(R.color.white))});
             RadarData radarData = new RadarData(scoreList, getResources().getColor(R.color.wanggexian));
-            radarData.a(false);
-            radarData.a(ScreenUtils.dpToPxFloat(18.0f));
-            radarData.a(getResources().getColor(R.color.black));
-            ((RadarView) findCachedView(Id.mzyl_rv)).a();
-            ((RadarView) findCachedView(Id.mzyl_rv)).a(radarData);
+            radarData.setValueTextEnable(false);
+            radarData.setValueTextSize(ScreenUtils.dpToPxFloat(18.0f));
+            radarData.setValueTextColor(getResources().getColor(R.color.black));
+            ((RadarView) findCachedView(Id.mzyl_rv)).clearRadarData();
+            ((RadarView) findCachedView(Id.mzyl_rv)).addData(radarData);
             RadarView radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setEmptyHint("");
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setLayerColor(layerColors);
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setMaxValue(100.0f);
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setVertexTextColor(getResources().getColor(R.color.touming));
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setVertexLineColor(getResources().getColor(R.color.wanggexian));
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setVertexLineWidth(ScreenUtils.dpToPxFloat(2.0f));
             radarView2 = (RadarView) findCachedView(Id.mzyl_rv);
-            Intrinsics.a(radarView2, "mzyl_rv");
+            Intrinsics.checkExpressionValueIsNotNull(radarView2, "mzyl_rv");
             radarView2.setLayerLineColor(getResources().getColor(R.color.wanggexian));
             ImageView imageView2 = (ImageView) findCachedView(Id.pic8);
             str = ServerUrls.weeklyLockFocusImage;
@@ -232,7 +232,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
             GlideUtils.loadImage(imageView3, str);
             ((ImageView) findCachedView(Id.pic11)).setBackgroundColor(getResources().getColor(R.color.white));
             ImageView imageView4 = (ImageView) findCachedView(Id.pic2);
-            Intrinsics.a(imageView4, "pic2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView4, "pic2");
             imageView4.setFocusable(false);
             ((ImageView) findCachedView(Id.pic2)).setImageBitmap(null);
         } else {
@@ -241,62 +241,62 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
             GlideUtils.loadImage((ImageView) findCachedView(Id.pic8), ServerUrls.weeklyLockImage);
             GlideUtils.loadImage((ImageView) findCachedView(Id.pic2), ServerUrls.weeklySuspendImage);
             imageView = (ImageView) findCachedView(Id.pic2);
-            Intrinsics.a(imageView, "pic2");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "pic2");
             imageView.setOnFocusChangeListener((View.OnFocusChangeListener) this);
         }
         imageView = (ImageView) findCachedView(Id.bj);
         StringBuilder bgBuilder = new StringBuilder().append(ServerUrls.uploadBaseUrl);
         if (mzylBean == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         ExerciseData bgData = mzylBean.getData();
-        Intrinsics.a(bgData, "mzylBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(bgData, "mzylBean.data");
         GlideUtils.loadImage(imageView, bgBuilder.append(bgData.getBgImage()).toString());
         imageView = (ImageView) findCachedView(Id.pic1);
         StringBuilder levelBgBuilder = new StringBuilder().append(ServerUrls.uploadBaseUrl);
         if (mzylBean == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         ExerciseData listData = mzylBean.getData();
-        Intrinsics.a(listData, "mzylBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(listData, "mzylBean.data");
         List weeklyExerciseList = listData.getWeeklyExerciseList();
         if (mzylBean == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         listData = mzylBean.getData();
-        Intrinsics.a(listData, "mzylBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(listData, "mzylBean.data");
         // The stage background is picked by level minus one, so the level must be 1 to 5 here. A
         // level of 0 gives index -1, and a list shorter than the level throws. Level 6 was already
         // lowered to 5 above, which makes 6 map to index 4.
         GlideUtils.loadImage(imageView, levelBgBuilder.append(((ExerciseGame) weeklyExerciseList.get(listData.getWeeklyExerciseLog().getLevel() - 1)).getBgImage()).toString());
         ImageView[] imageViews = new ImageView[5];
         imageView = (ImageView) findCachedView(Id.pic3);
-        Intrinsics.a(imageView, "pic3");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pic3");
         imageViews[0] = imageView;
         imageView = (ImageView) findCachedView(Id.pic4);
-        Intrinsics.a(imageView, "pic4");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pic4");
         imageViews[1] = imageView;
         imageView = (ImageView) findCachedView(Id.pic5);
-        Intrinsics.a(imageView, "pic5");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pic5");
         imageViews[2] = imageView;
         imageView = (ImageView) findCachedView(Id.pic6);
-        Intrinsics.a(imageView, "pic6");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pic6");
         imageViews[3] = imageView;
         imageView = (ImageView) findCachedView(Id.pic7);
-        Intrinsics.a(imageView, "pic7");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pic7");
         imageViews[4] = imageView;
         // The list order pic3 to pic7 is the stage order used by index i in the loop.
-        imageList = g.a(imageViews);
+        imageList = CollectionsKt.arrayListOf(imageViews);
         // stages already reached show their focused image
         for (int i = 0; i <= 4; i++) {
             ImageView imageView5;
             StringBuilder stringBuilder;
             String image;
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             bgData = mzylBean.getData();
-            Intrinsics.a(bgData, "mzylBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(bgData, "mzylBean.data");
             // With level L, stages 0 to L-1 get their focus image and the rest get the plain
             // image. For example, L = 3 lights pic3 to pic5 and leaves pic6 and pic7 plain. The
             // loop always reads five entries, so the list must hold at least five games.
@@ -305,20 +305,20 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(ServerUrls.uploadBaseUrl);
                 if (mzylBean == null) {
-                    Intrinsics.b("mzylBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
                 }
                 bgData = mzylBean.getData();
-                Intrinsics.a(bgData, "mzylBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(bgData, "mzylBean.data");
                 image = ((ExerciseGame) bgData.getWeeklyExerciseList().get(i)).getImageFocus();
             } else {
                 imageView5 = (ImageView) imageList.get(i);
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(ServerUrls.uploadBaseUrl);
                 if (mzylBean == null) {
-                    Intrinsics.b("mzylBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
                 }
                 bgData = mzylBean.getData();
-                Intrinsics.a(bgData, "mzylBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(bgData, "mzylBean.data");
                 image = ((ExerciseGame) bgData.getWeeklyExerciseList().get(i)).getImage();
             }
             GlideUtils.loadImage(imageView5, stringBuilder.append(image).toString());
@@ -347,41 +347,41 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         setContentView(R.layout.act_mzy_newl);
         // Registration is paired with the unregister call in onDestroy. It must happen before any
         // score event arrives, or onMessageEvent is never called.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         fetchWeeklyData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFocusChange(View view, boolean z) {
         if (z) {
             if (view == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             // Focus grows the view to 117 percent. Losing focus returns it to 100 percent.
-            ViewCompat.j(view).c(1.17f).d(1.17f).e(1.0f).c();
+            ViewCompat.animate(view).scaleX(1.17f).scaleY(1.17f).translationZ(1.0f).start();
         } else {
             if (view == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
-            ViewCompat.j(view).c(1.0f).d(1.0f).e(1.0f).c();
+            ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).translationZ(1.0f).start();
         }
     }
 
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the D-pad centre key on Android. Every key is still passed on to super, so the
         // default handling runs as well.
         if (i == 23) {
             if (mzylBean == null) {
-                Intrinsics.b("mzylBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
             }
             if (!(mzylBean == null || mzylBean.getData() == null)) {
                 View currentFocus = getWindow().getDecorView().findFocus();
@@ -397,14 +397,14 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         return super.onKeyDown(i, event);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(TaggedValue mzylEventBus) {
-        Intrinsics.b(mzylEventBus, "mzylEventBus");
+        Intrinsics.checkParameterIsNotNull(mzylEventBus, "mzylEventBus");
         if (mzylBean == null) {
-            Intrinsics.b("mzylBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
         }
         ExerciseData data = mzylBean.getData();
-        Intrinsics.a(data, "mzylBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "mzylBean.data");
         // The flag is set before the score is posted and the data reloaded. After a successful
         // post, the rebind takes the radar branch once the fifth stage has been played. The flag
         // is never cleared, so later rebinds on this activity keep the radar layout.
@@ -414,30 +414,30 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         Map params;
         params = new LinkedHashMap();
         String userIdValue = MyApplication.userId;
-        Intrinsics.a(userIdValue, "MyApplication.userId");
+        Intrinsics.checkExpressionValueIsNotNull(userIdValue, "MyApplication.userId");
         params.put("userId", userIdValue);
         // The score comes from the event value and is sent along with the user and channel as a
         // JSON body.
         params.put("score", mzylEventBus.getValue());
-        String channel = MyApplication.channel;
-        Intrinsics.a(channel, "MyApplication.channel");
+        String channel = MyApplication.channelName;
+        Intrinsics.checkExpressionValueIsNotNull(channel, "MyApplication.channelName");
         params.put("channel", channel);
-        ((PostRequest) ((PostRequest) OkGo.b(ServerUrls.gameWeeklyUpdateWeeklyExerciseLogUrl).a(this)).a(JsonUtils.toJson2(params))).a(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
+        ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameWeeklyUpdateWeeklyExerciseLogUrl).tag(this)).upJson(JsonUtils.toJson2(params))).execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
             @Override
-            public void a(Response<CommonResponse> response) {
-                if ((response != null ? response.a() : null) != null) {
-                    Object body = response.a();
-                    Intrinsics.a(body, "response.body()");
+            public void onSuccess(Response<CommonResponse> response) {
+                if ((response != null ? response.body() : null) != null) {
+                    Object body = response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response.body()");
                     if (((CommonResponse) body).getCode() == 200) {
                         // After a successful post, the weekly data is fetched again and rebound,
                         // so the stage images reflect the new level. The IntValue(1) event then
                         // lets other subscribers react to the update.
                         NewMZYLActivity.reloadData(NewMZYLActivity.this);
-                        EventBus.a().c(new IntValue(1));
+                        EventBus.getDefault().post(new IntValue(1));
                         return;
                     }
-                    body = response.a();
-                    Intrinsics.a(body, "response.body()");
+                    body = response.body();
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response.body()");
                     ToastUtils.showMessage(((CommonResponse) body).getMessage());
                 } else {
                     ToastUtils.showErrorMessage(1);
@@ -448,7 +448,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
             }
 
             @Override
-            public void b(Response<CommonResponse> response) {
+            public void onError(Response<CommonResponse> response) {
                 ToastUtils.showErrorMessage(2);
                 NewMZYLActivity.this.finish();
             }
