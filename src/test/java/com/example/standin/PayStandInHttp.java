@@ -2,57 +2,16 @@ package com.example.standin;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Serves PayServerStandIn on 127.0.0.1 (port game.server.port) for the pay tests, until StandInServer routes to it. */
+/** Starts the stand-in server for the pay tests and waits on the main looper. */
 public final class PayStandInHttp {
-    private static HttpServer server;
-
-    public static synchronized void start() throws IOException {
-        if (server != null) {
-            return;
-        }
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
-                    Integer.getInteger("game.server.port", 18080)), 0);
-        } catch (BindException runningAlready) {
-            return;
-        }
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r);
-            t.setDaemon(true);
-            return t;
-        }));
-        server.createContext("/", ex -> {
-            Map<String, String> params = new HashMap<>();
-            form(ex.getRequestURI().getRawQuery(), params);
-            form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
-            PayServerStandIn.Answer answer = PayServerStandIn.answer(ex.getRequestURI().getPath(), params);
-            byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(answer.status, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("game.server.port", String.valueOf(server.getAddress().getPort()));
+    /** The stand-in server (StandInServer routes the pay servers' paths to PayServerStandIn). */
+    public static synchronized void start() {
+        StandInServer.start();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -65,25 +24,5 @@ public final class PayStandInHttp {
             Thread.sleep(20);
         }
         fail("timed out");
-    }
-
-    private static void form(String raw, Map<String, String> into) throws IOException {
-        if (raw == null || raw.isEmpty()) {
-            return;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
