@@ -7,11 +7,17 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stand-in server for the pay tests and waits on the main looper. */
+/** The pay tests' server: StandInServer, which answers the pay servers' paths and, with OrderStandIn's routes, the order APIs. */
 public final class PayStandInHttp {
-    /** The stand-in server (StandInServer routes the pay servers' paths to PayServerStandIn). */
+
     public static synchronized void start() {
         StandInServer.start();
+        OrderStandIn.routes();
+    }
+
+    /** How many requests came to /api/apiName. */
+    public static int received(String apiName) {
+        return StandInServer.received(apiName).size();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
