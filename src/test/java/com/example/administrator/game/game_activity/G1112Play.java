@@ -45,21 +45,14 @@ final class G1112Play {
     static Map<String, String> play(Activity a, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < tries; i++) {
+            View f0 = a.getWindow().getDecorView().findFocus();
+            if (System.getProperty("dbg") != null) System.out.println("DBG " + a.getClass().getSimpleName() + " try " + i + " focus " + (f0 == null || f0.getId() <= 0 ? f0 : a.getResources().getResourceEntryName(f0.getId())) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing " + a.isFinishing());
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
             if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
                 return uploads().get(0);
             }
-            View before = a.getWindow().getDecorView().findFocus();
-            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
-            while (a.getWindow().getDecorView().findFocus() == before) {
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
-                View now = a.getWindow().getDecorView().findFocus();
-                if (now == before) {
-                    break;
-                }
-                before = now;
-            }
+            next(a);
         }
         return null;
     }
@@ -81,6 +74,35 @@ final class G1112Play {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(name + " stays open", a.isFinishing());
         }
+    }
+
+    /** Moves to the next option: right, else down; at the end back left and up to the first. */
+    static void next(Activity a) {
+        View start = focus(a);
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            AppTestSupport.press(a, key);
+            if (focus(a) != start && !isRule(a, focus(a))) {
+                return;
+            }
+            start.requestFocus();
+        }
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (View before = focus(a); ; before = focus(a)) {
+                AppTestSupport.press(a, key);
+                if (focus(a) == before || isRule(a, focus(a))) {
+                    before.requestFocus();
+                    break;
+                }
+            }
+        }
+    }
+
+    static View focus(Activity a) {
+        return a.getWindow().getDecorView().findFocus();
+    }
+
+    static boolean isRule(Activity a, View v) {
+        return v != null && v.getId() > 0 && a.getResources().getResourceEntryName(v.getId()).matches(".*(guize|gz)_pic.*");
     }
 
     static List<Map<String, String>> uploads() {

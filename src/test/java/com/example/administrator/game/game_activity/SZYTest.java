@@ -1,0 +1,17 @@
+package com.example.administrator.game.game_activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land")
+public class SZYTest {
+
+    @Test
+    public void bothAgesPlayToTheEndAndSendTheScore() {
+        G1112Play.playAll(new Class<?>[]{SZY5_6Activity.class, SZY6_7Activity.class},
+                new int[]{60, 206}, 80, 1100L);
+    }
+}

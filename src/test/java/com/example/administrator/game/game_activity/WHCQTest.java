@@ -1,0 +1,17 @@
+package com.example.administrator.game.game_activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land")
+public class WHCQTest {
+
+    @Test
+    public void playsToTheEndAndSendsTheScore() {
+        G1112Play.playAll(new Class<?>[]{WHCQ5_6Activity.class},
+                new int[]{66}, 80, 1100L);
+    }
+}
