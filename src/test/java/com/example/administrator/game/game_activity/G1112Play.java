@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.example.administrator.game.AppTestSupport;
+import com.example.administrator.game.BaseGameActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,14 +45,19 @@ final class G1112Play {
      */
     static Map<String, String> play(Activity a, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        int idle = 0;
         for (int i = 0; i < tries; i++) {
-            View f0 = a.getWindow().getDecorView().findFocus();
-            if (System.getProperty("dbg") != null) System.out.println("DBG " + a.getClass().getSimpleName() + " try " + i + " focus " + (f0 == null || f0.getId() <= 0 ? f0 : a.getResources().getResourceEntryName(f0.getId())) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing " + a.isFinishing());
+            int before = ((BaseGameActivity) a).answerCount;
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
             if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
                 return uploads().get(0);
             }
+            // an OK the game did not take yet (feedback still showing) is tried again in place
+            if (((BaseGameActivity) a).answerCount == before && idle++ < 2) {
+                continue;
+            }
+            idle = 0;
             next(a);
         }
         return null;

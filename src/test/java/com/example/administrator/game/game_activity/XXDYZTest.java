@@ -12,6 +12,6 @@ public class XXDYZTest {
     @Test
     public void playsToTheEndAndSendsTheScore() {
         G1112Play.playAll(new Class<?>[]{XXDYZ5_6Activity.class},
-                new int[]{25}, 80, 6100L);
+                new int[]{25}, 80, 1100L);
     }
 }

@@ -12,6 +12,6 @@ public class XXLWTest {
     @Test
     public void continuesEachRowsPatternToTheEndAndSendsTheScore() {
         G1112Play.playAll(new Class<?>[]{XXLW5_6Activity.class},
-                new int[]{58}, 80, 2600L);
+                new int[]{58}, 80, 1100L);
     }
 }
