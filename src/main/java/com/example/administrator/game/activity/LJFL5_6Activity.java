@@ -11,7 +11,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -206,18 +208,18 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
 
-        com.c.a.j.a_2 postRequest = (com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameSeriesGetGameUrl).a(this));
-        postRequest = (com.c.a.j.a_2) postRequest.a("id", id, new boolean[0]);
-        postRequest.a((com.c.a.c.b_2) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        GetRequest<GameListResponse2> postRequest = OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this);
+        postRequest = postRequest.params("id", id, new boolean[0]);
+        postRequest.execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
-            public void a(d<GameListResponse2> response) {
-                if ((response != null ? response.a() : null) == null) {
+            public void onSuccess(Response<GameListResponse2> response) {
+                if ((response != null ? response.body() : null) == null) {
                     ToastUtils.showCode(1);
                     finish();
                     return;
                 }
 
-                GameListResponse2 body = response != null ? response.a() : null;
+                GameListResponse2 body = response != null ? response.body() : null;
                 gameBean = body;
                 if (gameBean.getCode() != 200) {
                     ToastUtils.showText(gameBean.getMessage());
@@ -513,7 +515,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
             }
 
             @Override
-            public void b(d<GameListResponse2> response) {
+            public void onError(Response<GameListResponse2> response) {
                 ToastUtils.showCode(2);
                 finish();
             }

@@ -12,9 +12,10 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.example.administrator.game.BaseGameActivity;
 import com.example.administrator.game.ResourceIds;
 import com.example.administrator.game.constant.ServerUrls;
@@ -93,15 +94,15 @@ public final class ZCK4_5Activity extends BaseGameActivity {
         if(bundle!=null){
             id = bundle.getInt("id");
         }
-        ((com.c.a.j.a) ((com.c.a.j.a) com.c.a.a.a(ServerUrls.gameSeriesGetGameUrl).a(this)).a("id",id,new boolean[0]))
-                .a(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class){
+        OkGo.<GameListResponse2>get(ServerUrls.gameSeriesGetGameUrl).tag(this).params("id",id,new boolean[0])
+                .execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class){
 
                     @Override
                     public void onSuccess(d<GameListResponse2> response) {
                         // Both the wrapper and its body must be present, or the error toast path
                         // runs.
-                        if(response!=null&&response.a()!=null){
-                            gameBean=response.a();
+                        if(response!=null&&response.body()!=null){
+                            gameBean=response.body();
                             if(gameBean.getCode()==200){
                                 // Reset on every load, so a restart through loadGame forgets found
                                 // cards.
@@ -136,7 +137,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 zck3_4_xz1.requestFocus();
 
                                 ImageView guize_pic1 = (ImageView) findView(ResourceIds.Id.guize_pic);
-                                Intrinsics.a(guize_pic1, "guize_pic");
+                                Intrinsics.checkExpressionValueIsNotNull(guize_pic1, "guize_pic");
                                 // The rules button swaps between its focused and unfocused images
                                 // as focus moves.
                                 guize_pic1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
@@ -159,7 +160,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 // and clears it on losing focus, so only the focused card is
                                 // marked.
                                 ImageView zck3_4_xz1_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz1);
-                                Intrinsics.a(zck3_4_xz1_1, "zck3_4_xz1");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz1_1, "zck3_4_xz1");
                                 zck3_4_xz1_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                    @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -172,7 +173,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz2_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz2);
-                                Intrinsics.a(zck3_4_xz2_1, "zck3_4_xz2");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz2_1, "zck3_4_xz2");
                                 zck3_4_xz2_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -185,7 +186,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz3_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz3);
-                                Intrinsics.a(zck3_4_xz3_1, "zck3_4_xz3");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz3_1, "zck3_4_xz3");
                                 zck3_4_xz3_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -198,7 +199,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz4_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz4);
-                                Intrinsics.a(zck3_4_xz4_1, "zck3_4_xz4");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz4_1, "zck3_4_xz4");
                                 zck3_4_xz4_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -211,7 +212,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz5_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz5);
-                                Intrinsics.a(zck3_4_xz5_1, "zck3_4_xz5");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz5_1, "zck3_4_xz5");
                                 zck3_4_xz5_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -224,7 +225,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz6_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz6);
-                                Intrinsics.a(zck3_4_xz6_1, "zck3_4_xz6");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz6_1, "zck3_4_xz6");
                                 zck3_4_xz6_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -237,7 +238,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz7_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz7);
-                                Intrinsics.a(zck3_4_xz7_1, "zck3_4_xz7");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz7_1, "zck3_4_xz7");
                                 zck3_4_xz7_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -250,7 +251,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz8_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz8);
-                                Intrinsics.a(zck3_4_xz8_1, "zck3_4_xz8");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz8_1, "zck3_4_xz8");
                                 zck3_4_xz8_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -263,7 +264,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz9_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz9);
-                                Intrinsics.a(zck3_4_xz9_1, "zck3_4_xz9");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz9_1, "zck3_4_xz9");
                                 zck3_4_xz9_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -276,7 +277,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz10_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz10);
-                                Intrinsics.a(zck3_4_xz10_1, "zck3_4_xz10");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz10_1, "zck3_4_xz10");
                                 zck3_4_xz10_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -289,7 +290,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz11_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz11);
-                                Intrinsics.a(zck3_4_xz11_1, "zck3_4_xz11");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz11_1, "zck3_4_xz11");
                                 zck3_4_xz11_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -302,7 +303,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz12_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz12);
-                                Intrinsics.a(zck3_4_xz12_1, "zck3_4_xz12");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz12_1, "zck3_4_xz12");
                                 zck3_4_xz12_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -315,7 +316,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz13_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz13);
-                                Intrinsics.a(zck3_4_xz13_1, "zck3_4_xz13");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz13_1, "zck3_4_xz13");
                                 zck3_4_xz13_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -328,7 +329,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz14_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz14);
-                                Intrinsics.a(zck3_4_xz14_1, "zck3_4_xz14");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz14_1, "zck3_4_xz14");
                                 zck3_4_xz14_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -341,7 +342,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz15_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz15);
-                                Intrinsics.a(zck3_4_xz15_1, "zck3_4_xz15");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz15_1, "zck3_4_xz15");
                                 zck3_4_xz15_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -354,7 +355,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                                 }));
 
                                 ImageView zck3_4_xz16_1=(ImageView) findView(ResourceIds.Id.zck3_4_xz16);
-                                Intrinsics.a(zck3_4_xz16_1, "zck3_4_xz16");
+                                Intrinsics.checkExpressionValueIsNotNull(zck3_4_xz16_1, "zck3_4_xz16");
                                 zck3_4_xz16_1.setOnFocusChangeListener((android.view.View.OnFocusChangeListener)(new android.view.View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(android.view.View view, boolean b) {
@@ -449,7 +450,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
         }else{
             ii = 5;
         }
-        if (Intrinsics.a((Object) gameBean.getData().getImagesList().get(ii).getSeq().toString(), (Object) gameBean.getData().getImagesList().get(i).getSeq().toString())) {
+        if (Intrinsics.areEqual((Object) gameBean.getData().getImagesList().get(ii).getSeq().toString(), (Object) gameBean.getData().getImagesList().get(i).getSeq().toString())) {
             // Reveals the card's show image with a 1 s fade-in.
             GlideUtils.loadImage(imageView, gameBean.getData().getHrefPrefix()+gameBean.getData().getImagesList().get(i).getImageShow());
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -473,11 +474,11 @@ public final class ZCK4_5Activity extends BaseGameActivity {
      */
     private final void handleFocusedKey() {
         Window win = this.getWindow();
-        Intrinsics.a(win, "window");
+        Intrinsics.checkExpressionValueIsNotNull(win, "window");
         android.view.View focusView = win.getDecorView();
-        Intrinsics.a(focusView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "window.decorView");
         focusView = focusView.findFocus();
-        Intrinsics.a(focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         int id = focusView.getId();
 
         // Rules button: shows the rules again and replays the home voice. canTap stays false here,
@@ -497,112 +498,112 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 case R.id.zck3_4_xz2:{
                     p = 1;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz2_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz2_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz2_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz3:{
                     p = 2;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz3_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz3_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz3_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz4:{
                     p = 3;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz4_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz4_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz4_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz5:{
                     p = 4;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz5_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz5_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz5_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz6:{
                     p = 5;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz6_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz6_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz6_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz7:{
                     p = 6;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz7_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz7_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz7_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz8:{
                     p = 7;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz8_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz8_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz8_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz9:{
                     p = 8;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz9_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz9_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz9_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz10:{
                     p = 9;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz10_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz10_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz10_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz11:{
                     p = 10;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz11_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz11_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz11_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz12:{
                     p = 11;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz12_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz12_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz12_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz13:{
                     p = 12;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz13_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz13_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz13_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz14:{
                     p = 13;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz14_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz14_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz14_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz15:{
                     p = 14;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz15_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz15_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz15_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz16:{
                     p = 15;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz16_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz16_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz16_img");
                     selectCard(p, imageView1);
                     break;
                 }
                 case R.id.zck3_4_xz1:{
                     position = 0;
                     ImageView imageView1 = (ImageView) this.findView(ResourceIds.Id.zck3_4_xz1_img);
-                    Intrinsics.a(imageView1, "zck3_4_xz1_img");
+                    Intrinsics.checkExpressionValueIsNotNull(imageView1, "zck3_4_xz1_img");
                     selectCard(position, imageView1);
                     break;
                 }
@@ -643,7 +644,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                             ImageView imageView1 = (ImageView) ZCK4_5Activity.this.findView(ResourceIds.Id.guize);
                             GlideUtils.loadImage(imageView1, gameBean.getData().getHrefPrefix()+gameBean.getData().getImagesFocus());
                             TextView fenshu = (TextView) ZCK4_5Activity.this.findView(ResourceIds.Id.fenshu);
-                            Intrinsics.a(fenshu, "fenshu");
+                            Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                             fenshu.setText(score+"");
                             playVoice(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceSuccess());
 
@@ -740,7 +741,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
     public  boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key 23 is KEYCODE_DPAD_CENTER, the remote's confirm key. Other keys fall through to the
         // default handling.
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 
         switch(keyCode) {
             case 23:
