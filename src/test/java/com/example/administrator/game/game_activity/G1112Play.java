@@ -41,7 +41,7 @@ final class G1112Play {
 
     /**
      * OK leaves the rules; then OK on the focused option, the feedback time passes, and on to the
-     * next option (right, back to the row's start at its end) until the score upload arrives.
+     * next option until the score upload arrives.
      */
     static Map<String, String> play(Activity a, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
