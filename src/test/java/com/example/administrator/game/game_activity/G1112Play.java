@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.example.administrator.game.AppTestSupport;
+import com.example.administrator.game.BaseGameActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,26 +41,24 @@ final class G1112Play {
 
     /**
      * OK leaves the rules; then OK on the focused option, the feedback time passes, and on to the
-     * next option (right, back to the row's start at its end) until the score upload arrives.
+     * next option until the score upload arrives.
      */
     static Map<String, String> play(Activity a, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        int idle = 0;
         for (int i = 0; i < tries; i++) {
+            int before = ((BaseGameActivity) a).answerCount;
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
             if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
                 return uploads().get(0);
             }
-            View before = a.getWindow().getDecorView().findFocus();
-            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
-            while (a.getWindow().getDecorView().findFocus() == before) {
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
-                View now = a.getWindow().getDecorView().findFocus();
-                if (now == before) {
-                    break;
-                }
-                before = now;
+            // an OK the game did not take yet (feedback still showing) is tried again in place
+            if (((BaseGameActivity) a).answerCount == before && idle++ < 2) {
+                continue;
             }
+            idle = 0;
+            next(a);
         }
         return null;
     }
@@ -81,6 +80,35 @@ final class G1112Play {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(name + " stays open", a.isFinishing());
         }
+    }
+
+    /** Moves to the next option: right, else down; at the end back left and up to the first. */
+    static void next(Activity a) {
+        View start = focus(a);
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            AppTestSupport.press(a, key);
+            if (focus(a) != start && !isRule(a, focus(a))) {
+                return;
+            }
+            start.requestFocus();
+        }
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (View before = focus(a); ; before = focus(a)) {
+                AppTestSupport.press(a, key);
+                if (focus(a) == before || isRule(a, focus(a))) {
+                    before.requestFocus();
+                    break;
+                }
+            }
+        }
+    }
+
+    static View focus(Activity a) {
+        return a.getWindow().getDecorView().findFocus();
+    }
+
+    static boolean isRule(Activity a, View v) {
+        return v != null && v.getId() > 0 && a.getResources().getResourceEntryName(v.getId()).matches(".*(guize|gz)_pic.*");
     }
 
     static List<Map<String, String>> uploads() {
