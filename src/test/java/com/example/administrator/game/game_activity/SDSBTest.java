@@ -1,0 +1,14 @@
+package com.example.administrator.game.game_activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SDSBTest {
+    @Test
+    public void playsByDpadToTheScore() {
+        GamePlay.playsToTheEnd(SDSB2_3Activity.class, 177);
+        GamePlay.playsToTheEnd(SDSB4_5Activity.class, 179);
+    }
+}
