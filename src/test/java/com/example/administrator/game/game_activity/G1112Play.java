@@ -1,0 +1,111 @@
+package com.example.administrator.game.game_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.example.administrator.game.AppTestSupport;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad (parts 7 and 8). */
+final class G1112Play {
+
+    private G1112Play() {
+    }
+
+    /** The intent GameNavigator sends for a free series: bundle {id, type = title}. */
+    static <T extends Activity> T open(Class<T> cls, int seriesId) {
+        AppTestSupport.startServer();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", seriesId);
+        bundle.putString("type", "");
+        Bundle extras = new Bundle();
+        extras.putBundle("bundle", bundle);
+        T a = AppTestSupport.open(cls, extras);
+        AppTestSupport.waitFor(() -> a.getWindow().getDecorView().findFocus() != null
+                && !AppTestSupport.received("gameSeriesGetGameUrl").isEmpty(), 3000);
+        AppTestSupport.waitFor(() -> false, 300);
+        return a;
+    }
+
+    /**
+     * OK leaves the rules; then OK on the focused option, the feedback time passes, and on to the
+     * next option (right, back to the row's start at its end) until the score upload arrives.
+     */
+    static Map<String, String> play(Activity a, int tries, long feedbackMs) {
+        AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < tries; i++) {
+            View f0 = a.getWindow().getDecorView().findFocus();
+            if (System.getProperty("dbg") != null) System.out.println("DBG " + a.getClass().getSimpleName() + " try " + i + " focus " + (f0 == null || f0.getId() <= 0 ? f0 : a.getResources().getResourceEntryName(f0.getId())) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing " + a.isFinishing());
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
+            if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
+                return uploads().get(0);
+            }
+            next(a);
+        }
+        return null;
+    }
+
+    /**
+     * Opens each game on its series, plays it to the end and checks the score upload (game id,
+     * answers, play time); the OK after the end closes the screen.
+     */
+    static void playAll(Class<?>[] games, int[] series, int tries, long feedbackMs) {
+        for (int g = 0; g < games.length; g++) {
+            @SuppressWarnings("unchecked")
+            Activity a = open((Class<? extends Activity>) games[g], series[g]);
+            Map<String, String> score = play(a, tries, feedbackMs);
+            String name = games[g].getSimpleName();
+            assertNotNull(name + " sent no score", score);
+            assertEquals(name, String.valueOf(series[g]), score.get("gameId"));
+            assertTrue(name, Integer.parseInt(score.get("totalAnswer")) > 0);
+            assertNotNull(name, score.get("gameTime"));
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(name + " stays open", a.isFinishing());
+        }
+    }
+
+    /** Moves to the next option: right, else down; at the end back left and up to the first. */
+    static void next(Activity a) {
+        View start = focus(a);
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            AppTestSupport.press(a, key);
+            if (focus(a) != start && !isRule(a, focus(a))) {
+                return;
+            }
+            start.requestFocus();
+        }
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP}) {
+            for (View before = focus(a); ; before = focus(a)) {
+                AppTestSupport.press(a, key);
+                if (focus(a) == before || isRule(a, focus(a))) {
+                    before.requestFocus();
+                    break;
+                }
+            }
+        }
+    }
+
+    static View focus(Activity a) {
+        return a.getWindow().getDecorView().findFocus();
+    }
+
+    static boolean isRule(Activity a, View v) {
+        return v != null && v.getId() > 0 && a.getResources().getResourceEntryName(v.getId()).matches(".*(guize|gz)_pic.*");
+    }
+
+    static List<Map<String, String>> uploads() {
+        return AppTestSupport.received("gameDatumInsertGameLogUrl");
+    }
+}
