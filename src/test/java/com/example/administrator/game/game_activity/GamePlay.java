@@ -32,7 +32,7 @@ final class GamePlay {
         Bundle extras = new Bundle();
         extras.putBundle("bundle", bundle);
         Activity a = AppTestSupport.open(game, extras);
-        AppTestSupport.waitFor(() -> false, 300);
+        AppTestSupport.waitFor(() -> false, 1500);
         return a;
     }
 

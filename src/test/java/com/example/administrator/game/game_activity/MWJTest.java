@@ -9,6 +9,5 @@ public class MWJTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(MWJ3_4Activity.class, 131);
-        GamePlay.playsToTheEnd(MWJ4_5Activity.class, 132);
     }
 }

@@ -9,5 +9,6 @@ public class SSXTCTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(SSXTC3_4Activity.class, 43);
+        GamePlay.playsToTheEnd(SSXTC4_5Activity.class, 44);
     }
 }
