@@ -868,8 +868,9 @@ public final class LH6_7Activity extends BaseGameActivity {
 
          if(id != R.id.lh4_5_xz3) {
             if(id != R.id.lh4_5_xz4) {
-               // This branch returns without restoring canTap, so further answers stay blocked
-               // until the guide is dismissed again.
+               // xz5 shows the fifth image, which is never asked for: it is checked like the
+               // others, so a pick there is a wrong answer and input opens again.
+               if(id == R.id.lh4_5_xz5) this.checkAnswer(4);
                return;
             }
 
