@@ -1,0 +1,13 @@
+package com.example.administrator.game.game_activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KTSPYTest {
+    @Test
+    public void playsByDpadToTheScore() {
+        GamePlay.playsToTheEnd(KTSPY2_3Activity.class, 246);
+    }
+}
