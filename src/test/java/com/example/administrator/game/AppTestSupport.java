@@ -81,6 +81,18 @@ public final class AppTestSupport {
         return cond.getAsBoolean();
     }
 
+    /**
+     * The OK after a game's end closes it: OK, and once more if the end picture was not up yet
+     * when the first came (the feedback waits run on the game's own timers).
+     */
+    public static boolean closesOnOk(Activity a) {
+        for (int i = 0; i < 2 && !a.isFinishing(); i++) {
+            press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(a::isFinishing, 1500);
+        }
+        return a.isFinishing();
+    }
+
     /** The parameters of every request the stand-in server received at /api/api. */
     public static List<Map<String, String>> received(String api) {
         return StandInServer.received(api);

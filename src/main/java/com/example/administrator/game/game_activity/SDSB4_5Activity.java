@@ -18,7 +18,7 @@ import com.example.administrator.game.mitv.R;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.ToastUtils;
-import android.os.CountDownTimer;
+import com.example.administrator.game.view.CountDownView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
@@ -47,7 +47,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
     private int score = 100;
     private int step = 1;
     private int startStep = 1;
-    private CountDownTimer timer;
+    private CountDownView timer;
     private HashMap viewCache;
 
     /**
@@ -383,14 +383,14 @@ public final class SDSB4_5Activity extends BaseGameActivity {
      * it.
      */
     private final void startCountdown(final int initTime) {
-        CountDownTimer countDownView = this.timer;
+        CountDownView countDownView = this.timer;
         if (countDownView != null) {
            countDownView.cancel();
         }
         TextView sdsb4_5_time = (TextView) findViewCached(ResourceIds.Id.sdsb4_5_time);
         sdsb4_5_time.setText(String.valueOf(initTime));
         // initTime is in seconds, ticking once per second. startCountdown(10) runs for 10000 ms.
-        timer = new CountDownTimer(initTime * 1000, 1000) {
+        timer = new CountDownView(initTime * 1000, 1000) {
             @Override
             public void onFinish() {
                 TextView sdsb4_5_time = (TextView) findViewCached(ResourceIds.Id.sdsb4_5_time);

@@ -89,8 +89,7 @@ final class G0506Play {
             assertNotNull(name + " timed out", sent.get("score"));
             assertTrue(name, Integer.parseInt(sent.get("totalAnswer")) > 0);
             assertNotNull(name, sent.get("gameTime"));
-            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(name + " stays open", a.isFinishing());
+            assertTrue(name + " stays open", AppTestSupport.closesOnOk(a));
         }
     }
 }

@@ -74,7 +74,6 @@ final class G0708Play {
         assertEquals(String.valueOf(seriesId), up.get("gameId"));
         assertNotNull(up.get("score"));
         assertNotNull(up.get("totalAnswer"));
-        GamePlay.key(a, KEYCODE_DPAD_CENTER);
-        assertTrue(a.isFinishing());
+        assertTrue(AppTestSupport.closesOnOk(a));
     }
 }

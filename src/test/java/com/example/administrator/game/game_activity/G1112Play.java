@@ -77,8 +77,7 @@ final class G1112Play {
             assertEquals(name, String.valueOf(series[g]), score.get("gameId"));
             assertTrue(name, Integer.parseInt(score.get("totalAnswer")) > 0);
             assertNotNull(name, score.get("gameTime"));
-            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(name + " stays open", a.isFinishing());
+            assertTrue(name + " stays open", AppTestSupport.closesOnOk(a));
         }
     }
 

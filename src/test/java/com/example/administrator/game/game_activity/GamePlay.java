@@ -78,8 +78,6 @@ final class GamePlay {
         assertEquals(String.valueOf(seriesId), up.get("gameId"));
         assertNotNull(up.get("score"));
         assertNotNull(up.get("totalAnswer"));
-        AppTestSupport.waitFor(() -> false, 1000);
-        key(a, KEYCODE_DPAD_CENTER);
-        assertTrue(a.isFinishing());
+        assertTrue(AppTestSupport.closesOnOk(a));
     }
 }

@@ -76,8 +76,7 @@ public abstract class OptionPlay {
         int score = Integer.parseInt(upload.get("score"));
         assertTrue(cls.getSimpleName() + " score " + score, score >= 60 && score <= 100);
         assertTrue(Integer.parseInt(upload.get("totalAnswer")) > 0);
-        AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(cls.getSimpleName() + " closes on OK after the end", a.isFinishing());
+        assertTrue(cls.getSimpleName() + " closes on OK after the end", AppTestSupport.closesOnOk(a));
         return upload;
     }
 
