@@ -55,6 +55,7 @@ public final class StandInServer {
         AccountStandIn.routes();
         OrderStandIn.routes();
         UserInfoStandIn.routes();
+        HomeStandIn.routes();
     }
 
     /** Starts the server once per JVM on 127.0.0.1, port game.server.port (default 18080; 0 = any free port). */

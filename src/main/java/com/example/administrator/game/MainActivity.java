@@ -8,9 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.b.a.a.a.b_2;
-import com.b.a.a.a.c_2;
-import com.c.a.i.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.game_activity.BBPT2_3Activity;
 import com.example.administrator.game.game_activity.BBPT3_4Activity;
@@ -182,19 +184,19 @@ public class MainActivity extends AppCompatActivity {
      * layout manager are only created on success, so the grid stays empty after any failure.
      */
     private void loadGames() {
-        com.c.a.j.a_2 request = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.ALL_GAMES_URL).a(this);
-        request.a(new JsonCallbackWithLoading<GameListResponse>(this, GameListResponse.class) {
+        GetRequest<GameListResponse> request = OkGo.<GameListResponse>get(ServerUrls.ALL_GAMES_URL).tag(this);
+        request.execute(new JsonCallbackWithLoading<GameListResponse>(this, GameListResponse.class) {
             @Override
-            public void a(d<GameListResponse> response) {
+            public void onSuccess(Response<GameListResponse> response) {
                 // A null body is reported with error message 1, and the grid is left untouched.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     return;
-                } else if (response.a().getCode() != 200) {
-                    ToastUtils.showMessage(response.a().getMessage());
+                } else if (response.body().getCode() != 200) {
+                    ToastUtils.showMessage(response.body().getMessage());
                     return;
                 }
-                adapter = new GameAdapter(R.layout.item_allgame, response.a().getData());
+                adapter = new GameAdapter(R.layout.item_allgame, response.body().getData());
                 // The grid has 10 columns, so item 10 (counting from 0) starts the second row.
                 recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this, 10));
                 recyclerView.setAdapter(adapter);
@@ -212,10 +214,10 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(d<GameListResponse> response) {
+            public void onError(Response<GameListResponse> response) {
                 // The superclass handler runs before the toast, so its own failure handling comes
                 // first; error message 2 then marks a failed request.
-                super.b(response);
+                super.onError(response);
                 ToastUtils.showErrorMessage(2);
             }
         });
@@ -243,19 +245,19 @@ public class MainActivity extends AppCompatActivity {
      * Binds each game item to a tile. The tile's label is the name followed directly by the age,
      * with no separator.
      */
-    class GameAdapter extends b_2<GameListResponse.GameItem, c_2> {
+    class GameAdapter extends BaseQuickAdapter<GameListResponse.GameItem, BaseViewHolder> {
         public GameAdapter(int layoutResId, List<GameListResponse.GameItem> data) {
             super(layoutResId, data);
         }
 
 
         @Override
-        protected void a(final c_2 helper, final GameListResponse.GameItem item) {
+        protected void convert(final BaseViewHolder helper, final GameListResponse.GameItem item) {
             //设置文字
-            helper.a(R.id.item_allgame_tv, item.getName() + item.getAge());
+            helper.setText(R.id.item_allgame_tv, item.getName() + item.getAge());
             // A click opens the game series for this item, using the item id and its template id.
             // The last argument is always an empty string here.
-            helper.c(R.id.item_allgame_tv).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.item_allgame_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The item's template must be non-null, or getTemplate().getId() throws when

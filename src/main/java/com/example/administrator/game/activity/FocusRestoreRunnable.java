@@ -2,7 +2,7 @@ package com.example.administrator.game.activity;
 
 import android.widget.ImageView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes all four agreement-dialog buttons focusable and gives the first one initial focus.
@@ -26,20 +26,20 @@ final class FocusRestoreRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView ty = this.tyImage;
-        e.a((Object) ty, "ty");
+        Intrinsics.checkExpressionValueIsNotNull((Object) ty, "ty");
         ty.setFocusable(true);
         // Only ty gets focus; requesting it in touch mode as well means it starts focused in
         // either input mode.
         ty.requestFocus();
         ty.requestFocusFromTouch();
         ImageView ty2 = this.bhxyImage;
-        e.a((Object) ty2, "bhys");
+        Intrinsics.checkExpressionValueIsNotNull((Object) ty2, "bhys");
         ty2.setFocusable(true);
         ImageView ty3 = this.btyImage;
-        e.a((Object) ty3, "bty");
+        Intrinsics.checkExpressionValueIsNotNull((Object) ty3, "bty");
         ty3.setFocusable(true);
         ImageView ty4 = this.fwxyImage;
-        e.a((Object) ty4, "fwxy");
+        Intrinsics.checkExpressionValueIsNotNull((Object) ty4, "fwxy");
         ty4.setFocusable(true);
     }
 }

@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.r;
-import android.support.v4.view.v;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -32,9 +32,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a.a.b_2;
-import com.b.a.a.a.c_2;
-import com.baidu.mobstat.w;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.baidu.mobstat.StatService;
 import com.example.administrator.game.BaseActivity;
 import com.example.administrator.game.MainActivity;
 import com.example.administrator.game.MyApplication;
@@ -50,6 +51,9 @@ import com.example.administrator.game.utile.SpUtils;
 import com.example.administrator.game.utile.ToastUtils;
 import com.example.administrator.game.view.My;
 import com.example.administrator.game.view.MyRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,21 +61,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.example.administrator.game.config.Constants.checkVersionUrl;
-import static com.example.administrator.game.config.Constants.epgExitBgImage;
-import static com.example.administrator.game.config.Constants.epgExitBtn1FocusImage;
-import static com.example.administrator.game.config.Constants.epgExitBtn1Image;
-import static com.example.administrator.game.config.Constants.epgExitBtn2FocusImage;
-import static com.example.administrator.game.config.Constants.epgExitBtn2Image;
-import static com.example.administrator.game.config.Constants.gameIndexFindGameHomeUrl;
-import static com.example.administrator.game.config.Constants.gameLoginUserLoginTokenUrl;
-import static com.example.administrator.game.config.Constants.homeDialogCancelImage;
-import static com.example.administrator.game.config.Constants.homeDialogOrderImage;
-import static com.example.administrator.game.config.Constants.homeDialogUrl;
-import static com.example.administrator.game.config.Constants.logingYsJpg;
-import static com.example.administrator.game.config.Constants.pageFingerGif;
-import static com.example.administrator.game.config.Constants.privacyPolicyUrl;
-import static com.example.administrator.game.config.Constants.userAgreementUrl;
+import static com.example.administrator.game.constant.ServerUrls.checkVersionUrl;
+import static com.example.administrator.game.constant.ServerUrls.epgExitBgImage;
+import static com.example.administrator.game.constant.ServerUrls.epgExitBtn1FocusImage;
+import static com.example.administrator.game.constant.ServerUrls.epgExitBtn1Image;
+import static com.example.administrator.game.constant.ServerUrls.epgExitBtn2FocusImage;
+import static com.example.administrator.game.constant.ServerUrls.epgExitBtn2Image;
+import static com.example.administrator.game.constant.ServerUrls.gameIndexFindGameHomeUrl;
+import static com.example.administrator.game.constant.ServerUrls.gameLoginUserLoginTokenUrl;
+import static com.example.administrator.game.constant.ServerUrls.homeDialogCancelImage;
+import static com.example.administrator.game.constant.ServerUrls.homeDialogOrderImage;
+import static com.example.administrator.game.constant.ServerUrls.homeDialogUrl;
+import static com.example.administrator.game.constant.ServerUrls.logingYsJpg;
+import static com.example.administrator.game.constant.ServerUrls.pageFingerGif;
+import static com.example.administrator.game.constant.ServerUrls.privacyPolicyUrl;
+import static com.example.administrator.game.constant.ServerUrls.userAgreementUrl;
 
 public class HomeActivity extends BaseActivity {
 
@@ -167,23 +171,23 @@ public class HomeActivity extends BaseActivity {
                         // without a size check. These branches rely on the server returning at
                         // least four stars and six categories.
                         GlideUtils.loadImage(homeUserinfo1, homeData.getData().getHrefPrefix() + homeData.getData().getStarList().get(0).getImagesFocus());
-                        r.j(home_userinfo_cl).c(1.17f).d(1.17f).e(1f).c();
+                        ViewCompat.animate(home_userinfo_cl).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                         break;
                     case R.id.home_mzyl:
                         GlideUtils.loadImage(homeMzyl1, homeData.getData().getHrefPrefix() + homeData.getData().getStarList().get(3).getImagesFocus());
-                        r.j(homeMzyl1).c(1.17f).d(1.17f).e(1f).c();
+                        ViewCompat.animate(homeMzyl1).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                         break;
                     case R.id.home_daka:
                         GlideUtils.loadImage(homeDaka1, homeData.getData().getHrefPrefix() + homeData.getData().getStarList().get(1).getImagesFocus());
-                        r.j(homeDaka1).c(1.17f).d(1.17f).e(1f).c();
+                        ViewCompat.animate(homeDaka1).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                         break;
                     case R.id.home_dinggou:
                         GlideUtils.loadImage(homeDinggou1, homeData.getData().getHrefPrefix() + homeData.getData().getStarList().get(2).getImagesFocus());
-                        r.j(homeDinggou1).c(1.17f).d(1.17f).e(1f).c();
+                        ViewCompat.animate(homeDinggou1).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                         break;
                     case R.id.home_pic1:
                         GlideUtils.loadImage(homePic11, homeData.getData().getHrefPrefix() + homeData.getData().getCategoryList().get(0).getImagesFocus());
-                        r.j(homePic11).c(1.17f).d(1.17f).e(1f).c();
+                        ViewCompat.animate(homePic11).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                         // Focusing a category tab acts as a click, so moving the remote over the
                         // tabs switches the page. onViewClicked returns early for the current
                         // page, so refocusing the active tab does not reload.
@@ -215,29 +219,29 @@ public class HomeActivity extends BaseActivity {
                 // The list view itself is excluded so it gets no focus effect when focus passes
                 // through it to its children.
                 if (v.getId() != R.id.home_rv) {
-                    r.j(v).c(1.17f).d(1.17f).e(1f).c();
+                    ViewCompat.animate(v).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                 }
 
             } else {
                 switch (v.getId()) {
                     case R.id.home_userinfo_cl:
-                        r.j(home_userinfo_cl).c(1f).d(1f).e(1f).c();
+                        ViewCompat.animate(home_userinfo_cl).scaleX(1f).scaleY(1f).translationZ(1f).start();
                         homeUserinfo1.setImageBitmap(null);
                         break;
                     case R.id.home_daka:
-                        r.j(homeDaka1).c(1f).d(1f).e(1f).c();
+                        ViewCompat.animate(homeDaka1).scaleX(1f).scaleY(1f).translationZ(1f).start();
                         homeDaka1.setImageBitmap(null);
                         break;
                     case R.id.home_dinggou:
-                        r.j(homeDinggou1).c(1f).d(1f).e(1f).c();
+                        ViewCompat.animate(homeDinggou1).scaleX(1f).scaleY(1f).translationZ(1f).start();
                         homeDinggou1.setImageBitmap(null);
                         break;
                     case R.id.home_mzyl:
-                        r.j(homeMzyl1).c(1f).d(1f).e(1f).c();
+                        ViewCompat.animate(homeMzyl1).scaleX(1f).scaleY(1f).translationZ(1f).start();
                         homeMzyl1.setImageBitmap(null);
                         break;
                     case R.id.home_pic1:
-                        r.j(homePic11).c(1f).d(1f).e(1f).c();
+                        ViewCompat.animate(homePic11).scaleX(1f).scaleY(1f).translationZ(1f).start();
                         // The first tab's focus image lives in a separate overlay, homePic11. It
                         // is cleared on blur unless the home page is current, so the active tab
                         // keeps its focused look.
@@ -283,7 +287,7 @@ public class HomeActivity extends BaseActivity {
 
 
                 // Blur resets the view for every id, including ones with no case above.
-                r.j(v).c(1f).d(1f).e(1f).c();
+                ViewCompat.animate(v).scaleX(1f).scaleY(1f).translationZ(1f).start();
             }
         }
     };
@@ -441,13 +445,13 @@ public class HomeActivity extends BaseActivity {
      * 下载应用
      */
     private void downloadApk(String url) {
-        com.c.a.a_2.a(url).a(new com.c.a.c.c() {
+        OkGo.<File>get(url).execute(new FileCallback() {
             @Override
-            public void a(com.c.a.i.d<File> response) {
+            public void onSuccess(Response<File> response) {
                 // The file is kept so the install can be retried after the user grants the
                 // unknown-sources permission.
-                downloadFile = response.a();
-                installApk(response.a());
+                downloadFile = response.body();
+                installApk(response.body());
                 Log.e("左右脑开发", "onSuccess: .");
             }
         });
@@ -615,29 +619,29 @@ public class HomeActivity extends BaseActivity {
             homeUserinfoName.setText("未登录");
             return;
         }
-        com.c.a.a_2.a(gameIndexFindGameHomeUrl).a(this)
-                .a("area", "recom")
-                .a("model", currentPage)
-                .a("startIndex", 0)
-                .a("size", 100)
-                .a("userId", MyApplication.userId)
-                .a(new JsonCallbackWithLoading<HomeResponse>(this, HomeResponse.class) {
+        OkGo.<HomeResponse>get(gameIndexFindGameHomeUrl).tag(this)
+                .params("area", "recom")
+                .params("model", currentPage)
+                .params("startIndex", 0)
+                .params("size", 100)
+                .params("userId", MyApplication.userId)
+                .execute(new JsonCallbackWithLoading<HomeResponse>(this, HomeResponse.class) {
                     @Override
-                    public void a(com.c.a.i.d<HomeResponse> response) {
+                    public void onSuccess(Response<HomeResponse> response) {
                         // Only the user panel is updated here. The list data and homeData are left
                         // untouched by this request even though it hits the same endpoint.
-                        if (response.a() != null && response.a().getCode() == 200 && response.a().getData().getGameUser() != null) {
-                            GlideUtils.loadRoundedImage(homeHead, 5, response.a().getData().getGameUser().getHeadPortrait());
-                            homeUserinfoJb.setText("金币∶ " + response.a().getData().getGameUser().getGoldCoin());
-                            homeUserinfoName.setText(response.a().getData().getGameUser().getUserName());
-                            homeUserinfoNl.setText("脑力∶ " + response.a().getData().getGameUser().getMentalValue());
-                            homeUserinfoSc.setText("时长∶ " + response.a().getData().getGameUser().getDuration());
+                        if (response.body() != null && response.body().getCode() == 200 && response.body().getData().getGameUser() != null) {
+                            GlideUtils.loadRoundedImage(homeHead, 5, response.body().getData().getGameUser().getHeadPortrait());
+                            homeUserinfoJb.setText("金币∶ " + response.body().getData().getGameUser().getGoldCoin());
+                            homeUserinfoName.setText(response.body().getData().getGameUser().getUserName());
+                            homeUserinfoNl.setText("脑力∶ " + response.body().getData().getGameUser().getMentalValue());
+                            homeUserinfoSc.setText("时长∶ " + response.body().getData().getGameUser().getDuration());
                         }
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<HomeResponse> response) {
-                        super.b(response);
+                    public void onError(Response<HomeResponse> response) {
+                        super.onError(response);
                     }
                 });
     }
@@ -663,7 +667,7 @@ public class HomeActivity extends BaseActivity {
                 // as the model and the grouping reads it to decide the row types.
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"homepage"});
+                reportPage(new String[]{"homepage"});
                 break;
             case R.id.home_pic2:
                 if (currentPage.equals("csbkpage"))
@@ -671,7 +675,7 @@ public class HomeActivity extends BaseActivity {
                 currentPage = "csbkpage";
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"csbkpage"});
+                reportPage(new String[]{"csbkpage"});
                 break;
             case R.id.home_pic3:
                 if (currentPage.equals("kjtxpage"))
@@ -679,7 +683,7 @@ public class HomeActivity extends BaseActivity {
                 currentPage = "kjtxpage";
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"kjtxpage"});
+                reportPage(new String[]{"kjtxpage"});
                 break;
             case R.id.home_pic4:
                 if (currentPage.equals("gcjypage"))
@@ -687,7 +691,7 @@ public class HomeActivity extends BaseActivity {
                 currentPage = "gcjypage";
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"gcjypage"});
+                reportPage(new String[]{"gcjypage"});
                 break;
             case R.id.home_pic5:
                 if (currentPage.equals("ljtlpage"))
@@ -695,7 +699,7 @@ public class HomeActivity extends BaseActivity {
                 currentPage = "ljtlpage";
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"ljtlpage"});
+                reportPage(new String[]{"ljtlpage"});
                 break;
             case R.id.home_pic6:
                 if (currentPage.equals("sstjpage"))
@@ -703,7 +707,7 @@ public class HomeActivity extends BaseActivity {
                 currentPage = "sstjpage";
                 loadRecommendList();
                 loadCategoryImages(view.getId());
-                trackPage(new String[]{"sstjpage"});
+                reportPage(new String[]{"sstjpage"});
                 break;
             case R.id.home_userinfo:
 
@@ -713,11 +717,11 @@ public class HomeActivity extends BaseActivity {
                 if (GameNavigator.redirectIfNotLoggedIn(this)) {
                     return;
                 }
-                trackPage(new String[]{"task_list"});
+                reportPage(new String[]{"task_list"});
                 intent = new Intent(this, DaKaActivity.class);
                 break;
             case R.id.home_dinggou:
-                trackPage(new String[]{"order_list"});
+                reportPage(new String[]{"order_list"});
                 intent = new Intent(this, DingGouActivity.class);
                 break;
             case R.id.home_mzyl:
@@ -861,23 +865,23 @@ public class HomeActivity extends BaseActivity {
         // callbacks may arrive in any order.
         loadRecommendList();
         checkUpdate();
-        trackPage(new String[]{"index"});
+        reportPage(new String[]{"index"});
 
         // When a token is saved, it is exchanged for a user id. The new token is stored, and
         // onResume is called again so the user panel refreshes with the id now set.
         if (!SpUtils.get("user", "token", "").toString().isEmpty()) {
-            com.c.a.a_2.a(gameLoginUserLoginTokenUrl).a(this)
-                    .a("accessToken", SpUtils.get("user", "token", "").toString())
-                    .a(new JsonCallback<LoginResponse>(LoginResponse.class) {
+            OkGo.<LoginResponse>get(gameLoginUserLoginTokenUrl).tag(this)
+                    .params("accessToken", SpUtils.get("user", "token", "").toString())
+                    .execute(new JsonCallback<LoginResponse>(LoginResponse.class) {
                         @Override
-                        public void a(com.c.a.i.d<LoginResponse> response) {
-                            if (response != null && response.a() != null) {
-                                if (response.a().getCode() == 200) {
-                                    MyApplication.userId = response.a().getData().getUserId();
-                                    SpUtils.put("user", "token", response.a().getData().getAccessToken());
+                        public void onSuccess(Response<LoginResponse> response) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode() == 200) {
+                                    MyApplication.userId = response.body().getData().getUserId();
+                                    SpUtils.put("user", "token", response.body().getData().getAccessToken());
                                     onResume();
                                 } else {
-                                    ToastUtils.showMessage(response.a().getMessage());
+                                    ToastUtils.showMessage(response.body().getMessage());
                                 }
                             } else {
                                 ToastUtils.showErrorMessage(1);
@@ -977,8 +981,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 启动统计 SDK
-                w.a(HomeActivity.this, true);
-                w.a(HomeActivity.this);
+                StatService.setAuthorizedState(HomeActivity.this, true);
+                StatService.start(HomeActivity.this);
                 SpUtils.put("user", "isOne", "1");
                 onResume();
                 refreshUserData();
@@ -1015,25 +1019,25 @@ public class HomeActivity extends BaseActivity {
      * activity after a message.
      */
     private void loadRecommendList() {
-        com.c.a.a_2.a(gameIndexFindGameHomeUrl)
-                .a(this)
-                .a("area", "recom")
-                .a("model", currentPage)
-                .a("startIndex", 0)
-                .a("size", 100)
-                .a("userId", MyApplication.userId)
-                .a(new JsonCallbackWithLoading<HomeResponse>(this, HomeResponse.class) {
+        OkGo.<HomeResponse>get(gameIndexFindGameHomeUrl)
+                .tag(this)
+                .params("area", "recom")
+                .params("model", currentPage)
+                .params("startIndex", 0)
+                .params("size", 100)
+                .params("userId", MyApplication.userId)
+                .execute(new JsonCallbackWithLoading<HomeResponse>(this, HomeResponse.class) {
                     @Override
-                    public void a(com.c.a.i.d<HomeResponse> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() == 200) {
+                    public void onSuccess(Response<HomeResponse> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() == 200) {
                                 // homeData must be replaced before groupIndexList and
                                 // bindHomeData, because both read it.
-                                homeData = response.a();
+                                homeData = response.body();
                                 groupIndexList();
                                 bindHomeData();
                             } else {
-                                ToastUtils.showMessage(response.a().getMessage());
+                                ToastUtils.showMessage(response.body().getMessage());
                                 finish();
                             }
                         } else {
@@ -1043,8 +1047,8 @@ public class HomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(com.c.a.i.d<HomeResponse> response) {
-                        super.b(response);
+                    public void onError(Response<HomeResponse> response) {
+                        super.onError(response);
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
@@ -1236,7 +1240,7 @@ public class HomeActivity extends BaseActivity {
         }
         multiAdapter = new HomeSectionAdapter(homeData.getData().getListList());
         homeRv.setS(true);
-        homeRv.setCallBack(new MyRecyclerView.CallBack() {
+        homeRv.setCallBack(new MyRecyclerView.SelectionLostListener() {
             @Override
             public void lose() {
                 // While the left key is held, losing focus from the list is allowed to go
@@ -1284,13 +1288,13 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void showHomeDialog() {
-        com.c.a.a_2.a(homeDialogUrl).a(this)
-                .a("userId", MyApplication.userId)
-                .a(new JsonCallback<VersionResponse>(VersionResponse.class) {
+        OkGo.<VersionResponse>get(homeDialogUrl).tag(this)
+                .params("userId", MyApplication.userId)
+                .execute(new JsonCallback<VersionResponse>(VersionResponse.class) {
                     @Override
-                    public void a(com.c.a.i.d<VersionResponse> response) {
+                    public void onSuccess(Response<VersionResponse> response) {
                         // The promo dialog appears only for a 200 response whose isShow flag is 1.
-                        if (response != null && response.a() != null && response.a().getCode() == 200 && response.a().getData().getIsShow() == 1) {
+                        if (response != null && response.body() != null && response.body().getCode() == 200 && response.body().getData().getIsShow() == 1) {
                             final Dialog dialog = new Dialog(HomeActivity.this, R.style.Theme_Light_Dialog);
                             View view = LayoutInflater.from(HomeActivity.this).inflate(R.layout.dialog_home, null);
                             Window dialogWindow = dialog.getWindow();
@@ -1306,14 +1310,14 @@ public class HomeActivity extends BaseActivity {
                             ImageView cancelIv = view.findViewById(R.id.dialog_home_qx);
                             GlideUtils.loadImage(orderIv, homeDialogOrderImage);
                             GlideUtils.loadImage(cancelIv, homeDialogCancelImage);
-                            GlideUtils.loadImage(homeDialogIv, response.a().getData().getImage());
+                            GlideUtils.loadImage(homeDialogIv, response.body().getData().getImage());
                             orderIv.requestFocus();
                             orderIv.requestFocusFromTouch();
                             orderIv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View clickedView) {
                                     dialog.dismiss();
-                                    trackPage(new String[]{"order_list"});
+                                    reportPage(new String[]{"order_list"});
                                     HomeActivity.this.startActivity(new Intent(HomeActivity.this, DingGouActivity.class));
                                 }
                             });
@@ -1325,14 +1329,14 @@ public class HomeActivity extends BaseActivity {
                             });
                             // The order button starts out focused and styled as focused, without
                             // waiting for a focus event.
-                            GameNavigator.focusIn(orderIv);
+                            GameNavigator.startPulse(orderIv);
                             orderIv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 @Override
                                 public void onFocusChange(View focusView, boolean hasFocus) {
                                     if (hasFocus) {
-                                        GameNavigator.focusIn(focusView);
+                                        GameNavigator.startPulse(focusView);
                                     } else {
-                                        GameNavigator.focusOut(focusView);
+                                        GameNavigator.stopPulse(focusView);
                                     }
                                 }
                             });
@@ -1340,9 +1344,9 @@ public class HomeActivity extends BaseActivity {
                                 @Override
                                 public void onFocusChange(View focusView, boolean hasFocus) {
                                     if (hasFocus) {
-                                        GameNavigator.focusIn(focusView);
+                                        GameNavigator.startPulse(focusView);
                                     } else {
-                                        GameNavigator.focusOut(focusView);
+                                        GameNavigator.stopPulse(focusView);
                                     }
                                 }
                             });
@@ -1357,14 +1361,14 @@ public class HomeActivity extends BaseActivity {
      * neither.
      */
     private void checkUpdate() {
-        com.c.a.a_2.a(checkVersionUrl).a(this)
-                .a("version", getVersionCode())
-                .a(new JsonCallback<VersionResponse>(VersionResponse.class) {
+        OkGo.<VersionResponse>get(checkVersionUrl).tag(this)
+                .params("version", getVersionCode())
+                .execute(new JsonCallback<VersionResponse>(VersionResponse.class) {
                     @Override
-                    public void a(com.c.a.i.d<VersionResponse> response) {
-                        if (response != null && response.a() != null && response.a().getCode() == 200) {
-                            if (response.a().getData().isUpdate()) {
-                                showUpdateDialog(response.a());
+                    public void onSuccess(Response<VersionResponse> response) {
+                        if (response != null && response.body() != null && response.body().getCode() == 200) {
+                            if (response.body().getData().isUpdate()) {
+                                showUpdateDialog(response.body());
                             } else {
                                 showHomeDialog();
                             }
@@ -1378,7 +1382,7 @@ public class HomeActivity extends BaseActivity {
      */
     private int getVersionCode() {
         try {
-            PackageInfo packageInfo = MyApplication.getInstance().getPackageManager().getPackageInfo(MyApplication.getInstance().getPackageName(), 0);
+            PackageInfo packageInfo = MyApplication.getAppContext().getPackageManager().getPackageInfo(MyApplication.getAppContext().getPackageName(), 0);
             int versionCode = packageInfo.versionCode;
             String packageName = packageInfo.packageName;
             return versionCode;
@@ -1392,33 +1396,33 @@ public class HomeActivity extends BaseActivity {
      * Builds one row per IndexGroup. The item type chosen in groupIndexList picks the layout and
      * the binding branch.
      */
-    class HomeSectionAdapter extends com.b.a.a.a.a_2<HomeResponse.HomeData.IndexGroup, c_2> {
+    class HomeSectionAdapter extends BaseMultiItemQuickAdapter<HomeResponse.HomeData.IndexGroup, BaseViewHolder> {
 
         public HomeSectionAdapter(List<HomeResponse.HomeData.IndexGroup> data) {
             super(data);
             // Each view type is bound to a layout. Types 1 and 4 share one layout, as do types 2
             // and 5. Type 100 is the footer row.
-            a(1, R.layout.item_home_head);
-            a(2, R.layout.item_home_head111);
-            a(3, R.layout.item_home_head1111);
-            a(4, R.layout.item_home_head);
-            a(5, R.layout.item_home_head111);
-            a(6, R.layout.item_home_head11111);
-            a(100, R.layout.item_20);
+            addItemType(1, R.layout.item_home_head);
+            addItemType(2, R.layout.item_home_head111);
+            addItemType(3, R.layout.item_home_head1111);
+            addItemType(4, R.layout.item_home_head);
+            addItemType(5, R.layout.item_home_head111);
+            addItemType(6, R.layout.item_home_head11111);
+            addItemType(100, R.layout.item_20);
         }
 
         @Override
-        protected void a(c_2 helper, final HomeResponse.HomeData.IndexGroup item) {
-            switch (helper.i()) {
+        protected void convert(BaseViewHolder helper, final HomeResponse.HomeData.IndexGroup item) {
+            switch (helper.getItemViewType()) {
                 case 1:
-                    MyRecyclerView myRecyclerView = helper.c(R.id.item_home_head_rv);
+                    MyRecyclerView myRecyclerView = helper.getView(R.id.item_home_head_rv);
                     HomeHeadAdapter homeHeadAdapter = new HomeHeadAdapter(R.layout.item_home_head1, item.getIndexLists(), myRecyclerView);
                     // Head rows use a two-column grid. The 2 and 5 rows below use four columns.
                     myRecyclerView.setLayoutManager(new GridLayoutManager(HomeActivity.this, 2));
                     myRecyclerView.setAdapter(homeHeadAdapter);
-                    homeHeadAdapter.a(new b_2.a_2() {
+                    homeHeadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (item.getIndexLists().get(position).getType() != null) {
                                 // getType and getTypeId are cast to Double, so the parsed value
                                 // must be a Double at runtime or this throws ClassCastException.
@@ -1451,13 +1455,13 @@ public class HomeActivity extends BaseActivity {
                     });
                     break;
                 case 2:
-                    MyRecyclerView myRecyclerView2 = helper.c(R.id.item_home_head_rv);
+                    MyRecyclerView myRecyclerView2 = helper.getView(R.id.item_home_head_rv);
                     Head2Adapter head2Adapter = new Head2Adapter(R.layout.item_home_head2, item.getIndexLists(), myRecyclerView2);
                     myRecyclerView2.setLayoutManager(new GridLayoutManager(HomeActivity.this, 4));
                     myRecyclerView2.setAdapter(head2Adapter);
-                    head2Adapter.a(new b_2.a_2() {
+                    head2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (item.getIndexLists().get(position).getType() != null) {
                                 if (((Double) item.getIndexLists().get(position).getType()).intValue() == 1) {
                                     if (item.getIndexLists().get(position).getTemplate() != null && item.getIndexLists().get(position).getTypeId() != null) {
@@ -1484,16 +1488,16 @@ public class HomeActivity extends BaseActivity {
                     // Type 3 and type 6 rows show only the first item's image, and an empty group
                     // shows nothing.
                     if (item.getIndexLists().size() > 0)
-                        GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head1111_iv), homeData.getData().getHrefPrefix() + item.getIndexLists().get(0).getImages());
+                        GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head1111_iv), homeData.getData().getHrefPrefix() + item.getIndexLists().get(0).getImages());
                     break;
                 case 4:
-                    MyRecyclerView myRecyclerView4 = helper.c(R.id.item_home_head_rv);
+                    MyRecyclerView myRecyclerView4 = helper.getView(R.id.item_home_head_rv);
                     HeadPicAdapter headPicAdapter = new HeadPicAdapter(R.layout.item_home_head11, item.getIndexLists(), myRecyclerView4);
                     myRecyclerView4.setLayoutManager(new GridLayoutManager(HomeActivity.this, 2));
                     myRecyclerView4.setAdapter(headPicAdapter);
-                    headPicAdapter.a(new b_2.a_2() {
+                    headPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (item.getIndexLists().get(position).getType() != null) {
                                 if (((Double) item.getIndexLists().get(position).getType()).intValue() == 1) {
                                     if (item.getIndexLists().get(position).getTemplate() != null && item.getIndexLists().get(position).getTypeId() != null) {
@@ -1517,13 +1521,13 @@ public class HomeActivity extends BaseActivity {
                     });
                     break;
                 case 5:
-                    MyRecyclerView myRecyclerView5 = helper.c(R.id.item_home_head_rv);
+                    MyRecyclerView myRecyclerView5 = helper.getView(R.id.item_home_head_rv);
                     LabelAdapter labelAdapter = new LabelAdapter(R.layout.item_home_head22, item.getIndexLists(), myRecyclerView5);
                     myRecyclerView5.setLayoutManager(new GridLayoutManager(HomeActivity.this, 4));
                     myRecyclerView5.setAdapter(labelAdapter);
-                    labelAdapter.a(new b_2.a_2() {
+                    labelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(b_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (item.getIndexLists().get(position).getType() != null) {
                                 if (((Double) item.getIndexLists().get(position).getType()).intValue() == 1) {
                                     if (item.getIndexLists().get(position).getTemplate() != null && item.getIndexLists().get(position).getTypeId() != null) {
@@ -1538,7 +1542,7 @@ public class HomeActivity extends BaseActivity {
                                 } else if (((Double) item.getIndexLists().get(position).getType()).intValue() == 3) {
                                     // For label rows, type 3 switches to the matching category tab
                                     // instead of opening MainActivity as the other row types do.
-                                    focusHomePic(helper.d());
+                                    focusHomePic(helper.getLayoutPosition());
                                 } else if (((Double) item.getIndexLists().get(position).getType()).intValue() == 4) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("id", (int) Double.parseDouble(item.getIndexLists().get(position).getTypeId().toString()));
@@ -1550,13 +1554,13 @@ public class HomeActivity extends BaseActivity {
                     break;
                 case 6:
                     if (item.getIndexLists().size() > 0)
-                        GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head1111_iv), homeData.getData().getHrefPrefix() + item.getIndexLists().get(0).getImages());
+                        GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head1111_iv), homeData.getData().getHrefPrefix() + item.getIndexLists().get(0).getImages());
                     break;
             }
         }
     }
 
-    class LabelAdapter extends com.b.a.a.a.b_2<HomeResponse.HomeData.IndexItem, c_2> {
+    class LabelAdapter extends BaseQuickAdapter<HomeResponse.HomeData.IndexItem, BaseViewHolder> {
 
         private MyRecyclerView recyclerView;
 
@@ -1566,17 +1570,17 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        protected void a(final c_2 helper, final HomeResponse.HomeData.IndexItem item) {
+        protected void convert(final BaseViewHolder helper, final HomeResponse.HomeData.IndexItem item) {
 
-            if (helper.d() > 3)
-                helper.b(R.id.item_home_v, true);
+            if (helper.getLayoutPosition() > 3)
+                helper.setVisible(R.id.item_home_v, true);
             else
-                helper.b(R.id.item_home_v, false);
+                helper.setVisible(R.id.item_home_v, false);
 
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head2_pic), homeData.getData().getHrefPrefix() + item.getImages());
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head2_pic2), homeData.getData().getHrefPrefix() + item.getLabelImage());
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head2_pic), homeData.getData().getHrefPrefix() + item.getImages());
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head2_pic2), homeData.getData().getHrefPrefix() + item.getLabelImage());
 
-            helper.c(R.id.item_home_head2_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            helper.getView(R.id.item_home_head2_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     // The outer list and the inner grid are both redrawn on every focus change so
@@ -1584,18 +1588,18 @@ public class HomeActivity extends BaseActivity {
                     homeRv.invalidate();
                     recyclerView.invalidate();
                     if (hasFocus) {
-                        GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head2_pic1), homeData.getData().getHrefPrefix() + item.getImagesFocus());
-                        r.j(helper.c(R.id.item_home_head2_cl)).c(1.17f).d(1.17f).e(1f).c();
+                        GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head2_pic1), homeData.getData().getHrefPrefix() + item.getImagesFocus());
+                        ViewCompat.animate(helper.getView(R.id.item_home_head2_cl)).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                     } else {
-                        ((ImageView) helper.c(R.id.item_home_head2_pic1)).setImageBitmap(null);
-                        r.j(helper.c(R.id.item_home_head2_cl)).c(1f).d(1f).e(1f).c();
+                        ((ImageView) helper.getView(R.id.item_home_head2_pic1)).setImageBitmap(null);
+                        ViewCompat.animate(helper.getView(R.id.item_home_head2_cl)).scaleX(1f).scaleY(1f).translationZ(1f).start();
                     }
                 }
             });
         }
     }
 
-    class Head2Adapter extends com.b.a.a.a.b_2<HomeResponse.HomeData.IndexItem, c_2> {
+    class Head2Adapter extends BaseQuickAdapter<HomeResponse.HomeData.IndexItem, BaseViewHolder> {
 
         private MyRecyclerView recyclerView;
 
@@ -1605,26 +1609,26 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        protected void a(final c_2 helper, final HomeResponse.HomeData.IndexItem item) {
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head2_pic), homeData.getData().getHrefPrefix() + item.getImages());
-            helper.c(R.id.item_home_head2_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        protected void convert(final BaseViewHolder helper, final HomeResponse.HomeData.IndexItem item) {
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head2_pic), homeData.getData().getHrefPrefix() + item.getImages());
+            helper.getView(R.id.item_home_head2_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     homeRv.invalidate();
                     recyclerView.invalidate();
                     if (hasFocus) {
-                        GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head2_pic1), homeData.getData().getHrefPrefix() + item.getImagesFocus());
-                        r.j(helper.c(R.id.item_home_head2_cl)).c(1.17f).d(1.17f).e(1f).c();
+                        GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head2_pic1), homeData.getData().getHrefPrefix() + item.getImagesFocus());
+                        ViewCompat.animate(helper.getView(R.id.item_home_head2_cl)).scaleX(1.17f).scaleY(1.17f).translationZ(1f).start();
                     } else {
-                        ((ImageView) helper.c(R.id.item_home_head2_pic1)).setImageBitmap(null);
-                        r.j(helper.c(R.id.item_home_head2_cl)).c(1f).d(1f).e(1f).c();
+                        ((ImageView) helper.getView(R.id.item_home_head2_pic1)).setImageBitmap(null);
+                        ViewCompat.animate(helper.getView(R.id.item_home_head2_cl)).scaleX(1f).scaleY(1f).translationZ(1f).start();
                     }
                 }
             });
         }
     }
 
-    class HomeHeadAdapter extends com.b.a.a.a.b_2<HomeResponse.HomeData.IndexItem, c_2> {
+    class HomeHeadAdapter extends BaseQuickAdapter<HomeResponse.HomeData.IndexItem, BaseViewHolder> {
 
         private MyRecyclerView recyclerView;
 
@@ -1634,54 +1638,54 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        protected void a(final c_2 helper, final HomeResponse.HomeData.IndexItem item) {
+        protected void convert(final BaseViewHolder helper, final HomeResponse.HomeData.IndexItem item) {
             switch (currentPage) {
                 case "homepage":
                     // Pressing up from a head item returns focus to the tab of the current page
                     // rather than the nearest view.
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic1);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic1);
                     break;
                 case "csbkpage":
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic2);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic2);
                     break;
                 case "kjtxpage":
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic3);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic3);
                     break;
                 case "gcjypage":
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic4);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic4);
                     break;
                 case "ljtlpage":
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic5);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic5);
                     break;
                 case "sstjpage":
-                    helper.c(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic6);
+                    helper.getView(R.id.item_home_head_cl).setNextFocusUpId(R.id.home_pic6);
                     break;
             }
 
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head_pic11), homeData.getData().getHrefPrefix() + item.getImages());
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head_pic11), homeData.getData().getHrefPrefix() + item.getImages());
             // The label image is loaded only when one is provided. An empty value leaves the view
             // as the layout defines it.
             if (!android.text.TextUtils.isEmpty(item.getLabelImage())) {
-                GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head_pic1111), homeData.getData().getHrefPrefix() + item.getLabelImage());
+                GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head_pic1111), homeData.getData().getHrefPrefix() + item.getLabelImage());
             }
-            helper.c(R.id.item_home_head_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            helper.getView(R.id.item_home_head_cl).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     homeRv.invalidate();
                     recyclerView.invalidate();
                     if (hasFocus) {
-                        GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head_pic111), homeData.getData().getHrefPrefix() + item.getImagesFocus());
-                        r.j(helper.c(R.id.item_home_head_cl)).c(1.08f).d(1.08f).e(1f).c();
+                        GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head_pic111), homeData.getData().getHrefPrefix() + item.getImagesFocus());
+                        ViewCompat.animate(helper.getView(R.id.item_home_head_cl)).scaleX(1.08f).scaleY(1.08f).translationZ(1f).start();
                     } else {
-                        r.j(helper.c(R.id.item_home_head_cl)).c(1f).d(1f).e(1f).c();
-                        ((ImageView) helper.c(R.id.item_home_head_pic111)).setImageBitmap(null);
+                        ViewCompat.animate(helper.getView(R.id.item_home_head_cl)).scaleX(1f).scaleY(1f).translationZ(1f).start();
+                        ((ImageView) helper.getView(R.id.item_home_head_pic111)).setImageBitmap(null);
                     }
                 }
             });
         }
     }
 
-    class HeadPicAdapter extends com.b.a.a.a.b_2<HomeResponse.HomeData.IndexItem, c_2> {
+    class HeadPicAdapter extends BaseQuickAdapter<HomeResponse.HomeData.IndexItem, BaseViewHolder> {
 
         private MyRecyclerView recyclerView;
 
@@ -1691,20 +1695,20 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        protected void a(final c_2 helper, final HomeResponse.HomeData.IndexItem item) {
-            GlideUtils.loadImage((ImageView) helper.c(R.id.item_home_head_pic11), homeData.getData().getHrefPrefix() + item.getImages());
-            helper.c(R.id.item_home_head_pic11).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        protected void convert(final BaseViewHolder helper, final HomeResponse.HomeData.IndexItem item) {
+            GlideUtils.loadImage((ImageView) helper.getView(R.id.item_home_head_pic11), homeData.getData().getHrefPrefix() + item.getImages());
+            helper.getView(R.id.item_home_head_pic11).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     homeRv.invalidate();
                     recyclerView.invalidate();
-                    v v;
+                    ViewPropertyAnimatorCompat v;
                     if (hasFocus) {
-                        v = r.j(helper.c(R.id.item_home_head_pic11)).c(1.17f).d(1.17f);
+                        v = ViewCompat.animate(helper.getView(R.id.item_home_head_pic11)).scaleX(1.17f).scaleY(1.17f);
                     } else {
-                        v = r.j(helper.c(R.id.item_home_head_pic11)).c(1f).d(1f);
+                        v = ViewCompat.animate(helper.getView(R.id.item_home_head_pic11)).scaleX(1f).scaleY(1f);
                     }
-                    v.e(1f).c();
+                    v.translationZ(1f).start();
                 }
             });
         }

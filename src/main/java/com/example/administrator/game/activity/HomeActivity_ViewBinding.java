@@ -36,6 +36,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
   private View mzylView;
 
+  private View userinfoView;
+
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
@@ -116,7 +118,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     target.homeDinggou1 = Utils.findRequiredViewAsType(source, R.id.home_dinggou1, "field 'homeDinggou1'", ImageView.class);
-    target.homeUserinfo = Utils.findRequiredViewAsType(source, R.id.home_userinfo, "field 'homeUserinfo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_userinfo, "field 'homeUserinfo' and method 'onViewClicked'");
+    target.homeUserinfo = Utils.castView(view, R.id.home_userinfo, "field 'homeUserinfo'", ImageView.class);
+    userinfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.homeUserinfo1 = Utils.findRequiredViewAsType(source, R.id.home_userinfo1, "field 'homeUserinfo1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.home_userinfo_cl, "field 'home_userinfo_cl' and method 'onViewClicked'");
     target.home_userinfo_cl = Utils.castView(view, R.id.home_userinfo_cl, "field 'home_userinfo_cl'", ConstraintLayout.class);
@@ -197,5 +207,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     userinfoClView = null;
     mzylView.setOnClickListener(null);
     mzylView = null;
+    userinfoView.setOnClickListener(null);
+    userinfoView = null;
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v4.view.r;
+import android.support.v4.view.ViewCompat;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,9 +16,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.c.a.e;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.baidu.mobstat.w;
+import com.baidu.mobstat.StatService;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
@@ -27,6 +27,8 @@ import com.example.administrator.game.model.LoginResponse;
 import com.example.administrator.game.utile.GameNavigator;
 import com.example.administrator.game.utile.GlideUtils;
 import com.example.administrator.game.utile.SpUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.HashMap;
 
@@ -54,36 +56,36 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     private final void loadWebView() {
         Object obj = SpUtils.get("user", "token", "");
         if (obj == null) {
-            e.a();
+            Intrinsics.throwNpe();
         }
         // Refresh the login with the stored token, if there is one
         if (obj.toString().length() != 0) {
         // The request is tagged with this activity; TokenCallback stores the new user id and token
         // when the server answers with code 200.
-        com.c.a.j.a_2 post = (com.c.a.j.a_2) com.c.a.a_2.a(ServerUrls.gameLoginUserLoginTokenUrl).a((Object) this);
+        GetRequest<LoginResponse> post = OkGo.<LoginResponse>get(ServerUrls.gameLoginUserLoginTokenUrl).tag((Object) this);
         Object obj2 = SpUtils.get("user", "token", "");
         if (obj2 == null) {
-            e.a();
+            Intrinsics.throwNpe();
         }
-        ((com.c.a.j.a_2) post.a("accessToken", obj2.toString(), new boolean[0])).a((com.c.a.c.b_2) new TokenCallback(LoginResponse.class));
+        post.params("accessToken", obj2.toString(), new boolean[0]).execute(new TokenCallback(LoginResponse.class));
     }
 
 
         ((WebView) _$_findCachedViewById(R.id.webview)).addJavascriptInterface(this, "zynkf");
         WebView webview = (WebView) _$_findCachedViewById(R.id.webview);
-        e.a((Object) webview, "webview");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webview, "webview");
         WebSettings slinger = webview.getSettings();
-        e.a((Object) slinger, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) slinger, "webview.settings");
         slinger.setJavaScriptEnabled(true);
         WebView webview2 = (WebView) _$_findCachedViewById(R.id.webview);
-        e.a((Object) webview2, "webview");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webview2, "webview");
         WebSettings crayon = webview2.getSettings();
-        e.a((Object) crayon, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) crayon, "webview.settings");
         crayon.setUseWideViewPort(true);
         WebView webview3 = (WebView) _$_findCachedViewById(R.id.webview);
-        e.a((Object) webview3, "webview");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webview3, "webview");
         WebSettings slinger2 = webview3.getSettings();
-        e.a((Object) slinger2, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) slinger2, "webview.settings");
         slinger2.setLoadWithOverviewMode(true);
         ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl(MyApplication.channelCode);
     }
@@ -95,7 +97,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     private final void showAgreementDialog() {
         NewHomeActivity $receiver = this;
         // Any stored value other than "1", including the default "0", shows the dialog again.
-        if (e.a(SpUtils.get("user", "isOne", "0"), (Object) "1")) {
+        if (Intrinsics.areEqual(SpUtils.get("user", "isOne", "0"), (Object) "1")) {
             this.loadWebView();
             return;
         }
@@ -104,26 +106,26 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         orangutan.show();
         Window panda = orangutan.getWindow();
         if (panda == null) {
-            e.a();
+            Intrinsics.throwNpe();
         }
         // An empty BitmapDrawable as the window background drops the default dialog frame.
         panda.setBackgroundDrawable(new BitmapDrawable());
         WindowManager manager = this.getWindowManager();
-        e.a((Object) manager, "windowManager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) manager, "windowManager");
         Display turtle = manager.getDefaultDisplay();
         Window window = orangutan.getWindow();
         if (window == null) {
-            e.a();
+            Intrinsics.throwNpe();
         }
         WindowManager.LayoutParams gorilla = window.getAttributes();
         Display display = turtle;
-        e.a((Object) display, "display");
+        Intrinsics.checkExpressionValueIsNotNull((Object) display, "display");
         // The dialog is sized to the full display so the layout behaves as a full-screen page.
         gorilla.height = display.getHeight();
         gorilla.width = display.getWidth();
         Window window2 = orangutan.getWindow();
         if (window2 == null) {
-            e.a();
+            Intrinsics.throwNpe();
         }
         window2.setAttributes(gorilla);
         // Not cancelable, so the back key cannot close it; it ends only through agree or exit.
@@ -136,13 +138,13 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         ImageView parrot = (ImageView) bumblebee.findViewById(R.id.dialog_ys_ty);
         ImageView deer = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bty);
         GlideUtils.loadImage(bear, ServerUrls.logingYsJpg);
-        e.a((Object) eagle, "fwxy");
+        Intrinsics.checkExpressionValueIsNotNull((Object) eagle, "fwxy");
         eagle.setOnFocusChangeListener(new WebFocusListenerB(eagle));
-        e.a((Object) cheetah, "bhys");
+        Intrinsics.checkExpressionValueIsNotNull((Object) cheetah, "bhys");
         cheetah.setOnFocusChangeListener(new WebFocusListenerC(cheetah));
-        e.a((Object) parrot, "ty");
+        Intrinsics.checkExpressionValueIsNotNull((Object) parrot, "ty");
         parrot.setOnFocusChangeListener(new WebFocusListenerD(parrot));
-        e.a((Object) deer, "bty");
+        Intrinsics.checkExpressionValueIsNotNull((Object) deer, "bty");
         deer.setOnFocusChangeListener(new WebFocusListenerE(deer));
         eagle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,8 +167,8 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             public final void onClick(View it) {
                 // Agreeing records "isOne" = "1" before loading, so the dialog is not shown on
                 // later launches.
-                w.a( (android.content.Context)  NewHomeActivity.this, true);
-                w.a( (android.content.Context)  NewHomeActivity.this);
+                StatService.setAuthorizedState( (android.content.Context)  NewHomeActivity.this, true);
+                StatService.start( (android.content.Context)  NewHomeActivity.this);
                 SpUtils.put("user", "isOne", "1");
                 orangutan.dismiss();
                 NewHomeActivity.this.loadWebView();
@@ -225,7 +227,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      */
     @android.webkit.JavascriptInterface
     public final void goToGame(int i, int i2, String str) {
-        e.b(str, "type");
+        Intrinsics.checkParameterIsNotNull(str, "type");
         GameNavigator.openGameSeries( (android.content.Context)  this, i, i2, "type");
     }
 
@@ -261,79 +263,79 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     public void onClick(View view) {
         Intent intent;
         Bundle bundle = new Bundle();
-        if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz1))) {
+        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz1))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
             HomeResponse2 homeResponse2 = this.newHomeBean;
             if (homeResponse2 == null) {
-                e.b("newHomeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data = homeResponse2.getData();
-            e.a((Object) data, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data, "newHomeBean.data");
             Object obj = data.getWeeklyHomeList().get(0);
-            e.a(obj, "newHomeBean.data.weeklyHomeList[0]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "newHomeBean.data.weeklyHomeList[0]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz2))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz2))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
             HomeResponse2 homeResponse22 = this.newHomeBean;
             if (homeResponse22 == null) {
-                e.b("newHomeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data2 = homeResponse22.getData();
-            e.a((Object) data2, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data2, "newHomeBean.data");
             Object obj2 = data2.getWeeklyHomeList().get(1);
-            e.a(obj2, "newHomeBean.data.weeklyHomeList[1]");
+            Intrinsics.checkExpressionValueIsNotNull(obj2, "newHomeBean.data.weeklyHomeList[1]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj2).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz3))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz3))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
             HomeResponse2 homeResponse23 = this.newHomeBean;
             if (homeResponse23 == null) {
-                e.b("newHomeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data3 = homeResponse23.getData();
-            e.a((Object) data3, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data3, "newHomeBean.data");
             Object obj3 = data3.getWeeklyHomeList().get(2);
-            e.a(obj3, "newHomeBean.data.weeklyHomeList[2]");
+            Intrinsics.checkExpressionValueIsNotNull(obj3, "newHomeBean.data.weeklyHomeList[2]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj3).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz4))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz4))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
             HomeResponse2 homeResponse24 = this.newHomeBean;
             if (homeResponse24 == null) {
-                e.b("newHomeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data4 = homeResponse24.getData();
-            e.a((Object) data4, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data4, "newHomeBean.data");
             Object obj4 = data4.getWeeklyHomeList().get(3);
-            e.a(obj4, "newHomeBean.data.weeklyHomeList[3]");
+            Intrinsics.checkExpressionValueIsNotNull(obj4, "newHomeBean.data.weeklyHomeList[3]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj4).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz5))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz5))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
             HomeResponse2 homeResponse25 = this.newHomeBean;
             if (homeResponse25 == null) {
-                e.b("newHomeBean");
+                Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data5 = homeResponse25.getData();
-            e.a((Object) data5, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull((Object) data5, "newHomeBean.data");
             Object obj5 = data5.getWeeklyHomeList().get(4);
-            e.a(obj5, "newHomeBean.data.weeklyHomeList[4]");
+            Intrinsics.checkExpressionValueIsNotNull(obj5, "newHomeBean.data.weeklyHomeList[4]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj5).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
         } else {
             // xz6 returns to HomeActivity without a login check; any other view is ignored.
-            if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+            if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
                 startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
                 this.finish();
             }
@@ -346,6 +348,10 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_newhome);
+        for (int id : new int[]{R.id.xz1, R.id.xz2, R.id.xz3, R.id.xz4, R.id.xz5, R.id.xz6}) {
+            _$_findCachedViewById(id).setOnClickListener(this);
+            _$_findCachedViewById(id).setOnFocusChangeListener(this);
+        }
         showAgreementDialog();
     }
 
@@ -366,18 +372,18 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      */
     @Override
     public void onFocusChange(View view, boolean z) {
-        if (e.a(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
             if (!z) {
-                r.j(view).c(1.0f).d(1.0f).e(1.0f).c();
+                ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).translationZ(1.0f).start();
                 return;
             }
-            r.j(view).c(1.2f).d(1.2f).e(1.0f).c();
+            ViewCompat.animate(view).scaleX(1.2f).scaleY(1.2f).translationZ(1.0f).start();
             return;
             } else if (!z) {
-            r.j(view).c(1.0f).d(1.0f).e(1.0f).c();
+            ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).translationZ(1.0f).start();
             return;
         }
-        r.j(view).c(1.5f).d(1.5f).e(1.0f).c();
+        ViewCompat.animate(view).scaleX(1.5f).scaleY(1.5f).translationZ(1.0f).start();
         }
 
     @Override
