@@ -1,0 +1,62 @@
+package com.example.administrator.game;
+
+import static com.example.administrator.game.AppTestSupport.open;
+import static com.example.administrator.game.AppTestSupport.press;
+import static com.example.administrator.game.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.example.administrator.game.activity.GameWebViewActivity;
+import com.example.administrator.game.constant.ServerUrls;
+import com.example.administrator.game.game_activity.ZDX5_6Activity;
+import com.example.administrator.game.mitv.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land")
+public class MainActivityTest {
+
+    static Intent started(MainActivity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    @Test
+    public void aTileOpensItsSeriesAndAWebGameShowsItsAddress() {
+        AppTestSupport.startServer();
+        MainActivity main = open(MainActivity.class, null);
+        RecyclerView rv = main.findViewById(R.id.main_rv);
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(56) != null, 5000));
+        assertEquals("series 13-6岁", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        rv.findViewHolderForAdapterPosition(56).itemView.performClick();
+        Intent web = started(main);
+        assertEquals(GameWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(ServerUrls.webGameUrl + 57, web.getStringExtra("url"));
+        GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, web).setup().get();
+        assertEquals(ServerUrls.webGameUrl + 57, shadowOf((WebView) game.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void okOnAFocusedGameViewStartsItsScreen() {
+        AppTestSupport.startServer();
+        MainActivity main = open(MainActivity.class, null);
+        assertTrue(main.findViewById(R.id.zdx1).requestFocus());
+        press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent game = started(main);
+        assertEquals(ZDX5_6Activity.class.getName(), game.getComponent().getClassName());
+        assertEquals(2, game.getBundleExtra("bundle").getInt("id"));
+    }
+}
