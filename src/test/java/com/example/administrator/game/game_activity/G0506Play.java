@@ -1,6 +1,5 @@
 package com.example.administrator.game.game_activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,31 +24,55 @@ final class G0506Play {
         return a.getWindow().getDecorView().findFocus();
     }
 
+    /** Moves left until focus stops moving: the first option of the row. */
+    private static void toFirst(Activity a) {
+        for (int k = 0; k < 30; k++) {
+            View now = focus(a);
+            AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
+            if (focus(a) == now) {
+                return;
+            }
+        }
+    }
+
+    private static boolean onRuleButton(Activity a) {
+        View f = focus(a);
+        return f != null && f.getId() != View.NO_ID
+                && a.getResources().getResourceEntryName(f.getId()).matches("guize_pic|sdwdj_4_5_gz_pic");
+    }
+
     /**
      * OK leaves the rules; then OK on the focused option, the feedback time passes, and right to the
-     * next one. At the row's end (the rule button) OK shows the rules and OK again returns to the
-     * first option. Returns the score upload, or null after the given number of tries.
+     * next one; at the row's end (or on the rule button) back left to the first option. Returns the
+     * score upload, or null after the given number of tries.
      */
-    static Map<String, String> play(Activity a, int tries, long feedbackMs) {
+    static Map<String, String> play(Activity a, int series, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < tries; i++) {
+            if (onRuleButton(a)) {
+                toFirst(a);
+            }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
-            if (AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 200)) {
-                return G1112Play.uploads().get(0);
+            Map<String, String> sent = sent(series);
+            if (sent != null) {
+                return sent;
             }
             View before = focus(a);
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
             if (focus(a) == before) {
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-                AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-                for (int k = 0; k < 30 && focus(a) == before; k++) {
-                    View now = focus(a);
-                    AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_LEFT);
-                    if (focus(a) == now) {
-                        break;
-                    }
-                }
+                toFirst(a);
+            }
+        }
+        return null;
+    }
+
+    /** The first score upload for this series, after a little waiting for it. */
+    private static Map<String, String> sent(int series) {
+        AppTestSupport.waitFor(() -> false, 200);
+        for (Map<String, String> m : G1112Play.uploads()) {
+            if (String.valueOf(series).equals(m.get("gameId"))) {
+                return m;
             }
         }
         return null;
@@ -60,11 +83,10 @@ final class G0506Play {
         for (int g = 0; g < games.length; g++) {
             @SuppressWarnings("unchecked")
             Activity a = G1112Play.open((Class<? extends Activity>) games[g], series[g]);
-            Map<String, String> sent = play(a, tries, feedbackMs);
+            Map<String, String> sent = play(a, series[g], tries, feedbackMs);
             String name = games[g].getSimpleName();
             assertNotNull(name + " sent no score", sent);
             assertNotNull(name + " timed out", sent.get("score"));
-            assertEquals(name, String.valueOf(series[g]), sent.get("gameId"));
             assertTrue(name, Integer.parseInt(sent.get("totalAnswer")) > 0);
             assertNotNull(name, sent.get("gameTime"));
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -32,7 +32,7 @@ final class GamePlay {
         Bundle extras = new Bundle();
         extras.putBundle("bundle", bundle);
         Activity a = AppTestSupport.open(game, extras);
-        AppTestSupport.waitFor(() -> false, 300);
+        AppTestSupport.waitFor(() -> false, 1500);
         return a;
     }
 
@@ -78,6 +78,7 @@ final class GamePlay {
         assertEquals(String.valueOf(seriesId), up.get("gameId"));
         assertNotNull(up.get("score"));
         assertNotNull(up.get("totalAnswer"));
+        AppTestSupport.waitFor(() -> false, 1000);
         key(a, KEYCODE_DPAD_CENTER);
         assertTrue(a.isFinishing());
     }

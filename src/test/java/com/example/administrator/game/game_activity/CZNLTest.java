@@ -7,11 +7,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
-public class XXDYZTest {
+public class CZNLTest {
 
     @Test
-    public void playsToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{XXDYZ5_6Activity.class},
-                new int[]{25}, 80, 1100L);
+    public void picksBySeqAndSendsTheScore() {
+        G0506Play.playAll(new Class<?>[]{CZNL5_6Activity.class},
+                new int[]{9}, 80, 1100L);
     }
 }
