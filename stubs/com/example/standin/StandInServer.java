@@ -56,6 +56,7 @@ public final class StandInServer {
         OrderStandIn.routes();
         UserInfoStandIn.routes();
         HomeStandIn.routes();
+        WeeklyStandIn.routes();
     }
 
     /** Starts the server once per JVM on 127.0.0.1, port game.server.port (default 18080; 0 = any free port). */
