@@ -11,6 +11,7 @@ import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
+import com.example.administrator.game.utile.GameNavigator;
 import com.example.standin.StandInServer;
 
 import org.robolectric.Robolectric;
@@ -18,11 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for tests that run the app under Robolectric against the stand-in server. */
@@ -44,6 +47,35 @@ public final class AppTestSupport {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Variants that no GameNavigator type opens: they start by the am-start intent (bundle id, type). */
+    private static final List<String> NOT_NAVIGATED = Arrays.asList("BDX5_6Activity", "HKDHYS3_4Activity",
+            "PJMM5_6Activity", "SDGJ4_5Activity", "XFGX3_4Activity", "XFGX4_5Activity", "XFGX6_7Activity",
+            "XHJ3_4Activity", "XHJ5_6Activity1", "YSTY5_6Activity", "ZBLS5_6ctivity");
+
+    /**
+     * Opens game series id as the home does: GameNavigator.openGameSeries with the series' template
+     * as type, and returns the screen it starts (which must be cls), created and resumed. A variant
+     * that nothing opens gets the intent of the start's am-start form.
+     */
+    public static <T extends Activity> T openSeries(Class<T> cls, int id) {
+        startServer();
+        Intent sent;
+        if (NOT_NAVIGATED.contains(cls.getSimpleName())) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", id);
+            bundle.putString("type", "");
+            sent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("bundle", bundle);
+        } else {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            int type = StandInServer.data().game(id).getAsJsonObject("template").get("id").getAsInt();
+            GameNavigator.openGameSeries(host, id, type, "");
+            waitFor(() -> shadowOf(host).peekNextStartedActivity() != null, 5000);
+            sent = shadowOf(host).getNextStartedActivity();
+            assertEquals("series " + id + " opens", cls.getName(), sent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(cls, sent).setup().get();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,13 +25,7 @@ final class G1112Play {
 
     /** The intent GameNavigator sends for a free series: bundle {id, type = title}. */
     static <T extends Activity> T open(Class<T> cls, int seriesId) {
-        AppTestSupport.startServer();
-        Bundle bundle = new Bundle();
-        bundle.putInt("id", seriesId);
-        bundle.putString("type", "");
-        Bundle extras = new Bundle();
-        extras.putBundle("bundle", bundle);
-        T a = AppTestSupport.open(cls, extras);
+        T a = AppTestSupport.openSeries(cls, seriesId);
         AppTestSupport.waitFor(() -> a.getWindow().getDecorView().findFocus() != null
                 && !AppTestSupport.received("gameSeriesGetGameUrl").isEmpty(), 3000);
         AppTestSupport.waitFor(() -> false, 300);

@@ -1,7 +1,6 @@
 package com.example.administrator.game.game_activity;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -26,12 +25,7 @@ final class GamePlay {
     static Activity open(Class<? extends Activity> game, int seriesId) {
         AppTestSupport.startServer();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Bundle bundle = new Bundle();
-        bundle.putInt("id", seriesId);
-        bundle.putString("type", "");
-        Bundle extras = new Bundle();
-        extras.putBundle("bundle", bundle);
-        Activity a = AppTestSupport.open(game, extras);
+        Activity a = AppTestSupport.openSeries(game, seriesId);
         AppTestSupport.waitFor(() -> false, 1500);
         return a;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,20 +39,9 @@ public abstract class OptionPlay {
         playToScore(screen, seriesId);
     }
 
-    /** The intent extras GameNavigator.openGameSeries sends for series id opened from home. */
-    static Bundle navigatorExtras(int id) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("id", id);
-        bundle.putString("type", "");
-        Bundle extras = new Bundle();
-        extras.putBundle("bundle", bundle);
-        return extras;
-    }
-
     /** Opens cls for series id, plays it to the end and returns the upload it sent. */
     static Map<String, String> playToScore(Class<? extends Activity> cls, int id) {
-        AppTestSupport.startServer();
-        Activity a = AppTestSupport.open(cls, navigatorExtras(id));
+        Activity a = AppTestSupport.openSeries(cls, id);
         AppTestSupport.waitFor(() -> false, 1600);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         View first = a.getWindow().getDecorView().findFocus();

@@ -21,7 +21,7 @@ public class ZMBTimerTest {
     @Test
     public void roundTimerEndSendsNoScoreAndOkPlaysAgain() {
         AppTestSupport.startServer();
-        ZMB2_3Activity a = AppTestSupport.open(ZMB2_3Activity.class, OptionPlay.navigatorExtras(95));
+        ZMB2_3Activity a = AppTestSupport.openSeries(ZMB2_3Activity.class, 95);
         AppTestSupport.waitFor(() -> false, 1600);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.received(OptionPlay.UPLOAD).isEmpty(), 16000));
@@ -29,8 +29,9 @@ public class ZMBTimerTest {
         assertNull(upload.get("score"));
         assertEquals("0", upload.get("totalAnswer"));
 
+        int asked = AppTestSupport.received("gameSeriesGetGameUrl").size();
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.received("gameSeriesGetGameUrl").size() == 2, 2000));
+        assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.received("gameSeriesGetGameUrl").size() == asked + 1, 2000));
         assertFalse(a.isFinishing());
     }
 }
