@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.standin.PayServerStandIn;
-import com.example.standin.PayStandInHttp;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,7 @@ public class BeePayActivityTest {
     public void orderShowsQrPollsAndBackWhileUnpaidReturns16() throws Exception {
         int orders = PayServerStandIn.beePayOrders.size();
         BeePayActivity a = Robolectric.buildActivity(BeePayActivity.class, order("10")).setup().get();
-        waitFor(() -> a.pollHandler.hasMessages(7)); // the poll answered "0": next poll in 3 s
+        assertTrue(waitFor(() -> a.pollHandler.hasMessages(7), 10000)); // the poll answered "0": next poll in 3 s
         assertEquals(orders + 1, PayServerStandIn.beePayOrders.size());
         assertEquals("10.0", lastOrder().get("price").getAsString());
         assertEquals(2, lastOrder().get("payType").getAsInt());
@@ -77,12 +76,12 @@ public class BeePayActivityTest {
     @Test
     public void switchingToAlipayMakesANewAlipayOrder() throws Exception {
         BeePayActivity a = Robolectric.buildActivity(BeePayActivity.class, order("10")).setup().get();
-        waitFor(() -> a.qrLogo.getVisibility() == View.VISIBLE);
+        assertTrue(waitFor(() -> a.qrLogo.getVisibility() == View.VISIBLE, 10000));
         String wechatOrder = lastOrder().get("orderNo").getAsString();
 
         a.alipayButton.performClick();
         assertEquals("请使用支付宝手机客户端扫描二维码完成支付", a.guideText.getText().toString());
-        waitFor(() -> !wechatOrder.equals(lastOrder().get("orderNo").getAsString()) && a.qrLogo.getVisibility() == View.VISIBLE);
+        assertTrue(waitFor(() -> !wechatOrder.equals(lastOrder().get("orderNo").getAsString()) && a.qrLogo.getVisibility() == View.VISIBLE, 10000));
         assertEquals(1, lastOrder().get("payType").getAsInt());
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.dalsaria.dangbeipaysdknew.DalsaRiaPayActivity;
 import com.dalsaria.dangbeipaysdknew.util.PayUrls;
 import com.example.standin.PayServerStandIn;
-import com.example.standin.PayStandInHttp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Map;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +34,7 @@ public class PayHttpClientTest {
         // the pay screen (its own order post done) is what reports name as the pay channel
         Activity screen = Robolectric.buildActivity(DalsaRiaPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DalsaRiaPayActivity.class).putExtra("Pchannel", "DB_znds_pay").putExtra("order", "DB-1")).create().get();
-        waitFor(screen::isFinishing);
+        assertTrue(waitFor(screen::isFinishing, 10000));
         int port;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             port = s.getLocalPort();

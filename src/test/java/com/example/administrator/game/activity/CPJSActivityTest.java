@@ -5,15 +5,16 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import com.example.administrator.game.mitv.R;
-import com.example.standin.PayStandInHttp;
+import com.example.administrator.game.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CPJSActivityTest {
@@ -28,17 +29,17 @@ public class CPJSActivityTest {
 
     @Test
     public void rightAndLeftTurnBetweenTheTwoIntroPictures() throws Exception {
-        PayStandInHttp.start();
+        AppTestSupport.startServer();
         CPJSActivity a = Robolectric.buildActivity(CPJSActivity.class).setup().get();
         ImageView left = a.findViewById(R.id.cpjs_left);
         ImageView right = a.findViewById(R.id.cpjs_right);
-        waitFor(() -> shown(right) && shown(a.findViewById(R.id.cpjs_bj)));
+        assertTrue(waitFor(() -> shown(right) && shown(a.findViewById(R.id.cpjs_bj)), 10000));
         assertFalse(shown(left));
         press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertFalse(shown(right));
-        waitFor(() -> shown(left));
+        assertTrue(waitFor(() -> shown(left), 10000));
         press(a, KeyEvent.KEYCODE_DPAD_LEFT);
         assertFalse(shown(left));
-        waitFor(() -> shown(right));
+        assertTrue(waitFor(() -> shown(right), 10000));
     }
 }

@@ -16,7 +16,7 @@ import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.mitv.R;
 import com.example.standin.OrderStandIn;
 import com.example.standin.PayServerStandIn;
-import com.example.standin.PayStandInHttp;
+import com.example.administrator.game.AppTestSupport;
 import com.melvetro.paysdk.BeePayActivity;
 import com.payment.sdk.api.PayApi;
 import com.yunos.tv.apppaysdk.business.AppPaySDK;
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +46,7 @@ public class DingGouActivityTest {
     @Before
     public void server() throws Exception {
         buildChannel = MyApplication.channelName;
-        PayStandInHttp.start();
+        AppTestSupport.startServer();
         MyApplication.userId = "7";
     }
 
@@ -62,7 +62,7 @@ public class DingGouActivityTest {
     private static DingGouActivity open(String channel) throws Exception {
         MyApplication.channelName = channel;
         DingGouActivity a = Robolectric.buildActivity(DingGouActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.dinggou_cl1).hasOnClickListeners());
+        assertTrue(waitFor(() -> a.findViewById(R.id.dinggou_cl1).hasOnClickListeners(), 10000));
         return a;
     }
 
@@ -71,7 +71,7 @@ public class DingGouActivityTest {
         OrderStandIn.override("gameOrderIsChilidLockUrl", "{\"code\":200,\"data\":\"false\"}");
         DingGouActivity a = open(channel);
         a.findViewById(R.id.dinggou_cl1).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 10000));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -95,23 +95,23 @@ public class DingGouActivityTest {
 
     @Test
     public void showsFourCardsWithTheOrderedTag() throws Exception {
-        int fetched = PayStandInHttp.received(FIND);
+        int fetched = AppTestSupport.received(FIND).size();
         org.robolectric.android.controller.ActivityController<DingGouActivity> c = Robolectric.buildActivity(DingGouActivity.class).setup();
         DingGouActivity a = c.get();
-        waitFor(() -> a.findViewById(R.id.dinggou_cl4).hasOnClickListeners() && PayStandInHttp.received(FIND) == fetched + 2);
-        waitFor(() -> shown(a.findViewById(R.id.dinggou_pic33)));
+        assertTrue(waitFor(() -> a.findViewById(R.id.dinggou_cl4).hasOnClickListeners() && AppTestSupport.received(FIND).size() == fetched + 2, 10000));
+        assertTrue(waitFor(() -> shown(a.findViewById(R.id.dinggou_pic33)), 10000));
         assertFalse(shown(a.findViewById(R.id.dinggou_pic11)));
         a.findViewById(R.id.dinggou_cpjs).performClick();
         assertEquals(CPJSActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         c.pause().resume();
-        waitFor(() -> PayStandInHttp.received(FIND) == fetched + 3);
+        assertTrue(waitFor(() -> AppTestSupport.received(FIND).size() == fetched + 3, 10000));
     }
 
     @Test
     public void quizWrongAnswerAsksAgainRightAnswerOrdersThroughMiPay() throws Exception {
         DingGouActivity a = open("xiaomi");
         a.findViewById(R.id.dinggou_cl1).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ts_tv1) != null);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ts_tv1) != null, 10000));
         Dialog d = ShadowDialog.getLatestDialog();
         TextView daan = d.findViewById(R.id.dialog_ts_daan);
         int answer = Integer.parseInt(((TextView) d.findViewById(R.id.dialog_ts_tv1)).getText().toString())
@@ -126,7 +126,7 @@ public class DingGouActivityTest {
         choose(d, answer / 10);
         choose(d, answer % 10);
         assertFalse(d.isShowing());
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 10000));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(PayApi.queryPayResult(0, pay.getStringExtra("shortKey"), false).contains("\"result\":0"));
@@ -139,22 +139,22 @@ public class DingGouActivityTest {
                 {"null", "获取服务器数据失败..."}, {"", "连接服务器失败"}};
         for (String[] c : cases) {
             OrderStandIn.override("gameOrderFindByIdUrl", c[0]);
-            int fetched = PayStandInHttp.received(FIND);
+            int fetched = AppTestSupport.received(FIND).size();
             DingGouActivity a = Robolectric.buildActivity(DingGouActivity.class).setup().get();
-            waitFor(() -> PayStandInHttp.received(FIND) == fetched + 2 && a.isFinishing() && c[1].equals(toast()));
+            assertTrue(waitFor(() -> AppTestSupport.received(FIND).size() == fetched + 2 && a.isFinishing() && c[1].equals(toast()), 10000));
             Thread.sleep(100);
-            waitFor(() -> c[1].equals(toast()));
+            assertTrue(waitFor(() -> c[1].equals(toast()), 10000));
         }
         OrderStandIn.override("gameOrderFindByIdUrl", null);
         OrderStandIn.override("gameOrderCreateOrderParamUrl", "{\"code\":403,\"message\":\"已订购\"}");
         OrderStandIn.override("gameOrderIsChilidLockUrl", "{\"code\":200,\"data\":\"false\"}");
         DingGouActivity a = open("xiaomi");
         a.findViewById(R.id.dinggou_cl2).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("已订购"));
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("已订购"), 10000));
         assertFalse(a.isFinishing());
         OrderStandIn.override("gameOrderCreateOrderParamUrl", "{\"code\":200,\"data\":{\"orderInfo\":{\"appId\":\"0\"}}}");
         a.findViewById(R.id.dinggou_cl3).performClick();
-        waitFor(() -> toast().equals("获取支付信息失败"));
+        assertTrue(waitFor(() -> toast().equals("获取支付信息失败"), 10000));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class DingGouActivityTest {
         assertEquals("0", pay.getStringExtra("isContract"));
         assertNotNull(pay.getStringExtra("order"));
         DalsaRiaPayActivity db = Robolectric.buildActivity(DalsaRiaPayActivity.class, pay).setup().get();
-        waitFor(db::isFinishing);
+        assertTrue(waitFor(db::isFinishing, 10000));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(db).getResultCode());
         DingGouActivity a = open("DB_znds_pay");
         shadowOf(a).receiveResult(pay, shadowOf(db).getResultCode(), shadowOf(db).getResultIntent());
@@ -175,7 +175,7 @@ public class DingGouActivityTest {
 
         PayServerStandIn.markPaid(pay.getStringExtra("order"));
         DalsaRiaPayActivity paid = Robolectric.buildActivity(DalsaRiaPayActivity.class, pay).setup().get();
-        waitFor(paid::isFinishing);
+        assertTrue(waitFor(paid::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
         shadowOf(a).receiveResult(pay, Activity.RESULT_OK, shadowOf(paid).getResultIntent());
         assertFalse(a.isFinishing());
@@ -203,7 +203,7 @@ public class DingGouActivityTest {
         OrderStandIn.override("wechatPayUnifiedOrderUrl", "<xml><return_code>FAIL</return_code><return_msg>签名错误</return_msg></xml>");
         DingGouActivity a = open("xiaoweiLive");
         a.findViewById(R.id.dinggou_cl1).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("签名错误"));
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("签名错误"), 10000));
     }
 
     @Test
@@ -211,13 +211,13 @@ public class DingGouActivityTest {
         AppPaySDK.init(org.robolectric.RuntimeEnvironment.getApplication(), ServerUrls.channelId, ServerUrls.appSecret);
         OrderStandIn.override("gameOrderIsChilidLockUrl", "{\"code\":200,\"data\":\"false\"}");
         DingGouActivity a = open("ali");
-        int fetched = PayStandInHttp.received(FIND);
+        int fetched = AppTestSupport.received(FIND).size();
         a.findViewById(R.id.dinggou_cl4).performClick();
-        waitFor(() -> PayStandInHttp.received(FIND) > fetched);
+        assertTrue(waitFor(() -> AppTestSupport.received(FIND).size() > fetched, 10000));
 
         OrderStandIn.override("gameOrderCreateOrderParamUrl", "{\"code\":200,\"data\":{\"order_no\":\"X1\",\"price\":\"0\",\"product_id\":\"1\",\"product_name\":\"n\"}}");
         a.findViewById(R.id.dinggou_cl2).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("创建订单失败，参数错误"));
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("创建订单失败，参数错误"), 10000));
 
         a.findViewById(R.id.dinggou_order).performClick();
         RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_rv);
@@ -226,7 +226,7 @@ public class DingGouActivityTest {
         TextView refund = rv.getChildAt(0).findViewById(R.id.item_order_tv4);
         assertEquals("申请退款", refund.getText().toString());
         refund.performClick();
-        waitFor(() -> refund.getText().toString().equals("退款中"));
+        assertTrue(waitFor(() -> refund.getText().toString().equals("退款中"), 10000));
         assertEquals("已发起退款请求.请耐心等待客服审核.", toast());
         assertTrue(OrderStandIn.gameOrderFindByIdUrl(null).contains("\"result\":\"3\""));
     }

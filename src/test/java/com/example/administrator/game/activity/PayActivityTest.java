@@ -9,7 +9,7 @@ import com.e.a.c.c;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.mitv.R;
 import com.example.standin.OrderStandIn;
-import com.example.standin.PayStandInHttp;
+import com.example.administrator.game.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.payment.sdk.api.PayApi;
@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +43,7 @@ public class PayActivityTest {
     public void server() throws Exception {
         buildChannel = MyApplication.channelName;
         MyApplication.channelName = "xiaomi";
-        PayStandInHttp.start();
+        AppTestSupport.startServer();
     }
 
     @After
@@ -82,10 +82,10 @@ public class PayActivityTest {
         tick(3);
         assertFalse(a.isFinishing());
         PayApi.markPaid(key);
-        waitFor(() -> {
+        assertTrue(waitFor(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return a.isFinishing();
-        });
+        }, 10000));
     }
 
     @Test
@@ -126,10 +126,10 @@ public class PayActivityTest {
             tick(3);
             assertFalse(a.isFinishing());
             OrderStandIn.markPaid(no);
-            waitFor(() -> {
+            assertTrue(waitFor(() -> {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 return a.isFinishing();
-            });
+            }, 10000));
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import static com.example.standin.PayStandInHttp.waitFor;
+import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,7 +79,7 @@ public class HttpApiClientTest {
                 return CancelAuthResponseData.class;
             }
         });
-        waitFor(() -> !got.isEmpty());
+        assertTrue(waitFor(() -> !got.isEmpty(), 10000));
     }
 
     private String host() {
