@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.example.administrator.game.AppTestSupport;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.game_activity.ZDX5_6Activity;
 import com.example.administrator.game.mitv.R;
+import com.example.administrator.game.model.HomeResponse2;
 import com.example.administrator.game.utile.SpUtils;
 import com.example.standin.StandInServer;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +34,17 @@ public class NewHomeActivityTest {
         return next[0].getComponent().getClassName();
     }
 
-    @Test
-    public void theWebHomesBridgeStartsItsScreens() {
+    static NewHomeActivity web() {
         AppTestSupport.startServer();
         MyApplication.userId = "";
         MyApplication.channelCode = StandInServer.base() + "/page/newHome.html";
         SpUtils.put("user", "isOne", "1");
-        NewHomeActivity web = open(NewHomeActivity.class, null);
+        return open(NewHomeActivity.class, null);
+    }
+
+    @Test
+    public void theWebHomesBridgeStartsItsScreens() {
+        NewHomeActivity web = web();
         WebView view = web.findViewById(R.id.webview);
         assertEquals(MyApplication.channelCode, shadowOf(view).getLastLoadedUrl());
         web.goToDaKa();
@@ -55,6 +62,29 @@ public class NewHomeActivityTest {
         assertEquals("javascript:test('user-web')", shadowOf(view).getLastLoadedUrl());
         MyApplication.userId = "";
         press(web, KeyEvent.KEYCODE_BACK);
+        assertEquals(HomeActivity.class.getName(), started(web));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void tilesGrowOnFocusOpenTheWeekBehindTheLoginGateAndXz6GoesHome() {
+        NewHomeActivity web = web();
+        View xz1 = web.findViewById(R.id.xz1), xz5 = web.findViewById(R.id.xz5), xz6 = web.findViewById(R.id.xz6);
+        xz1.requestFocus();
+        assertTrue(waitFor(() -> xz1.getScaleX() == 1.5f, 1000));
+        xz6.requestFocus();
+        assertTrue(waitFor(() -> xz6.getScaleX() == 1.2f && xz1.getScaleX() == 1f, 1000));
+        xz5.performClick();
+        assertEquals(LoginActivity.class.getName(), started(web));
+        // nothing in the app sets newHomeBean (a public lateinit field); here the test sets it
+        web.newHomeBean = new Gson().fromJson("{code:200,data:{weeklyHomeList:[{},{},{},{},{weeklyId:9}]}}", HomeResponse2.class);
+        MyApplication.userId = "user-web";
+        xz5.performClick();
+        Intent week = shadowOf(web).getNextStartedActivity();
+        assertEquals(MZYLActivity.class.getName(), week.getComponent().getClassName());
+        assertEquals(9, week.getBundleExtra("bundle").getInt("id"));
+        MyApplication.userId = "";
+        xz6.performClick();
         assertEquals(HomeActivity.class.getName(), started(web));
         assertTrue(web.isFinishing());
     }
