@@ -11,7 +11,7 @@ public class FBDXTest {
 
     @Test
     public void everyAgeFindsThePicturesAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class},
-                new int[]{109, 110, 111, 17}, 80, 1100L);
+        G0506Play.playAll(new Class<?>[]{FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class, FBDX6_7Activity.class},
+                new int[]{109, 110, 111, 17, 112}, 80, 1100L);
     }
 }
