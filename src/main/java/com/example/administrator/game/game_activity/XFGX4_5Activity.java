@@ -321,11 +321,10 @@ public class XFGX4_5Activity extends BaseGameActivity {
 					@Override
 					public void run() {
 						xfgx34Yanhua.setImageBitmap(null);
-						// After round 4, score is passed to addScore twice, and answerEnabled
-						// stays false so further presses go to the finished branch.
+						// After round 4 the score is sent once, and answerEnabled stays false so
+						// further presses go to the finished branch.
 						if (round == 4) {
 							finished = true;
-							finishGame(score);
 							finishGame(score);
 							GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesFocus());
 							lhpt23Tv.setText("" + score);

@@ -284,7 +284,6 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                     }
 
                     finished = true;
-                    finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(Id.fenshu);
                     scoreView.setText((CharSequence) String.valueOf(score));
