@@ -52,7 +52,7 @@ public final class AppTestSupport {
     /** Variants that no GameNavigator type opens: they start by the am-start intent (bundle id, type). */
     private static final List<String> NOT_NAVIGATED = Arrays.asList("BDX5_6Activity", "HKDHYS3_4Activity",
             "PJMM5_6Activity", "SDGJ4_5Activity", "XFGX3_4Activity", "XFGX4_5Activity", "XFGX6_7Activity",
-            "XHJ3_4Activity", "XHJ5_6Activity1", "YSTY5_6Activity", "ZBLS5_6ctivity");
+            "XHJ3_4Activity", "XHJ5_6Activity", "YSTY5_6Activity", "ZBLS5_6ctivity");
 
     /**
      * Opens game series id as the home does: GameNavigator.openGameSeries with the series' template
