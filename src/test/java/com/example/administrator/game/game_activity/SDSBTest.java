@@ -10,5 +10,7 @@ public class SDSBTest {
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(SDSB2_3Activity.class, 177);
         GamePlay.playsToTheEnd(SDSB4_5Activity.class, 179);
+        GamePlay.playsToTheEnd(SDSB5_6Activity.class, 38);
+        GamePlay.playsToTheEnd(SDSB6_7Activity.class, 180);
     }
 }
