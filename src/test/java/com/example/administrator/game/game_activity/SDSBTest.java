@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SDSBTest {
     @Test
     public void playsByDpadToTheScore() {
+        GamePlay.playsToTheEnd(SDSB3_4Activity.class, 178);
         GamePlay.playsToTheEnd(SDSB2_3Activity.class, 177);
         GamePlay.playsToTheEnd(SDSB4_5Activity.class, 179);
         GamePlay.playsToTheEnd(SDSB5_6Activity.class, 38);
