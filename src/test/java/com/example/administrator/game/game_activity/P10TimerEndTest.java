@@ -24,13 +24,15 @@ import static org.junit.Assert.assertTrue;
 public class P10TimerEndTest {
     private static final String GAME = "gameSeriesGetGameUrl";
 
-    /** Opens the game, starts the round with OKs and lets 91 s pass. */
+    /** Opens the game, starts the round with OKs and lets 91 s pass (nothing goes up in the first 85). */
     private static Activity runsOut(Class<? extends Activity> game, int seriesId, int oks) {
         Activity a = GamePlay.open(game, seriesId);
         for (int i = 0; i < oks; i++) {
             GamePlay.key(a, KeyEvent.KEYCODE_DPAD_CENTER);
         }
-        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(85, TimeUnit.SECONDS);
+        assertFalse(AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 300));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         return a;
     }
 
