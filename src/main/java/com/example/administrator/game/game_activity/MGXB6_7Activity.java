@@ -431,7 +431,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 stopTimed = true;
                 playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, gameData.getData().getHrefPrefix() + gameData.getData().getImagesCurrent());
-
+                finishGame(0);
             }
         }.start();
 

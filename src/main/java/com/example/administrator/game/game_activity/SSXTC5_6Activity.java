@@ -214,6 +214,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             public void onFinish() {
                 countdownEnded = true;
                 GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_error.jpg");
+                finishGame(0);
             }
         }.start();
     }

@@ -161,6 +161,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 // accepting an answer.
                 timedOut = true;
                 GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_error.jpg");
+                finishGame(0);
             }
         };
         countDownTimer.start();

@@ -24,14 +24,14 @@ public class P05TimerTest {
 
     @Test
     public void timerEndSendsNoScoreAndOkLoadsAgain() {
-        runsOut(MLDYM5_6Activity.class, 6, 1, 90, true);
-        runsOut(PJMM6_7Activity.class, 272, 1, 16, true);
-        runsOut(QSLSM5_6Activity.class, 2, 2, 60, true);
-        runsOut(MGXB6_7Activity.class, 86, 1, 90, false);
+        runsOut(MLDYM5_6Activity.class, 6, 1, 90);
+        runsOut(PJMM6_7Activity.class, 272, 1, 16);
+        runsOut(QSLSM5_6Activity.class, 2, 2, 60);
+        runsOut(MGXB6_7Activity.class, 86, 1, 90);
     }
 
     /** oks OK presses start the timer; then seconds pass with no answer. */
-    private static void runsOut(Class<? extends Activity> game, int id, int oks, int seconds, boolean reports) {
+    private static void runsOut(Class<? extends Activity> game, int id, int oks, int seconds) {
         Activity a = GamePlay.open(game, id);
         for (int i = 0; i < oks; i++) {
             GamePlay.key(a, KEYCODE_DPAD_CENTER);
@@ -39,13 +39,11 @@ public class P05TimerTest {
         ShadowLooper.idleMainLooper(seconds - 1, TimeUnit.SECONDS);
         assertTrue(AppTestSupport.received(GamePlay.LOG).isEmpty());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        if (reports) {
-            assertTrue(game.getSimpleName(), AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 3000));
-            Map<String, String> up = AppTestSupport.received(GamePlay.LOG).get(0);
-            assertEquals(String.valueOf(id), up.get("gameId"));
-            assertNull(up.get("score"));
-            assertEquals("0", up.get("totalAnswer"));
-        }
+        assertTrue(game.getSimpleName(), AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 3000));
+        Map<String, String> up = AppTestSupport.received(GamePlay.LOG).get(0);
+        assertEquals(String.valueOf(id), up.get("gameId"));
+        assertNull(up.get("score"));
+        assertEquals("0", up.get("totalAnswer"));
         int asked = AppTestSupport.received("gameSeriesGetGameUrl").size();
         GamePlay.key(a, KEYCODE_DPAD_CENTER);
         assertTrue(game.getSimpleName(), AppTestSupport.waitFor(() -> AppTestSupport.received("gameSeriesGetGameUrl").size() == asked + 1, 3000));

@@ -59,14 +59,15 @@ public class P10TimerEndTest {
         sendsTheFailAndReloads(SWTW5_6Activity.class, 13, 1);
     }
 
-    /** SSXTC asks the server for nothing: its timer end shows the fail picture, sends nothing, and OK goes home. */
+    /** SSXTC's timer end shows the fail picture and sends the fail; OK then goes back to stage 0. */
     @Test
-    public void ssxtcTimerEndSendsNothingAndOkGoesHome() {
+    public void ssxtcTimerEndSendsTheFailAndOkGoesBack() {
         Activity a = runsOut(SSXTC5_6Activity.class, 14, 1);
         assertTrue(ReflectionHelpers.<Boolean>getField(a, "countdownEnded"));
+        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 3000));
+        assertNull(AppTestSupport.received(GamePlay.LOG).get(0).get("score"));
         GamePlay.key(a, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(0, (int) ReflectionHelpers.<Integer>getField(a, "stage"));
-        assertTrue(AppTestSupport.received(GamePlay.LOG).isEmpty());
         assertFalse(a.isFinishing());
     }
 }
