@@ -18,6 +18,7 @@ public class YSTYTest extends OptionPlay {
         return Arrays.asList(new Object[][]{
                 {YSTY2_3Activity.class, 91},
                 {YSTY3_4Activity.class, 92},
+                {YSTY4_5Activity.class, 93},
                 {YSTY5_6Activity.class, 94},
                 {YSTY6_7Activity.class, 11}
         });
