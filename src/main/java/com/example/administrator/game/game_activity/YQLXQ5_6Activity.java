@@ -704,7 +704,6 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
             playMusic(sb2.toString());
             return;
         }
-        answerCount++;
         int i;
         ImageView findCachedView;
         switch (findFocus.getId()) {
