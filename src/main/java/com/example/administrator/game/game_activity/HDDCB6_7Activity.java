@@ -320,6 +320,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
         countDownTimer = new CountDownTimer(90000, 1000) {
             public void onFinish() {
                 timedOut = true;
+                finishGame(0);
                 playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
             }

@@ -1,10 +1,21 @@
 package com.example.administrator.game.game_activity;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+
 import android.app.Activity;
+import android.view.View;
+
+import com.example.administrator.game.AppTestSupport;
+import com.example.administrator.game.mitv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LHPTTest {
@@ -14,5 +25,30 @@ public class LHPTTest {
         G0708Play.ends(a, 48, G0708Play.playCatch(a, 4, 20));
         a = GamePlay.open(LHPT5_6Activity.class, 49);
         G0708Play.ends(a, 49, G0708Play.playCatch(a, 2, 12));
+    }
+
+    @Test
+    public void landsEachDropInTheNextColumnUntilAllAreIn() {
+        landsAll(LHPT2_3Activity.class, 46);
+        landsAll(LHPT3_4Activity.class, 47);
+    }
+
+    /** While each drop falls, the picture is steered to column 1, 2, 3, 4, 1, ... in turn. */
+    private static void landsAll(Class<? extends Activity> cls, int id) {
+        Activity a = GamePlay.open(cls, id);
+        View drop = a.findViewById(R.id.lhpt2_3_lh_pic);
+        GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        List<Map<String, String>> up = AppTestSupport.received(GamePlay.LOG);
+        for (int i = 0; i < 20 && up.isEmpty(); i++) {
+            AppTestSupport.waitFor(() -> drop.getVisibility() == View.VISIBLE, 5000);
+            for (int k = 0; k < 3; k++) GamePlay.key(a, KEYCODE_DPAD_LEFT);
+            for (int k = 0; k < i % 4; k++) GamePlay.key(a, KEYCODE_DPAD_RIGHT);
+            AppTestSupport.waitFor(() -> drop.getVisibility() != View.VISIBLE, 5000);
+            AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 1500);
+            up = AppTestSupport.received(GamePlay.LOG);
+        }
+        AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 4000);
+        up = AppTestSupport.received(GamePlay.LOG);
+        G0708Play.ends(a, id, up.isEmpty() ? null : up.get(0));
     }
 }
