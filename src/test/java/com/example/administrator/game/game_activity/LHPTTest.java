@@ -29,20 +29,21 @@ public class LHPTTest {
 
     @Test
     public void landsEachDropInTheNextColumnUntilAllAreIn() {
-        landsAll(LHPT2_3Activity.class, 46);
-        landsAll(LHPT3_4Activity.class, 47);
+        landsAll(LHPT2_3Activity.class, 46, 4, 20);
+        landsAll(LHPT3_4Activity.class, 47, 4, 20);
+        landsAll(LHPT6_7Activity.class, 37, 3, 40);
     }
 
-    /** While each drop falls, the picture is steered to column 1, 2, 3, 4, 1, ... in turn. */
-    private static void landsAll(Class<? extends Activity> cls, int id) {
+    /** While each drop falls, the picture is steered to column 1, 2, ..., columns, 1, ... in turn. */
+    private static void landsAll(Class<? extends Activity> cls, int id, int columns, int drops) {
         Activity a = GamePlay.open(cls, id);
         View drop = a.findViewById(R.id.lhpt2_3_lh_pic);
         GamePlay.key(a, KEYCODE_DPAD_CENTER);
         List<Map<String, String>> up = AppTestSupport.received(GamePlay.LOG);
-        for (int i = 0; i < 20 && up.isEmpty(); i++) {
+        for (int i = 0; i < drops && up.isEmpty(); i++) {
             AppTestSupport.waitFor(() -> drop.getVisibility() == View.VISIBLE, 5000);
-            for (int k = 0; k < 3; k++) GamePlay.key(a, KEYCODE_DPAD_LEFT);
-            for (int k = 0; k < i % 4; k++) GamePlay.key(a, KEYCODE_DPAD_RIGHT);
+            for (int k = 1; k < columns; k++) GamePlay.key(a, KEYCODE_DPAD_LEFT);
+            for (int k = 0; k < i % columns; k++) GamePlay.key(a, KEYCODE_DPAD_RIGHT);
             AppTestSupport.waitFor(() -> drop.getVisibility() != View.VISIBLE, 5000);
             AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 1500);
             up = AppTestSupport.received(GamePlay.LOG);
