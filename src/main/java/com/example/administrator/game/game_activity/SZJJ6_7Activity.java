@@ -287,6 +287,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                 enter = true;
                 playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceFail());
                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesCurrent());
+                finishGame(0);
             }
         };
         countDownTimer.start();

@@ -63,10 +63,10 @@ public class G1112TimerTest {
         assertEquals(true, a.isFinishing());
     }
 
-    /** SZJJ6_7's question timer sends nothing; OK goes back to the rules and the next OK asks anew. */
+    /** SZJJ6_7's question timer sends 0; OK goes back to the rules and the next OK asks anew. */
     @Test
-    public void szjjQuestionTimerEndSendsNothingAndOkStartsAgain() {
-        Activity a = timeOut(SZJJ6_7Activity.class, 7, 15000, 0);
+    public void szjjQuestionTimerEndSendsZeroAndOkStartsAgain() {
+        Activity a = timeOut(SZJJ6_7Activity.class, 7, 15000, 1);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(false, a.isFinishing());
@@ -79,7 +79,7 @@ public class G1112TimerTest {
         Activity a = G1112Play.open((Class<? extends Activity>) cls, id);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms + 500));
-        AppTestSupport.waitFor(() -> G1112Play.uploads().size() >= uploads && uploads > 0, 2000);
+        AppTestSupport.waitFor(() -> G1112Play.uploads().size() >= uploads, 2000);
         assertEquals(cls.getSimpleName(), uploads, G1112Play.uploads().size());
         for (Map<String, String> upload : G1112Play.uploads()) {
             assertNull(upload.get("score"));
