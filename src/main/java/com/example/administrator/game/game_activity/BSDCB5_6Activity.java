@@ -877,8 +877,6 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
             return;
         }
         
-        // Counted here and again in checkAnswer, so each scored pick adds 2 to operationCount.
-        ++answerCount;
         ImageView activeOptionView;
         
         switch (focusView.getId()) {

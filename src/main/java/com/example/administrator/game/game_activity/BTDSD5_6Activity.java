@@ -97,8 +97,6 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 		检查当前按的选项是否正确
 	 */
 	private final void checkAnswer(int i) {
-		// pickCount is also incremented in handleSelection before this call, so each option press
-		// adds two to it.
 		answerCount ++;
 		Object seq = gameBean.getData().getImagesList().get(i).getSeq();
 		// The target is the image at the shuffled position for the current step. For example, with
@@ -393,7 +391,6 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 			this.playMusic(builder.toString());
 			return;
 		}
-		++answerCount;
 		int index;
 		switch(focusView.getId()) {
 			case R.id.btdsd5_6_xz1:

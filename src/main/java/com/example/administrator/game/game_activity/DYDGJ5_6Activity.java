@@ -376,9 +376,6 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
             this.playMusic(DYDGJ5_6Activity.getGameBean(this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(this).getData().getVoiceHome());
             return;
         }
-        // The rule picture returns before this increment, so only presses on one of the four
-        // choices are counted.
-        answerCount++;
         int id = focusView.getId();
         int index;
         ImageView succView;
@@ -405,8 +402,6 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
     }
 
     private final void checkAnswer(int i, ImageView imageView) {
-        // clickCount is also raised in handleSelection before this call, so each answer adds two
-        // to it.
         ++answerCount;
         Object seq = ((GameImage)DYDGJ5_6Activity.getGameBean(this).getData().getImagesList().get(this.currentStep - 1)).getSeq();
         // The four choices follow the four step pictures in the image list.

@@ -390,10 +390,6 @@ public class FBDX5_6Activity extends BaseGameActivity {
             return;
         }
 
-        // This counts season menu picks as well as answers, because every view other than the rule
-        // button gets here.
-        answerCount++;
-
         switch (view.getId()) {
             case R.id.fbdx2_3_pic1_xz:
                 // Slot n (1-4) is correct only when correctIndex == n - 1. This must stay in step
@@ -913,6 +909,7 @@ public class FBDX5_6Activity extends BaseGameActivity {
      * hints are hidden, and after 1 s the season is marked done.
      */
     private void onCorrectChoice() {
+        answerCount++;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -994,6 +991,7 @@ public class FBDX5_6Activity extends BaseGameActivity {
      * stays open, so the player can pick another slot.
      */
     private void onWrongChoice() {
+        answerCount++;
         // Each mistake costs 5 points while the score is above 60. Starting from 100 this allows
         // eight deductions (100 down to 60), after which the score stays at 60.
         if (score > 60) score -= 5;

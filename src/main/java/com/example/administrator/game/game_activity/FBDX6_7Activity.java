@@ -264,10 +264,6 @@ public class FBDX6_7Activity extends BaseGameActivity {
         GlideUtils.loadImage(fbdx23Pic5XzIv, response.getData().getHrefPrefix() + options.get(4).getImage());
     }
 
-    /**
-     * clickCount is counted here and again in handleFocusedView. One answer press therefore adds
-     * 2.
-     */
     private void checkAnswer(int id) {
         answerCount++;
         // An answer counts only if it matches one of the three images of the current group and has
@@ -563,7 +559,6 @@ public class FBDX6_7Activity extends BaseGameActivity {
             playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
-        answerCount++;
         GameListResponse2.GameInfo.GameImage image;
         // A focused view not listed here does nothing. canInteract then stays false until a group
         // is selected or feedback resets it.

@@ -357,8 +357,6 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             this.playMusic(voiceUrl.append(data.getVoiceHome()).toString());
         } else {
-            // Answer presses also pass through checkAnswer, which adds to clickCount as well.
-            ++this.answerCount;
             // If focus is on any other view, nothing is checked. canSelect then stays false until
             // something sets it back to true.
             switch (focusView.getId()) {

@@ -400,7 +400,6 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
-            ++this.answerCount;
             int id = view.getId();
             int index;
 

@@ -711,9 +711,6 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
             Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             this.playMusic(url.append(data.getVoiceHome()).toString());
         } else {
-            // clickCount is also increased inside checkAnswer. A key press on an option therefore
-            // adds 2, and a press on any other focused view adds 1.
-            ++this.answerCount;
             int index;
             switch (focusView.getId()) {
                 // Each option view maps to its slot in shuffledOrder, 0 to 4. The slot index is

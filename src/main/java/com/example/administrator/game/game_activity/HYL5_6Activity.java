@@ -367,8 +367,6 @@ public final class HYL5_6Activity extends BaseGameActivity {
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return ;
         }
-        // Presses on views other than the six options still count here but trigger no check.
-        answerCount++;
 
         switch (focusView.getId()) {
             case R.id.hyl5_6_xz1:

@@ -381,7 +381,6 @@ public final class KADQW3_4Activity extends BaseGameActivity {
             GlideUtils.loadImage((ImageView) this.findCachedView(Id.guize), (new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getImages()).toString());
             this.playMusic((new StringBuilder()).append(access$getGameBean$p(this).getData().getHrefPrefix()).append(access$getGameBean$p(this).getData().getVoiceHome()).toString());
         } else {
-            ++answerCount;
             switch (focusView.getId()) {
                 case R.id.kadqw3_4_xz1:
                     id = 0;

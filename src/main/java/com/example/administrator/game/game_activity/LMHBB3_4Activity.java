@@ -242,7 +242,6 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
             GlideUtils.loadImage(guize, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
-            answerCount++;
             int index;
             ImageView image;
             switch (focusView.getId()) {

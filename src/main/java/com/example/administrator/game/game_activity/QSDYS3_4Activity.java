@@ -860,8 +860,6 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             playMusic(builder3.append(data3.getVoiceHome()).toString());
             return;
         }
-        // Counts only real selection answerCount; returning to the guide above is not counted.
-        answerCount++;
         int id = view.getId();
         int i;
         ImageView view1;

@@ -101,7 +101,6 @@ public final class jmt5_6Activity extends BaseGameActivity {
      * fill the four option slots.
      */
     private final void checkAnswer(int id, ImageView view) {
-        // With the increment in handleFocusedView, each option pick adds two to clickCount.
         int i = this.answerCount + 1;
         this.answerCount = i;
         // the first pick must be the option with seq 1, the second pick the one with seq 2
@@ -537,8 +536,6 @@ public final class jmt5_6Activity extends BaseGameActivity {
             url = this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome();
             playMusic(url);
         } else {
-            int i = this.answerCount + 1;
-            this.answerCount = i;
             ImageView errorView;
             if ((focusView.getId()) == R.id.jmt5_6_xz1) {
                 errorView = (ImageView) findCachedView(ResourceIds.Id.jmt5_6_xz1_error);
