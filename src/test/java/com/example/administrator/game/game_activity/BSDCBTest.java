@@ -13,5 +13,6 @@ public class BSDCBTest {
     public void picksTheItemsInRisingOrderAndSendsTheScore() {
         G0506Play.playAll(new Class<?>[]{BSDCB5_6Activity.class},
                 new int[]{73}, 80, 1100L);
+        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "bsdcb5_6_xz\\d");
     }
 }

@@ -13,5 +13,6 @@ public class BTDSDTest {
     public void picksBySeqAndSendsTheScore() {
         G0506Play.playAll(new Class<?>[]{BTDSD5_6Activity.class},
                 new int[]{81}, 80, 1100L);
+        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "btdsd5_6_xz\\d");
     }
 }

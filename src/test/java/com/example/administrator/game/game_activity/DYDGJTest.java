@@ -13,5 +13,6 @@ public class DYDGJTest {
     public void matchesEachStepPictureAndSendsTheScore() {
         G0506Play.playAll(new Class<?>[]{DYDGJ5_6Activity.class},
                 new int[]{67}, 80, 1100L);
+        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "dydgj5_6_xz\\d");
     }
 }

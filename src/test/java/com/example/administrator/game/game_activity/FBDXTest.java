@@ -11,7 +11,11 @@ public class FBDXTest {
 
     @Test
     public void everyAgeFindsThePicturesAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class, FBDX6_7Activity.class},
-                new int[]{109, 110, 111, 17, 112}, 80, 1100L);
+        Class<?>[] games = {FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class, FBDX6_7Activity.class};
+        int[] series = {109, 110, 111, 17, 112};
+        for (int g = 0; g < games.length; g++) {
+            G0506Play.playAll(new Class<?>[]{games[g]}, new int[]{series[g]}, 80, 2100L);
+            GamePlay.sentEachAnswerOnce(G0506Play.pressed, "fbdx2_3_pic\\d_xz");
+        }
     }
 }

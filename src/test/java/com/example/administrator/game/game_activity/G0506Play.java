@@ -12,10 +12,15 @@ import android.view.View;
 import com.example.administrator.game.AppTestSupport;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Plays a game of parts 1 and 2 by D-pad, opened as GameNavigator.openGameSeries opens it. */
 final class G0506Play {
+
+    /** The views focused at each OK of the last play after the rules. */
+    static final List<View> pressed = new ArrayList<>();
 
     private G0506Play() {
     }
@@ -48,10 +53,12 @@ final class G0506Play {
      */
     static Map<String, String> play(Activity a, int series, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        pressed.clear();
         for (int i = 0; i < tries; i++) {
             if (onRuleButton(a)) {
                 toFirst(a);
             }
+            pressed.add(focus(a));
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
             Map<String, String> sent = sent(series);

@@ -8,6 +8,7 @@ import com.example.administrator.game.AppTestSupport;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,8 @@ import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 /** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad. */
 final class GamePlay {
     static final String LOG = "gameDatumInsertGameLogUrl";
+    /** The views focused at each OK of the last play after the rules. */
+    static final List<View> pressed = new ArrayList<>();
 
     static Activity open(Class<? extends Activity> game, int seriesId) {
         AppTestSupport.startServer();
@@ -48,7 +51,9 @@ final class GamePlay {
      */
     static Map<String, String> play(Activity a, int presses) {
         key(a, KEYCODE_DPAD_CENTER);
+        pressed.clear();
         for (int i = 0; i < presses; i++) {
+            pressed.add(a.getWindow().getDecorView().findFocus());
             Map<String, String> up = ok(a, 1300);
             if (up != null) {
                 return up;
@@ -62,6 +67,13 @@ final class GamePlay {
             }
         }
         return null;
+    }
+
+    /** The last upload's totalAnswer is the number of OKs in pressed on views whose id name matches answerIds. */
+    static void sentEachAnswerOnce(List<View> pressed, String answerIds) {
+        long answers = pressed.stream().filter(v -> v != null && v.getId() != View.NO_ID
+                && v.getResources().getResourceEntryName(v.getId()).matches(answerIds)).count();
+        assertEquals(String.valueOf(answers), AppTestSupport.received(LOG).get(0).get("totalAnswer"));
     }
 
     /** Plays the game to its end: the score and the series go up, and OK then closes it. */

@@ -9,5 +9,6 @@ public class HYLTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(HYL5_6Activity.class, 54);
+        GamePlay.sentEachAnswerOnce(GamePlay.pressed, "hyl5_6_xz\\d");
     }
 }

@@ -9,5 +9,6 @@ public class JMTTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(jmt5_6Activity.class, 59);
+        GamePlay.sentEachAnswerOnce(GamePlay.pressed, "jmt5_6_xz\\d");
     }
 }

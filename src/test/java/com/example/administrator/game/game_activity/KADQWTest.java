@@ -9,5 +9,6 @@ public class KADQWTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(KADQW3_4Activity.class, 78);
+        GamePlay.sentEachAnswerOnce(GamePlay.pressed, "kadqw3_4_xz\\d");
     }
 }

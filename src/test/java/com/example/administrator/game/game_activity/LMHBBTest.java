@@ -9,5 +9,6 @@ public class LMHBBTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(LMHBB3_4Activity.class, 207);
+        GamePlay.sentEachAnswerOnce(GamePlay.pressed, "lmhbb3_4_xz\\d");
     }
 }

@@ -9,5 +9,6 @@ public class QSDYSTest {
     @Test
     public void playsByDpadToTheScore() {
         GamePlay.playsToTheEnd(QSDYS3_4Activity.class, 80);
+        GamePlay.sentEachAnswerOnce(GamePlay.pressed, "qsdys3_4_xz\\d");
     }
 }
