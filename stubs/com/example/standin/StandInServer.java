@@ -11,6 +11,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +37,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 /**
  * One server per JVM. Its state (port, requests received, handlers) is kept in JDK objects under a
@@ -256,7 +264,10 @@ public final class StandInServer {
         }
     }
 
-    /** /res/<name>.<ext>: a placeholder by the name's kind (see kind) and the extension. */
+    /**
+     * /res/<name>.<ext>: a placeholder by the name's kind (see kind) and the extension; a plain picture
+     * is drawn here (see plain).
+     */
     private static void art(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().replaceAll(".*/", "");
         String lower = name.toLowerCase(Locale.ROOT);
@@ -269,11 +280,15 @@ public final class StandInServer {
             file = "voice.wav";
             type = "audio/wav";
         } else if (ext.equals("gif") || stem.endsWith("gif")) {
-            file = (kind.matches("error|success|focus") ? kind : "plain") + ".gif";
+            file = kind + ".gif";
             type = "image/gif";
         } else {
             file = kind + ".png";
             type = "image/png";
+        }
+        if (kind.equals("plain") && type.startsWith("image/")) {
+            send(ex, 200, type, plain(name.replaceAll("^[sS]\\d+_|\\.[^.]*$", ""), type.substring(6)));
+            return;
         }
         File f = new File(new File(dataDir(), "art"), file);
         if (!f.isFile()) {
@@ -291,11 +306,12 @@ public final class StandInServer {
         if (lower.matches(".*(success|succ|correct|right|fireworks).*")) {
             return "success";
         }
+        // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
+        if (lower.matches(".*(blur|focusbg|selectbg).*")) {
+            return "blur";
+        }
         if (lower.matches(".*(focus|current|select|finger|frame).*")) {
             return "focus";
-        }
-        if (lower.contains("blur")) {
-            return "blur";
         }
         if (lower.matches(".*(rule|guize).*")) {
             return "rule";
@@ -304,6 +320,50 @@ public final class StandInServer {
             return "bg";
         }
         return "plain";
+    }
+
+    /** Colours of plain pictures, mid-tones on which white and black text both read. */
+    private static final int[] PLAIN = {0xb66227, 0x92751f, 0x52861d, 0x1d8a42, 0x1d867e, 0x2580ae, 0x5072da,
+            0x925cdd, 0xcc2bcc, 0xd53a88};
+
+    /**
+     * A plain picture: one box in a colour taken from the word (its numbers count on, so i1, i2, i3
+     * differ) with the word written on it, in the machine's sans-serif font.
+     */
+    static byte[] plain(String word, String format) throws IOException {
+        long n = word.replaceAll("\\d", "").hashCode();
+        for (String d : word.split("\\D+")) {
+            n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
+        }
+        BufferedImage img = new BufferedImage(128, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(PLAIN[(int) Math.floorMod(n, (long) PLAIN.length)]));
+        g.fillRoundRect(2, 2, 124, 92, 24, 24);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        Font font = new Font(Font.SANS_SERIF, Font.BOLD, 32);
+        String[] lines = {word};
+        int cut = 0;
+        for (int i = 1; i < word.length() && g.getFontMetrics(font).stringWidth(word) > 224; i++) {
+            boolean hump = Character.isUpperCase(word.charAt(i)) && Character.isLowerCase(word.charAt(i - 1))
+                    || word.charAt(i - 1) == '_';
+            cut = hump && Math.abs(2 * i - word.length()) < Math.abs(2 * cut - word.length()) ? i : cut;
+        }
+        lines = cut > 0 ? new String[]{word.substring(0, cut), word.substring(cut)} : lines;
+        int widest = 1;
+        for (String line : lines) {
+            widest = Math.max(widest, g.getFontMetrics(font).stringWidth(line));
+        }
+        g.setFont(font.deriveFont(Math.min(32f, 32f * 112 / widest)));
+        FontMetrics m = g.getFontMetrics();
+        g.setColor(Color.WHITE);
+        for (int i = 0; i < lines.length; i++) {
+            int top = (96 - m.getHeight() * lines.length) / 2 + m.getHeight() * i;
+            g.drawString(lines[i], (128 - m.stringWidth(lines[i])) / 2, top + m.getAscent());
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, format, out);
+        return out.toByteArray();
     }
 
     private static void page(HttpExchange ex) throws IOException {
