@@ -84,8 +84,8 @@ public class ServerUrls {
     public static final String DATA_RULE_FOCUS_IMG = RES + "DATA_RULE_FOCUS_IMG.png";
     public static final String DATA_RULE_ICON_IMG = RES + "DATA_RULE_ICON_IMG.png";
     public static final String ERROR_GIF = RES + "ERROR_GIF.gif";
-    public static final String ERROR_IMAGE = RES + "ERROR_IMAGE.png";
-    public static final String ERROR_IMAGE1 = RES + "ERROR_IMAGE1.png";
+    public static final String ERROR_IMAGE = RES + "ERROR_IMAGE.gif";
+    public static final String ERROR_IMAGE1 = RES + "ERROR_IMAGE1.gif";
     public static final String ERROR_MARK = RES + "ERROR_MARK.png";
     public static final String FIREWORKS_IMAGE = RES + "FIREWORKS_IMAGE.png";
     public static final String FOCUS_FRAME_IMAGE = RES + "FOCUS_FRAME_IMAGE.png";
@@ -137,7 +137,7 @@ public class ServerUrls {
     public static final String SLOT_NORMAL_URL = RES + "SLOT_NORMAL_URL.png";
     public static final String STEP_MARKER = RES + "STEP_MARKER.png";
     public static final String STEP_POINTER_IMAGE = RES + "STEP_POINTER_IMAGE.png";
-    public static final String SUCCESS_IMAGE = RES + "SUCCESS_IMAGE.png";
+    public static final String SUCCESS_IMAGE = RES + "SUCCESS_IMAGE.gif";
     public static final String SYS6_7_OPTION_0 = RES + "SYS6_7_OPTION_0.png";
     public static final String SYS6_7_OPTION_1 = RES + "SYS6_7_OPTION_1.png";
     public static final String SYS6_7_OPTION_2 = RES + "SYS6_7_OPTION_2.png";
@@ -308,7 +308,7 @@ public class ServerUrls {
     public static final String epgExitBtn2Image = RES + "epgExitBtn2Image.png";
     public static final String errorFocusImage = RES + "errorFocusImage.png";
     public static final String errorGif = RES + "errorGif.gif";
-    public static final String errorGifAlt = RES + "errorGifAlt.png";
+    public static final String errorGifAlt = RES + "errorGifAlt.gif";
     public static final String errorMarkGif = RES + "errorMarkGif.gif";
     public static final String exchangeFailUrl = RES + "exchangeFailUrl.png";
     public static final String exchangeFocusUrl = RES + "exchangeFocusUrl.png";
@@ -588,8 +588,8 @@ public class ServerUrls {
     public static final String qsdysErrorFocusGif = RES + "qsdysErrorFocusGif.gif";
     public static final String qsdysFocusBgImage = RES + "qsdysFocusBgImage.png";
     public static final String qsdysFocusImage = RES + "qsdysFocusImage.png";
-    public static final String qsdysRuleFocusImage = RES + "qsdysRuleFocusImage.png";
-    public static final String qsdysRuleImage = RES + "qsdysRuleImage.png";
+    public static final String qsdysRuleFocusImage = RES + "qsdysRuleFocusImage.gif";
+    public static final String qsdysRuleImage = RES + "qsdysRuleImage.gif";
     public static final String qsdysSuccessFocusGif = RES + "qsdysSuccessFocusGif.gif";
     public static final String qslsmBackBlurImage = RES + "qslsmBackBlurImage.png";
     public static final String qslsmBackFocusImage = RES + "qslsmBackFocusImage.png";
@@ -690,7 +690,7 @@ public class ServerUrls {
     public static final String successFocusGif = RES + "successFocusGif.gif";
     public static final String successFocusImage = RES + "successFocusImage.png";
     public static final String successGif = RES + "successGif.gif";
-    public static final String successGifAlt = RES + "successGifAlt.png";
+    public static final String successGifAlt = RES + "successGifAlt.gif";
     public static final String sysErrorFocusGif = RES + "sysErrorFocusGif.gif";
     public static final String sysGoodsFocusGif = RES + "sysGoodsFocusGif.gif";
     public static final String sysNum0FocusImage = RES + "sysNum0FocusImage.png";
@@ -915,7 +915,7 @@ public class ServerUrls {
     public static final String zmzTree5Image = RES + "zmzTree5Image.png";
     public static final String zswBackFocusImage = RES + "zswBackFocusImage.png";
     public static final String zswBackImage = RES + "zswBackImage.png";
-    public static final String zswCorrectImage = RES + "zswCorrectImage.png";
+    public static final String zswCorrectImage = RES + "zswCorrectImage.gif";
     public static final String zswCurrectFocusImage = RES + "zswCurrectFocusImage.png";
     public static final String zswCurrectImage = RES + "zswCurrectImage.png";
     public static final String zswRuleFocusImageAlt = RES + "zswRuleFocusImageAlt.png";
