@@ -123,6 +123,9 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(ssjj23Ll3Iv, ServerUrls.szjj23FocusGif);
                                 GlideUtils.loadImage(ssjj23Ll4Iv, ServerUrls.szjj23FocusGif);
                                 GlideUtils.loadImage(ssjj23Ll5Iv, ServerUrls.szjj23FocusGif);
+                                ssjj23Ll3Iv.setVisibility(View.GONE);
+                                ssjj23Ll4Iv.setVisibility(View.GONE);
+                                ssjj23Ll5Iv.setVisibility(View.GONE);
                                 ssjj23Ll3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public void onFocusChange(View v, boolean hasFocus) {

@@ -126,6 +126,9 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ssjj23Ll3Iv, ServerUrls.FOCUS_FRAME_IMAGE);
                         GlideUtils.loadImage(ssjj23Ll4Iv, ServerUrls.FOCUS_FRAME_IMAGE);
                         GlideUtils.loadImage(ssjj23Ll5Iv, ServerUrls.FOCUS_FRAME_IMAGE);
+                        ssjj23Ll3Iv.setVisibility(View.GONE);
+                        ssjj23Ll4Iv.setVisibility(View.GONE);
+                        ssjj23Ll5Iv.setVisibility(View.GONE);
                         ssjj23Ll3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
