@@ -330,7 +330,7 @@ public final class StandInServer {
      * A plain picture: one box in a colour taken from the word (its numbers count on, so i1, i2, i3
      * differ) with the word written on it, in the machine's sans-serif font.
      */
-    static byte[] plain(String word, String format) throws IOException {
+    private static byte[] plain(String word, String format) throws IOException {
         long n = word.replaceAll("\\d", "").hashCode();
         for (String d : word.split("\\D+")) {
             n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
