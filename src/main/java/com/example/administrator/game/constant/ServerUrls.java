@@ -45,6 +45,7 @@ public class ServerUrls {
     public static final String gameDatumFindUserTrophyUrl = API + "gameDatumFindUserTrophyUrl";
     public static final String gameDatumInsertGameLogUrl = API + "gameDatumInsertGameLogUrl";
     public static final String gameIndexFindGameHomeUrl = API + "gameIndexFindGameHomeUrl";
+    public static final String gameIndexFindNewHomeUrl = API + "gameIndexFindNewHomeUrl";
     public static final String gameLoginUserLoginTokenUrl = API + "gameLoginUserLoginTokenUrl";
     public static final String gameLoginUserLoginUrl = API + "gameLoginUserLoginUrl";
     public static final String gameOrderAlRefundUrl = API + "gameOrderAlRefundUrl";
