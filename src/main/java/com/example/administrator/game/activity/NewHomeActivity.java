@@ -26,8 +26,11 @@ import com.example.administrator.game.model.HomeResponse2;
 import com.example.administrator.game.model.LoginResponse;
 import com.example.administrator.game.utile.GameNavigator;
 import com.example.administrator.game.utile.GlideUtils;
+import com.example.administrator.game.utile.JsonCallback;
 import com.example.administrator.game.utile.SpUtils;
+import com.example.administrator.game.utile.ToastUtils;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
 import java.util.HashMap;
@@ -88,6 +91,31 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         Intrinsics.checkExpressionValueIsNotNull((Object) slinger2, "webview.settings");
         slinger2.setLoadWithOverviewMode(true);
         ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl(MyApplication.channelCode);
+    }
+
+    /**
+     * Loads the week tiles of the web home (the bundle's id from HomeActivity) into newHomeBean;
+     * xz1 to xz5 show the images of weeklyHomeList entries 0 to 4.
+     */
+    private final void loadWeekTiles() {
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        OkGo.<HomeResponse2>get(ServerUrls.gameIndexFindNewHomeUrl).tag((Object) this)
+                .params("id", bundle == null ? 0 : bundle.getInt("id"), new boolean[0])
+                .params("userId", MyApplication.userId, new boolean[0])
+                .execute(new JsonCallback<HomeResponse2>(HomeResponse2.class) {
+                    @Override
+                    public void onSuccess(Response<HomeResponse2> response) {
+                        if (response.body() == null || response.body().getCode() != 200) {
+                            ToastUtils.showErrorMessage(1);
+                            return;
+                        }
+                        newHomeBean = response.body();
+                        int[] tiles = {R.id.xz1, R.id.xz2, R.id.xz3, R.id.xz4, R.id.xz5};
+                        for (int i = 0; i < tiles.length; i++) {
+                            GlideUtils.loadImage((ImageView) _$_findCachedViewById(tiles[i]), ServerUrls.imageBaseUrl + newHomeBean.getData().getWeeklyHomeList().get(i).getImage());
+                        }
+                    }
+                });
     }
 
     /**
@@ -353,6 +381,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             _$_findCachedViewById(id).setOnFocusChangeListener(this);
         }
         showAgreementDialog();
+        loadWeekTiles();
     }
 
     /**

@@ -2,24 +2,25 @@ package com.example.administrator.game.activity;
 
 import static com.example.administrator.game.AppTestSupport.open;
 import static com.example.administrator.game.AppTestSupport.press;
+import static com.example.administrator.game.AppTestSupport.received;
 import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.example.administrator.game.AppTestSupport;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.game_activity.ZDX5_6Activity;
 import com.example.administrator.game.mitv.R;
-import com.example.administrator.game.model.HomeResponse2;
 import com.example.administrator.game.utile.SpUtils;
 import com.example.standin.StandInServer;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +35,17 @@ public class NewHomeActivityTest {
         return next[0].getComponent().getClassName();
     }
 
-    static NewHomeActivity web() {
+    static NewHomeActivity web(Bundle extras) {
         AppTestSupport.startServer();
         MyApplication.userId = "";
         MyApplication.channelCode = StandInServer.base() + "/page/newHome.html";
         SpUtils.put("user", "isOne", "1");
-        return open(NewHomeActivity.class, null);
+        return open(NewHomeActivity.class, extras);
     }
 
     @Test
     public void theWebHomesBridgeStartsItsScreens() {
-        NewHomeActivity web = web();
+        NewHomeActivity web = web(null);
         WebView view = web.findViewById(R.id.webview);
         assertEquals(MyApplication.channelCode, shadowOf(view).getLastLoadedUrl());
         web.goToDaKa();
@@ -68,7 +69,11 @@ public class NewHomeActivityTest {
 
     @Test
     public void tilesGrowOnFocusOpenTheWeekBehindTheLoginGateAndXz6GoesHome() {
-        NewHomeActivity web = web();
+        Bundle home = new Bundle();
+        home.putInt("id", 1);
+        Bundle extras = new Bundle();
+        extras.putBundle("bundle", home);
+        NewHomeActivity web = web(extras);
         View xz1 = web.findViewById(R.id.xz1), xz5 = web.findViewById(R.id.xz5), xz6 = web.findViewById(R.id.xz6);
         xz1.requestFocus();
         assertTrue(waitFor(() -> xz1.getScaleX() == 1.5f, 1000));
@@ -76,13 +81,14 @@ public class NewHomeActivityTest {
         assertTrue(waitFor(() -> xz6.getScaleX() == 1.2f && xz1.getScaleX() == 1f, 1000));
         xz5.performClick();
         assertEquals(LoginActivity.class.getName(), started(web));
-        // nothing in the app sets newHomeBean (a public lateinit field); here the test sets it
-        web.newHomeBean = new Gson().fromJson("{code:200,data:{weeklyHomeList:[{},{},{},{},{weeklyId:9}]}}", HomeResponse2.class);
+        // the week tiles come from the web home's data of the id HomeActivity hands on
+        assertTrue(waitFor(() -> ((ImageView) xz5).getDrawable() != null, 5000));
+        assertEquals("1", received("gameIndexFindNewHomeUrl").get(0).get("id"));
         MyApplication.userId = "user-web";
         xz5.performClick();
         Intent week = shadowOf(web).getNextStartedActivity();
         assertEquals(MZYLActivity.class.getName(), week.getComponent().getClassName());
-        assertEquals(9, week.getBundleExtra("bundle").getInt("id"));
+        assertEquals(5, week.getBundleExtra("bundle").getInt("id"));
         MyApplication.userId = "";
         xz6.performClick();
         assertEquals(HomeActivity.class.getName(), started(web));
