@@ -78,6 +78,7 @@ public final class StandInServer {
                 server.createContext("/api/", StandInServer::api);
                 server.createContext("/res/", StandInServer::art);
                 server.createContext("/page/", StandInServer::page);
+                server.createContext("/puzzle_game/", StandInServer::puzzleGame);
                 server.createContext("/", StandInServer::other);
                 // started from a daemon thread, so its dispatcher thread is a daemon too and keeps no run alive
                 Thread starter = new Thread(server::start);
@@ -327,6 +328,23 @@ public final class StandInServer {
         PayServerStandIn.Answer answer = PayServerStandIn.answer(path, params);
         send(ex, answer.status, answer.body.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8",
                 answer.body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The web game (/puzzle_game/gameApi?seriesId=N) and the share report (/puzzle_game/shareReport?userId=): plain pages naming them. */
+    private static void puzzleGame(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), params);
+        String path = ex.getRequestURI().getPath();
+        String title = path.endsWith("/gameApi") ? "series " + params.get("seriesId")
+                : path.endsWith("/shareReport") ? "report of " + params.get("userId") : null;
+        if (title == null) {
+            send(ex, 404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        title = title.replaceAll("[^A-Za-z0-9_. -]", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>Page of the stand-in server.</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
+import java.util.Scanner;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land")
 public class MainActivityTest {
@@ -35,7 +38,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTileOpensItsSeriesAndAWebGameShowsItsAddress() {
+    public void aTileOpensItsSeriesAndAWebGameShowsItsAddress() throws Exception {
         AppTestSupport.startServer();
         MainActivity main = open(MainActivity.class, null);
         RecyclerView rv = main.findViewById(R.id.main_rv);
@@ -47,6 +50,7 @@ public class MainActivityTest {
         assertEquals(ServerUrls.webGameUrl + 57, web.getStringExtra("url"));
         GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, web).setup().get();
         assertEquals(ServerUrls.webGameUrl + 57, shadowOf((WebView) game.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(new Scanner(new URL(ServerUrls.webGameUrl + 57).openStream(), "UTF-8").useDelimiter("\\A").next().contains("series 57"));
     }
 
     @Test

@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rorbin.q.radarview.RadarView;
 
+import java.net.URL;
+import java.util.Scanner;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserInFoActivityTest {
 
@@ -106,6 +109,7 @@ public class UserInFoActivityTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertEquals(ServerUrls.BASE + "/puzzle_game/shareReport?userId=info-user", link);
+        assertTrue(new Scanner(new URL(link).openStream(), "UTF-8").useDelimiter("\\A").next().contains("info-user"));
     }
 
     @Test
