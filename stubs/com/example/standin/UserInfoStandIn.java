@@ -85,6 +85,15 @@ public final class UserInfoStandIn {
         return u;
     }
 
+    /** The user's coins: one balance for these pages and the daily tasks (AccountStandIn). */
+    static synchronized int coins(String userId) {
+        return (Integer) user(userId).get("goldCoin");
+    }
+
+    static synchronized void setCoins(String userId, int coins) {
+        user(userId).put("goldCoin", coins);
+    }
+
     private static Map<Integer, Integer> owned(String userId) {
         return owned.computeIfAbsent(userId == null ? "" : userId, k -> new HashMap<>());
     }
@@ -168,7 +177,9 @@ public final class UserInfoStandIn {
         Map<String, Object> u = user(p.get("user_id"));
         u.put("userName", name);
         u.put("gender", p.get("gender") == null ? "" : p.get("gender"));
-        u.put("headPortrait", p.get("head_portrait") == null ? "" : p.get("head_portrait"));
+        String head = p.get("head_portrait") == null ? "" : p.get("head_portrait");
+        // a head by name (the head list's, shown under imageBaseUrl) is kept as the address the app loads
+        u.put("headPortrait", head.isEmpty() || head.contains("/") ? head : StandInServer.base() + "/res/" + head);
         u.put("age", Integer.parseInt(age));
         return StandInServer.ok(null);
     }

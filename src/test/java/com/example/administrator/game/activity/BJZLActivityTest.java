@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -97,6 +99,10 @@ public class BJZLActivityTest {
         assertEquals("712", saved.get("age"));
         assertEquals("head2.png", saved.get("head_portrait"));
         assertEquals("edit-user", saved.get("user_id"));
+
+        // the saved head shows on the profile
+        ImageView head = open(UserInFoActivity.class, null).findViewById(R.id.userinfo_head);
+        assertTrue(waitFor(() -> head.getDrawable() instanceof BitmapDrawable, 8000));
     }
 
     @Test
