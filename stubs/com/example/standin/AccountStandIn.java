@@ -19,8 +19,7 @@ public final class AccountStandIn {
     private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
     /** app access token -> user id */
     private static final Map<String, String> LOGINS = new ConcurrentHashMap<>();
-    /** user id -> gold coins, and user id -> claimed task ids */
-    private static final Map<String, Integer> COINS = new ConcurrentHashMap<>();
+    /** user id -> claimed task ids (the coins are the user's one balance, in UserInfoStandIn) */
     private static final Map<String, Set<Integer>> CLAIMED = new ConcurrentHashMap<>();
 
     private AccountStandIn() {
@@ -71,10 +70,10 @@ public final class AccountStandIn {
         StandInServer.handle("gameTaskUpdateUserTaskStatusUrl", p -> {
             String userId = String.valueOf(p.get("userId"));
             int taskId = Integer.parseInt(p.get("taskId"));
-            if (taskId < 1 || taskId > 5 || !CLAIMED.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(taskId)) {
+            if (taskId < 1 || taskId > 4 || !CLAIMED.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(taskId)) {
                 return StandInServer.answer(400, "任务不可领取", null);
             }
-            COINS.put(userId, Integer.parseInt(p.get("goldCoin")));
+            UserInfoStandIn.setCoins(userId, Integer.parseInt(p.get("goldCoin")));
             return StandInServer.ok(null);
         });
     }
@@ -100,16 +99,16 @@ public final class AccountStandIn {
         return StandInServer.ok(map("userId", userId, "accessToken", token));
     }
 
-    /** Five tasks worth 10..50 coins; a claimed one has status 2, the others can be claimed (1). */
+    /** Five tasks worth 10..50 coins; the fifth is not done yet (0), a claimed one has status 2, the others can be claimed (1). */
     private static Map<String, Object> tasks(String userId) {
         Set<Integer> claimed = CLAIMED.getOrDefault(userId, ConcurrentHashMap.newKeySet());
         List<Object> list = new ArrayList<>();
         for (int id = 1; id <= 5; id++) {
-            int status = claimed.contains(id) ? 2 : 1;
+            int status = id == 5 ? 0 : claimed.contains(id) ? 2 : 1;
             list.add(map("id", id, "status", status, "goldCoin", id * 10, "image", "taskImage" + id + ".png",
                     "imageFocus", "taskFocusImage" + id + ".png", "statusImage", "taskStatus" + status + "Image.png"));
         }
-        return map("goldCoin", COINS.getOrDefault(userId, 0),
+        return map("goldCoin", UserInfoStandIn.coins(userId),
                 "info", map("bgImage", "taskBgImage.png", "taskList", list));
     }
 

@@ -27,10 +27,10 @@ public class DaKaActivityTest {
         MyApplication.userId = "user-daka";
         DaKaActivity daka = open(DaKaActivity.class, null);
         TextView coins = daka.findViewById(R.id.daka_jinbi);
-        assertTrue(waitFor(() -> "0".equals(coins.getText().toString()) && daka.findViewById(R.id.daka_cl1).hasFocus(), 5000));
+        assertTrue(waitFor(() -> "50".equals(coins.getText().toString()) && daka.findViewById(R.id.daka_cl1).hasFocus(), 5000));
 
         press(daka, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(waitFor(() -> "10".equals(coins.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "60".equals(coins.getText().toString()), 5000));
         assertEquals("1", received("gameTaskUpdateUserTaskStatusUrl").get(0).get("taskId"));
         assertEquals("2", received("gameTaskUpdateUserTaskStatusUrl").get(0).get("status"));
 
@@ -39,5 +39,10 @@ public class DaKaActivityTest {
         press(daka, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(() -> false, 300);
         assertEquals(1, received("gameTaskUpdateUserTaskStatusUrl").size());
+
+        // one balance: the profile and the shop show the claimed coins
+        UserInFoActivity info = open(UserInFoActivity.class, null);
+        assertTrue(waitFor(() -> "星币∶  60".equals(((TextView) info.findViewById(R.id.userinfo_xingbi)).getText().toString())
+                && "60".equals(((TextView) info.findViewById(R.id.userinfo_dhsc_jb_tv)).getText().toString()), 8000));
     }
 }
