@@ -133,8 +133,8 @@ public final class SDBY5_6Activity extends BaseGameActivity {
      * @param i 第一个从左边数起 这个i必须从0开始。就算你写的代码里第一个是1，程序里应该执行  i = 第一个 - 1
      */
     private final void checkAnswer(int i, ImageView view) {
-        // answerCount is incremented here and again in handleFocusedView, so every answer adds 2;
-        // it is reset to 0 only when the first round starts.
+        // answerCount is incremented here once per answer; it is reset to 0 only when the first
+        // round starts.
         answerCount++;
         // Slot i shows image list.get(i) of the shuffled order, so i must be the zero-based slot
         // position, not the image index; e.g. with list [3,0,4,1,2], slot 0 shows image 3.
@@ -167,9 +167,8 @@ public final class SDBY5_6Activity extends BaseGameActivity {
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        answerCount++;
         // Only the five choice slots answer; any other focused view falls through the switch with
-        // only answerCount changed.
+        // nothing changed.
         switch (focusView.getId()) {
             case R.id.sdby5_6_xz1:
                 ImageView sdby5_6_xz1_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1_succ);

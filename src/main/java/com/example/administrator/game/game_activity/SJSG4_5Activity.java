@@ -210,11 +210,11 @@ public final class SJSG4_5Activity extends BaseGameActivity {
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        // Every press outside the rules picture counts as an answer attempt, including the one
-        // that starts the round.
-        ++answerCount;
         if (focusView.getId() == R.id.sjsg4_5_xz1) {
             if (ready) {
+                // Every confirm in a round counts as an answer; the press that starts the round
+                // does not.
+                ++answerCount;
                 // Pauses the random switcher in first() so po cannot change while the answer
                 // animates.
                 busy = true;

@@ -384,11 +384,11 @@ public final class SJSG5_6Activity extends BaseGameActivity {
             data = this.gameBean.getData();
             this.playMusic(voicePrefix + data.getVoiceHome());
         } else {
-            ++this.answerCount;
             if (focusView.getId() == R.id.sjsg4_5_xz1) {
                 // paused is set first so the idle timer cannot swap the shown fruit while the
                 // result is processed.
                 if (this.inRound) {
+                    ++this.answerCount;
                     this.paused = true;
                     GameListResponse2.GameInfo data = this.gameBean.getData();
                     List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();

@@ -498,10 +498,10 @@ public final class SJSG6_7Activity extends BaseGameActivity {
             playMusic(sb3.toString());
             return;
         }
-        // Every press on the answer button is counted, including the one that starts the round.
-        answerCount++;
         if (findFocus.getId() == R.id.sjsg4_5_xz1) {
             if (this.ready) {
+                // Every answer in a round is counted; the press that starts the round is not.
+                answerCount++;
                 // timeUp freezes the random highlight while this answer is judged and animated.
                 // Every path below sets it back to false after its delay.
                 this.timeUp = true;

@@ -359,9 +359,7 @@ public final class SQDMF5_6Activity extends BaseGameActivity
             return;
         } else
         {
-            // answerCount goes up here and again in checkAnswer, so one answer press adds 2 in
-            // total. A press on the rules image adds nothing.
-            answerCount++;
+            // answerCount goes up once, in checkAnswer. A press on the rules image adds nothing.
             switch (view2.getId())
             {
                 case R.id.sqdmf_xz1_pic1:

@@ -640,7 +640,6 @@ public final class SZTK5_6Activity extends BaseGameActivity {
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        this.answerCount++;
         int id = focusView.getId();
         int choice;
         // Only the four choice panels map to an answer index, 0 to 3, matching the panel order

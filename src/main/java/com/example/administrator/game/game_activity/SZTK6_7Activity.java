@@ -633,8 +633,6 @@ public final class SZTK6_7Activity extends BaseGameActivity {
             return;
         }
 
-        // Counted here and again in checkAnswer, so each answer adds 2 to clickCount.
-        ++this.answerCount;
         int id = focusView.getId();
         int option;
         ImageView succView;

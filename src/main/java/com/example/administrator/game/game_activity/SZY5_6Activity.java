@@ -497,8 +497,6 @@ public final class SZY5_6Activity extends BaseGameActivity {
             return;
         }
 
-        // One more step is counted here, in addition to the one counted inside checkChoice.
-        ++answerCount;
         switch(focusView.getId()) {
             case R.id.szy5_6_xz1:
                 this.checkChoice(0);

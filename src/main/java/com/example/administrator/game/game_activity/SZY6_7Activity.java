@@ -322,7 +322,6 @@ public final class SZY6_7Activity extends BaseGameActivity{
             playMusic(sb2.toString());
             return;
         }
-        answerCount++;
         int i = -1;
         // The tile ids map to 0..8, the indices in the shuffled images list. Any other focused
         // view leaves i at -1, and nothing is checked.

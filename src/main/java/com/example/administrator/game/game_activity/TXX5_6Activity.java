@@ -565,8 +565,6 @@ public final class TXX5_6Activity extends BaseGameActivity {
 
             playMusic(builder.append(data.getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
         } else {
-            // A press on an option is counted here, and selectAnswer counts it again.
-            answerCount++;
             int index;
             switch(id) {
                 case R.id.txx5_6_xz1:

@@ -97,8 +97,6 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
      * pic3. Index step - 1 means imagesList must hold at least four entries.
      */
     private final void checkAnswer(int choice) {
-        // clickCount was already incremented by handleFocusedButton before this call, so one press
-        // adds 2 here.
         answerCount += 1;
         ImageView picView;
         // each of the four steps has exactly one correct choice index
@@ -257,7 +255,6 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
             GlideUtils.loadImage(ruleView,hrefPrefix + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else{
-            ++answerCount;
             int choice;
             switch(focusView.getId()){
                 case R.id.whcq5_6_xz1:

@@ -430,7 +430,6 @@ public final class WJW5_6Activity extends BaseGameActivity {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
-            ++this.answerCount;
             ImageView succView;
             switch (focusId) {
                 case R.id.wjw5_6_xz1:

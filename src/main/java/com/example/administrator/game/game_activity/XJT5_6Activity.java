@@ -287,7 +287,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
         Window window = this.getWindow();
         View decorView = window.getDecorView();
 
-        // The rule button is handled before clickCount is raised, so reopening the guide does not
+        // The rule button is handled before any pick is checked, so reopening the guide does not
         // count as a pick.
         View focusView = decorView.findFocus();
         if (focusView.getId() == R.id.guize_pic) {
@@ -297,7 +297,6 @@ public final class XJT5_6Activity extends BaseGameActivity {
             this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        answerCount++;
         // Each tile id maps to its index in the shuffled list, matching the binding done in
         // loadGame().
         switch (focusView.getId()) {

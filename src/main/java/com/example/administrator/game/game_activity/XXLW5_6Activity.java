@@ -694,9 +694,6 @@ public final class XXLW5_6Activity extends BaseGameActivity {
             return;
         }
 
-        // Every confirm on a non-rules view counts as a step, even when the view is not one of the
-        // five choices.
-        answerCount++;
         int index;
         ImageView focusImage;
         switch (focus.getId()) {

@@ -263,7 +263,6 @@ public final class YLC6_7Activity extends BaseGameActivity {
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
-        answerCount++;
         switch (focusView.getId()) {
             case R.id.xz1:
                 checkAnswer(0);

@@ -513,8 +513,6 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
          return;
       }
 
-      // Together with the increment in select(), a tile selection counts two key presses.
-      answerCount++;
       int index;
       switch(focusView.getId()) {
       case R.id.zyz_xz10_pic1:

@@ -362,7 +362,6 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 
 			return;
 		}
-		++this.answerCount;
 		switch(focusView.getId()){
 			case R.id.zzngd5_6_xz1:
 				id = 0;
