@@ -20,6 +20,9 @@ import java.util.Map;
 /** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad (parts 7 and 8). */
 final class G1112Play {
 
+    /** The OKs of the last play that the game took as an answer (its count rose). */
+    static int answered;
+
     private G1112Play() {
     }
 
@@ -39,10 +42,12 @@ final class G1112Play {
     static Map<String, String> play(Activity a, int tries, long feedbackMs) {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         int idle = 0;
+        answered = 0;
         for (int i = 0; i < tries; i++) {
             int before = ((BaseGameActivity) a).answerCount;
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(feedbackMs));
+            answered += ((BaseGameActivity) a).answerCount != before ? 1 : 0;
             if (AppTestSupport.waitFor(() -> !uploads().isEmpty(), 200)) {
                 return uploads().get(0);
             }
@@ -58,7 +63,7 @@ final class G1112Play {
 
     /**
      * Opens each game on its series, plays it to the end and checks the score upload (game id,
-     * answers, play time); the OK after the end closes the screen.
+     * answers given, each once, play time); the OK after the end closes the screen.
      */
     static void playAll(Class<?>[] games, int[] series, int tries, long feedbackMs) {
         for (int g = 0; g < games.length; g++) {
@@ -68,7 +73,7 @@ final class G1112Play {
             String name = games[g].getSimpleName();
             assertNotNull(name + " sent no score", score);
             assertEquals(name, String.valueOf(series[g]), score.get("gameId"));
-            assertTrue(name, Integer.parseInt(score.get("totalAnswer")) > 0);
+            assertEquals(name + " answers", String.valueOf(answered), score.get("totalAnswer"));
             assertNotNull(name, score.get("gameTime"));
             assertTrue(name + " stays open", AppTestSupport.closesOnOk(a));
         }

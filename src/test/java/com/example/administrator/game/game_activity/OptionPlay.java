@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.administrator.game.AppTestSupport;
+import com.example.administrator.game.BaseGameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +47,17 @@ public abstract class OptionPlay {
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         View first = a.getWindow().getDecorView().findFocus();
         assertTrue(cls.getSimpleName() + " focuses an option", first != null && !isRule(a, first));
+        int answered = 0;
         for (int pass = 0; pass < 30 && AppTestSupport.received(UPLOAD).isEmpty(); pass++) {
             for (View option : options(a)) {
                 if (!AppTestSupport.received(UPLOAD).isEmpty()) {
                     break;
                 }
                 if (reach(a, option)) {
+                    int before = ((BaseGameActivity) a).answerCount;
                     AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
                     AppTestSupport.waitFor(() -> !AppTestSupport.received(UPLOAD).isEmpty(), 1500);
+                    answered += ((BaseGameActivity) a).answerCount != before ? 1 : 0;
                 }
             }
         }
@@ -63,7 +67,7 @@ public abstract class OptionPlay {
         assertEquals(String.valueOf(id), upload.get("gameId"));
         int score = Integer.parseInt(upload.get("score"));
         assertTrue(cls.getSimpleName() + " score " + score, score >= 60 && score <= 100);
-        assertTrue(Integer.parseInt(upload.get("totalAnswer")) > 0);
+        assertEquals(cls.getSimpleName() + " counts each answer once", String.valueOf(answered), upload.get("totalAnswer"));
         assertTrue(cls.getSimpleName() + " closes on OK after the end", AppTestSupport.closesOnOk(a));
         return upload;
     }

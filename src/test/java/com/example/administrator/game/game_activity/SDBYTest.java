@@ -8,6 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SDBYTest {
     @Test
     public void playsByDpadToTheScore() {
-        GamePlay.playsToTheEnd(SDBY5_6Activity.class, 75);
+        G1112Play.playAll(new Class<?>[]{SDBY5_6Activity.class}, new int[]{75}, 80, 1100L);
     }
 }

@@ -23,9 +23,10 @@ public class SJSGTest {
      * OK leaves the rules, OK starts the fruit switcher; then OK whenever the switcher shows the
      * fruit the game wants (its order[step - 1]) and it takes input, until the game is finished.
      * A round the timer ends (flag lost) is reloaded by OK and played again, as the game does.
+     * Every fruit is caught at the first OK, so the upload counts one answer a fruit.
      */
     private static void catchesEveryFruit(Class<? extends Activity> game, int seriesId, String order,
-                                          String step, String shown, String gate, String lost) {
+                                          String step, String shown, String gate, String lost, int fruits) {
         Activity a = GamePlay.open(game, seriesId);
         BooleanSupplier finished = () -> ReflectionHelpers.<Boolean>getField(a, "finished");
         BooleanSupplier over = () -> finished.getAsBoolean() || ReflectionHelpers.<Boolean>getField(a, lost);
@@ -48,6 +49,7 @@ public class SJSGTest {
         Map<String, String> last = last();
         assertEquals(String.valueOf(seriesId), last.get("gameId"));
         assertEquals("100", last.get("score"));
+        assertEquals(String.valueOf(fruits), last.get("totalAnswer"));
         assertTrue(AppTestSupport.closesOnOk(a));
     }
 
@@ -58,8 +60,8 @@ public class SJSGTest {
 
     @Test
     public void catchesTheWantedFruitsToTheScore() {
-        catchesEveryFruit(SJSG4_5Activity.class, 170, "list", "setp", "po", "pendingPress", "restart");
-        catchesEveryFruit(SJSG5_6Activity.class, 5, "order", "step", "selectedIndex", "inputEnabled", "timeUp");
-        catchesEveryFruit(SJSG6_7Activity.class, 171, "shuffledOrder", "step", "position", "inputEnabled", "retry");
+        catchesEveryFruit(SJSG4_5Activity.class, 170, "list", "setp", "po", "pendingPress", "restart", 5);
+        catchesEveryFruit(SJSG5_6Activity.class, 5, "order", "step", "selectedIndex", "inputEnabled", "timeUp", 6);
+        catchesEveryFruit(SJSG6_7Activity.class, 171, "shuffledOrder", "step", "position", "inputEnabled", "retry", 7);
     }
 }
