@@ -421,8 +421,8 @@ public class ZDX5_6Activity extends BaseGameActivity {
 
     @SuppressLint("SetTextI18n")
     private void handleFocusSelect() {
-        // Only the rule button and the six cells are handled here. Any other focused view bumps
-        // answerCount and ends up with selectedSlot -1.
+        // Only the rule button and the six cells are handled here. Any other focused view ends up
+        // with selectedSlot -1.
         View focusedView = getWindow().getDecorView().findFocus();
         int focusedId = focusedView.getId();
         if (focusedId == R.id.sdwdj_4_5_gz_pic) {
@@ -432,8 +432,6 @@ public class ZDX5_6Activity extends BaseGameActivity {
             playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceHome());
             return;
         }
-        // answerCount counts every confirm after the rule button check, including presses on zdx_qd.
-        answerCount++;
         int selectedSlot = -1;
         switch (focusedView.getId()) {
             case R.id.zdx_iv1:
@@ -485,6 +483,8 @@ public class ZDX5_6Activity extends BaseGameActivity {
         if (selectedSlot == -1) {
             return;
         }
+        // answerCount counts the picks of a cell, not the presses on zdx_qd.
+        answerCount++;
         // View slots here are 1-based while targetSlots holds 0-based positions, hence the -1.
         if (targetSlots.contains(selectedSlot - 1)) {
             markSlotMatched(selectedSlot);
