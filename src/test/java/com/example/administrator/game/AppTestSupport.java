@@ -81,13 +81,15 @@ public final class AppTestSupport {
     /**
      * A D-pad key as a TV remote sends it: ACTION_DOWN and ACTION_UP to the top focusable window
      * (a showing dialog, else the activity), and, when nothing handles an arrow, focus moves the way
-     * ViewRootImpl moves it. Then the main looper runs.
+     * ViewRootImpl moves it; a D-pad key first leaves touch mode as ViewRootImpl does (used up when
+     * that gives focus). Then the main looper runs.
      */
     public static void press(Activity a, int keyCode) {
         View root = topWindow(a);
         long now = android.os.SystemClock.uptimeMillis();
         KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
-        if (!root.dispatchKeyEvent(down)) {
+        if (!(Boolean) ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "checkForLeavingTouchModeAndConsume",
+                ReflectionHelpers.ClassParameter.from(KeyEvent.class, down)) && !root.dispatchKeyEvent(down)) {
             moveFocus(root, keyCode);
         }
         root.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
@@ -130,7 +132,7 @@ public final class AppTestSupport {
         return StandInServer.received(api);
     }
 
-    /** The root view of the topmost window that takes keys (by window type, then the latest added). */
+    /** The root view of a's topmost window that takes keys (by window type, then the latest added). */
     public static View topWindow(Activity a) {
         List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
         View top = a.getWindow().getDecorView();
@@ -139,7 +141,8 @@ public final class AppTestSupport {
             View v = root.getView();
             if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
-                if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 && lp.type >= topType) {
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 && lp.type >= topType
+                        && lp.token == a.getWindow().getAttributes().token) {
                     top = v;
                     topType = lp.type;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.standin.AccountStandIn;
 import com.example.standin.StandInServer;
 
 import org.junit.Test;
@@ -30,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -75,6 +80,7 @@ public class Start {
                     cmd.add("-D" + p + "=" + System.getProperty(p));
                 }
             }
+            cmd.add("-Dwechat.api=" + System.getProperty("wechat.api", "/api/wechat/"));
             cmd.add("-cp");
             cmd.add(classPath());
             cmd.add(Start.class.getName());
@@ -110,6 +116,10 @@ public class Start {
     public void run() throws IOException {
         java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
         StandInServer.start();
+        // time passes as the waits and keys say, animations running; sounds have media info as in the
+        // tests, an hour long (a looping player's end doubles its events in Robolectric)
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         String[] args = System.getProperty(ARGS, "").isEmpty() ? new String[0] : System.getProperty(ARGS).split("\n");
         String name = args.length > 0 && !args[0].contains("=") ? args[0] : "WelcomeActivity";
         Class<? extends Activity> cls = activityClass(name);
@@ -149,10 +159,13 @@ public class Start {
             if (cmd.startsWith("wait")) {
                 String ms = cmd.substring(4).trim();
                 settle(ms.matches("\\d+") ? Long.parseLong(ms) : 1000);
+            } else if (cmd.equals("scan")) {
+                AccountStandIn.scanPending();
+                settle(300);
             } else {
                 int key = key(cmd);
                 if (key == 0) {
-                    System.out.println("keys: up, down, left, right, ok, back, wait MS, quit");
+                    System.out.println("keys: up, down, left, right, ok, back, wait MS, scan, quit");
                     continue;
                 }
                 AppTestSupport.press(stack.peek().get(), key);
@@ -233,6 +246,23 @@ public class Start {
                 stack.peek().restart().resume();
             }
         }
+        // the system's permission prompt: the user says yes to what the manifest declares
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null) {
+            ReflectionHelpers.setField(shadowOf(stack.peek().get()), "lastRequestedPermission", null);
+            List<String> declared = Arrays.asList(shadowOf(app.getPackageManager())
+                    .getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                if (declared.contains(asked.requestedPermissions[i])) {
+                    shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+                } else {
+                    results[i] = PackageManager.PERMISSION_DENIED;
+                }
+            }
+            System.out.println("permission asked: " + Arrays.toString(asked.requestedPermissions) + " " + Arrays.toString(results));
+            stack.peek().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
     }
 
     private void report(String what) throws IOException {
@@ -290,7 +320,7 @@ public class Start {
     }
 
     private static void texts(View v, List<String> into) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -329,10 +359,12 @@ public class Start {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         for (View root : roots()) {
-            canvas.save();
-            canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
-            root.draw(canvas);
-            canvas.restore();
+            // drawn as a device draws a frame: only what was invalidated records again
+            Bitmap layer = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Start.class.getClassLoader(),
+                    "org.robolectric.shadows.HardwareRenderingScreenshot"), "takeScreenshot",
+                    ReflectionHelpers.ClassParameter.from(View.class, root), ReflectionHelpers.ClassParameter.from(Bitmap.class, layer));
+            canvas.drawBitmap(layer, (w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f, null);
         }
         File file = new File("target/screens", String.format(Locale.ROOT, "%03d.png", step));
         file.getParentFile().mkdirs();
