@@ -211,10 +211,16 @@ public class Start {
         return null;
     }
 
-    /** Lets ms of main-looper time pass, following started and finished activities. */
+    /**
+     * Lets ms of main-looper time pass, following started and finished activities; a frame each
+     * 100 ms draws again what was invalidated, as a device's frames do.
+     */
     private void settle(long ms) {
         for (long t = 0; t < ms && !stack.isEmpty(); t += 100) {
-            AppTestSupport.waitFor(() -> false, 100);
+            for (View root : roots()) {
+                root.updateDisplayListIfDirty();
+            }
+            AppTestSupport.waitFor(() -> false, 90); // ten 10 ms steps
             follow();
         }
     }
