@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,15 +218,20 @@ public class Start {
 
     /**
      * Lets ms of main-looper time pass, following started and finished activities; a frame each
-     * 100 ms draws again what was invalidated, as a device's frames do.
+     * 100 ms draws again what was invalidated at its drawing time, as a device's frames do.
      */
     private void settle(long ms) {
         for (long t = 0; t < ms && !stack.isEmpty(); t += 100) {
-            for (View root : roots()) {
-                root.updateDisplayListIfDirty();
-            }
+            frame();
             AppTestSupport.waitFor(() -> false, 90); // ten 10 ms steps
             follow();
+        }
+    }
+
+    private static void frame() {
+        for (View root : roots()) {
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            root.updateDisplayListIfDirty();
         }
     }
 
@@ -368,6 +374,7 @@ public class Start {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
+        frame();
         for (View root : roots()) {
             // drawn as a device draws a frame: only what was invalidated records again
             Bitmap layer = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
