@@ -118,12 +118,12 @@ public class Start {
     public void run() throws IOException {
         java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
         StandInServer.start();
-        // time passes as the waits and keys say, animations running; sounds have media info as in the
-        // tests, an hour long (a looping player's end doubles its events in Robolectric)
-        ShadowChoreographer.setPaused(true);
         // a TV is never in touch mode: its windows start with focus as a D-pad gives it
         ReflectionHelpers.callStaticMethod(ShadowWindowManagerGlobal.class, "setInTouchMode",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        // time passes as the waits and keys say, animations running; sounds have media info as in the
+        // tests, an hour long (a looping player's end doubles its events in Robolectric)
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         String[] args = System.getProperty(ARGS, "").isEmpty() ? new String[0] : System.getProperty(ARGS).split("\n");
         String name = args.length > 0 && !args[0].contains("=") ? args[0] : "WelcomeActivity";
