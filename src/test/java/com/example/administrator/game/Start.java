@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.standin.AccountStandIn;
 import com.example.standin.StandInServer;
 
 import org.junit.Test;
@@ -30,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -75,6 +82,7 @@ public class Start {
                     cmd.add("-D" + p + "=" + System.getProperty(p));
                 }
             }
+            cmd.add("-Dwechat.api=" + System.getProperty("wechat.api", "/api/wechat/"));
             cmd.add("-cp");
             cmd.add(classPath());
             cmd.add(Start.class.getName());
@@ -110,6 +118,13 @@ public class Start {
     public void run() throws IOException {
         java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
         StandInServer.start();
+        // a TV is never in touch mode: its windows start with focus as a D-pad gives it
+        ReflectionHelpers.callStaticMethod(ShadowWindowManagerGlobal.class, "setInTouchMode",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        // time passes as the waits and keys say, animations running; sounds have media info as in the
+        // tests, an hour long (a looping player's end doubles its events in Robolectric)
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         String[] args = System.getProperty(ARGS, "").isEmpty() ? new String[0] : System.getProperty(ARGS).split("\n");
         String name = args.length > 0 && !args[0].contains("=") ? args[0] : "WelcomeActivity";
         Class<? extends Activity> cls = activityClass(name);
@@ -149,10 +164,13 @@ public class Start {
             if (cmd.startsWith("wait")) {
                 String ms = cmd.substring(4).trim();
                 settle(ms.matches("\\d+") ? Long.parseLong(ms) : 1000);
+            } else if (cmd.equals("scan")) {
+                AccountStandIn.scanPending();
+                settle(300);
             } else {
                 int key = key(cmd);
                 if (key == 0) {
-                    System.out.println("keys: up, down, left, right, ok, back, wait MS, quit");
+                    System.out.println("keys: up, down, left, right, ok, back, wait MS, scan, quit");
                     continue;
                 }
                 AppTestSupport.press(stack.peek().get(), key);
@@ -198,11 +216,22 @@ public class Start {
         return null;
     }
 
-    /** Lets ms of main-looper time pass, following started and finished activities. */
+    /**
+     * Lets ms of main-looper time pass, following started and finished activities; a frame each
+     * 100 ms draws again what was invalidated at its drawing time, as a device's frames do.
+     */
     private void settle(long ms) {
         for (long t = 0; t < ms && !stack.isEmpty(); t += 100) {
-            AppTestSupport.waitFor(() -> false, 100);
+            frame();
+            AppTestSupport.waitFor(() -> false, 90); // ten 10 ms steps
             follow();
+        }
+    }
+
+    private static void frame() {
+        for (View root : roots()) {
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            root.updateDisplayListIfDirty();
         }
     }
 
@@ -232,6 +261,23 @@ public class Start {
             if (!stack.isEmpty()) {
                 stack.peek().restart().resume();
             }
+        }
+        // the system's permission prompt: the user says yes to what the manifest declares
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null) {
+            ReflectionHelpers.setField(shadowOf(stack.peek().get()), "lastRequestedPermission", null);
+            List<String> declared = Arrays.asList(shadowOf(app.getPackageManager())
+                    .getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                if (declared.contains(asked.requestedPermissions[i])) {
+                    shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+                } else {
+                    results[i] = PackageManager.PERMISSION_DENIED;
+                }
+            }
+            System.out.println("permission asked: " + Arrays.toString(asked.requestedPermissions) + " " + Arrays.toString(results));
+            stack.peek().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         }
     }
 
@@ -290,7 +336,7 @@ public class Start {
     }
 
     private static void texts(View v, List<String> into) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -328,11 +374,14 @@ public class Start {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
+        frame();
         for (View root : roots()) {
-            canvas.save();
-            canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
-            root.draw(canvas);
-            canvas.restore();
+            // drawn as a device draws a frame: only what was invalidated records again
+            Bitmap layer = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Start.class.getClassLoader(),
+                    "org.robolectric.shadows.HardwareRenderingScreenshot"), "takeScreenshot",
+                    ReflectionHelpers.ClassParameter.from(View.class, root), ReflectionHelpers.ClassParameter.from(Bitmap.class, layer));
+            canvas.drawBitmap(layer, (w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f, null);
         }
         File file = new File("target/screens", String.format(Locale.ROOT, "%03d.png", step));
         file.getParentFile().mkdirs();
