@@ -229,7 +229,7 @@ public class Start {
     }
 
     private static void frame() {
-        for (View root : roots()) {
+        for (View root : roots(null)) {
             ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             root.updateDisplayListIfDirty();
         }
@@ -294,7 +294,7 @@ public class Start {
         View focus = top.findFocus();
         System.out.println("focus: " + (focus == null ? "none" : idName(focus)));
         List<String> texts = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : roots(a)) {
             texts(root, texts);
         }
         System.out.println("texts: " + texts);
@@ -311,7 +311,7 @@ public class Start {
         System.out.println("toasts: " + shown);
         List<Dialog> dialogs = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !dialogs.contains(d)) {
+            if (d.isShowing() && !dialogs.contains(d) && d.getWindow().getAttributes().token == a.getWindow().getAttributes().token) {
                 dialogs.add(d);
             }
         }
@@ -349,13 +349,15 @@ public class Start {
         }
     }
 
-    /** Shown window roots, bottom to top. */
-    private static List<View> roots() {
+    /** Shown window roots, bottom to top: those of activity a (all when null) and the system's (toasts). */
+    private static List<View> roots(Activity a) {
         List<ViewRootImpl> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots");
         List<View> views = new ArrayList<>();
         for (ViewRootImpl r : roots) {
             View v = r.getView();
-            if (v != null && v.isShown() && v.getWidth() > 0 && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            if (v != null && v.isShown() && v.getWidth() > 0 && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (a == null || ((WindowManager.LayoutParams) v.getLayoutParams()).token == a.getWindow().getAttributes().token
+                    || ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW)) {
                 int i = views.size();
                 while (i > 0 && ((WindowManager.LayoutParams) views.get(i - 1).getLayoutParams()).type
                         > ((WindowManager.LayoutParams) v.getLayoutParams()).type) {
@@ -375,7 +377,7 @@ public class Start {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         frame();
-        for (View root : roots()) {
+        for (View root : roots(a)) {
             // drawn as a device draws a frame: only what was invalidated records again
             Bitmap layer = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Start.class.getClassLoader(),
