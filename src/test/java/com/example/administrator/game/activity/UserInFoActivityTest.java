@@ -27,6 +27,7 @@ import com.example.standin.StandInServer;
 import com.example.standin.UserInfoStandIn;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import rorbin.q.radarview.RadarView;
 
 import java.net.URL;
+import java.util.Collections;
 import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +109,8 @@ public class UserInFoActivityTest {
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(ServerUrls.BASE + "/puzzle_game/shareReport?userId=info-user", link);
         assertTrue(new Scanner(new URL(link).openStream(), "UTF-8").useDelimiter("\\A").next().contains("info-user"));
     }
