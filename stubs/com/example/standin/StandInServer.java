@@ -317,7 +317,8 @@ public final class StandInServer {
         if (lower.matches(".*(rule|guize).*")) {
             return "rule";
         }
-        if (lower.matches(".*(bg|bj|background|jpg|welcome|loging).*")) {
+        // the sound switch's pictures (bgVoiceOnImage, bgVoiceOffImage) are buttons, not backgrounds
+        if (lower.matches(".*(bg(?!voice)|bj|background|jpg|welcome|loging).*")) {
             return "bg";
         }
         return "plain";
