@@ -39,6 +39,9 @@ public class WelcomeActivityTest {
     @After
     public void tearDown() {
         StandInServer.handle("pageConfigUrl", null);
+        // the config's looping sounds stay off for later tests in this JVM (their 100 ms media loops pile up)
+        ServerUrls.nickName = "";
+        ServerUrls.accessToken = "";
     }
 
     @Test
