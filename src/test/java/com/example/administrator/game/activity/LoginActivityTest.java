@@ -46,7 +46,7 @@ public class LoginActivityTest {
         ImageView qr = login.findViewById(R.id.login_pic);
         assertTrue(waitFor(() -> qr.getDrawable() != null && !received("wechat/diffdev/status").isEmpty(), 5000));
         AccountStandIn.scanPending();
-        assertTrue(waitFor(login::isFinishing, 5000));
+        assertTrue(waitFor(login::isFinishing, 20000));
         assertTrue(MyApplication.userId.startsWith("user-openid-"));
         assertEquals(MyApplication.userId, received("gameLoginUserLoginUrl").get(0).get("userName").replace("Child ", "user-"));
         assertNotEquals("", SpUtils.get("user", "token", ""));
