@@ -369,8 +369,12 @@ public final class StandInServer {
     }
 
     private static void page(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().replaceAll(".*/", "").replaceAll("\\.html?$", "")
-                .replaceAll("[^A-Za-z0-9_. -]", "");
+        sendPage(ex, ex.getRequestURI().getPath().replaceAll(".*/", "").replaceAll("\\.html?$", ""));
+    }
+
+    /** A plain page with the title (letters, digits, _ . - and spaces of it) as its heading. */
+    private static void sendPage(HttpExchange ex, String title) throws IOException {
+        String name = title.replaceAll("[^A-Za-z0-9_. -]", "");
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
                 + "<body><h1>" + name + "</h1><p>Page of the stand-in server.</p></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -402,10 +406,7 @@ public final class StandInServer {
             send(ex, 404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        title = title.replaceAll("[^A-Za-z0-9_. -]", "");
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h1>" + title + "</h1><p>Page of the stand-in server.</p></body></html>";
-        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        sendPage(ex, title);
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
