@@ -305,7 +305,7 @@ public class Start {
             if (t.getView() != null) {
                 texts(t.getView(), tt);
             }
-            shown.add(tt.isEmpty() ? String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) : String.join(" ", tt));
+            shown.add(tt.isEmpty() ? String.valueOf(ReflectionHelpers.<String>getField(shadowOf(t), "text")) : String.join(" ", tt));
         }
         toastsSeen = toasts.size();
         System.out.println("toasts: " + shown);
