@@ -2,6 +2,7 @@
 // all-games list (ALL_GAMES_URL), made from the "home" data and the game series of StandInData.
 package com.example.standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,7 +15,8 @@ import java.util.Map;
  * of nine (seq 11-19, 21-29, ...); a tab without items of seq 1-2 gets its first two series as
  * the head row. So the six tabs reach a series of every template (free: series t is template t),
  * and the data's items add the paid series and the other item types (2 web home, 3 all games,
- * 4 weekly exercise). gameUser is the data's user with the asked userId, only when one is asked.
+ * 4 weekly exercise). gameUser is the asked user's record (UserInfoStandIn: name, head, coins,
+ * mental value, duration), only when a userId is asked.
  * checkVersionUrl and homeDialogUrl are answered from the data keys of those names.
  */
 public final class HomeStandIn {
@@ -86,10 +88,8 @@ public final class HomeStandIn {
         }
         data.add("indexList", index);
         String userId = p.get("userId");
-        if (userId != null && !userId.isEmpty() && home.get("gameUser") != null) {
-            JsonObject user = home.getAsJsonObject("gameUser").deepCopy();
-            user.addProperty("userId", userId);
-            data.add("gameUser", user);
+        if (userId != null && !userId.isEmpty()) {
+            data.add("gameUser", new Gson().toJsonTree(UserInfoStandIn.profile(userId)));
         }
         return StandInServer.ok(data);
     }

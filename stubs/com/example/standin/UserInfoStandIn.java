@@ -85,6 +85,11 @@ public final class UserInfoStandIn {
         return u;
     }
 
+    /** A copy of the user's record (home's gameUser). */
+    static synchronized Map<String, Object> profile(String userId) {
+        return new LinkedHashMap<>(user(userId));
+    }
+
     /** The user's coins: one balance for these pages and the daily tasks (AccountStandIn). */
     static synchronized int coins(String userId) {
         return (Integer) user(userId).get("goldCoin");

@@ -153,14 +153,19 @@ public class HomeActivityTest {
 
     @Test
     public void aSavedTokenLogsInAndThePanelShowsTheUser() throws Exception {
-        String answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String answer = http.newCall(new okhttp3.Request.Builder()
                 .url(StandInServer.base() + "/api/gameLoginUserLoginUrl?openId=home").build()).execute().body().string();
         SpUtils.put("user", "token", answer.replaceAll(".*\"accessToken\":\"([^\"]*)\".*", "$1"));
+        // the user's record (userinfo.json: 小明, 50 coins, mental value 80) less the shop's first item (30)
+        http.newCall(new okhttp3.Request.Builder()
+                .url(StandInServer.base() + "/api/gameShopUserBuyUrl?userId=user-home&shopId=1").build()).execute().close();
         HomeActivity home = open(HomeActivity.class, null);
         TextView coins = home.findViewById(R.id.home_userinfo_jb);
-        assertTrue(waitFor(() -> "金币∶ 120".equals(coins.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "金币∶ 20".equals(coins.getText().toString()), 5000));
         assertEquals("user-home", MyApplication.userId);
-        assertEquals("小朋友", ((TextView) home.findViewById(R.id.home_userinfo_name)).getText().toString());
+        assertEquals("小明", ((TextView) home.findViewById(R.id.home_userinfo_name)).getText().toString());
+        assertEquals("脑力∶ 80", ((TextView) home.findViewById(R.id.home_userinfo_nl)).getText().toString());
     }
 
     @Test
