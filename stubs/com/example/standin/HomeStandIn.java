@@ -15,7 +15,8 @@ import java.util.Map;
  * of nine (seq 11-19, 21-29, ...); a tab without items of seq 1-2 gets its first two series as
  * the head row. So the six tabs reach a series of every template (free: series t is template t),
  * and the data's items add the paid series and the other item types (2 web home, 3 all games,
- * 4 weekly exercise). gameUser is the asked user's record (UserInfoStandIn: name, head, coins,
+ * 4 weekly exercise); the series made here carry the data's label of a free or a paid series.
+ * gameUser is the asked user's record (UserInfoStandIn: name, head, coins,
  * mental value, duration), only when a userId is asked.
  * checkVersionUrl and homeDialogUrl are answered from the data keys of those names.
  */
@@ -77,6 +78,7 @@ public final class HomeStandIn {
             item.addProperty("template", t);
             item.addProperty("images", "series" + t + ".png");
             item.addProperty("imagesFocus", "series" + t + "Focus.png");
+            item.addProperty("labelImage", game(t).get("isFree").getAsInt() == 1 ? "homeLabelPaid.png" : "homeLabelFree.png");
             index.add(item(item));
         }
         for (int row = 1; row <= 5; row++) {
