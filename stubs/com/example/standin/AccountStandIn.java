@@ -78,19 +78,23 @@ public final class AccountStandIn {
         });
     }
 
-    /** Marks every QR session that is waiting as scanned by a new WeChat user (what a phone does). */
-    public static void scanPending() {
+    /** Marks every QR session that is waiting as scanned by a new WeChat user (what a phone does); true when one was waiting. */
+    public static boolean scanPending() {
+        boolean scanned = false;
         for (String uuid : new ArrayList<>(SESSIONS.keySet())) {
-            scan(uuid);
+            scanned |= scan(uuid);
         }
+        return scanned;
     }
 
-    private static void scan(String uuid) {
+    private static boolean scan(String uuid) {
         if (SESSIONS.getOrDefault(uuid, "").isEmpty()) {
             String code = "code-" + NEXT.getAndIncrement();
             CODE_TO_OPENID.put(code, "openid-" + NEXT.getAndIncrement());
             SESSIONS.put(uuid, code);
+            return true;
         }
+        return false;
     }
 
     private static Map<String, Object> login(String userId) {

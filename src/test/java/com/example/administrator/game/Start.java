@@ -165,7 +165,10 @@ public class Start {
                 String ms = cmd.substring(4).trim();
                 settle(ms.matches("\\d+") ? Long.parseLong(ms) : 1000);
             } else if (cmd.equals("scan")) {
-                AccountStandIn.scanPending();
+                // the phone scans once the code shows (the QR screen's first poll), as a user waits for it
+                for (int i = 0; i < 50 && !AccountStandIn.scanPending(); i++) {
+                    settle(100);
+                }
                 settle(300);
             } else {
                 int key = key(cmd);
