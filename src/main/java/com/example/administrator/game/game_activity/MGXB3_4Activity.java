@@ -530,8 +530,9 @@ public class MGXB3_4Activity extends BaseGameActivity {
     /**
      * Handles a centre key press during play, based on which view has focus. The rule image
      * replays the intro. For the current part, "a" is wrong and "b" is right in part 1; in parts 2
-     * and 3 it is the other way round. Buttons from other parts are ignored, but they still count
-     * as a click. Assumes some view has focus: if findFocus() returns null, the next line throws.
+     * and 3 it is the other way round. Buttons from other parts are ignored and leave answers
+     * open, but they still count as a click. Assumes some view has focus: if findFocus() returns
+     * null, the next line throws.
      */
     @SuppressLint("SetTextI18n")
     private void checkAnswer() {
@@ -550,6 +551,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
         switch (focus.getId()) {
             case R.id.mgxb_2_3_pic1_a:
                 if (partIndex != 1) {
+                    waitingForAnswer = true;
                     break;
                 }
                 // Each wrong answer costs 5 points, but the score never drops below 60. Starting
@@ -571,6 +573,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 break;
             case R.id.mgxb_2_3_pic1_b:
                 if (partIndex != 1) {
+                    waitingForAnswer = true;
                     break;
                 }
                 // A correct answer does not set waitingForAnswer again. Further answers are
@@ -584,6 +587,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 break;
             case R.id.mgxb_2_3_pic2_a:
                 if (partIndex != 2) {
+                    waitingForAnswer = true;
                     break;
                 }
                 mgxb_2_3_pic21.setVisibility(View.VISIBLE);
@@ -595,6 +599,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 break;
             case R.id.mgxb_2_3_pic2_b:
                 if (partIndex != 2) {
+                    waitingForAnswer = true;
                     break;
                 }
                 if (score > 60) {
@@ -612,6 +617,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 break;
             case R.id.mgxb_2_3_pic3_a:
                 if (partIndex != 3) {
+                    waitingForAnswer = true;
                     break;
                 }
                 if (score > 60) {
@@ -629,6 +635,7 @@ public class MGXB3_4Activity extends BaseGameActivity {
                 break;
             case R.id.mgxb_2_3_pic3_b:
                 if (partIndex != 3) {
+                    waitingForAnswer = true;
                     break;
                 }
                 mgxb_2_3_pic31.setVisibility(View.VISIBLE);

@@ -674,8 +674,8 @@ public class MGXB4_5Activity extends BaseGameActivity {
         answerCount++;
         switch (id) {
             case R.id.mgxb_2_3_pic1_a:
-                // Options that belong to another stage are ignored.
-                if (stage != 1) return;
+                // Options that belong to another stage are ignored and leave answers open.
+                if (stage != 1) { awaitingAnswer = true; return; }
                 // A wrong answer costs 5 points, but only while the score is above 60. From 100,
                 // eight wrong answers reach 60, and the score never drops lower.
                 if (score > 60) score -= 5;
@@ -692,7 +692,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 }, 1000);
                 break;
             case R.id.mgxb_2_3_pic1_b:
-                if (stage != 1) return;
+                if (stage != 1) { awaitingAnswer = true; return; }
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
@@ -705,7 +705,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 }, 1000);
                 break;
             case R.id.mgxb_2_3_pic1_c:
-                if (stage != 1) return;
+                if (stage != 1) { awaitingAnswer = true; return; }
                 // The correct option shows the marker and starts its path at the stage's first
                 // step. awaitingAnswer stays false until showNextStage, so confirm presses are
                 // ignored while the marker moves.
@@ -715,7 +715,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 playStepAnimation(1);
                 break;
             case R.id.mgxb_2_3_pic2_a:
-                if (stage != 2) return;
+                if (stage != 2) { awaitingAnswer = true; return; }
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
@@ -728,7 +728,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 }, 1000);
                 break;
             case R.id.mgxb_2_3_pic2_b:
-                if (stage != 2) return;
+                if (stage != 2) { awaitingAnswer = true; return; }
                 stage2Answer.setVisibility(View.VISIBLE);
                 stage2AnswerFocus.setVisibility(View.VISIBLE);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
@@ -736,7 +736,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 playStepAnimation(11);
                 break;
             case R.id.mgxb_2_3_pic2_c:
-                if (stage != 2) return;
+                if (stage != 2) { awaitingAnswer = true; return; }
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
@@ -749,7 +749,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 }, 1000);
                 break;
             case R.id.mgxb_2_3_pic3_a:
-                if (stage != 3) return;
+                if (stage != 3) { awaitingAnswer = true; return; }
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());
@@ -762,7 +762,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 }, 1000);
                 break;
             case R.id.mgxb_2_3_pic3_b:
-                if (stage != 3) return;
+                if (stage != 3) { awaitingAnswer = true; return; }
                 stage3Answer.setVisibility(View.VISIBLE);
                 stage3AnswerFocus.setVisibility(View.VISIBLE);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceCorrect());
@@ -770,7 +770,7 @@ public class MGXB4_5Activity extends BaseGameActivity {
                 playStepAnimation(31);
                 break;
             case R.id.mgxb_2_3_pic3_c:
-                if (stage != 3) return;
+                if (stage != 3) { awaitingAnswer = true; return; }
                 if (score > 60) score -= 5;
                 GlideUtils.loadGif(ssbb23Error, ServerUrls.lhptErrorFocusGif);
                 playMusic(gameResponse.getData().getHrefPrefix() + gameResponse.getData().getVoiceError());

@@ -706,8 +706,8 @@ public class MGXB5_6Activity extends BaseGameActivity {
         answerCount++;
 
         switch (focus.getId()){
-            // Presses on options of other groups fall through with no effect. awaitingAnswer stays
-            // false until the next group is chosen.
+            // Presses on options of other groups fall through with no effect and leave the game
+            // taking answers.
             case R.id.mgxb_2_3_pic1_a:
                 if (currentGroup==1){
                     //正确
@@ -716,7 +716,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                     playMusic(response.getData().getHrefPrefix()+response.getData().getVoiceCorrect());
                     //开始移动
                     animateStep(1);
-                }
+                } else awaitingAnswer = true;
 
                 break;
             case R.id.mgxb_2_3_pic1_b:
@@ -736,7 +736,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
 
             case R.id.mgxb_2_3_pic1_c:
@@ -754,7 +754,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
             case R.id.mgxb_2_3_pic2_a:
                 if (currentGroup==2){
@@ -771,7 +771,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
             case R.id.mgxb_2_3_pic2_b:
                 if (currentGroup==2){
@@ -782,7 +782,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
 
                     //开始移动
                     animateStep(11);
-                }
+                } else awaitingAnswer = true;
                 break;
 
             case R.id.mgxb_2_3_pic2_c:
@@ -800,7 +800,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
             case R.id.mgxb_2_3_pic3_a:
                 if (currentGroup==3){
@@ -817,7 +817,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
             case R.id.mgxb_2_3_pic3_b:
                 if (currentGroup==3){
@@ -828,7 +828,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
 
                     //开始移动
                     animateStep(31);
-                }
+                } else awaitingAnswer = true;
                 break;
 
             case R.id.mgxb_2_3_pic3_c:
@@ -846,7 +846,7 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             awaitingAnswer=true;
                         }
                     }, 1000);
-                }
+                } else awaitingAnswer = true;
                 break;
         }
     }
@@ -880,7 +880,8 @@ public class MGXB5_6Activity extends BaseGameActivity {
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing the flag before handleConfirm means a second press is ignored until
-                    // a correct path's next group or the 1 s error timeout re-arms it.
+                    // a correct path's next group or the 1 s error timeout re-arms it (another
+                    // group's option re-arms it at once).
                     if (awaitingAnswer) {
                         awaitingAnswer = false;
                         handleConfirm();

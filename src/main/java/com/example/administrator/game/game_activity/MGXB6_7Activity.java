@@ -753,8 +753,8 @@ public class MGXB6_7Activity extends BaseGameActivity {
         switch (id) {
             // 第一个图
             case R.id.mgxb_2_3_pic1_a:
-                // Presses on options of a page that is not current are ignored. This matters
-                // because focus can reach options of hidden pages.
+                // Presses on options of a page that is not current are ignored and leave input
+                // open. This matters because focus can reach options of hidden pages.
                 if (currentPage == 1) {
                     // Each wrong choice costs 5 points, but only while the score is above 60. This
                     // keeps 60 as the minimum: 100 → 95 → … → 60 after eight wrong answers, and
@@ -773,7 +773,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic1_b:
                 if (currentPage == 1) {
@@ -789,7 +789,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic1_c:
                 if (currentPage == 1) {
@@ -805,7 +805,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             // On page 1, D is the correct option, on page 2 it is C, and on page 3 it is B. A
             // correct choice shows the sprite and its highlight, then starts the page's route.
@@ -818,7 +818,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                     // Each route's starting step must match the cases in animateStep and the end
                     // step checked in the listener: 1..10, 11..14 and 31..39.
                     animateStep(1);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic2_a:
                 if (currentPage == 2) {
@@ -834,7 +834,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic2_b:
                 if (currentPage == 2) {
@@ -850,7 +850,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic2_c:
                 if (currentPage == 2) {
@@ -858,7 +858,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                     mgxb23Pic22.setVisibility(View.VISIBLE);
                     playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
                     animateStep(11);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic2_d:
                 if (currentPage == 2) {
@@ -874,7 +874,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic3_a:
                 if (currentPage == 3) {
@@ -890,7 +890,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic3_b:
                 if (currentPage == 3) {
@@ -898,7 +898,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                     mgxb23Pic33.setVisibility(View.VISIBLE);
                     playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
                     animateStep(31);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic3_c:
                 if (currentPage == 3) {
@@ -914,7 +914,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
             case R.id.mgxb_2_3_pic3_d:
                 if (currentPage == 3) {
@@ -930,7 +930,7 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             awaitedChoice = true;
                         }
                     }, 1000);
-                }
+                } else awaitedChoice = true;
                 break;
 
         }
@@ -985,7 +985,8 @@ public class MGXB6_7Activity extends BaseGameActivity {
                 } else {
                     sdwdj45Gz.setImageBitmap(null);
                     // Clearing the flag before selectRight blocks repeated presses until the error
-                    // delay runs out or the next page is shown.
+                    // delay runs out or the next page is shown (another page's option opens it at
+                    // once).
                     if (awaitedChoice) { //如果在等待用户选择阶段
                         awaitedChoice = false;
                         selectRight();

@@ -14,8 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
 import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +31,10 @@ public class MGXBTest {
     }
 
     /**
-     * 3_4 to 6_7: each part focuses its own row of options; an OK on another part's option is never
-     * answered again, so the player stays in the row: OK on the focused option; when the part's
-     * marker does not start moving (wrong), one step right after the error second; when it moves,
-     * wait for the next part's row.
+     * 3_4 to 6_7: each part focuses its own row of options. First an OK on another part's option
+     * (right, down or up from the last row, and back), which leaves the game taking answers; then
+     * OK on the focused option; when the part's marker does not start moving (wrong), one step
+     * right after the error second; when it moves, wait for the next part's row.
      */
     @Test
     public void answersEachPartInItsOwnRow() {
@@ -42,11 +47,24 @@ public class MGXBTest {
     private static void playRows(Class<? extends Activity> game, int id) {
         Activity a = GamePlay.open(game, id);
         GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        View own = a.getWindow().getDecorView().findFocus();
+        GamePlay.key(a, KEYCODE_DPAD_RIGHT);
+        View row = a.getWindow().getDecorView().findFocus();
+        GamePlay.key(a, KEYCODE_DPAD_DOWN);
+        int back = KEYCODE_DPAD_UP;
+        if (a.getWindow().getDecorView().findFocus() == row) {
+            GamePlay.key(a, back);
+            back = KEYCODE_DPAD_DOWN;
+        }
+        assertNotEquals(part(row), part(a.getWindow().getDecorView().findFocus()));
+        GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        GamePlay.key(a, back);
+        GamePlay.key(a, KEYCODE_DPAD_LEFT);
+        assertSame(own, a.getWindow().getDecorView().findFocus());
         List<Map<String, String>> up = AppTestSupport.received(GamePlay.LOG);
         for (int n = 0; n < 20 && up.isEmpty(); n++) {
             View option = a.getWindow().getDecorView().findFocus();
-            String name = a.getResources().getResourceEntryName(option.getId());
-            View marker = a.findViewById(MARKERS[name.charAt("mgxb_2_3_pic".length()) - '1']);
+            View marker = a.findViewById(MARKERS[part(option) - '1']);
             GamePlay.key(a, KEYCODE_DPAD_CENTER);
             if (marker.getAnimation() == null) {
                 AppTestSupport.waitFor(() -> false, 1100);
@@ -63,6 +81,11 @@ public class MGXBTest {
         assertTrue(score >= 60 && score <= 100);
         assertTrue(Integer.parseInt(up.get(0).get("totalAnswer")) >= 3);
         assertTrue(AppTestSupport.closesOnOk(a));
+    }
+
+    /** The part of an option: the digit after mgxb_2_3_pic in its id name. */
+    private static char part(View option) {
+        return option.getResources().getResourceEntryName(option.getId()).charAt("mgxb_2_3_pic".length());
     }
 
     /** The picture each part moves along its path after the right answer (part 1, 2, 3). */
