@@ -678,7 +678,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            ((ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_succ)).setImageBitmap(null);
+                            ((ImageView) SJSG6_7Activity.this.findView(ResourceIds.Id.sjsg4_5_succ)).setBackground(null);
                             SJSG6_7Activity.this.inputEnabled = true;
                             SJSG6_7Activity.this.timeUp = false;
                         }
