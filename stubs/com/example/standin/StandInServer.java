@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -288,7 +289,10 @@ public final class StandInServer {
             type = "image/png";
         }
         if (kind.equals("plain") && type.startsWith("image/")) {
-            send(ex, 200, type, plain(name.replaceAll("^[sS]\\d+_|\\.[^.]*$", ""), type.substring(6)));
+            // a rule button says rules; a picture in a state is its item's own picture, framed while focused
+            String word = lower.matches(".*(rule|guize).*") ? "rules"
+                    : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
+            send(ex, 200, type, plain(word, lower.contains("focus"), type.substring(6)));
             return;
         }
         File f = new File(new File(dataDir(), "art"), file);
@@ -299,7 +303,7 @@ public final class StandInServer {
         send(ex, 200, type, Files.readAllBytes(f.toPath()));
     }
 
-    /** Placeholder kind by words in a name: error, success, focus, blur, rule, bg or plain. */
+    /** Placeholder kind by words in a name: error, success, focus, blur, bg or plain. */
     static String kind(String lower) {
         if (lower.matches(".*(error|wrong|fail|cuowu).*")) {
             return "error";
@@ -307,15 +311,17 @@ public final class StandInServer {
         if (lower.matches(".*(success|succ|correct|right|fireworks).*")) {
             return "success";
         }
+        // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur), a rule button in
+        // any state (s5_rule, djmRuleImage, djmRuleFocusImage) and a page menu's focused tab (pageMenu1FocusImage)
+        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*(rule|guize|pagemenu\\d+focus).*")) {
+            return "plain";
+        }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
         if (lower.matches(".*(blur|focusbg|selectbg).*")) {
             return "blur";
         }
         if (lower.matches(".*(focus|current|select|finger|frame).*")) {
             return "focus";
-        }
-        if (lower.matches(".*(rule|guize).*")) {
-            return "rule";
         }
         // the sound switch's pictures (bgVoiceOnImage, bgVoiceOffImage) are buttons, not backgrounds
         if (lower.matches(".*(bg(?!voice)|bj|background|jpg|welcome|loging).*")) {
@@ -330,9 +336,9 @@ public final class StandInServer {
 
     /**
      * A plain picture: one box in a colour taken from the word (its numbers count on, so i1, i2, i3
-     * differ) with the word written on it, in the machine's sans-serif font.
+     * differ) with the word written on it, in the machine's sans-serif font; a focused one in a bright frame.
      */
-    private static byte[] plain(String word, String format) throws IOException {
+    private static byte[] plain(String word, boolean framed, String format) throws IOException {
         long n = word.replaceAll("\\d", "").hashCode();
         for (String d : word.split("\\D+")) {
             n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
@@ -361,6 +367,11 @@ public final class StandInServer {
         for (int i = 0; i < lines.length; i++) {
             int top = (96 - m.getHeight() * lines.length) / 2 + m.getHeight() * i;
             g.drawString(lines[i], (128 - m.stringWidth(lines[i])) / 2, top + m.getAscent());
+        }
+        if (framed) {
+            g.setColor(new Color(0xffd400));
+            g.setStroke(new BasicStroke(8));
+            g.drawRoundRect(6, 6, 116, 84, 20, 20);
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
