@@ -289,10 +289,13 @@ public final class StandInServer {
             type = "image/png";
         }
         if (kind.equals("plain") && type.startsWith("image/")) {
-            // a rule button says rules; a picture in a state is its item's own picture, framed while focused
+            // a rule button says rules, framed while focused; an item's picture in a state is the item's own
+            // picture, dimmed while blurred (games show an item's focus picture all along and frame it apart)
             String word = lower.matches(".*(rule|guize).*") ? "rules"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
-            send(ex, 200, type, plain(word, lower.contains("focus"), type.substring(6)));
+            boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)");
+            send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.endsWith("blur"),
+                    type.substring(6)));
             return;
         }
         File f = new File(new File(dataDir(), "art"), file);
@@ -317,7 +320,7 @@ public final class StandInServer {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
-        if (lower.matches(".*(blur|focusbg|selectbg).*")) {
+        if (lower.matches(".*(blur|focusbg|selectbg|unselect).*")) {
             return "blur";
         }
         if (lower.matches(".*(focus|current|select|finger|frame).*")) {
@@ -336,16 +339,19 @@ public final class StandInServer {
 
     /**
      * A plain picture: one box in a colour taken from the word (its numbers count on, so i1, i2, i3
-     * differ) with the word written on it, in the machine's sans-serif font; a focused one in a bright frame.
+     * differ) with the word written on it, in the machine's sans-serif font; a focused one in a bright
+     * frame, a dimmed one darker with grey words.
      */
-    private static byte[] plain(String word, boolean framed, String format) throws IOException {
+    private static byte[] plain(String word, boolean framed, boolean dimmed, String format) throws IOException {
         long n = word.replaceAll("\\d", "").hashCode();
         for (String d : word.split("\\D+")) {
             n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
         }
         BufferedImage img = new BufferedImage(128, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(PLAIN[(int) Math.floorMod(n, (long) PLAIN.length)]));
+        Color colour = new Color(PLAIN[(int) Math.floorMod(n, (long) PLAIN.length)]);
+        g.setColor(dimmed ? new Color(colour.getRed() * 2 / 5, colour.getGreen() * 2 / 5, colour.getBlue() * 2 / 5)
+                : colour);
         g.fillRoundRect(2, 2, 124, 92, 24, 24);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         Font font = new Font(Font.SANS_SERIF, Font.BOLD, 32);
@@ -363,7 +369,7 @@ public final class StandInServer {
         }
         g.setFont(font.deriveFont(Math.min(32f, 32f * 112 / widest)));
         FontMetrics m = g.getFontMetrics();
-        g.setColor(Color.WHITE);
+        g.setColor(dimmed ? Color.LIGHT_GRAY : Color.WHITE);
         for (int i = 0; i < lines.length; i++) {
             int top = (96 - m.getHeight() * lines.length) / 2 + m.getHeight() * i;
             g.drawString(lines[i], (128 - m.stringWidth(lines[i])) / 2, top + m.getAscent());
