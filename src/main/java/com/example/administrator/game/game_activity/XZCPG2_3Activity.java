@@ -510,8 +510,9 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
      * whichever button has focus.
      */
     private final void onConfirm() {
-        ++answerCount;
         if (this.isPlaying) {
+            // Only the press that ends a round is an answer; the start and rules presses are not.
+            ++answerCount;
             if (this.timer != null) {
                 CountDownTimer countDownTimer = this.timer;
                 if (countDownTimer != null) {

@@ -346,8 +346,9 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
      * focus.
      */
     private void handleSelect() {
-        answerCount++;
         if(running) {
+            // Only the press that ends a round is an answer; the start and rules presses are not.
+            answerCount++;
             if(timer != null) timer.cancel();
             handler.removeCallbacksAndMessages(null);
             AlphaAnimation alpha = new AlphaAnimation(1.0f, 1.0f);

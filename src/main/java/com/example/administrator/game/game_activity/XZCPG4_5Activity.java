@@ -746,11 +746,12 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
      * replays the rules, and the start button begins a countdown and the first round.
      */
     private final void handleConfirm() {
-        answerCount++;
         CountDownTimer countDownTimer;
         // Stops the countdown and the pending landing task before judging, so the score cannot
         // change during the check.
         if (playing) {
+            // Only the press that ends a round is an answer; the start and rules presses are not.
+            answerCount++;
             countDownTimer = timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -1045,7 +1046,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                     this.loadGameData();
                 } else if (this.focusOnStart) {
                     ((ImageView)this.findCachedView(id.xzcpg_2_3_srart)).requestFocus();
-                    // The play timer and click count start only on the first start since launch or
+                    // The play timer and answer count start only on the first start since launch or
                     // the last retry.
                     if (firstStart) {
                         answerCount = 0;

@@ -489,8 +489,9 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
      * count is a failure. Outside play, the press acts on the focused view.
      */
     private void onConfirm() {
-        ++answerCount;
         if (gameRunning) {
+            // Only the press that ends a round is an answer; the start and rules presses are not.
+            ++answerCount;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

@@ -459,8 +459,9 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
     }
 
     private void handleConfirm() {
-        answerCount++;
         if (playing) {
+            // Only the press that ends a round is an answer; the start and rules presses are not.
+            answerCount++;
             if (timer != null) {
                 timer.cancel();
             }
@@ -596,7 +597,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
                     loadGameData();
                 } else if (guideFocused) {
                     ((ImageView) findViewCached(Id.xzcpg_2_3_srart)).requestFocus();
-                    // resetStartTime and the click-count reset run only on the first start after a
+                    // resetStartTime and the answer-count reset run only on the first start after a
                     // load or restart, not for each level.
                     if (firstStart) {
                         answerCount = 0;

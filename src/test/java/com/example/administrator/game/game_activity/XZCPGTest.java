@@ -1,5 +1,7 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +21,8 @@ import java.util.Collection;
 
 /**
  * XZCPG: each round asks for as many catches as it shows pictures (xzcpg_2_3_pic1-6); start, move
- * the basket (left/right) under each falling picture until the count is caught, then OK.
+ * the basket (left/right) under each falling picture until the count is caught, then OK (the
+ * answer: the upload counts these OKs, not the start presses).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class XZCPGTest {
@@ -52,6 +55,7 @@ public class XZCPGTest {
         View start = P0910Play.view(a, "xzcpg_2_3_srart");
         TextView caught = (TextView) P0910Play.view(a, "xzcpg2_3_num");
         int level = 0;
+        int answers = 0;
         for (int round = 0; round < 8 && !P0910Play.sent(); round++) {
             int asked = 0;
             for (int i = 1; i <= 6; i++) {
@@ -68,9 +72,10 @@ public class XZCPGTest {
                 AppTestSupport.waitFor(() -> falling(a) != falling, 3200);
             }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+            answers++;
             AppTestSupport.waitFor(P0910Play::sent, 1300);
         }
-        P0910Play.scoreSent(a, seriesId);
+        assertEquals(String.valueOf(answers), P0910Play.scoreSent(a, seriesId).get("totalAnswer"));
     }
 
     private static char lastDigit(Activity a, View v) {
