@@ -268,6 +268,11 @@ public final class LJFL5_6Activity extends BaseGameActivity {
 
     private void handleCorrectAnswer(ImageView successIcon) {
         GlideUtils.loadImage(successIcon, ServerUrls.ljflSuccessFocusImage);
+        // The last correct pick wins: the timer stops now, so its onFinish cannot report a failure
+        // during the delay below.
+        if (stage == 4 && step == 3 && countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The 2 second delay lets the piece's voice play. Input stays blocked until run() sets
         // inputReady again.
         new Handler().postDelayed(new Runnable() {
@@ -277,10 +282,6 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 // inputReady is left false, and finished makes the next center press close the
                 // activity.
                 if (stage == 4 && step == 3) {
-                    if (countDownTimer != null) {
-                        // The timer is stopped so onFinish cannot report a failure after the win.
-                        countDownTimer.cancel();
-                    }
                     finished = true;
                     finishGame(score);
                     ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
