@@ -39,7 +39,7 @@ public class LJFLTest {
             for (int i = 0; i < (piece - 1) % 6; i++) GamePlay.key(a, KEYCODE_DPAD_RIGHT);
             // the last right pick in the 90 s timer's last second: the win, not the time-out, ends the game
             TextView time = a.findViewById(R.id.kldjy5_6_time_tv);
-            while (piece == 12 && !time.getText().toString().equals("1")) {
+            for (int t = 0; piece == 12 && t < 900 && !time.getText().toString().equals("1"); t++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             GamePlay.ok(a, 2100);
