@@ -293,7 +293,7 @@ public final class StandInServer {
             // picture, dimmed while blurred (games show an item's focus picture all along and frame it apart)
             String word = lower.matches(".*(rule|guize).*") ? "rules"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
-            boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)");
+            boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image");
             send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.endsWith("blur"),
                     type.substring(6)));
             return;
@@ -314,9 +314,10 @@ public final class StandInServer {
         if (lower.matches(".*(success|succ|correct|right|fireworks).*")) {
             return "success";
         }
-        // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur), a rule button in
-        // any state (s5_rule, djmRuleImage, djmRuleFocusImage) and a page menu's focused tab (pageMenu1FocusImage)
-        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*(rule|guize|pagemenu\\d+focus).*")) {
+        // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur, htg34Item3BlurImage),
+        // a rule button in any state (s5_rule, djmRuleImage, djmRuleFocusImage) and a page menu's focused tab
+        // (pageMenu1FocusImage)
+        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image|.*(rule|guize|pagemenu\\d+focus).*")) {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
