@@ -289,9 +289,10 @@ public final class StandInServer {
             type = "image/png";
         }
         if (kind.equals("plain") && type.startsWith("image/")) {
-            // a rule button says rules, framed while focused; an item's picture in a state is the item's own
-            // picture, dimmed while blurred (games show an item's focus picture all along and frame it apart)
-            String word = lower.matches(".*(rule|guize).*") ? "rules"
+            // a button says its word (rules, start), framed while focused; an item's picture in a state is
+            // the item's own picture, dimmed while blurred (games show an item's focus picture all along and
+            // frame it apart)
+            String word = lower.matches(".*(rule|guize).*") ? "rules" : lower.contains("start") ? "start"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
             boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image");
             send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.endsWith("blur"),
@@ -315,9 +316,9 @@ public final class StandInServer {
             return "success";
         }
         // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur, htg34Item3BlurImage),
-        // a rule button in any state (s5_rule, djmRuleImage, djmRuleFocusImage) and a page menu's focused tab
-        // (pageMenu1FocusImage)
-        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image|.*(rule|guize|pagemenu\\d+focus).*")) {
+        // a rule, start or other button in any state (s5_rule, djmRuleFocusImage, ftg45StartBlurImage,
+        // epgExitBtn1FocusImage) and a page menu's focused tab (pageMenu1FocusImage)
+        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image|.*(rule|guize|start|btn\\d|pagemenu\\d+focus).*")) {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
