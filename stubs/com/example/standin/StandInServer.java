@@ -295,7 +295,7 @@ public final class StandInServer {
             String word = lower.matches(".*(rule|guize).*") ? "rules" : lower.contains("start") ? "start"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
             boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image");
-            send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.endsWith("blur"),
+            send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.matches(".*blur(image)?"),
                     type.substring(6)));
             return;
         }
