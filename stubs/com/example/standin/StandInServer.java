@@ -292,7 +292,8 @@ public final class StandInServer {
             // a button says its word (rules, start), framed while focused; an item's picture in a state is
             // the item's own picture, dimmed while blurred (games show an item's focus picture all along and
             // frame it apart)
-            String word = lower.matches(".*(rule|guize).*") ? "rules" : lower.contains("start") ? "start"
+            String word = lower.matches(".*(rule|guize).*") ? "rules"
+                    : lower.matches(".*start(focus|blur)?image.*") ? "start"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
             boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image");
             send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.matches(".*blur(image)?"),
@@ -318,7 +319,8 @@ public final class StandInServer {
         // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur, htg34Item3BlurImage),
         // a rule, start or other button in any state (s5_rule, djmRuleFocusImage, ftg45StartBlurImage,
         // epgExitBtn1FocusImage) and a page menu's focused tab (pageMenu1FocusImage)
-        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image|.*(rule|guize|start|btn\\d|pagemenu\\d+focus).*")) {
+        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image"
+                + "|.*(rule|guize|start(focus|blur)?image|btn\\d|pagemenu\\d+focus).*")) {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
