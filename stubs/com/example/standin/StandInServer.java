@@ -295,7 +295,7 @@ public final class StandInServer {
             String word = lower.matches(".*(rule|guize).*") ? "rules"
                     : lower.matches(".*start(focus|blur)?image.*") ? "start"
                     : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
-            boolean item = stem.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image");
+            boolean item = stem.matches(ITEM_STATE);
             send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.matches(".*blur(image)?"),
                     type.substring(6)));
             return;
@@ -308,6 +308,9 @@ public final class StandInServer {
         send(ex, 200, type, Files.readAllBytes(f.toPath()));
     }
 
+    /** An item's or an extra's picture in a state, by its name less the extension. */
+    private static final String ITEM_STATE = "s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image";
+
     /** Placeholder kind by words in a name: error, success, focus, blur, bg or plain. */
     static String kind(String lower) {
         if (lower.matches(".*(error|wrong|fail|cuowu).*")) {
@@ -319,8 +322,7 @@ public final class StandInServer {
         // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur, htg34Item3BlurImage),
         // a rule, start or other button in any state (s5_rule, djmRuleFocusImage, ftg45StartBlurImage,
         // epgExitBtn1FocusImage) and a page menu's focused tab (pageMenu1FocusImage)
-        if (lower.matches("s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image"
-                + "|.*(rule|guize|start(focus|blur)?image|btn\\d|pagemenu\\d+focus).*")) {
+        if (lower.matches(ITEM_STATE + "|.*(rule|guize|start(focus|blur)?image|btn\\d|pagemenu\\d+focus).*")) {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
