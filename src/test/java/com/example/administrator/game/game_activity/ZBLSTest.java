@@ -17,55 +17,64 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * ZBLS: the picture is sent down one of the paths (xz1-xz3; a wrong path costs points and may be
- * tried again) until the last choice (xz4...) opens, where a wrong pick ends the game: there the
- * player picks the option whose extra has seq 2 in the image entry that variant reads.
+ * ZBLS: the picture is sent down one of the paths (xz1-xz3) until the last choice (xz4...) opens,
+ * where a wrong pick ends the game. The player takes the right path each time: the path showing the
+ * extra with seq 2 in image 0 (6_7 hides xz1 then: xz2 shows extra 0), or in the slot stage (stage 2 of 5_6 and 6_7) the slot the game drew the target into
+ * (a wrong path there draws a new slot, so trying paths in turn could run out the 90 s timer); at
+ * the last choice, the option whose extra has seq 2 in the image entry that variant reads.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ZBLSTest {
     private final Class<? extends Activity> screen;
     private final int seriesId;
     private final int lastImage;
+    private final int firstPath;
+    private final String slotField;
 
-    public ZBLSTest(Class<? extends Activity> screen, int seriesId, int lastImage) {
+    public ZBLSTest(Class<? extends Activity> screen, int seriesId, int lastImage, int firstPath, String slotField) {
         this.screen = screen;
         this.seriesId = seriesId;
         this.lastImage = lastImage;
+        this.firstPath = firstPath;
+        this.slotField = slotField;
     }
 
     @Parameters(name = "{0}")
     public static Collection<Object[]> variants() {
         return Arrays.asList(new Object[][]{
-                {ZBLS2_3Activity.class, 198, 1},
-                {ZBLS3_4Activity.class, 199, 1},
-                {ZBLS4_5Activity.class, 200, 1},
-                {ZBLS5_6ctivity.class, 51, 2},
-                {ZBLS6_7Activity.class, 201, 2}
+                {ZBLS2_3Activity.class, 198, 1, 1, null},
+                {ZBLS3_4Activity.class, 199, 1, 1, null},
+                {ZBLS4_5Activity.class, 200, 1, 1, null},
+                {ZBLS5_6ctivity.class, 51, 2, 1, "correctIndex"},
+                {ZBLS6_7Activity.class, 201, 2, 2, "randomIndex"}
         });
+    }
+
+    /** Index of the extra with seq 2 in the game's image entry. */
+    private static int seq2(Activity a, int image) {
+        GameListResponse2 bean = ReflectionHelpers.getField(a, "gameBean");
+        List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extras =
+                bean.getData().getImagesList().get(image).getExtraList();
+        int k = 0;
+        while (extras.get(k).getSeq() != 2) {
+            k++;
+        }
+        return k;
     }
 
     @Test
     public void isPlayedByDpadToItsScore() {
         Activity a = P0910Play.start(screen, seriesId);
         View last = P0910Play.view(a, "zbls2_3_xz4");
-        for (int pass = 0; pass < 12 && !P0910Play.sent(); pass++) {
-            for (int n = 1; n <= 3 && !P0910Play.sent() && P0910Play.focused(a) != last; n++) {
-                View path = P0910Play.view(a, "zbls2_3_xz" + n);
-                if (path.isFocusable() && path.isShown()) {
-                    P0910Play.choose(a, path);
-                    AppTestSupport.waitFor(() -> P0910Play.sent() || P0910Play.focused(a) == last, 4300);
-                }
-            }
-            if (!P0910Play.sent() && P0910Play.focused(a) == last) {
-                GameListResponse2 bean = ReflectionHelpers.getField(a, "gameBean");
-                List<GameListResponse2.GameInfo.GameImage.GameImageExtra> extras =
-                        bean.getData().getImagesList().get(lastImage).getExtraList();
-                int k = 0;
-                while (extras.get(k).getSeq() != 2) {
-                    k++;
-                }
-                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (4 + k)));
+        for (int step = 0; step < 12 && !P0910Play.sent(); step++) {
+            if (P0910Play.focused(a) == last) {
+                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (4 + seq2(a, lastImage))));
                 AppTestSupport.waitFor(P0910Play::sent, 3000);
+            } else {
+                int path = slotField != null && ReflectionHelpers.<Integer>getField(a, "stage") == 2
+                        ? 1 + ReflectionHelpers.<Integer>getField(a, slotField) : firstPath + seq2(a, 0);
+                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + path));
+                AppTestSupport.waitFor(() -> P0910Play.sent() || P0910Play.focused(a) == last, 4300);
             }
         }
         P0910Play.scoreSent(a, seriesId);
