@@ -13,6 +13,7 @@ import android.view.WindowManagerGlobal;
 
 import com.example.administrator.game.utile.GameNavigator;
 import com.example.standin.StandInServer;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,6 +114,23 @@ public final class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return cond.getAsBoolean();
+    }
+
+    /**
+     * Waits in real time, the looper's clock standing, while the app's HTTP calls are in flight (up to
+     * 5 s), then runs what their answers posted: a slow machine's upload is in before the next key.
+     */
+    public static void httpDone() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int k = 0; k < 500 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; k++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

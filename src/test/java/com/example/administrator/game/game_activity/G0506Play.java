@@ -77,6 +77,7 @@ final class G0506Play {
     /** The first score upload for this series, after a little waiting for it. */
     private static Map<String, String> sent(int series) {
         AppTestSupport.waitFor(() -> false, 200);
+        AppTestSupport.httpDone();
         for (Map<String, String> m : G1112Play.uploads()) {
             if (String.valueOf(series).equals(m.get("gameId"))) {
                 return m;

@@ -41,6 +41,7 @@ final class GamePlay {
     static Map<String, String> ok(Activity a, long ms) {
         key(a, KEYCODE_DPAD_CENTER);
         AppTestSupport.waitFor(() -> !AppTestSupport.received(LOG).isEmpty(), ms);
+        AppTestSupport.httpDone();
         List<Map<String, String>> up = AppTestSupport.received(LOG);
         return up.isEmpty() ? null : up.get(0);
     }
