@@ -19,18 +19,17 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LHPTTest {
-    @Test
-    public void catchesEveryItemByDpadToTheScore() {
-        Activity a = GamePlay.open(LHPT4_5Activity.class, 48);
-        G0708Play.ends(a, 48, G0708Play.playCatch(a, 4, 20));
-        a = GamePlay.open(LHPT5_6Activity.class, 49);
-        G0708Play.ends(a, 49, G0708Play.playCatch(a, 2, 12));
-    }
-
+    /**
+     * 4_5 and 5_6 keep an item until it is caught, so steered with each drop it needs at most one
+     * round of the columns (steered on a fixed 5 s beat instead, their 5.5 s and 6.5 s drops drift
+     * against it and an item could be missed past the last try).
+     */
     @Test
     public void landsEachDropInTheNextColumnUntilAllAreIn() {
         landsAll(LHPT2_3Activity.class, 46, 4, 20);
         landsAll(LHPT3_4Activity.class, 47, 4, 20);
+        landsAll(LHPT4_5Activity.class, 48, 4, 20);
+        landsAll(LHPT5_6Activity.class, 49, 2, 12);
         landsAll(LHPT6_7Activity.class, 37, 3, 40);
     }
 
