@@ -57,7 +57,8 @@ public final class AppTestSupport {
 
     /**
      * Opens game series id as the home does: GameNavigator.openGameSeries with the series' template
-     * as type, and returns the screen it starts (which must be cls), created and resumed. A variant
+     * as type, and returns the screen it starts (which must be cls), created and resumed, its HTTP calls
+     * answered (a slow machine's game data is in before the first key). A variant
      * that nothing opens gets the intent of the start's am-start form.
      */
     public static <T extends Activity> T openSeries(Class<T> cls, int id) {
@@ -76,7 +77,9 @@ public final class AppTestSupport {
             sent = shadowOf(host).getNextStartedActivity();
             assertEquals("series " + id + " opens", cls.getName(), sent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(cls, sent).setup().get();
+        T game = Robolectric.buildActivity(cls, sent).setup().get();
+        httpDone();
+        return game;
     }
 
     /**

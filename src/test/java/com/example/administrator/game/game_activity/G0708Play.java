@@ -54,20 +54,6 @@ final class G0708Play {
         return null;
     }
 
-    /** The catch games: the catcher waits under slot 1, 2, ... in turn until every item is caught. */
-    static Map<String, String> playCatch(Activity a, int slots, int drops) {
-        GamePlay.key(a, KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < drops; i++) {
-            keys(a, KEYCODE_DPAD_LEFT, slots);
-            keys(a, KEYCODE_DPAD_RIGHT, i % slots);
-            AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 5000);
-            if (!AppTestSupport.received(GamePlay.LOG).isEmpty()) {
-                return AppTestSupport.received(GamePlay.LOG).get(0);
-            }
-        }
-        return null;
-    }
-
     /** The upload names the series and carries a score and the answer count; OK then closes. */
     static void ends(Activity a, int seriesId, Map<String, String> up) {
         assertNotNull(a.getClass().getSimpleName() + " sent no score", up);
