@@ -45,8 +45,11 @@ public class LoginActivityTest {
         LoginActivity login = open(LoginActivity.class, null);
         ImageView qr = login.findViewById(R.id.login_pic);
         assertTrue(waitFor(() -> qr.getDrawable() != null && !received("wechat/diffdev/status").isEmpty(), 5000));
-        AccountStandIn.scanPending();
-        assertTrue(waitFor(login::isFinishing, 20000));
+        // the phone scans until the login is done: the server lists a poll before it opens the poll's session
+        assertTrue(waitFor(() -> {
+            AccountStandIn.scanPending();
+            return login.isFinishing();
+        }, 20000));
         assertTrue(MyApplication.userId.startsWith("user-openid-"));
         assertEquals(MyApplication.userId, received("gameLoginUserLoginUrl").get(0).get("userName").replace("Child ", "user-"));
         assertNotEquals("", SpUtils.get("user", "token", ""));
