@@ -27,8 +27,8 @@ import java.util.Map;
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public abstract class OptionPlay {
     static final String UPLOAD = "gameDatumInsertGameLogUrl";
-    private final Class<? extends Activity> screen;
-    private final int seriesId;
+    final Class<? extends Activity> screen;
+    final int seriesId;
 
     OptionPlay(Class<? extends Activity> screen, int seriesId) {
         this.screen = screen;

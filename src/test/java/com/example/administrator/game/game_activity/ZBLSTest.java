@@ -19,9 +19,10 @@ import java.util.List;
 /**
  * ZBLS: the picture is sent down one of the paths (xz1-xz3) until the last choice (xz4...) opens,
  * where a wrong pick ends the game. The player takes the right path each time: the path showing the
- * extra with seq 2 in image 0 (6_7 hides xz1 then: xz2 shows extra 0), or in the slot stage (stage 2 of 5_6 and 6_7) the slot the game drew the target into
- * (a wrong path there draws a new slot, so trying paths in turn could run out the 90 s timer); at
- * the last choice, the option whose extra has seq 2 in the image entry that variant reads.
+ * extra with seq 2 in image 0 (6_7 hides xz1 then: xz2 shows extra 0), or in the slot stage (stage 2
+ * of 5_6 and 6_7) the slot the game drew the target into (a wrong path there draws a new slot, so
+ * trying paths in turn could run out the 90 s timer); at the last choice, the option whose extra has
+ * seq 2 in the image entry that variant reads.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ZBLSTest {

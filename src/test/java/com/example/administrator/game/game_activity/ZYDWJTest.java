@@ -17,13 +17,9 @@ import java.util.Collection;
 import java.util.List;
 
 public class ZYDWJTest extends OptionPlay {
-    private final Class<? extends Activity> screen;
-    private final int seriesId;
 
     public ZYDWJTest(Class<? extends Activity> screen, int seriesId) {
         super(screen, seriesId);
-        this.screen = screen;
-        this.seriesId = seriesId;
     }
 
     @Parameters(name = "{0}")
