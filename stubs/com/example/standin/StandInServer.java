@@ -294,10 +294,10 @@ public final class StandInServer {
             // frame it apart)
             String word = lower.matches(".*(rule|guize).*") ? "rules"
                     : lower.matches(".*start(focus|blur)?image.*") ? "start"
-                    : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:focus|blur)", "");
+                    : name.replaceAll("^[sS]\\d+_|\\.[^.]*$|_?(?i:(un)?focus|blur)", "");
             boolean item = stem.matches(ITEM_STATE);
-            send(ex, 200, type, plain(word, !item && stem.contains("focus"), item && stem.matches(".*blur(image)?"),
-                    type.substring(6)));
+            send(ex, 200, type, plain(word, !item && stem.matches(".*(?<!un)focus.*"),
+                    item && stem.matches(".*blur(image)?"), type.substring(6)));
             return;
         }
         File f = new File(new File(dataDir(), "art"), file);
@@ -320,9 +320,12 @@ public final class StandInServer {
             return "success";
         }
         // drawn: an item's or an extra's picture in a state (s5_i3_focus, s5_i3_e2_blur, htg34Item3BlurImage),
-        // a rule, start or other button in any state (s5_rule, djmRuleFocusImage, ftg45StartBlurImage,
-        // epgExitBtn1FocusImage) and a page menu's focused tab (pageMenu1FocusImage)
-        if (lower.matches(ITEM_STATE + "|.*(rule|guize|start(focus|blur)?image|btn\\d|pagemenu\\d+focus).*")) {
+        // a rule, start, back, OK or other button in any state (s5_rule, djmRuleFocusImage, ftg45StartBlurImage,
+        // qslsmBackBlurImage, zswCurrectFocusImage, htxFrontUnFocusImage, epgExitBtn1FocusImage), a page
+        // menu's focused tab (pageMenu1FocusImage), an order card's and a weekly stage's focused picture
+        // (orderCard1Focus, weekly_stage1_focus)
+        if (lower.matches(ITEM_STATE + "|.*(rule|guize|start(focus|blur)?image|back(focus|blur)?image|currect"
+                + "|front(un)?focus|btn\\d|pagemenu\\d+focus|card\\d+focus|stage\\d+_focus).*")) {
             return "plain";
         }
         // an option's frame while it is not focused (xxxFocusBgImage, xxxSelectBgImage) is a blur
