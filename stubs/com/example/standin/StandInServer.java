@@ -288,6 +288,10 @@ public final class StandInServer {
             file = kind + ".png";
             type = "image/png";
         }
+        if (stem.matches(ITEM_BG) && type.startsWith("image/")) {
+            send(ex, 200, type, background(name.replaceAll("^[sS]\\d+_|_(?i:bg)\\.[^.]*$", ""), type.substring(6)));
+            return;
+        }
         if (kind.equals("plain") && type.startsWith("image/")) {
             // a button says its word (rules, start), framed while focused; an item's picture in a state is
             // the item's own picture, dimmed while blurred (games show an item's focus picture all along and
@@ -310,6 +314,9 @@ public final class StandInServer {
 
     /** An item's or an extra's picture in a state, by its name less the extension. */
     private static final String ITEM_STATE = "s\\d+_i\\d+(_e\\d+)?_(focus|blur)|.*item\\d+(focus|blur)image";
+
+    /** An item's or an extra's background picture (s5_i3_bg), by its name less the extension. */
+    private static final String ITEM_BG = "s\\d+_i\\d+(_e\\d+)?_bg";
 
     /** Placeholder kind by words in a name: error, success, focus, blur, bg or plain. */
     static String kind(String lower) {
@@ -352,13 +359,9 @@ public final class StandInServer {
      * frame, a dimmed one darker with grey words.
      */
     private static byte[] plain(String word, boolean framed, boolean dimmed, String format) throws IOException {
-        long n = word.replaceAll("\\d", "").hashCode();
-        for (String d : word.split("\\D+")) {
-            n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
-        }
         BufferedImage img = new BufferedImage(128, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
-        Color colour = new Color(PLAIN[(int) Math.floorMod(n, (long) PLAIN.length)]);
+        Color colour = colour(word);
         g.setColor(dimmed ? new Color(colour.getRed() * 2 / 5, colour.getGreen() * 2 / 5, colour.getBlue() * 2 / 5)
                 : colour);
         g.fillRoundRect(2, 2, 124, 92, 24, 24);
@@ -388,6 +391,41 @@ public final class StandInServer {
             g.setStroke(new BasicStroke(8));
             g.drawRoundRect(6, 6, 116, 84, 20, 20);
         }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, format, out);
+        return out.toByteArray();
+    }
+
+    /** The colour of a plain picture's word: its numbers count on, so i1, i2, i3 differ. */
+    private static Color colour(String word) {
+        long n = word.replaceAll("\\d", "").hashCode();
+        for (String d : word.split("\\D+")) {
+            n = d.isEmpty() ? n : n * 5 + Long.parseLong(d.length() > 9 ? d.substring(d.length() - 9) : d);
+        }
+        return new Color(PLAIN[(int) Math.floorMod(n, (long) PLAIN.length)]);
+    }
+
+    /**
+     * An item's background: the mid-tone background (as bg.png) tinted with the item's colour, and in its
+     * lower right corner, where the games leave room, the item's own box and word, so that a step's
+     * background names its item.
+     */
+    private static byte[] background(String word, String format) throws IOException {
+        Color colour = colour(word);
+        BufferedImage img = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color((0x6a * 2 + colour.getRed()) / 3, (0x7a * 2 + colour.getGreen()) / 3,
+                (0x8a * 2 + colour.getBlue()) / 3));
+        g.fillRect(0, 0, 320, 180);
+        g.setColor(colour);
+        g.fillRoundRect(236, 128, 76, 44, 12, 12);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        Font font = new Font(Font.SANS_SERIF, Font.BOLD, 24);
+        g.setFont(font.deriveFont(Math.min(24f, 24f * 68 / Math.max(1, g.getFontMetrics(font).stringWidth(word)))));
+        FontMetrics m = g.getFontMetrics();
+        g.setColor(Color.WHITE);
+        g.drawString(word, 274 - m.stringWidth(word) / 2, 150 - m.getHeight() / 2 + m.getAscent());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, format, out);
