@@ -407,8 +407,8 @@ public final class StandInServer {
     }
 
     /**
-     * An item's background: the mid-tone background (as bg.png) tinted with the item's colour, and in its
-     * lower right corner, where the games leave room, the item's own box and word, so that a step's
+     * An item's background: the mid-tone background (as bg.png) tinted with the item's colour, and at its
+     * top, right of the middle, where the games leave room, the item's own box and word, so that a step's
      * background names its item.
      */
     private static byte[] background(String word, String format) throws IOException {
@@ -419,13 +419,13 @@ public final class StandInServer {
                 (0x8a * 2 + colour.getBlue()) / 3));
         g.fillRect(0, 0, 320, 180);
         g.setColor(colour);
-        g.fillRoundRect(236, 128, 76, 44, 12, 12);
+        g.fillRoundRect(176, 3, 56, 28, 10, 10);
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        Font font = new Font(Font.SANS_SERIF, Font.BOLD, 24);
-        g.setFont(font.deriveFont(Math.min(24f, 24f * 68 / Math.max(1, g.getFontMetrics(font).stringWidth(word)))));
+        Font font = new Font(Font.SANS_SERIF, Font.BOLD, 20);
+        g.setFont(font.deriveFont(Math.min(20f, 20f * 50 / Math.max(1, g.getFontMetrics(font).stringWidth(word)))));
         FontMetrics m = g.getFontMetrics();
         g.setColor(Color.WHITE);
-        g.drawString(word, 274 - m.stringWidth(word) / 2, 150 - m.getHeight() / 2 + m.getAscent());
+        g.drawString(word, 204 - m.stringWidth(word) / 2, 17 - m.getHeight() / 2 + m.getAscent());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, format, out);
