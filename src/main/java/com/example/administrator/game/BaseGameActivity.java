@@ -38,9 +38,11 @@ public class BaseGameActivity extends AppCompatActivity {
                 } catch (Exception exception) {
                 }
                 try {
-                    // A new player replaces the field each time and the previous one is never
-                    // released here.
+                    // A new player replaces the field each time and the previous one is
+                    // released here, after the swap, so onDestroy does not stop a released player.
+                    MediaPlayer previous = mediaPlayer;
                     mediaPlayer = new MediaPlayer();
+                    previous.release();
                     mediaPlayer.setDataSource(mp3Url);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
