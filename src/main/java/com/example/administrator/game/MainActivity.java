@@ -301,6 +301,9 @@ public class MainActivity extends AppCompatActivity {
       // only inside the RecyclerView.
       View   view = this.getWindow().getDecorView();
        View button = view.findFocus();
+        if (button == null) {
+            return;
+        }
         switch (button.getId()) {
          
             case  R.id.bbpt2_3:
