@@ -375,9 +375,8 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
         }
 
         if (v == (ImageView) findCachedView(ResourceIds.Id.bjzl_nan)) {
-            // Only switches when the other gender is currently set; if gender came in empty or any
-            // other value, neither button changes it.
-            if (!gender.equals("女")) {
+            // Switches to "男" unless it is already set, so an empty or other value can be changed.
+            if (gender.equals("男")) {
                 return;
             }
             gender = "男";
@@ -386,8 +385,8 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (v == (ImageView) findCachedView(ResourceIds.Id.bjzl_nv)) {
-            // Same rule as the male button: only flips from "男", so an unset gender stays unset.
-            if (!gender.equals("男")) {
+            // Same rule as the male button: switches to "女" unless it is already set.
+            if (gender.equals("女")) {
                 return;
             }
             gender = "女";
