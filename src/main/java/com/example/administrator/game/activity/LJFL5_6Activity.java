@@ -643,6 +643,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 timerPending = true;
                 stage = 1;
                 round = 1;
+                score = 100;
 
                 fetchGameData();
             } else if (guideVisible) {
@@ -670,6 +671,14 @@ public final class LJFL5_6Activity extends BaseGameActivity {
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
