@@ -381,7 +381,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         // default handling runs as well.
         if (i == 23) {
             if (mzylBean == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mzylBean");
+                return super.onKeyDown(i, event);
             }
             if (!(mzylBean == null || mzylBean.getData() == null)) {
                 View currentFocus = getWindow().getDecorView().findFocus();
