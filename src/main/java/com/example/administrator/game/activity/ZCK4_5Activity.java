@@ -98,7 +98,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 .execute(new JsonCallbackWithLoading<GameListResponse2>(this,GameListResponse2.class){
 
                     @Override
-                    public void onSuccess(d<GameListResponse2> response) {
+                    public void onSuccess(Response<GameListResponse2> response) {
                         // Both the wrapper and its body must be present, or the error toast path
                         // runs.
                         if(response!=null&&response.body()!=null){
@@ -377,7 +377,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                     }
 
                     @Override
-                    public void onError(d<GameListResponse2> response) {
+                    public void onError(Response<GameListResponse2> response) {
                         ToastUtils.showErrorMessage(2);
                         finish();
                     }
