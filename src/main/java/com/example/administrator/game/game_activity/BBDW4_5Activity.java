@@ -182,6 +182,15 @@ public final class BBDW4_5Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(this.blinkTimer != null) {
+            this.blinkTimer.cancel();
+        }
+
+        super.onDestroy();
+    }
+
     /**
      * Reads the game id from the "bundle" extra, defaulting to 0 when the extra is missing, and
      * requests the game data. Any failure shows a toast and closes the activity.
@@ -204,9 +213,8 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     BBDW4_5Activity.this.gameBean = body;
                     if(BBDW4_5Activity.this.gameBean.getCode() == 200) {
-                        // A fresh order of 0..3 is built and shuffled on every successful load, so
-                        // a restart gets a new mapping from slot to image. checkAnswer reads this
-                        // list and throws if it is still null.
+                        // A fresh order of 0..3 is built and shuffled on every successful load.
+                        // checkAnswer reads this list and throws if it is still null.
                         BBDW4_5Activity.this.imageOrder = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)});
                         Collections.shuffle((List)BBDW4_5Activity.this.imageOrder);
                         ImageView guize = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize);
@@ -554,6 +562,10 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                         BBDW4_5Activity.this.countdownTimer.cancel();
                     }
 
+                    if(BBDW4_5Activity.this.blinkTimer != null) {
+                        BBDW4_5Activity.this.blinkTimer.cancel();
+                    }
+
                     BBDW4_5Activity.this.finished = true;
                     BBDW4_5Activity.this.finishGame(BBDW4_5Activity.this.score);
                     ImageView guize = (ImageView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.guize);
@@ -586,11 +598,9 @@ public final class BBDW4_5Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("list");
         }
 
-        // The focused slot index is mapped through the shuffled imageOrder before reading
-        // imagesList, so slot 0 may hold image 2. Example: imageOrder [2,0,3,1] and index 1 pick
-        // imagesList[0]. Note the choice views themselves load images in fixed list order, not
-        // through imageOrder.
-        GameListResponse2.GameInfo.GameImage chosen = imagesList.get(order.get(index).intValue());
+        // The focused slot index reads imagesList directly, matching the fixed list order in
+        // which the choice views load their images.
+        GameListResponse2.GameInfo.GameImage chosen = imagesList.get(index);
         Intrinsics.checkExpressionValueIsNotNull(chosen, "gameBean.data.imagesList[list[i]]");
         Object chosenSeq = chosen.getSeq();
         // The expected image is imagesList[step - 1], so step must stay within 1..4 and imagesList
