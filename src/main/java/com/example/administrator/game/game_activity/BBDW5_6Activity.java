@@ -588,6 +588,14 @@ public final class BBDW5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // 23 is the D-pad center / confirm key
@@ -599,8 +607,10 @@ public final class BBDW5_6Activity extends BaseGameActivity {
                 finish();
             } else if (this.restart) {
                 // A restart sets step back to 1 and firstRound back to true, so the next confirm
-                // after loading builds round 1 again. score and answerCount are not reset here.
+                // after loading builds round 1 again. score is reset here, and answerCount when
+                // round 1 starts.
                 this.restart = false;
+                this.score = 100;
                 this.guizeVisible = true;
                 this.firstRound = true;
                 this.step = 1;
