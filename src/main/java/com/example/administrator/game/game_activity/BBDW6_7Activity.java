@@ -333,6 +333,9 @@ public final class BBDW6_7Activity extends BaseGameActivity {
             case R.id.bbdw6_7_xz4_pic:
                 this.handleCardTap(3);
                 break;
+            default:
+                this.inputEnabled = true;
+                break;
             // Opening the rules sets guideActive again, so the next center press goes through the
             // guide branch instead of picking a card.
             case R.id.guize_pic:
