@@ -420,6 +420,9 @@ public class BBPT6_7Activity extends BaseGameActivity {
                     } else {
                         // All stages done
                         finished = true;
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         // Success reports the score with all deductions applied, and the same
                         // value is shown on screen.
                         finishGame(score);
@@ -494,6 +497,7 @@ public class BBPT6_7Activity extends BaseGameActivity {
                     introPlaying = true;
                     pictureIndex = 1;
                     stage = 1;
+                    score = 100;
                     GlideUtils.loadImage(sdwdj45Gz,response.getData().getHrefPrefix()+response.getData().getImages());
                     playMusic(response.getData().getHrefPrefix()+response.getData().getVoice());
                     new Handler().postDelayed(new Runnable() {
