@@ -1193,6 +1193,14 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
    }
 
    @Override
+   protected void onDestroy() {
+      if(this.timer != null) {
+         this.timer.cancel();
+      }
+      super.onDestroy();
+   }
+
+   @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
