@@ -575,6 +575,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
                         this.guizeVisible = true;
                         this.firstPress = true;
                         this.step = 1;
+                        this.score = 100;
                         this.loadGameData();
                     } else if (this.guizeVisible) {
                         // The round timer, attempt counter and start event run only on the first
