@@ -68,6 +68,14 @@ public final class CXDD3_4Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the center key is handled. Every key, handled or not, still goes to super.onKeyDown
