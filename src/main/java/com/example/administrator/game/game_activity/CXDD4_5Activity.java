@@ -348,6 +348,7 @@ public final class CXDD4_5Activity extends BaseGameActivity {
                 inputReady = true;
                 timerPending = true;
                 stage = 1;
+                score = 100;
                 loadGameData();
             } else if (inputReady) {
                 ((ImageView) findCachedView(R.id.cxdd3_4_xz1)).requestFocus();
@@ -398,5 +399,13 @@ public final class CXDD4_5Activity extends BaseGameActivity {
         // random is assigned here but is not read anywhere else in this class.
         random = ThreadLocalRandom.current();
         loadGameData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
