@@ -349,6 +349,7 @@ public final class CXDD5_6Activity extends BaseGameActivity {
                 inputReady = true;
                 timerPending = true;
                 stage = 1;
+                score = 100;
                 loadGameData();
             } else if (inputReady) {
                 ((ImageView) findCachedView(R.id.cxdd3_4_xz1)).requestFocus();
@@ -399,5 +400,13 @@ public final class CXDD5_6Activity extends BaseGameActivity {
         // random is assigned here but is not read anywhere else in this class.
         random = ThreadLocalRandom.current();
         loadGameData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
