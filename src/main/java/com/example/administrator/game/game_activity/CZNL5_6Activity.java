@@ -692,6 +692,15 @@ public final class CZNL5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
@@ -702,12 +711,13 @@ public final class CZNL5_6Activity extends BaseGameActivity {
             if (this.gameOver) {
                 finish();
             } else if (this.timeUp) {
-                // A restart resets the flags and step, then fetches and reshuffles the questions.
-                // firstStart is set again, so the next OK press restarts both timers.
+                // A restart resets the flags, step and score, then fetches and reshuffles the
+                // questions. firstStart is set again, so the next OK press restarts both timers.
                 this.timeUp = false;
                 this.ruleShowing = true;
                 this.firstStart = true;
                 this.step = 1;
+                this.score = 100;
                 loadGame();
             } else if (this.ruleShowing) {
                 ((ImageView) findCachedViewById(ResourceIds.Id.cznl5_6_xz1)).requestFocus();
