@@ -557,6 +557,14 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   @SuppressLint({"NewApi"})
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // 23 is the D-pad center (OK) key
@@ -568,14 +576,15 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
         return super.onKeyDown(keyCode, event);
       }
 
-      // After a timeout the state goes back to the rule screen at step 1, and the game is fetched
-      // again. Score and clickCount are not touched here. clickCount is reset only when the new
-      // round starts.
+      // After a timeout the state goes back to the rule screen at step 1 with a full score, and the
+      // game is fetched again. clickCount is not touched here. clickCount is reset only when the
+      // new round starts.
       if (restart) {
         restart = false;
         focusOnGuize = true;
         firstStart = true;
         step = 1;
+        score = 100;
         loadGame();
         return super.onKeyDown(keyCode, event);
       }
