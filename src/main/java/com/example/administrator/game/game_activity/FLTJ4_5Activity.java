@@ -63,6 +63,14 @@ public final class FLTJ4_5Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private final void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // Without the bundle the request is sent with id 0.
