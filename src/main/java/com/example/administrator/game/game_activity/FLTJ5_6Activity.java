@@ -386,10 +386,11 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
             if (finished) {
                 finish();
             } else {
-                // This restarts after a timeout. It resets the round to 1 and reloads data from
-                // the server. Score is not reset here.
+                // This restarts after a timeout. It resets the round to 1, resets the score and
+                // reloads data from the server.
                 if (timedOut) {
                     timedOut = false;
+                    score = 100;
                     guideActive = true;
                     firstPlay = true;
                     step = 1;
@@ -483,6 +484,17 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
                 canSelect = true;
             }
         }, 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (idleTimer != null) {
+            idleTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
