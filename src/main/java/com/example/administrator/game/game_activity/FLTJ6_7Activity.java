@@ -803,6 +803,14 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
     loadGameData();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (countdownTimer != null) {
+      countdownTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   @SuppressLint({"NewApi"})
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -818,6 +826,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
         // hook on the next leave from the rules.
         firstStart = true;
         step = 1;
+        score = 100;
         loadGameData();
       } else if (focusOnGuide) {
 
