@@ -488,8 +488,10 @@ public final class FTG4_5Activity extends BaseGameActivity {
             String url = data.getHrefPrefix() + data.getImagesList().get(this.step - 1).getExtraList().get(1).getImageFocus();
             GlideUtils.loadImage(view, url);
             view = (ImageView)this.findView(ResourceIds.Id.xz1);
+            GlideUtils.loadImage(view, data.getHrefPrefix() + data.getImagesList().get(this.step - 1).getExtraList().get(0).getImageBlur());
             view.setVisibility(View.VISIBLE);
             view = (ImageView)this.findView(ResourceIds.Id.xz3);
+            GlideUtils.loadImage(view, data.getHrefPrefix() + data.getImagesList().get(this.step - 1).getExtraList().get(2).getImageBlur());
             view.setVisibility(View.VISIBLE);
             // Re-enabled because the press that reached here cleared it, and the player now has to
             // pick.
