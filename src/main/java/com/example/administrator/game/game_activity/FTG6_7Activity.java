@@ -131,6 +131,7 @@ public final class FTG6_7Activity extends BaseGameActivity {
                running = true;
                first = true;
                currentGameId = 1;
+               score = 100;
 
                loadData();
             } else if (running) {
