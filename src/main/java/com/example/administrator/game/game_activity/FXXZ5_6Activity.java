@@ -456,16 +456,10 @@ public class FXXZ5_6Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The countdown is cancelled on every correct answer, including stages 1 and 2,
-                // and startTimer runs only on the first round. Stages 2 and 3 therefore continue
-                // with no timer running.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                    countDownTimer = null;
-                }
                 ysty23pic3PicSucc.setImageBitmap(null);
                 // On stage 3, canAnswer is left false and finished is set, so the next centre
-                // press closes the activity instead of answering.
+                // press closes the activity instead of answering. Only then is the countdown
+                // cancelled; stages 2 and 3 keep the timer that the first round started.
                 if (stage == 3) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
@@ -498,6 +492,15 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                 canAnswer = true;
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 }
