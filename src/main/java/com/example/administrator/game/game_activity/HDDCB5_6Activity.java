@@ -407,6 +407,7 @@ public class HDDCB5_6Activity extends BaseGameActivity {
                     finish();
                 } else if (timedOut) {
                     round = 1;
+                    score = 100;
                     timedOut = false;
                     homeVoiceEnabled = true;
                     firstRun = true;
@@ -435,5 +436,13 @@ public class HDDCB5_6Activity extends BaseGameActivity {
         }
         // The key is always passed on to the superclass, even after it was handled here.
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
