@@ -145,6 +145,14 @@ public class HDDCB6_7Activity extends BaseGameActivity {
         loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -159,6 +167,7 @@ public class HDDCB6_7Activity extends BaseGameActivity {
                     // Restarting after a timeout goes back to startRound and reloads the game
                     // data. That reload shuffles the rounds again and resets the home screen.
                     currentRound = startRound;
+                    score = 100;
                     timedOut = false;
                     onHomeScreen = true;
                     firstStart = true;
