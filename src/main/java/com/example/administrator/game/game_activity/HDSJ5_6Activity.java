@@ -511,6 +511,15 @@ public class HDSJ5_6Activity extends BaseGameActivity{
         loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @SuppressLint("NewApi")
     @Override
@@ -530,6 +539,7 @@ public class HDSJ5_6Activity extends BaseGameActivity{
                     idle = true;
                     firstPress = true;
                     currentRound = 1;
+                    score = 100;
                     loadGame();
                     break;
                 }
