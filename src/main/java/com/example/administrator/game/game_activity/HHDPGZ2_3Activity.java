@@ -319,7 +319,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                 GameInfo data = this.gameBean.getData();
                 StringBuilder url = builder.append(data.getHrefPrefix());
                 data = this.gameBean.getData();
-                GameImage image = data.getImagesList().get(0);
+                GameImage image = data.getImagesList().get(1);
                 GlideUtils.loadImage(view, url.append(image.getImageShow()).toString());
                 return;
             }
@@ -329,7 +329,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
                 GameInfo data = this.gameBean.getData();
                 StringBuilder url = builder.append(data.getHrefPrefix());
                 data = this.gameBean.getData();
-                GameImage image = data.getImagesList().get(0);
+                GameImage image = data.getImagesList().get(2);
                 GlideUtils.loadImage(view, url.append(image.getImageShow()).toString());
                 return;
             }
