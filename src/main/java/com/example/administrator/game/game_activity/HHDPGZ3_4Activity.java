@@ -348,7 +348,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                 data = this.gameBean.getData();
                 builder.append(data.getHrefPrefix());
                 data = this.gameBean.getData();
-                image = data.getImagesList().get(0);
+                image = data.getImagesList().get(1);
                 GlideUtils.loadImage(slotView, builder.append(image.getImageShow()).toString());
                 break;
             case 3:
@@ -357,7 +357,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                 data = this.gameBean.getData();
                 builder.append(data.getHrefPrefix());
                 data = this.gameBean.getData();
-                image = data.getImagesList().get(0);
+                image = data.getImagesList().get(2);
                 GlideUtils.loadImage(slotView, builder.append(image.getImageShow()).toString());
                 break;
             case 4:
@@ -366,7 +366,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                 data = this.gameBean.getData();
                 builder.append(data.getHrefPrefix());
                 data = this.gameBean.getData();
-                image = data.getImagesList().get(0);
+                image = data.getImagesList().get(3);
                 GlideUtils.loadImage(slotView, builder.append(image.getImageShow()).toString());
                 break;
         }
