@@ -752,7 +752,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     successInfo = successBean.getData();
                     Intrinsics.checkExpressionValueIsNotNull(successInfo, "gameBean.data");
                     HKDHYS2_3Activity.this.playMusic(successBuilder.append(successInfo.getVoiceSuccess()).toString());
-                } else {
+                } else if (!HKDHYS2_3Activity.this.isDestroyed()) {
                     // The rotation of the current picture is reset before step advances. Otherwise
                     // it would stay frozen at whatever angle the wobble last set.
                     ImageView current = (ImageView) HKDHYS2_3Activity.this.ivList.get(HKDHYS2_3Activity.this.step - 1);
@@ -823,9 +823,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only delayTimer is cancelled here. rotateTimer reschedules itself in onFinish and is not
-        // stopped here.
+        // Both timers are cancelled here. rotateTimer reschedules itself in onFinish, so it must
+        // be stopped here.
         if ((this.delayTimer != null)) this.delayTimer.cancel();
+        if ((this.rotateTimer != null)) this.rotateTimer.cancel();
 
     }
 
