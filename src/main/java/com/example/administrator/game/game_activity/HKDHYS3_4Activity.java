@@ -150,7 +150,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesList().get(HKDHYS3_4Activity.this.imageOrder.get(1).intValue()).getImageBlur());
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesList().get(HKDHYS3_4Activity.this.imageOrder.get(2).intValue()).getImageBlur());
                   GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz4), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesList().get(HKDHYS3_4Activity.this.imageOrder.get(3).intValue()).getImageBlur());
-                  GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesList().get(0).getImage());
+                  GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesList().get(HKDHYS3_4Activity.this.imageOrder.get(0).intValue()).getImageBlur());
                   ImageView target = (ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.guize_pic);
                   target.setOnFocusChangeListener((View.OnFocusChangeListener)(new RuleFocusListener()));
                   target = (ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1);
@@ -305,7 +305,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                TextView scoreView = (TextView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                scoreView.setText((CharSequence)String.valueOf(HKDHYS3_4Activity.this.score));
                HKDHYS3_4Activity.this.playMusic(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceSuccess());
-            } else {
+            } else if(!HKDHYS3_4Activity.this.isDestroyed()) {
                ((ImageView)HKDHYS3_4Activity.this.imageViews.get(HKDHYS3_4Activity.this.step - 1)).setRotation(0.0F);
                // Input is re-enabled only after the 1 s delay, so presses during the feedback are
                // ignored.
