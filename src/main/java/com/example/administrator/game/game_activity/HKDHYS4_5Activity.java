@@ -226,9 +226,9 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                   data = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                   url = url.append(data.getHrefPrefix());
                   data = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
-                  // This load targets the same view as the first option load above, with the plain
-                  // picture at index 0 instead of a shuffled one.
-                  GlideUtils.loadImage(optionView, url.append(data.getImagesList().get(0).getImage()).toString());
+                  // This load targets the same view as the first option load above, with the same
+                  // blurred picture of the shuffled index.
+                  GlideUtils.loadImage(optionView, url.append(data.getImagesList().get(((Number)HKDHYS4_5Activity.getOrder(HKDHYS4_5Activity.this).get(0)).intValue()).getImageBlur()).toString());
                   ImageView listenerView = (ImageView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.guize_pic);
                   listenerView.setOnFocusChangeListener(new OnFocusChangeListener() {
                      @Override
