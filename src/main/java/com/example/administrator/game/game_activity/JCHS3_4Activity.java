@@ -688,6 +688,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                 this.restart = false;
                 this.canPlay = true;
                 this.firstRound = true;
+                this.score = 100;
                 this.step = 1;
                 this.loadGameData();
             } else if (this.canPlay) {
@@ -724,6 +725,15 @@ public final class JCHS3_4Activity extends BaseGameActivity {
 
         // The event is always passed on to the superclass, even when it was handled here.
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimerRef = this.timer;
+        if (countDownTimerRef != null) {
+            countDownTimerRef.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
