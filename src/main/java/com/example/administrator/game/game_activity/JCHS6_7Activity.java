@@ -65,6 +65,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                 finish();
             } else if (retry) {
                 retry = false;
+                score = 100;
                 canAnswer = true;
                 firstPress = true;
                 step = 1;
@@ -412,5 +413,11 @@ public final class JCHS6_7Activity extends BaseGameActivity {
         setContentView(R.layout.act_jchs6_7);
         random = ThreadLocalRandom.current();
         loadGameData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }
