@@ -308,7 +308,7 @@ class JYG5_6Activity : BaseGameActivity() {
                     // answerEnabled is cleared before the answer is checked, so a second press
                     // can't score the same round again. onCorrect or onWrong opens it again after
                     // its delay.
-                    if (answerEnabled) {
+                    if (answerEnabled && ::options.isInitialized) {
                         answerEnabled = false
                         checkFocusedAnswer()
                     }
