@@ -58,6 +58,7 @@ class JYG6_7Activity : BaseGameActivity() {
                 round = 1
                 loadGameData()
             } else if (canPlay) {
+                if (!::options.isInitialized) return super.onKeyDown(keyCode, event)
                 findViewById<ImageView>(R.id.jyg3_4_xz1).requestFocus()
 
                 // The grid is already built by setUpRound when data loads; needsSetup only guards
