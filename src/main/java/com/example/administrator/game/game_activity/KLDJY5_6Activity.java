@@ -125,6 +125,14 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
         this.loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches the game by the "id" from the "bundle" extra, using 0 when the extra is absent, and
      * builds the board from the reply. It runs again on restart, so every step here must leave the
