@@ -170,8 +170,8 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                         gameInfo = gameBean.getData();
                         urlBuilder = urlBuilder.append(gameInfo.getHrefPrefix());
                         gameInfo = gameBean.getData();
-                        image = (GameListResponse2.GameInfo.GameImage)gameInfo.getImagesList().get(0);
-                        GlideUtils.loadImage(choiceView, urlBuilder.append(image.getImage()).toString());
+                        image = (GameListResponse2.GameInfo.GameImage)gameInfo.getImagesList().get(((Number)order.get(0)).intValue());
+                        GlideUtils.loadImage(choiceView, urlBuilder.append(image.getImageBlur()).toString());
                         imageView = (ImageView)findView(ResourceIds.Id.guize_pic);
                         imageView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
