@@ -76,6 +76,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
      */
     private int picked = 0;
     private CountDownTimer timer;
+    private final Handler handler = new Handler();
     private ThreadLocalRandom random;
     /**
      * One-based index into remaining, drawn in nextRound.
@@ -222,7 +223,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
 
                     // On a miss, picked is not changed, so the same item drops again after the 1 s
                     // error animation.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lhpt23Erroe.setImageBitmap(null);
@@ -284,13 +285,13 @@ public class LHPT3_4Activity extends BaseGameActivity {
             playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceCorrect());
             GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     lhpt23Succ.setImageBitmap(null);
                     GlideUtils.loadGif(lhpt23Yanhua, ServerUrls.lhptFireworksGif);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
@@ -307,6 +308,15 @@ public class LHPT3_4Activity extends BaseGameActivity {
         // the timer and handlers fire later on the main thread.
         picked = remaining.get(pickIndex - 1);
         remaining.remove(pickIndex - 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -355,7 +365,7 @@ public class LHPT3_4Activity extends BaseGameActivity {
                             playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoice());
                             // The home voice plays after 1.5 s only if the player has not started
                             // yet.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!canStart) {
