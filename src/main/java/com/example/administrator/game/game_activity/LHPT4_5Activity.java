@@ -76,6 +76,7 @@ public class LHPT4_5Activity extends BaseGameActivity {
      */
     private int picked = 0;
     private CountDownTimer timer;
+    private final Handler handler = new Handler();
     private ThreadLocalRandom random;
     /**
      * One-based index into remaining, drawn in nextRound.
@@ -105,6 +106,9 @@ public class LHPT4_5Activity extends BaseGameActivity {
                 // After the final result is shown, a center press closes the screen.
                 if (finished) {
                     finish();
+                    return super.onKeyDown(keyCode, event);
+                }
+                if (detail == null) {
                     return super.onKeyDown(keyCode, event);
                 }
                 // Stays false from the first press onward, so later center presses cannot start
@@ -222,7 +226,7 @@ public class LHPT4_5Activity extends BaseGameActivity {
 
                     // On a miss, picked is not changed, so the same item drops again after the 1 s
                     // error animation.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lhpt23Erroe.setImageBitmap(null);
@@ -284,13 +288,13 @@ public class LHPT4_5Activity extends BaseGameActivity {
             playMusic(detail.getData().getHrefPrefix() + detail.getData().getVoiceCorrect());
             GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     lhpt23Succ.setImageBitmap(null);
                     GlideUtils.loadGif(lhpt23Yanhua, ServerUrls.lhptFireworksGif);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
@@ -377,5 +381,14 @@ public class LHPT4_5Activity extends BaseGameActivity {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 }
