@@ -72,6 +72,8 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
     private CountDownTimer timer;
 
+    private boolean destroyed=false;
+
     @BindView(R.id.ssbb2_3_age)
     ImageView ssbb2_3_age;
 
@@ -270,6 +272,10 @@ public class LHPT5_6Activity extends BaseGameActivity {
             timer.cancel();
         }
 
+        if (destroyed){
+            return;
+        }
+
         // Runs for 4.5 s with a tick every 0.5 s, so there are about nine drop steps before the
         // landing check in onFinish.
         this.timer = new CountDownTimer(4500,500) {
@@ -342,6 +348,15 @@ public class LHPT5_6Activity extends BaseGameActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed=true;
+        if (timer!=null){
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void showNextQuestion(){
