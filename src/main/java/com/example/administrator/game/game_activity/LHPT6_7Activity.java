@@ -71,6 +71,7 @@ public class LHPT6_7Activity extends BaseGameActivity {
     ConstraintLayout.LayoutParams picLayoutParams;
 
     private CountDownTimer countDownTimer;
+    private final Handler delayHandler = new Handler();
     private ThreadLocalRandom random;
     private int stage = 1;
     private GameListResponse2 gameData;
@@ -135,6 +136,14 @@ public class LHPT6_7Activity extends BaseGameActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -277,7 +286,7 @@ public class LHPT6_7Activity extends BaseGameActivity {
                         score -= 5;
                     GlideUtils.loadGif(lhpt23Erroe, ServerUrls.sysErrorFocusGif);
 
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // All eleven slot and result views are cleared before a new pick so
@@ -405,12 +414,12 @@ public class LHPT6_7Activity extends BaseGameActivity {
             round++;
             playMusic(gameData.getData().getHrefPrefix() + gameData.getData().getVoiceCorrect());
             GlideUtils.loadGif(lhpt23Succ, ServerUrls.successFocusGif);
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     lhpt23Succ.setImageBitmap(null);
                     GlideUtils.loadGif(lhpt23Yanhua, ServerUrls.lhptFireworksGif);
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lhpt23Yanhua.setImageBitmap(null);
