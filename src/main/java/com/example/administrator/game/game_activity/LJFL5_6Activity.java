@@ -69,6 +69,14 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         loadLevel();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -83,6 +91,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
             } else if (restartRequested) {
                 restartRequested = false;
                 resultShown = false;
+                score = 100;
                 canStart = true;
                 firstRun = true;
                 stage = 1;
