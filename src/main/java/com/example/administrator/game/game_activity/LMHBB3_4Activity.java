@@ -368,7 +368,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz1_pic);
                                     GlideUtils.loadImage(pic,
-                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
+                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(0)).getImageFocus());
                                 } else {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz1_pic);
                                     pic.setImageBitmap(null);
@@ -382,7 +382,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz2_pic);
                                     GlideUtils.loadImage(pic,
-                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
+                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(1)).getImageFocus());
                                 } else {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz2_pic);
                                     pic.setImageBitmap(null);
@@ -396,7 +396,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz3_pic);
                                     GlideUtils.loadImage(pic,
-                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
+                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(2)).getImageFocus());
                                 } else {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz3_pic);
                                     pic.setImageBitmap(null);
@@ -410,7 +410,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz4_pic);
                                     GlideUtils.loadImage(pic,
-                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
+                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(3)).getImageFocus());
                                 } else {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz4_pic);
                                     pic.setImageBitmap(null);
@@ -424,7 +424,7 @@ public final class LMHBB3_4Activity extends BaseGameActivity {
                                 if (hasFocus) {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz5_pic);
                                     GlideUtils.loadImage(pic,
-                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
+                                            gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(list.get(4)).getImageFocus());
                                 } else {
                                     ImageView pic = (ImageView) findViewCached(ResourceIds.Id.lmhbb3_4xz5_pic);
                                     pic.setImageBitmap(null);
