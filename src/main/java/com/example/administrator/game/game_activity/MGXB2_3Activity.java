@@ -119,8 +119,12 @@ public class MGXB2_3Activity extends BaseGameActivity {
                             finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
-                            // Group 1 hides nothing before moving on. Groups 2 and 3 hide and
-                            // clear their marker and overlay first.
+                            // Like groups 2 and 3, group 1 hides and clears its marker and
+                            // overlay before moving on.
+                            mgxb23Pic11.setVisibility(View.GONE);
+                            mgxb23Pic1.setVisibility(View.GONE);
+                            mgxb23Pic1.setImageBitmap(null);
+                            mgxb23Pic11.setImageBitmap(null);
                             showNextGroup();
                         }
                         return;
