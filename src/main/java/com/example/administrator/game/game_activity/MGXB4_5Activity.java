@@ -206,6 +206,10 @@ public class MGXB4_5Activity extends BaseGameActivity {
                             scoreText.setText(score + "");
                             return;
                         }
+                        stage1AnswerFocus.setVisibility(View.GONE);
+                        stage1Answer.setVisibility(View.GONE);
+                        stage1Answer.setImageBitmap(null);
+                        stage1AnswerFocus.setImageBitmap(null);
                         showNextStage();
                         return;
                     }
