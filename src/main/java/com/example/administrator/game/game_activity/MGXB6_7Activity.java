@@ -166,6 +166,10 @@ public class MGXB6_7Activity extends BaseGameActivity {
                             finishGame(score);
                             lhpt23Tv.setText(score + "");
                         } else {
+                            mgxb23Pic11.setVisibility(View.GONE);
+                            mgxb23Pic1.setVisibility(View.GONE);
+                            mgxb23Pic1.setImageBitmap(null);
+                            mgxb23Pic11.setImageBitmap(null);
                             showRandomChoice();
                         }
                     }
@@ -943,6 +947,13 @@ public class MGXB6_7Activity extends BaseGameActivity {
         setContentView(R.layout.act_mgxb6_7);
         ButterKnife.bind(this);
         loadGame();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != countDownTimer)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
