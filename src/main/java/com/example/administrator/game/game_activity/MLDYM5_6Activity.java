@@ -432,6 +432,15 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the DPAD center key
@@ -445,6 +454,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                 this.playing = true;
                 this.timerStarted = true;
                 this.step = 1;
+                this.score = 100;
                 this.loadGame();
             } else if (this.playing) {
                 // The timer is started only on the first exit from the intro. Returning to the
