@@ -294,16 +294,21 @@ public class MMBX4_5Activity extends BaseGameActivity {
         String s2 = String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()) + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq() + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()));
         String s3 = String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()) + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq() + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()));
 
-        // Redraw the wrong answers until all four choices differ
-        while (s1.equals(answer)) {
+        boolean varied = false;
+        for (GameListResponse2.GameInfo.GameImage.GameImageExtra extra : extraImages) {
+            varied |= !String.valueOf(extra.getSeq()).equals(String.valueOf(extraImages.get(0).getSeq()));
+        }
+
+        // Redraw the wrong answers until all four choices differ, when the seq values allow it
+        while (varied && s1.equals(answer)) {
             s1 = String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()) + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq() + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()));
         }
 
-        while (s2.equals(answer) || s2.equals(s1)) {
+        while (varied && (s2.equals(answer) || s2.equals(s1))) {
             s2 = String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()) + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq() + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()));
         }
 
-        while (s3.equals(answer) || s3.equals(s2) || s3.equals(s1)) {
+        while (varied && (s3.equals(answer) || s3.equals(s2) || s3.equals(s1))) {
             s3 = String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()) + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq() + String.valueOf(extraImages.get(random.nextInt(0, extraImages.size())).getSeq()));
         }
 
