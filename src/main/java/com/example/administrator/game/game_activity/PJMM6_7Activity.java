@@ -363,6 +363,9 @@ public final class PJMM6_7Activity extends BaseGameActivity {
         if (this.hintTimer != null) {
             this.hintTimer.cancel();
         }
+        if (this.step == 4 && this.gameTimer != null) {
+            this.gameTimer.cancel();
+        }
 
         this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.pjmm3_4_succ),
@@ -442,6 +445,14 @@ public final class PJMM6_7Activity extends BaseGameActivity {
         this.setContentView(R.layout.act_pjmm6_7);
         this.random = ThreadLocalRandom.current();
         this.loadGame();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.gameTimer != null) {
+            this.gameTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
