@@ -665,6 +665,14 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
         loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // the game was won
     private boolean finished = false;
     // the time ran out, the next confirm restarts the game
@@ -693,6 +701,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                 showingRules = true;
                 firstStart = true;
                 setp = 1;
+                score = 100;
                 loadGame();
                 ConstraintLayout qslsm5_6_cl = (ConstraintLayout) findView(ResourceIds.Id.qslsm5_6_cl);
                 Intrinsics.checkExpressionValueIsNotNull(qslsm5_6_cl, "qslsm5_6_cl");
