@@ -924,6 +924,15 @@ public final class SDLW5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
@@ -934,9 +943,9 @@ public final class SDLW5_6Activity extends BaseGameActivity {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartReady) {
-                // Resets the round state before reloading. score is not reset here, so it stays at
-                // the 0 set by onFinish until something else changes it.
+                // Resets the round state, including the score, before reloading.
                 this.restartReady = false;
+                this.score = 100;
                 this.pending = false;
                 this.readyToStart = true;
                 this.timerPending = true;
