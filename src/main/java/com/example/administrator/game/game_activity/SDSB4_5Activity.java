@@ -297,14 +297,14 @@ public final class SDSB4_5Activity extends BaseGameActivity {
     }
 
     /**
-     * Counts every attempt. Choice slot i is mapped through the shuffled list before its extra's
-     * id is compared with the extra at step - 1. Matching ids count as correct.
+     * Counts every attempt. Choice slot i's extra id is compared with the extra shown for this
+     * step, which is chosen through the shuffled list. Matching ids count as correct.
      */
     private final void checkAnswer(int i, ImageView rightLL, ImageView wrongLL) {
         answerCount++;
         // Both sides index extraList directly, so extraList must hold at least four entries. list
         // only holds 0..3, and step never goes above 4.
-        if (gameBean.getData().getImagesList().get(0).getExtraList().get(list.get(i)).getId() == gameBean.getData().getImagesList().get(0).getExtraList().get(step - 1).getId()) {
+        if (gameBean.getData().getImagesList().get(0).getExtraList().get(i).getId() == gameBean.getData().getImagesList().get(0).getExtraList().get(list.get(step - 1)).getId()) {
            showCorrect(rightLL);
         } else {
            showWrong(wrongLL);
