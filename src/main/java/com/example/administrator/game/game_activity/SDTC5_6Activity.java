@@ -528,6 +528,15 @@ public final class SDTC5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Key code 23 is KEYCODE_DPAD_CENTER. The checks are ordered finished, then restarting,
@@ -540,6 +549,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
                 this.playing = true;
                 this.firstStart = true;
                 this.level = 1;
+                this.score = 100;
                 loadGameData();
             } else if (this.playing) {
                 // The answer count, start time and countdown reset only on the first start after a
