@@ -412,6 +412,15 @@ public class SDYZ5_6Activity extends BaseGameActivity {
         loadQuestionData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int code, KeyEvent event) {
@@ -428,6 +437,7 @@ public class SDYZ5_6Activity extends BaseGameActivity {
                     introPlaying = true;
                     firstRun = true;
                     questionIndex = 1;
+                    score = 100;
                     loadQuestionData();
                 } else if (introPlaying) {
                     sdyz23Xz1.requestFocus();
