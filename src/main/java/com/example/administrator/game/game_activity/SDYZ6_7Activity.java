@@ -160,6 +160,7 @@ public class SDYZ6_7Activity extends BaseGameActivity {
                     homeVoiceEnabled = true;
                     firstPress = true;
                     round = 1;
+                    score = 100;
                     loadGame();
                 }else {
                 // homeVoiceEnabled means the rule picture and voice are showing, so this press
@@ -235,6 +236,15 @@ public class SDYZ6_7Activity extends BaseGameActivity {
         random = ThreadLocalRandom.current();
 
         loadGame();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
