@@ -74,6 +74,14 @@ public final class SDZP5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.gameTimer != null) {
+            this.gameTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
@@ -90,6 +98,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                 this.canAnswer = true;
                 this.firstStart = true;
                 this.step = 1;
+                this.score = 100;
                 loadGameData();
             } else if (this.canAnswer) {
                 // answerCount, onGameStart and the countdown are set up only once per round, so
