@@ -439,6 +439,17 @@ public final class SJSG4_5Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        if (this.timer1 != null) {
+            this.timer1.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the D-pad center key
@@ -450,6 +461,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                 this.boo = true;
                 this.first = true;
                 this.setp = 1;
+                this.score = 100;
                 this.loadGame();
             } else if (this.boo) {
                 if (this.first) {
