@@ -541,6 +541,20 @@ public final class SJSG5_6Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    protected void onDestroy() {
+        CountDownTimer timer = this.countdownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        timer = this.idleTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
