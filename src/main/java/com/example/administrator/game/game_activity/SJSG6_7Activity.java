@@ -734,6 +734,17 @@ public final class SJSG6_7Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.mainTimer != null) {
+            this.mainTimer.cancel();
+        }
+        if (this.randomTimer != null) {
+            this.randomTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
@@ -750,6 +761,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
                 this.guideShowing = true;
                 this.firstRound = true;
                 this.step = 1;
+                this.score = 100;
                 loadGame();
             } else if (this.guideShowing) {
                 // beginGame and the answerCount reset run only on the first time the guide is
