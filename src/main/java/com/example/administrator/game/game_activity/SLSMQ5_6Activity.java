@@ -315,7 +315,6 @@ public final class SLSMQ5_6Activity extends BaseGameActivity {
                             }
                         }
                     });
-                    playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
                     // The delay gives the layout time to attach before the first choice takes
                     // focus; requestFocusFromTouch is also called so focus takes effect in touch
                     // mode.
