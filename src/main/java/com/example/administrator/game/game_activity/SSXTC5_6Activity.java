@@ -126,6 +126,14 @@ public class SSXTC5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // rng is set on the first key press; showRound() only runs after a key press, so it is
         // never null there.
