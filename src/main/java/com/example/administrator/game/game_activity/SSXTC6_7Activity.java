@@ -514,6 +514,14 @@ public class SSXTC6_7Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The random source is set up lazily on the first key press; every round is started from a
         // key press, so setupRound always finds it ready.
