@@ -537,8 +537,9 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                 if (gameOver) {
                     finish();
                 } else if (restartPending) {
-                    // Restart resets the round state and refetches. Score is not reset here.
+                    // Restart resets the round state, including the score, and refetches.
                     restartPending = false;
+                    score = 100;
                     answered = false;
                     guideShowing = true;
                     firstRun = true;
@@ -605,6 +606,14 @@ public final class SWTW5_6Activity extends BaseGameActivity {
         // images and no focus listeners.
         loadGameData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
