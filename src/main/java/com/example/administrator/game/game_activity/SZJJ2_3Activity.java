@@ -408,12 +408,16 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                     // The round with imageIndex 2 is the last one, so a correct answer there ends
                     // the game after three correct rounds (indexes 0, 1, 2). finished and
                     // submitScore are only set inside the 1 s delayed runnable, so a key press
-                    // during that second is still judged as an answer.
+                    // during that second is still judged as an answer, but only the first
+                    // runnable ends the game.
                     if (imageIndex == 2) {
                         GlideUtils.loadGif(ssjj_2_3_ll3_succ, ServerUrls.successFocusGif);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (finished) {
+                                    return;
+                                }
                                 ssjj_2_3_ll3_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
@@ -429,10 +433,11 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         // The next round is built after a 1 s delay, so the success animation
                         // shows first. imageIndex is increased before buildLayouts so the new rows
                         // use the next picture.
+                        final int nextIndex = imageIndex + 1;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                imageIndex++;
+                                imageIndex = nextIndex;
                                 ssjj_2_3_ll3_succ.setImageBitmap(null);
                                 buildLayouts();
                             }
@@ -465,6 +470,9 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (finished) {
+                                    return;
+                                }
                                 ssjj_2_3_ll4_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
@@ -477,11 +485,12 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                     } else {
                         GlideUtils.loadGif(ssjj_2_3_ll4_succ, ServerUrls.successFocusGif);
                         playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        final int nextIndex = imageIndex + 1;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //正确，播放下一个
-                                imageIndex++;
+                                imageIndex = nextIndex;
                                 ssjj_2_3_ll4_succ.setImageBitmap(null);
                                 buildLayouts();
                             }
@@ -509,6 +518,9 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (finished) {
+                                    return;
+                                }
                                 ssjj_2_3_ll5_succ.setImageBitmap(null);
                                 //播放成功gif
                                 GlideUtils.loadImage(sdwdj45Gz, response.getData().getHrefPrefix() + response.getData().getImagesFocus());
@@ -521,11 +533,12 @@ public class SZJJ2_3Activity extends BaseGameActivity {
                     } else {
                         GlideUtils.loadGif(ssjj_2_3_ll5_succ, ServerUrls.successFocusGif);
                         playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceCorrect());
+                        final int nextIndex = imageIndex + 1;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //正确，播放下一个
-                                imageIndex++;
+                                imageIndex = nextIndex;
                                 ssjj_2_3_ll5_succ.setImageBitmap(null);
                                 buildLayouts();
                             }
