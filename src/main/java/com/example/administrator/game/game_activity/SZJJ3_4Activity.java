@@ -89,6 +89,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
     private int counter = 0;
     private int score = 100;
     private boolean hintShown = false;
+    private boolean advancing = false;
 
 
     /**
@@ -192,6 +193,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
      * before the first call in the success callback.
      */
     private void buildRound() {
+        advancing = false;
         int count1 = 0;
         int count2 = 0;
         int count3 = 0;
@@ -389,6 +391,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
             playMusic(response.getData().getHrefPrefix() + response.getData().getVoiceHome());
             return;
         }
+        if (advancing) return;
         Handler handler;
         Runnable runnable;
         // Every press on an answer group counts as an attempt, whether it is right or wrong.
@@ -396,6 +399,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
         switch (view.getId()) {
             case R.id.ssjj_2_3_ll3:
                 if (mode == 1) {
+                    advancing = true;
                     // index counts finished rounds from 0, so a correct answer while index is 2
                     // ends the game after three rounds.
                     if (index == 2) {
@@ -449,6 +453,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                 break;
             case R.id.ssjj_2_3_ll4:
                 if (mode == 2) {
+                    advancing = true;
                     if (index == 2) {
                         GlideUtils.loadImage(ssjj_2_3_ll4_succ, ServerUrls.CORRECT_ANIMATION);
                         handler = new Handler();
@@ -492,6 +497,7 @@ public class SZJJ3_4Activity extends BaseGameActivity {
                 break;
             case R.id.ssjj_2_3_ll5:
                 if (mode == 3) {
+                    advancing = true;
                     if (index == 2) {
                         GlideUtils.loadImage(ssjj_2_3_ll5_succ, ServerUrls.CORRECT_ANIMATION);
                         handler = new Handler();
