@@ -363,7 +363,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
             public void run() {
                 ssjj34Pic1.setVisibility(View.GONE);
                 result.setImageBitmap(null);
-                answered = true;
+                answered = false;
             }
         }, 1000);
     }
@@ -388,7 +388,7 @@ public class SZJJ4_5Activity extends BaseGameActivity {
                     // Any other round moves on and redraws counts and answers through loadRound,
                     // after clearing the success gif.
                     round++;
-                    answered = true;
+                    answered = false;
                     iv.setImageBitmap(null);
                     loadRound();
                 }
@@ -405,6 +405,10 @@ public class SZJJ4_5Activity extends BaseGameActivity {
 
     //选择答案
     private void selectAnswer(int index) {
+        if (answered) {
+            return;
+        }
+        answered = true;
         selected = index;
         float fromXDelta = 0;
         float toXDelta = 0;
