@@ -164,8 +164,12 @@ public class SZJJ5_6Activity extends BaseGameActivity {
      * pos outside 1..5 leaves all offsets at 0.
      */
     private void slidePic(int pos) {//pos 1-5
+        if (answered) {
+            return;
+        }
 
         selectedOption = pos;//移动后将值赋给变量selectedOption
+        answered = true;
 
         float fromXD = 0.0f, toXD = 0.0f, toYD = 0.0f;
 
@@ -286,7 +290,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
             public void run() {
                 ssjj34Pic1.setVisibility(View.GONE);
                 error.setImageBitmap(null);
-                answered = true;
+                answered = false;
             }
         }, 1000);
 
@@ -320,7 +324,7 @@ public class SZJJ5_6Activity extends BaseGameActivity {
                     playMusic(pageData.getData().getHrefPrefix() + pageData.getData().getVoiceSuccess());////完成
                 } else {
                     round++;
-                    answered = true;
+                    answered = false;
                     succ.setImageBitmap(null);
                     generateQuestion();
                 }
