@@ -542,9 +542,8 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                 }
                 break;
             }
-            // Re-enables input immediately, before the one second delay in the answer handlers
-            // ends.
-            clickable = true;
+            // Input stays disabled until the answer handlers re-enable it after their one second
+            // delay.
         }
 
         @Override
@@ -731,6 +730,14 @@ public class SZJJ6_7Activity extends BaseGameActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //监听按键
     @SuppressLint("NewApi")
     @Override
@@ -745,6 +752,7 @@ public class SZJJ6_7Activity extends BaseGameActivity {
                     idle = true;
                     gameStart = true;
                     num = 1;
+                    score = 100;
                     return super.onKeyDown(keyCode, event);
                 }
                 if (gameOver) {
