@@ -350,7 +350,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
         // The outcome depends only on whether the round's seq equals the seq of the option at this
         // index. Because setupOptions shuffled extraList in place, the index means the slot on
         // screen, not the server's order.
-        if (identifier != seqNumber) {
+        if (identifier == seqNumber) {
             this.onCorrectAnswer(chosen);
         } else {
             this.onWrongAnswer(chosen);
