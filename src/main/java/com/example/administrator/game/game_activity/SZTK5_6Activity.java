@@ -107,6 +107,14 @@ public final class SZTK5_6Activity extends BaseGameActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private final void loadGameData() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         // Without the bundle, id 0 is sent to the server.
@@ -814,6 +822,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                 this.idle = true;
                 this.firstStart = true;
                 this.level = 1;
+                this.score = 100;
                 this.loadGameData();
             } else if (this.idle) {
                 ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1)).requestFocus();
