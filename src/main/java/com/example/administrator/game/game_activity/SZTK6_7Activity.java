@@ -128,6 +128,15 @@ public final class SZTK6_7Activity extends BaseGameActivity {
         this.loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the error gif on the chosen option and plays the error voice. After one second it
      * clears the gif and accepts input again.
@@ -518,7 +527,8 @@ public final class SZTK6_7Activity extends BaseGameActivity {
                 while (third == first || third == second) {
                     third = RangesKt.random(new IntRange(0, 8), Random.Default);
                 }
-                while (fourth == first || fourth == second || fourth == third) {
+                while (fourth == first || fourth == second || fourth == third
+                        || this.matchesAnswer(first, second, third, fourth)) {
                     fourth = RangesKt.random(new IntRange(0, 8), Random.Default);
                 }
 
@@ -570,6 +580,13 @@ public final class SZTK6_7Activity extends BaseGameActivity {
         }
     }
 
+    private boolean matchesAnswer(int first, int second, int third, int fourth) {
+        return this.shuffledIndices.subList(5, 9).contains(first)
+                && this.shuffledIndices.subList(5, 9).contains(second)
+                && this.shuffledIndices.subList(5, 9).contains(third)
+                && this.shuffledIndices.subList(5, 9).contains(fourth);
+    }
+
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -579,9 +596,10 @@ public final class SZTK6_7Activity extends BaseGameActivity {
             if (this.finished) {
                 this.finish();
             } else if (this.resetPending) {
-                // Reloading sets round, rulesVisible and firstPlay back to their starting values.
-                // score and answerIndex are not reset here.
+                // Reloading sets round, score, rulesVisible and firstPlay back to their starting
+                // values. answerIndex is not reset here.
                 this.resetPending = false;
+                this.score = 100;
                 this.rulesVisible = true;
                 this.firstPlay = true;
                 this.round = 1;
