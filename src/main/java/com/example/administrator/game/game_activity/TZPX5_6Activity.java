@@ -314,6 +314,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
 
                 default:
                     // Any other focused view is ignored, so no pick is counted.
+                    flag = true;
                     return;
             }
 
