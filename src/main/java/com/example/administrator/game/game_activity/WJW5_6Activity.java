@@ -98,6 +98,15 @@ public final class WJW5_6Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        CountDownTimer timer = this.gameTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches the game detail by the "id" in the intent's "bundle" extra, or id 0 when there is no
      * bundle. A null body, a code other than 200, or a request failure shows a toast and closes
@@ -363,6 +372,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
                 // which reshuffles the cards and restarts the timer on the next dismissal.
                 restart = false;
                 step = 1;
+                score = 100;
                 guizeActive = true;
                 firstRun = true;
                 loadGame();
@@ -559,6 +569,9 @@ public final class WJW5_6Activity extends BaseGameActivity {
                     final CountDownTimer timer = WJW5_6Activity.this.stepTimer;
                     if (timer != null) {
                         timer.cancel();
+                    }
+                    if (WJW5_6Activity.this.gameTimer != null) {
+                        WJW5_6Activity.this.gameTimer.cancel();
                     }
 
                     WJW5_6Activity.this.finished = true;
