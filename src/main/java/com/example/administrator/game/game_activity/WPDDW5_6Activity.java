@@ -431,6 +431,10 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
         // Takes whichever view holds focus as the choice; findFocus can return null when nothing
         // is focused.
         View focusView = decorView.findFocus();
+        if (focusView == null) {
+            canAnswer = true;
+            return;
+        }
         // Choosing the rule picture reopens the guide and replays the home voice instead of
         // answering. canAnswer stays false here, and the next OK press, handled as a guide
         // dismissal, sets it back.
