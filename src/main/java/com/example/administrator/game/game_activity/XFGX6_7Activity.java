@@ -374,6 +374,8 @@ public class XFGX6_7Activity extends BaseGameActivity {
                 }
                 break;
             default:
+                answerCount--;
+                canAnswer = true;
                 return;
         }
         onWrongAnswer();
