@@ -324,6 +324,7 @@ public class XHJ5_6Activity extends BaseGameActivity {
         int j;
         switch (focus.getId()) {
             default:
+                inputReady = true;
                 return;
             case R.id.xhj2_3_xz1:
                 j = 0;
