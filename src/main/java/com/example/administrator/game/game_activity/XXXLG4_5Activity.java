@@ -68,7 +68,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
                 ((ImageView) findViewCached(ResourceIds.Id.xxxlg2_3_succ)).setImageBitmap(null);
                 // Four correct answers end the game, so only the first four imagesList entries are
                 // ever asked about (plus any skipped ones in showCurrentImage).
-                if (step == 4) {
+                if (step >= 4) {
                     CountDownTimer timer = countDownTimer;
                     if (timer != null) {
                         timer.cancel();
