@@ -48,6 +48,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
    private ThreadLocalRandom random;
    private boolean exit;
    private HashMap<Integer, View> viewCache;
+   private final Handler handler = new Handler();
 
    /**
     * Places the chosen picture in the active slot of the current row and moves the focus GIF to
@@ -117,7 +118,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
       ImageView picture = (ImageView) this.findView(ResourceIds.Id.xxxlg6_7_d);
       GameImage image = this.gameBean.getData().getImagesList().get(this.order.get(this.step - 1));
       GlideUtils.loadImage(picture, this.gameBean.getData().getHrefPrefix() + image.getImageFocus());
-      (new Handler()).postDelayed((Runnable) (new Runnable() {
+      this.handler.postDelayed((Runnable) (new Runnable() {
          @Override
          public final void run() {
             ((ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg2_3_succ)).setImageBitmap(null);
@@ -243,7 +244,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                   GlideUtils.loadImage(age, data.getHrefPrefix() + data.getLogo());
 
                   XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
-                  (new Handler()).postDelayed((Runnable) (new Runnable() {
+                  XXXLG6_7Activity.this.handler.postDelayed((Runnable) (new Runnable() {
                      @Override
                      public final void run() {
                         if (!XXXLG6_7Activity.this.guizeFocused) {
@@ -502,7 +503,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
 
       GlideUtils.loadImage((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_succ), ServerUrls.xxxlg23ErrorImage2);
       this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceError());
-      (new Handler()).postDelayed((Runnable) (new Runnable() {
+      this.handler.postDelayed((Runnable) (new Runnable() {
          @Override
          public final void run() {
             ((ImageView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg2_3_succ)).setImageBitmap(null);
@@ -540,6 +541,15 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
    }
 
    @Override
+   protected void onDestroy() {
+      if (this.timer != null) {
+         this.timer.cancel();
+      }
+      this.handler.removeCallbacksAndMessages(null);
+      super.onDestroy();
+   }
+
+   @Override
    @SuppressLint("NewApi")
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Key code 23 is the D-pad centre key. The branches are checked in priority order: a
@@ -556,6 +566,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
             this.firstRun = true;
             this.step = 1;
             this.position = 1;
+            this.score = 100;
             this.loadGame();
          } else if (this.guizeFocused) {
             ((ImageView) this.findView(ResourceIds.Id.xxxlg2_3_xz1)).requestFocus();
