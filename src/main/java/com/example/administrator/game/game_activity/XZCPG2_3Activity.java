@@ -58,7 +58,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
     public Handler handler;
     private CountDownTimer timer;
     /**
-     * Basket offset in steps of 80 dp. moveBasket keeps it between -5 and 4, and 0 means no
+     * Basket offset in steps of 80 dp. moveBasket keeps it between -4 and 4, and 0 means no
      * margin.
      */
     private int level;
@@ -648,10 +648,23 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
         return this.handler;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages((Object) null);
+        }
+
+        super.onDestroy();
+    }
+
     private void moveBasket(int direction) {
         if (direction == 1) {
-            // Lower bound -5 on the negative side. Further moves that way are ignored.
-            if (this.level <= -5) {
+            // Lower bound -4 on the negative side. Further moves that way are ignored.
+            if (this.level <= -4) {
                 return;
             }
 
