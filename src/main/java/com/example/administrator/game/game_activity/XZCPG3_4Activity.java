@@ -78,10 +78,10 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
     private ConstraintLayout.LayoutParams rlLayoutParams;
     private Animation.AnimationListener animationListener = new XZCPG3_4ActivityAnimationListener();
 
-    // Shifts the basket by one 80dp step, keeping the offset within [-5, 4].
+    // Shifts the basket by one 80dp step, keeping the offset within [-4, 4].
     private void moveBox(int direction) {
         if(direction == 1) {
-            if(offset <= -5) return;
+            if(offset <= -4) return;
             offset--;
         } else {
             if(offset >= 4) return;
@@ -439,6 +439,12 @@ public final class XZCPG3_4Activity extends BaseGameActivity {
         setContentView(R.layout.act_xzcpg3_4);
         random = ThreadLocalRandom.current();
         loadGameData();
+    }
+
+    @Override protected void onDestroy() {
+        if(timer != null) timer.cancel();
+        if(handler != null) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
