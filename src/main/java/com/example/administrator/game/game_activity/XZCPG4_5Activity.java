@@ -218,12 +218,12 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
         return distance;
     }
 
-    // Moves the basket row one step left (1) or right (otherwise) within [-5, 4]
+    // Moves the basket row one step left (1) or right (otherwise) within [-4, 4]
     private final void shiftLayout(int direction) {
         int margin = 0;
         int step;
         if (direction == 1) {
-            if (this.offset <= -5) {
+            if (this.offset <= -4) {
                 return;
             }
 
