@@ -112,12 +112,12 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
 
     /**
      * Shifts the basket row one step. Direction 1 moves it left (offset decreases) and any other
-     * value moves it right. offset is clamped to -5..4, and the startRound catch test relies on
+     * value moves it right. offset is clamped to -4..4, and the startRound catch test relies on
      * that range.
      */
     private void moveLayout(int direction) {
         if (direction == 1) {
-            if (this.offset <= -5) {
+            if (this.offset <= -4) {
                 return;
             }
 
