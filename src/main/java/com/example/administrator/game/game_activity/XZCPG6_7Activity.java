@@ -234,7 +234,7 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
             @Override
             public void run() {
                 // 落点与篮子位置对应时算接住
-                if ((position == offset + 4) || (position == offset + 13)) {
+                if ((position == offset + 4) || (position >= 9 && position == offset + 13)) {
                     count++;
                     ((TextView) XZCPG6_7Activity.this.findViewCached(Id.xzcpg2_3_num)).setText(String.valueOf(count));
                     // A 1ms animation from alpha 1 to 1 replaces the held translation, so the
@@ -568,6 +568,17 @@ public final class XZCPG6_7Activity extends BaseGameActivity {
         setContentView((int) R.layout.act_xzcpg6_7);
         random = ThreadLocalRandom.current();
         loadGameData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
