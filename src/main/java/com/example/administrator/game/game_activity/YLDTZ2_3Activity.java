@@ -62,7 +62,8 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
     TextView lhpt23Tv;
     private GameListResponse2 gameData;
     /**
-     * Shuffled working copy of the server images with empty image paths dropped; index 0 is always
+     * Shuffled working copy of the first four server images (the ones the options show) with empty
+     * image paths dropped; index 0 is always
      * the picture currently being asked, and correct answers remove it.
      */
     private List<GameListResponse2.GameInfo.GameImage> imageList;
@@ -118,7 +119,7 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
                         imageList = new ArrayList<>();
                         // Filters the server list but leaves it untouched, because the option
                         // views below index it directly.
-                        for (int i = 0; i < gameData.getData().getImagesList().size(); i++) {
+                        for (int i = 0; i < Math.min(4, gameData.getData().getImagesList().size()); i++) {
                             if (!TextUtils.isEmpty(gameData.getData().getImagesList().get(i).getImage())) {
                                 imageList.add(gameData.getData().getImagesList().get(i));
                             }
