@@ -93,6 +93,15 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadData() {
         com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));
@@ -218,6 +227,7 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                 if (timedOut) {
                     // Restart the game after a timeout
                     round = 1;
+                    score = 100;
                     timedOut = false;
                     introMode = true;
                     firstPress = true;
