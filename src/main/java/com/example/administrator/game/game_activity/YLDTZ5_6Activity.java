@@ -476,6 +476,7 @@ public class YLDTZ5_6Activity extends BaseGameActivity {
                     finish();
                 } else if (restartPending) {         // 再玩一次
                     round = 1;
+                    score = 100;
                     restartPending = false;
                     waitingForStart = true;
                     firstStart = true;
