@@ -430,7 +430,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
                     ((ImageView) this.findCachedView(Id.guize)).setImageBitmap((Bitmap) null);
                     // The dontclick check drops confirm presses while answer feedback is still
                     // pending.
-                    if (dontclick) {
+                    if (dontclick && gameBean != null) {
                         dontclick = false;
                         checkFocusedAnswer();
                     }
