@@ -707,6 +707,15 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
@@ -716,9 +725,9 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
             if (this.isGaming) {
                 finish();
             } else if (this.isRetry) {
-                // A retry resets the level and guide state, then reloads. score is not reset here,
-                // so penalties from the failed run carry into the next game.
+                // A retry resets the level, score and guide state, then reloads.
                 this.isRetry = false;
+                this.score = 100;
                 this.inGuide = true;
                 this.isFirst = true;
                 this.currentLevel = 1;
