@@ -106,6 +106,15 @@ public class YSTY4_5Activity extends BaseGameActivity {
         loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the success animation on the chosen tile and the answer image, then after 3 s advances
      * to the next prompt or ends the game.
@@ -295,6 +304,7 @@ public class YSTY4_5Activity extends BaseGameActivity {
                     timedOut = false;
                     idle = true;
                     firstRound = true;
+                    score = 100;
                     loadGameData();
                 } else if (idle) {
                     ysty23pic1Bi.requestFocus();
