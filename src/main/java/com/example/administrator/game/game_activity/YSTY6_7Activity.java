@@ -160,6 +160,15 @@ public class YSTY6_7Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
@@ -173,6 +182,7 @@ public class YSTY6_7Activity extends BaseGameActivity {
                 // and reshuffle rather than continuing.
                 if (timedOut) {
                     round = 1;
+                    score = 100;
                     timedOut = false;
                     idle = true;
                     firstLaunch = true;
