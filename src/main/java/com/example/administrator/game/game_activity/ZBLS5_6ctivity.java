@@ -353,6 +353,10 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 // 8 is View.GONE, so the panel also stops taking layout space.
                 constraintLayout.setVisibility(8);
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz1)).requestFocus();
+                CountDownView countDownView = ZBLS5_6ctivity.this.timer;
+                if (countDownView != null) {
+                    countDownView.cancel();
+                }
                 // restart makes the next confirm key reload the game from stage 1 instead of
                 // acting on focus.
                 ZBLS5_6ctivity.this.restart = true;
@@ -413,6 +417,10 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 // confirm reloads the game, and it shows the imagesCurrent image over the board.
                 ZBLS5_6ctivity.this.finishGame(0);
                 ZBLS5_6ctivity.this.restart = true;
+                ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz1)).setFocusable(true);
+                ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz2)).setFocusable(true);
+                ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz3)).setFocusable(true);
+                ((ConstraintLayout) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_cl)).setVisibility(8);
                 StringBuilder builder = new StringBuilder();
                 GameListResponse2 gameListResponse2 = ZBLS5_6ctivity.this.gameBean;
                 if (gameListResponse2 == null) {
@@ -1164,6 +1172,15 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
         // The random source must exist before loadGameData, because stage 2 in showStage reads it.
         this.random = ThreadLocalRandom.current();
         this.loadGameData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CountDownView countDownView = this.timer;
+        if (countDownView != null) {
+            countDownView.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
