@@ -72,6 +72,14 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -666,6 +674,10 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
             // Running out of time is treated like a wrong final answer: the next centre press
             // restarts the game.
             public void onFinish() {
+                ((ImageView)findView(ResourceIds.Id.zbls2_3_xz1)).setFocusable(true);
+                ((ImageView)findView(ResourceIds.Id.zbls2_3_xz2)).setFocusable(true);
+                ((ImageView)findView(ResourceIds.Id.zbls2_3_xz3)).setFocusable(true);
+                ((ConstraintLayout)findView(ResourceIds.Id.zbls3_4_cl)).setVisibility(View.GONE);
                 finishGame(0);
                 restartPending = true;
 
