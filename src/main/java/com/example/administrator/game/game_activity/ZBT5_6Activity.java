@@ -618,6 +618,14 @@ public final class ZBT5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the centre (OK) key of the remote
@@ -634,6 +642,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                     this.guideActive = true;
                     this.startPending = true;
                     this.step = 1;
+                    this.difficulty = 100;
                     this.loadGame();
                 } else if (this.guideActive) {
                     ((ImageView) this.findCachedView(ResourceIds.Id.zbt5_6_xz1)).requestFocus();
