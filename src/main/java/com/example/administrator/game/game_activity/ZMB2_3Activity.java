@@ -95,6 +95,15 @@ public class ZMB2_3Activity extends BaseGameActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -105,9 +114,10 @@ public class ZMB2_3Activity extends BaseGameActivity {
                 if (gameWon) {
                     finish();
                 } else if (gameLost) {
-                    // Restarts after a loss by clearing the flags and reloading the data. score is
-                    // not reset here, so the penalties from the earlier attempt carry over.
+                    // Restarts after a loss by clearing the flags, resetting the score and
+                    // reloading the data.
                     gameLost = false;
+                    score = 100;
                     firstRun = true;
                     readyToStart = true;
                     round = 1;
