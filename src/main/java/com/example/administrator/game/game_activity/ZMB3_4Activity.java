@@ -96,6 +96,15 @@ public class ZMB3_4Activity extends BaseGameActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     ConstraintLayout.LayoutParams layoutParams;
     /**
      * Loads the level using the "id" int from the "bundle" extra. Only response code 200 sets up
@@ -463,6 +472,7 @@ public class ZMB3_4Activity extends BaseGameActivity {
                     // 如果超时, 则确认键重新开始本关
                     if (timedOut) {
                         timedOut = false;
+                        score = 100;
                         firstRound = true;
                         startPending = true;
                         round = 1;
