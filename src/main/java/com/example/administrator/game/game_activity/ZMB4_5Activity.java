@@ -530,6 +530,7 @@ public class ZMB4_5Activity extends BaseGameActivity {
                         firstRound = true;
                         startPending = true;
                         round = 1;
+                        score = 100;
                         loadData();
                         break;
                     }
@@ -572,6 +573,15 @@ public class ZMB4_5Activity extends BaseGameActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 }
