@@ -394,6 +394,7 @@ public class ZMB5_6Activity extends BaseGameActivity {
                     // A timeout resets to the state of a fresh entry, so the instructions play
                     // again and the first confirm key starts round 1.
                     timedOut = false;
+                    score = 100;
                     firstRound = true;
                     homeVoiceEnabled = true;
                     round = 1;
@@ -499,12 +500,12 @@ public class ZMB5_6Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ysty23pic3PicSucc.setImageBitmap(null);
+                ysty23pic3PicSucc.setBackgroundResource(0);
                 GlideUtils.setViewBackground(ysty23pic3PicYanhua, ServerUrls.FIREWORKS_IMAGE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ysty23pic3PicYanhua.setImageBitmap(null);
+                        ysty23pic3PicYanhua.setBackgroundResource(0);
                         // Five correct rounds end the game. finished makes the next confirm key
                         // close the activity.
                         if (round == 5) {
@@ -540,9 +541,18 @@ public class ZMB5_6Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ysty23pic3PicError.setImageBitmap(null);
+                ysty23pic3PicError.setBackgroundResource(0);
                 inputEnabled = true;
             }
         },1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
