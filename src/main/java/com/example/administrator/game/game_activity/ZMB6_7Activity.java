@@ -599,6 +599,15 @@ public class ZMB6_7Activity extends BaseGameActivity {
         loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -609,10 +618,11 @@ public class ZMB6_7Activity extends BaseGameActivity {
                 if (gameWon) {
                     finish();
                 } else if (timedOut) {
-                    // Only the flags and the round are reset here. The score and the running
-                    // answer state keep their values, and the game page is fetched again before
+                    // Only the flags, the round and the score are reset here. The running
+                    // answer state keeps its values, and the game page is fetched again before
                     // the next start.
                     timedOut = false;
+                    score = 100;
                     firstRound = true;
                     notStarted = true;
                     round = 1;
