@@ -810,6 +810,14 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
         this.loadGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -822,6 +830,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 this.finish();
             } else if (this.restartPending) {
                 this.restartPending = false;
+                this.speedMs = 100;
                 this.guideShown = true;
                 this.firstStart = true;
                 this.round = 1;
