@@ -410,8 +410,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
     }
     /** 让这些选项重新可见。 */
     private final void showInitialViews() {
-        // Only the even-numbered correct options and 10 are made visible again here. 11 and 13 are
-        // not included.
+        // All correct options, 2, 4, 6, 8, 10, 11 and 13, are made visible again here.
         ImageView view1 = (ImageView) getCachedView(Id.zmz4_5_xz2);
         view1.setVisibility(View.VISIBLE);
         ImageView view = (ImageView) getCachedView(Id.zmz4_5_xz4);
@@ -423,6 +422,8 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
 
         ImageView xz = (ImageView) getCachedView(Id.zmz4_5_xz10);
         xz.setVisibility(View.VISIBLE);
+        ((ImageView) getCachedView(Id.zmz4_5_xz11)).setVisibility(View.VISIBLE);
+        ((ImageView) getCachedView(Id.zmz4_5_xz13)).setVisibility(View.VISIBLE);
 
     }
 
@@ -723,6 +724,14 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
         loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -737,13 +746,15 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
                     break;
                 }
                 // Restart clears the round state and reloads from the server, which resets list1,
-                // the visible options and the time label. score and gameOver are not reset here.
+                // the visible options and the time label. score is reset to 100; gameOver is not
+                // reset here.
                 if (restartPending) {
                     // 失败后点击确认，重置状态并重新加载
                     restartPending = false;
                     rulesVisible = true;
                     firstStart = true;
                     round = 1;
+                    score = 100;
                     loadGameData();
                     break;
                 }
