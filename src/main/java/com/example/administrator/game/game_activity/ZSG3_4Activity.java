@@ -337,7 +337,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 				}
 				// A win needs every card placed by two groups: level 1 is pair + triple (5), level
 				// 2 pair + quad (6), level 3 triple + quad (7).
-				if (shuffledCards.size() == 0) {
+				if (placedExactly()) {
 					onRoundWon();
 				} else {
 					onRoundLost();
@@ -361,7 +361,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 					canInteract = true;
 					return;
 				}
-				if (shuffledCards.size() == 0) {
+				if (placedExactly()) {
 					onRoundWon();
 				} else {
 					onRoundLost();
@@ -386,7 +386,7 @@ public class ZSG3_4Activity extends BaseGameActivity {
 					canInteract = true;
 					return;
 				}
-				if (shuffledCards.size() == 0) {
+				if (placedExactly()) {
 					onRoundWon();
 				} else {
 					onRoundLost();
@@ -399,6 +399,12 @@ public class ZSG3_4Activity extends BaseGameActivity {
 				break;
 			}
 		}
+	}
+
+	// True when every dealt card is placed and the picked groups hold exactly the dealt count.
+	private boolean placedExactly() {
+		int slots = (pairPicked ? pairSlots.size() : 0) + (triplePicked ? tripleSlots.size() : 0) + (quadPicked ? quadSlots.size() : 0);
+		return shuffledCards.size() == 0 && slots == level + 4;
 	}
 
 	/**
