@@ -343,6 +343,15 @@ public class ZSG6_7Activity extends BaseGameActivity {
         loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -351,7 +360,7 @@ public class ZSG6_7Activity extends BaseGameActivity {
                 if (finished) { finish(); break; }
                 // After a timeout, the center key resets the round state and fetches the data
                 // again, which also reshuffles the targets.
-                if (timedOut) { timedOut = false; waitingStart = true; firstRound = true; round = 1; loadGameData(); break; }
+                if (timedOut) { timedOut = false; waitingStart = true; firstRound = true; round = 1; score = 100; loadGameData(); break; }
                 if (waitingStart) {
                     zpg23pic1.requestFocus();
                     // The game start hook and the first timer run only once per load. A later
