@@ -51,6 +51,14 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         random = ThreadLocalRandom.current();
         loadGameData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
     private void loadGameData () {
         // Without a "bundle" extra, the request is sent with id 0.
         int gameId = 0;
@@ -216,6 +224,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                 this.ready = true;
                 this.initialized = true;
                 this.step = 1;
+                this.score = 100;
                 this.loadGameData();
             } else if (this.ready) {
                 // leaving the rules screen; the first time also starts the round
