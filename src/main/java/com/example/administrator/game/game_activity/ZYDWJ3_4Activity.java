@@ -421,6 +421,14 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the D-pad center key
@@ -430,9 +438,10 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
             if (finished){
                 finish();
             } else if (restart) {
-                // A restart clears the flags and step and reloads from the server. The reload
-                // shuffles the images and options again. The score is not reset here.
+                // A restart clears the flags, step and score and reloads from the server. The
+                // reload shuffles the images and options again.
                 restart = false;
+                score = 100;
                 guizeShown = true;
                 timerReady = true;
                 step = 1;
