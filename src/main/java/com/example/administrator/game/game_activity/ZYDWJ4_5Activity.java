@@ -473,6 +473,16 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
         this.loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        super.onDestroy();
+    }
+
     /**
      * OK key state machine, checked in priority order: finished game, pending restart after
      * timeout, rule screen showing, then answering.
@@ -485,10 +495,11 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
             if (this.over) {
                 this.finish();
             } else if (this.restartPending) {
-                // Restart after timeout: resets the step and returns to the rule state, then
-                // reloads the data, which reshuffles the images and options.
+                // Restart after timeout: resets the step and score and returns to the rule state,
+                // then reloads the data, which reshuffles the images and options.
                 this.restartPending = false;
                 this.step = 1;
+                this.score = 100;
                 this.playing = true;
                 this.pendingStart = true;
                 this.loadGameData();
