@@ -221,6 +221,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                 this.finish();
             } else if (this.needRestart) {
                 this.needRestart = false;
+                this.score = 100;
                 this.answering = true;
                 this.timerStarted = true;
                 this.step = 1;
@@ -467,6 +468,14 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
       }
 
       return view;
+   }
+
+   @Override
+   protected void onDestroy() {
+      if (this.countDownTimer != null) {
+         this.countDownTimer.cancel();
+      }
+      super.onDestroy();
    }
 
 
