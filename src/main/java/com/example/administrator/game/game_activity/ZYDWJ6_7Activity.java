@@ -708,6 +708,14 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint(value={"NewApi"})
     public boolean onKeyDown(int n, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
@@ -725,6 +733,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 firstPlay = true;
                 step = 1;
                 flag = 1;
+                score = 100;
                 loadGame();
             } else if (guideVisible) {
                 // The timer and resetStartTime run only on the first dismissal of the guide. Later
