@@ -1507,8 +1507,8 @@ public class GameNavigator {
      */
     public static void startPulse(View bindView) {
 
-        // A view enters the map only here, on its first pulse. Every later call for the same view
-        // goes to the reuse branch below.
+        // A view enters the map only here, on its first pulse or its first pulse after stopPulse.
+        // Later calls for the same view before stopPulse go to the reuse branch below.
         if (animatorSets.get(bindView) == null) {
             // The scale animates from 1.0, so each pulse starts at the view's normal size whatever
             // scale the view had before.
@@ -1568,9 +1568,8 @@ public class GameNavigator {
 
 
     /**
-     * Does nothing for a view that was never pulsed. The view's set stays in the map afterwards,
-     * so a later startPulse on the same view takes the reuse branch and restarts this same set,
-     * with every animator added to it so far.
+     * Does nothing for a view that was never pulsed. The view's set is removed from the map
+     * afterwards, so a later startPulse on the same view builds a fresh set.
      */
     public static void stopPulse(View bindView) {
         if (animatorSets.get(bindView) == null) {
@@ -1591,6 +1590,7 @@ public class GameNavigator {
         // Ending straight after start means no frame of the flat pair is drawn. Ending writes each
         // child's end value, and the added pair's end value is 1.0 on both axes.
         animatorSets.get(bindView).end();
+        animatorSets.remove(bindView);
 
     }
 }
