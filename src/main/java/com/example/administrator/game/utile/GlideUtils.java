@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -99,11 +100,12 @@ public class GlideUtils {
      */
     public static class CircleTransform extends CenterCrop {
 
+        private static final String ID = "com.example.administrator.game.utile.GlideUtils.CircleTransform";
+
         /**
-         * Static, so every instance shares one radius and the last constructed one wins for all
-         * later transforms.
+         * Corner radius in px for this instance.
          */
-        private static float radius;
+        private final float radius;
         /**
          * Never assigned, so it stays 0 and the square-bottom branch does not run.
          */
@@ -115,7 +117,7 @@ public class GlideUtils {
         }
 
 
-        private static Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
+        private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
             if (source == null) {
                 return null;
             }
@@ -153,6 +155,17 @@ public class GlideUtils {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((ID + radius).getBytes(Key.CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof CircleTransform && ((CircleTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * ID.hashCode() + Float.floatToIntBits(radius);
         }
     }
 
