@@ -43,5 +43,11 @@ public abstract class JsonCallbackWithLoading<T> extends com.lzy.okgo.callback.A
 
     }
 
+    @Override
+    public void onFinish() {
+        // Also runs after network errors and timeouts, when no response is converted.
+        LoadingDialogManager.getInstance().dismiss();
+    }
+
 
 }
