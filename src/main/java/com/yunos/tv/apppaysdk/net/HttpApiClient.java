@@ -216,7 +216,7 @@ public class HttpApiClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Only 2xx responses reach handleResponse; on other codes onResponseError logs and
-                // reports but never invokes the callback, so the caller gets no result.
+                // reports, and the callback receives a request failure.
                 if (response.isSuccessful()) {
                     // The body can be read once; it is read fully into a string on the network
                     // thread before being handed to the main thread.
@@ -227,6 +227,15 @@ public class HttpApiClient {
                 } else {
                     /** 网络请求返回错误*/
                     onResponseError(response);
+                    final int code = response.code();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                callback.requestFailure(new IOException("response code:" + code));
+                            }
+                        }
+                    });
                 }
             }
         });
