@@ -12,7 +12,7 @@ public class PriceFormatter {
 		if (priceString.contains(".")) {
 			String substring = priceString
 					.substring(priceString.indexOf("."));
-			if (substring.length() == 1) {
+			if (substring.length() == 2) {
 				priceString += "0";
 			}
 		} else {
