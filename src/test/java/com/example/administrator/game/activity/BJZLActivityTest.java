@@ -50,8 +50,12 @@ public class BJZLActivityTest {
     }
 
     private static BJZLActivity edit(String name) {
+        return edit(name, "男");
+    }
+
+    private static BJZLActivity edit(String name, String sex) {
         Bundle profile = new Bundle();
-        profile.putString("sex", "男");
+        profile.putString("sex", sex);
         profile.putString("age", "6");
         profile.putString("name", name);
         profile.putString("head", "/res/head_user.png");
@@ -103,6 +107,15 @@ public class BJZLActivityTest {
         // the saved head shows on the profile
         ImageView head = open(UserInFoActivity.class, null).findViewById(R.id.userinfo_head);
         assertTrue(waitFor(() -> head.getDrawable() instanceof BitmapDrawable, 8000));
+    }
+
+    @Test
+    public void aProfileWithoutGenderTakesTheChosenOne() {
+        BJZLActivity a = edit("小明", "");
+        click(a, R.id.bjzl_nan);
+        click(a, R.id.bjzl_bc);
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals("男", received("saveUserInfoUrl").get(0).get("gender"));
     }
 
     @Test
