@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.example.administrator.game.AppTestSupport;
 import com.example.administrator.game.MyApplication;
 import com.example.administrator.game.mitv.R;
+import com.example.standin.StandInServer;
 import com.example.standin.UserInfoStandIn;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -42,6 +44,7 @@ public class BJZLActivityTest {
     @After
     public void logOut() {
         MyApplication.userId = "";
+        UserInfoStandIn.routes();
     }
 
     static String toast() {
@@ -123,6 +126,18 @@ public class BJZLActivityTest {
         BJZLActivity a = edit("");
         click(a, R.id.bjzl_bc);
         assertTrue(waitFor(() -> "名字不能为空".equals(toast()), 5000));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedSaveLeavesNoLoadingDialogOnScreen() {
+        StandInServer.handle("saveUserInfoUrl", p -> {
+            throw new IllegalStateException("down");
+        });
+        BJZLActivity a = edit("小明");
+        click(a, R.id.bjzl_bc);
+        assertTrue(waitFor(() -> "连接服务器失败".equals(toast()), 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
     }
 
