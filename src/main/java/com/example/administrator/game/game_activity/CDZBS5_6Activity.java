@@ -47,8 +47,8 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
    private CountDownTimer timer;
    private boolean canSelect = true;
    /**
-    * Starts at 100 and is lowered only by showError, which stops at 60. It is not reset on
-    * restart.
+    * Starts at 100 and is lowered only by showError, which stops at 60. A restart sets it back to
+    * 100.
     */
    private int score = 100;
    private GameListResponse2 gameBean;
@@ -1214,6 +1214,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             this.awaitingAnswer = true;
             this.firstRound = true;
             this.step = 1;
+            this.score = 100;
             this.loadGame();
          } else if(this.awaitingAnswer) {
             ((ImageView)this.findView(ResourceIds.Id.cdzbs4_5_xz1)).requestFocus();
