@@ -86,13 +86,13 @@ public final class CXDD3_4Activity extends BaseGameActivity {
             if (finished) {
                 finish();
             } else if (restart) {
-                // Restart puts the flags back to their first-entry values and reloads the data.
-                // Score and canSelect are not reset here, so a new run keeps the score it had when
-                // time ran out.
+                // Restart puts the flags and the score back to their first-entry values and
+                // reloads the data. canSelect is not reset here.
                 restart = false;
                 awaitingInput = true;
                 timerPending = true;
                 stage = 1;
+                score = 100;
                 loadGameData();
             } else {
                 // The first press in a round only moves focus onto the options and clears the rule
