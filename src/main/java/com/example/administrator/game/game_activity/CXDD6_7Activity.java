@@ -532,9 +532,8 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 finish();
             } else if (canRestart){
 
-                // Restart resets only the step and flags; the score keeps any deductions from the
-                // failed attempt, and loadGameData re-registers all listeners and replays the
-                // intro voice.
+                // Restart resets the step, the score and the flags, and loadGameData re-registers
+                // all listeners and replays the intro voice.
                 canRestart = false;
                 canAnswer = true;
 
@@ -542,6 +541,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                 // countdown and recording for the new attempt.
                 timerPending = true;
                 step = 1;
+                score = 100;
                 loadGameData();
             }else if (canAnswer) {//首次指导按键
 
