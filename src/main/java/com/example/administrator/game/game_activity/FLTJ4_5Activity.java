@@ -395,10 +395,11 @@ public final class FLTJ4_5Activity extends BaseGameActivity {
             if (finished) {
                 finish();
             } else {
-                // This restarts after a timeout. It resets the round to 1 and reloads data from
-                // the server. Score is not reset here.
+                // This restarts after a timeout. It resets the round to 1, resets the score and
+                // reloads data from the server.
                 if (timedOut) {
                     timedOut = false;
+                    score = 100;
                     guideActive = true;
                     firstPlay = true;
                     step = 1;
