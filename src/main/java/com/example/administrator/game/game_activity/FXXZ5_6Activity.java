@@ -269,10 +269,10 @@ public class FXXZ5_6Activity extends BaseGameActivity {
                 if (finished) {
                     finish();
                 } else if (timedOut) {
-                    // A restart resets stage and firstRound so the next dismissal starts a fresh
-                    // timer. score and wrongCount are left at their current values, so penalties
-                    // carry over into the retry.
+                    // A restart resets stage, score and firstRound so the next dismissal starts a
+                    // fresh timer. wrongCount is left at its current value.
                     stage = 1;
+                    score = 100;
                     timedOut = false;
                     voiceHomeEnabled = true;
                     firstRound = true;
