@@ -1,5 +1,16 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.example.administrator.game.AppTestSupport;
+
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,5 +24,15 @@ public class BBPTTest {
     public void everyAgeMatchesThePiecesAndSendsTheScore() {
         G0506Play.playAll(new Class<?>[]{BBPT2_3Activity.class, BBPT3_4Activity.class, BBPT4_5Activity.class, BBPT5_6Activity.class, BBPT6_7Activity.class},
                 new int[]{116, 117, 118, 69, 119}, 80, 1100L);
+    }
+
+    /** BBPT6_7: after a win the 90-second timer sends no second, failed result. */
+    @Test
+    public void sixToSevenSendsOnlyTheWinAfterTheTimeIsUp() {
+        Activity a = G1112Play.open(BBPT6_7Activity.class, 119);
+        assertNotNull(G0506Play.play(a, 119, 80, 1100L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(91000));
+        AppTestSupport.waitFor(() -> G1112Play.uploads().size() > 1, 1000);
+        assertEquals(1, G1112Play.uploads().size());
     }
 }
