@@ -112,8 +112,7 @@ public class HTG6_7Activity extends BaseGameActivity {
     private boolean canAnswer = true;
 
     /**
-     * Starts at 100, loses 5 per mistake and never goes below 60 (100, 95 … 60). It is not reset
-     * when a timed-out round is reloaded.
+     * Starts at 100, loses 5 per mistake and never goes below 60 (100, 95 … 60).
      */
     private int score = 100;
 
@@ -496,6 +495,7 @@ public class HTG6_7Activity extends BaseGameActivity {
                 // next start press restart the timer.
                 if (timedOut) {
                     currentIndex = 1;
+                    score = 100;
                     timedOut = false;
                     homeVoiceOn = true;
 
