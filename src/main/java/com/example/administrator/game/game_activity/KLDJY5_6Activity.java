@@ -516,9 +516,9 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
                 this.finish();
             } else if(this.restartRequested) {
                 // These flags go back to their starting values before reloading. matchedCount must
-                // return to 1 for the win check in onCorrectChoice to work. score is not reset
-                // here.
+                // return to 1 for the win check in onCorrectChoice to work.
                 this.restartRequested = false;
+                this.score = 100;
                 this.resetPending = false;
                 this.onRules = true;
                 this.timerPending = true;
