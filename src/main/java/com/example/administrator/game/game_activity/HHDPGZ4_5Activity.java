@@ -657,12 +657,11 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
             default:
                 return;
         }
-        // Every step frame uses imageShow of imagesList[0]. Only the frame's position changes
-        // between steps.
+        // Each step frame uses imageShow of the step's own picture, imagesList[step - 1].
         GameListResponse2.GameInfo data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
-        Object first = data.getImagesList().get(0);
-        Intrinsics.checkExpressionValueIsNotNull(first, "gameBean.data.imagesList[0]");
+        Object first = data.getImagesList().get(this.step - 1);
+        Intrinsics.checkExpressionValueIsNotNull(first, "gameBean.data.imagesList[step - 1]");
         GlideUtils.loadImage(frame, url.append(((GameListResponse2.GameInfo.GameImage) first).getImageShow()).toString());
     }
 
