@@ -244,12 +244,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
 
                         info = bean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
-                        // This overwrites the blurred image that was just loaded into xz1 with the
-                        // unblurred imagesList[0], which is not list[0]. The focus listener below
-                        // later replaces it again with the blur or focus image for list[0].
-                        image = (GameListResponse2.GameInfo.GameImage) info.getImagesList().get(0);
-                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[0]");
-                        url = prefixBuilder.append(image.getImage()).toString();
+                        // This loads xz1 again with the same blurred image of list[0].
+                        image = (GameListResponse2.GameInfo.GameImage) info.getImagesList().get(((Integer) HKDHYS2_3Activity.this.list.get(0)).intValue());
+                        Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
+                        url = prefixBuilder.append(image.getImageBlur()).toString();
                         GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), url);
                         ImageView guizePicView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(guizePicView, "guize_pic");
