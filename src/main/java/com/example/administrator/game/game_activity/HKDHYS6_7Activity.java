@@ -319,18 +319,16 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage6 = images6.get(num6.intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList[list[5]]");
                         GlideUtils.loadImage(view15, hrefPrefix10 + gameImage6.getImageBlur());
-                        // This overwrites the blurred image of slot xz1 with the plain
-                        // imagesList[0], replacing the load made a few lines earlier for the same
-                        // view.
+                        // This loads slot xz1 again with the same blurred image of list[0].
                         ImageView view16 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.hkdhys2_3_xz1);
                         GameListResponse2.GameInfo gameInfo21 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(gameInfo21, "gameBean.data");
                         String hrefPrefix11 = gameInfo21.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo22 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(gameInfo22, "gameBean.data");
-                        GameListResponse2.GameInfo.GameImage gameImage7 = gameInfo22.getImagesList().get(0);
-                        Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[0]");
-                        GlideUtils.loadImage(view16, hrefPrefix11 + gameImage7.getImage());
+                        GameListResponse2.GameInfo.GameImage gameImage7 = gameInfo22.getImagesList().get(((Integer) HKDHYS6_7Activity.getList(HKDHYS6_7Activity.this).get(0)).intValue());
+                        Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[list[0]]");
+                        GlideUtils.loadImage(view16, hrefPrefix11 + gameImage7.getImageBlur());
                         ImageView view17 = (ImageView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(view17, "guize_pic");
                         // While the rule button has focus it uses the focus artwork, and it
@@ -1034,6 +1032,9 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                     GameListResponse2.GameInfo info4 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(info4, "gameBean.data");
                     activity.playMusic(hrefPrefix2 + info4.getVoiceSuccess());
+                    return;
+                }
+                if (HKDHYS6_7Activity.this.isDestroyed()) {
                     return;
                 }
                 ArrayList<ImageView> arrayList = HKDHYS6_7Activity.getIvList(HKDHYS6_7Activity.this);
