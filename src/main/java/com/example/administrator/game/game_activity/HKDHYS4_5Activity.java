@@ -637,7 +637,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                builder = builder.append(gameInfo.getHrefPrefix());
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                activity.playMusic(builder.append(gameInfo.getVoiceSuccess()).toString());
-            } else {
+            } else if(!HKDHYS4_5Activity.this.isDestroyed()) {
                ImageView imageView = (ImageView)HKDHYS4_5Activity.getImageViews(HKDHYS4_5Activity.this).get(HKDHYS4_5Activity.getStep(HKDHYS4_5Activity.this) - 1);
                // The finished picture is set back to level before step moves on, because the
                // rotation timer will only touch the new step's view from now on.
