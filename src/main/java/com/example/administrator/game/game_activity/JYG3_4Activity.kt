@@ -304,6 +304,7 @@ class JYG3_4Activity : BaseGameActivity() {
                 round = 1
                 loadGameData()
             } else if (inMenu) {
+                if (!::list1.isInitialized) return super.onKeyDown(keyCode, event)
                 findViewById<ImageView>(R.id.jyg3_4_xz1).requestFocus()
                 // 第一次点击开始
                 if (firstStart) {
