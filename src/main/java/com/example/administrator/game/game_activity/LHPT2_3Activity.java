@@ -120,6 +120,9 @@ public class LHPT2_3Activity extends BaseGameActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (isDestroyed()) {
+            return;
+        }
         // Runs for 4.5 s with a tick every 0.5 s, which gives about nine drop steps before
         // onFinish.
         countDownTimer = new CountDownTimer(4500, 500) {
@@ -239,6 +242,14 @@ public class LHPT2_3Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_lhpt2_3);
@@ -308,6 +319,9 @@ public class LHPT2_3Activity extends BaseGameActivity {
             // The centre key closes a finished game; during the intro it starts play, and it is
             // ignored while a question runs.
             case KeyEvent.KEYCODE_DPAD_CENTER:
+                if (gameInfo == null) {
+                    break;
+                }
                 if (completed) {
                     finish();
                     break;
