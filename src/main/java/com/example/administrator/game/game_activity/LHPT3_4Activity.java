@@ -108,6 +108,9 @@ public class LHPT3_4Activity extends BaseGameActivity {
                     finish();
                     return super.onKeyDown(keyCode, event);
                 }
+                if (detail == null) {
+                    return super.onKeyDown(keyCode, event);
+                }
                 // Stays false from the first press onward, so later center presses cannot start
                 // extra rounds. It also stops the delayed home voice in onCreate.
                 if (!canStart) {
