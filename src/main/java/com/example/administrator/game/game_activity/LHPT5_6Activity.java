@@ -239,6 +239,10 @@ public class LHPT5_6Activity extends BaseGameActivity {
                     return super.onKeyDown(keyCode, event);
                 }
 
+                if (this.gameData==null){
+                    return super.onKeyDown(keyCode, event);
+                }
+
                 // roundCount and startTiming come from BaseGameActivity and are only reset on the
                 // very first press.
                 if (firstPress){
