@@ -3,6 +3,7 @@ package com.example.administrator.game.game_activity;
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -36,5 +37,22 @@ public class HDDCBTest {
         assertNull(up.get("score"));
         GamePlay.key(a, KEYCODE_DPAD_CENTER);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aGameAfterTimeUpStartsAgainFromAFullScore() {
+        Activity a = GamePlay.open(HDDCB5_6Activity.class, 137);
+        GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 3; i++) {
+            GamePlay.ok(a, 1100); // the first option again and again: wrong in all rounds but one
+        }
+        AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 91000);
+        GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        AppTestSupport.httpDone();
+        AppTestSupport.startServer();
+        Map<String, String> up = GamePlay.play(a, 60);
+        assertNotNull(up);
+        int wrong = Integer.parseInt(up.get("totalAnswer")) - 4;
+        assertEquals(String.valueOf(Math.max(60, 100 - 5 * wrong)), up.get("score"));
     }
 }
