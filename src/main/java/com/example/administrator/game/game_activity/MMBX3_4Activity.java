@@ -350,14 +350,19 @@ public class MMBX3_4Activity extends BaseGameActivity {
         String s3 = String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq())+String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq());
         String s4 = String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq())+String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq());
 
+        boolean varied = false;
+        for (GameImageExtra candidate : candidates) {
+            varied |= !String.valueOf(candidate.getSeq()).equals(String.valueOf(candidates.get(0).getSeq()));
+        }
+
         // 干扰项不能与答案或彼此相同
-        while (s2.equals(answerKey)) {
+        while (varied && s2.equals(answerKey)) {
             s2 = String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq())+String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq());
         }
-        while (s3.equals(answerKey) || s3.equals(s2)) {
+        while (varied && (s3.equals(answerKey) || s3.equals(s2))) {
             s3 = String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq())+String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq());
         }
-        while (s4.equals(answerKey) || s4.equals(s3) || s4.equals(s2)) {
+        while (varied && (s4.equals(answerKey) || s4.equals(s3) || s4.equals(s2))) {
             s4 = String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq())+String.valueOf(candidates.get(random.nextInt(0, candidates.size())).getSeq());
         }
         options.add(answerKey);
