@@ -426,13 +426,17 @@ public class MMBX5_6Activity extends BaseGameActivity {
         correctAnswer = String.valueOf((int)((double) imageItems.get(0).getSeq())) +
                 String.valueOf((int)((double) imageItems.get(1).getSeq()) +
                         String.valueOf((int)((double) imageItems.get(2).getSeq())));
+        boolean varied = false;
+        for (GameListResponse2.GameInfo.GameImage item : imageItems) {
+            varied |= (int)((double) item.getSeq()) != (int)((double) imageItems.get(0).getSeq());
+        }
         // Each distractor is three random picks from the pool and is redrawn until it differs from
-        // the correct answer. The pool includes the displayed items, so a distractor can be a
-        // reordering of the right digits.
+        // the correct answer, when the seq values allow it. The pool includes the displayed items,
+        // so a distractor can be a reordering of the right digits.
         String incorrectAnswer = String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())) +
                 String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                         String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
-        while (incorrectAnswer.equals(correctAnswer)) {
+        while (varied && incorrectAnswer.equals(correctAnswer)) {
             incorrectAnswer = String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())) +
                     String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                             String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
@@ -442,9 +446,8 @@ public class MMBX5_6Activity extends BaseGameActivity {
                 String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                         String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
         // Each new distractor must also differ from the ones before it, so all four options are
-        // distinct strings. If the images offer fewer than four distinct strings, these loops
-        // never end.
-        while (incorrectAnswer2.equals(correctAnswer) || incorrectAnswer2.equals(incorrectAnswer)) {
+        // distinct strings, when the seq values allow it.
+        while (varied && (incorrectAnswer2.equals(correctAnswer) || incorrectAnswer2.equals(incorrectAnswer))) {
             incorrectAnswer2 = String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())) +
                     String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                             String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
@@ -453,7 +456,7 @@ public class MMBX5_6Activity extends BaseGameActivity {
         String incorrectAnswer3 = String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())) +
                 String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                         String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
-        while (incorrectAnswer3.equals(correctAnswer) || incorrectAnswer3.equals(incorrectAnswer2) || incorrectAnswer3.equals(incorrectAnswer)) {
+        while (varied && (incorrectAnswer3.equals(correctAnswer) || incorrectAnswer3.equals(incorrectAnswer2) || incorrectAnswer3.equals(incorrectAnswer))) {
             incorrectAnswer3 = String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())) +
                     String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq()) +
                             String.valueOf((int)((double) imageItems.get(random.nextInt(0, imageItems.size())).getSeq())));
