@@ -657,7 +657,7 @@ public final class SDSB6_7Activity extends BaseGameActivity {
       String errorName;
       int index;
       // Only the five choice views count as answers. With focus anywhere else, nothing happens,
-      // and canAnswer stays false until the rule button is chosen.
+      // and canAnswer is set back to true.
       switch(focusView.getId()) {
       // The feedback views use the sdsb2_3 ids. The choice index passed on is the row number, from
       // 0 to 4.
@@ -704,6 +704,9 @@ public final class SDSB6_7Activity extends BaseGameActivity {
         errorView = (ImageView)this.findCachedView(Id.sdsb2_3_xz5_error);
         Intrinsics.areEqual(errorView, errorName);
         this.checkAnswer(index, succView, errorView);
+        break;
+      default:
+        this.canAnswer = true;
       }
 
     }
