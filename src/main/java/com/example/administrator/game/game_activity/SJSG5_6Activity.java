@@ -567,11 +567,12 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                 } else if (timeUp) {
                     // Reloading after a timeout resets step to 1 and shows the guide again.
                     // firstStart makes the next dismissal reset answerCount and restart the game
-                    // timing. score and the other round flags keep their values across the reload.
+                    // timing. score goes back to 100.
                     timeUp = false;
                     guideVisible = true;
                     firstStart = true;
                     step = 1;
+                    score = 100;
                     loadGame();
                 } else if (guideVisible) {
                     // answerCount and game timing reset only on the first guide dismissal after a
