@@ -472,6 +472,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
                 this.ready = true;
                 this.firstRun = true;
                 this.step = 1;
+                this.score = 100;
                 this.loadGame();
             } else if (this.ready) { // 是否為操作游戲規則頁面
                 ((ImageView) this.findCachedView(ResourceIds.Id.pjmm3_4_xz1)).requestFocus();
