@@ -134,6 +134,11 @@ public class MGXB3_4Activity extends BaseGameActivity {
                         }
                         // The step counter is not reset here. The next correct answer restarts it
                         // through showStep(1), showStep(11) or showStep(31).
+                        mgxb23Pic11.setVisibility(View.GONE);
+                        mgxb23Pic1.setVisibility(View.GONE);
+
+                        mgxb23Pic1.setImageBitmap(null);
+                        mgxb23Pic11.setImageBitmap(null);
                         pickNextPart();
                         return;
                     }
@@ -149,8 +154,8 @@ public class MGXB3_4Activity extends BaseGameActivity {
                             lhpt23Tv.setText(score + "");
                             return;
                         }
-                        // Parts 2 and 3 hide their moving picture and its companion image before
-                        // the next part is picked. Part 1 leaves its pictures as they are.
+                        // Like part 1, parts 2 and 3 hide their moving picture and its companion
+                        // image before the next part is picked.
                         mgxb23Pic22.setVisibility(View.GONE);
                         mgxb_2_3_pic21.setVisibility(View.GONE);
 
