@@ -144,6 +144,10 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             finishGame(score);
                             lhpt23Tv.setText(score+"");
                         }else {
+                            mgxb23Pic11.setVisibility(View.GONE);
+                            mgxb23Pic1.setVisibility(View.GONE);
+                            mgxb23Pic1.setImageBitmap(null);
+                            mgxb23Pic11.setImageBitmap(null);
                             //还剩几组，选择一组继续
                             selectGroup();
                         }
@@ -164,9 +168,8 @@ public class MGXB5_6Activity extends BaseGameActivity {
                             finishGame(score);
                             lhpt23Tv.setText(score+"");
                         }else {
-                            // Groups 2 and 3 hide and clear their moving marker and focus image
-                            // before the next group starts. Group 1 does not clear its marker
-                            // here.
+                            // Like group 1, groups 2 and 3 hide and clear their moving marker and
+                            // focus image before the next group starts.
                             mgxb23Pic22.setVisibility(View.GONE);
                             mgxb_2_3_pic21.setVisibility(View.GONE);
                             mgxb_2_3_pic21.setImageBitmap(null);
