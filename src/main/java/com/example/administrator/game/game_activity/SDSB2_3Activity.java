@@ -380,7 +380,8 @@ public final class SDSB2_3Activity extends BaseGameActivity {
             int i;
             ImageView succV;
             ImageView errorV;
-            // Any focused view other than the three options returns without checking an answer.
+            // Any focused view other than the three options returns without checking an answer,
+            // and input is enabled again.
             switch (focusView.getId()) {
                 case R.id.sdsb2_3_xz1:
                     i = 0;
@@ -398,6 +399,7 @@ public final class SDSB2_3Activity extends BaseGameActivity {
                     errorV = (ImageView) findView(ResourceIds.Id.sdsb2_3_xz3_error);
                     break;
                 default:
+                    inputEnabled = true;
                     return;
             }
             checkAnswer(i, succV, errorV);
