@@ -291,6 +291,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
                    checkAnswer(answerIndex, view1, view2);
                     return;
                 default:
+                    inputEnabled = true;
                     return;
             }
         }
