@@ -976,6 +976,8 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                errorIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz3_error);
                Intrinsics.checkExpressionValueIsNotNull(errorIcon, "sdsb2_3_xz3_error");
                checkAnswer(2, succIcon, errorIcon);
+            } else {
+               canAnswer = true;
             }
          } else {
             succIcon = (ImageView)getCachedView(ResourceIds.Id.sdsb2_3_xz1_succ);
