@@ -113,8 +113,9 @@ public class YLDTZ3_4Activity extends BaseGameActivity {
                     if (response2.body().getCode() == 200) {
                         response = response2.body();
                         imageList = new ArrayList<>();
-                        // Only entries that carry a question image take part in the quiz
-                        for (int i = 0; i < response.getData().getImagesList().size(); i++) {
+                        // Only the first four entries (the ones the options show) that carry a
+                        // question image take part in the quiz
+                        for (int i = 0; i < Math.min(4, response.getData().getImagesList().size()); i++) {
                             if (!TextUtils.isEmpty(response.getData().getImagesList().get(i).getImage())) {
                                 imageList.add(response.getData().getImagesList().get(i));
                             }
