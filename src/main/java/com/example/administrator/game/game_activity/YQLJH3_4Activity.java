@@ -104,7 +104,7 @@ public final class YQLJH3_4Activity extends BaseGameActivity {
             } else {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
 
-                if (canAnswer) {
+                if (canAnswer && gameBean != null) {
                     canAnswer = false;
                     handleFocus();
                 }
