@@ -663,6 +663,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
             // A restart reloads and reshuffles the data from the server and shows the rules again.
             // The timer is restarted on the next press because firstPlay is set back to true.
             this.restarting = false;
+            this.score = 100;
             this.guizeVisible = true;
             this.firstPlay = true;
             this.stage = 1;
