@@ -450,9 +450,9 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
         } else if (this.finished) {
             this.finish();
         } else if (this.restartPending) {
-            // A restart resets the guide and round flags and loads the data again. The score is
-            // not reset here.
+            // A restart resets the guide and round flags and the score and loads the data again.
             this.restartPending = false;
+            this.score = 100;
             this.inGuide = true;
             this.firstRound = true;
             this.level = 1;
