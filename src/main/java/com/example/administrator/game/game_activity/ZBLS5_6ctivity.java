@@ -1196,8 +1196,9 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 this.finish();
             } else if (this.restart) {
                 // A restart resets the flags and stage to the fresh-load state. loadGameData then
-                // reshuffles and shows the rules again. The score field is not touched here.
+                // reshuffles and shows the rules again. The score goes back to 100.
                 this.restart = false;
+                this.score = 100;
                 this.guizeShowing = true;
                 this.timerPending = true;
                 this.stage = 1;
