@@ -91,6 +91,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                 finish();
             } else if (restartPending) {
                 restartPending = false;
+                score = 100;
                 ruleShowing = true;
                 timerStarted = true;
                 stage = 1;
@@ -643,6 +644,10 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
                     layout.setVisibility(View.GONE);
 
                     ((ImageView)findView(ResourceIds.Id.zbls2_3_xz1)).requestFocus();
+                    CountDownView timerView = timer;
+                    if(timerView != null) {
+                        timerView.cancel();
+                    }
                     finishGame(0);
                     restartPending = true;
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
