@@ -1,6 +1,9 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.example.administrator.game.AppTestSupport;
@@ -15,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ZBLS: the picture is sent down one of the paths (xz1-xz3) until the last choice (xz4...) opens,
@@ -79,5 +83,54 @@ public class ZBLSTest {
             }
         }
         P0910Play.scoreSent(a, seriesId);
+    }
+
+    /** A wrong path, then a wrong last choice loses; OK plays again, and a right run sends 100. */
+    @Test
+    public void replayAfterLossStartsFromFullScore() {
+        if (screen == ZBLS2_3Activity.class) {
+            return; // 2_3 has no replay
+        }
+        Activity a = P0910Play.start(screen, seriesId);
+        // 3_4's data may deal two right last options; such a game cannot be lost there
+        for (int tries = 0; tries < 10 && seq2(a, lastImage) == 0 && bothRight(a); tries++) {
+            a.finish();
+            a = P0910Play.start(screen, seriesId);
+        }
+        P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (firstPath + (seq2(a, 0) == 0 ? 1 : 0))));
+        AppTestSupport.waitFor(() -> false, 1500);
+        playOn(a, true);
+        AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppTestSupport.httpDone();
+        AppTestSupport.waitFor(() -> false, 1600);
+        AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        playOn(a, false);
+        List<Map<String, String>> uploads = AppTestSupport.received(OptionPlay.UPLOAD);
+        assertEquals(2, uploads.size());
+        assertEquals("100", uploads.get(1).get("score"));
+    }
+
+    private boolean bothRight(Activity a) {
+        GameListResponse2 bean = ReflectionHelpers.getField(a, "gameBean");
+        return bean.getData().getImagesList().get(lastImage).getExtraList().get(1).getSeq() == 2;
+    }
+
+    /** Takes the right paths to the last choice, picks there the right option or a wrong one, until a result is sent. */
+    private void playOn(Activity a, boolean wrongLast) {
+        View last = P0910Play.view(a, "zbls2_3_xz4");
+        int before = AppTestSupport.received(OptionPlay.UPLOAD).size();
+        for (int step = 0; step < 12 && AppTestSupport.received(OptionPlay.UPLOAD).size() == before; step++) {
+            if (P0910Play.focused(a) == last) {
+                int right = seq2(a, lastImage);
+                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (4 + (wrongLast ? (right == 0 ? 1 : 0) : right))));
+                AppTestSupport.waitFor(() -> AppTestSupport.received(OptionPlay.UPLOAD).size() > before, 3000);
+            } else {
+                int path = slotField != null && ReflectionHelpers.<Integer>getField(a, "stage") == 2
+                        ? 1 + ReflectionHelpers.<Integer>getField(a, slotField) : firstPath + seq2(a, 0);
+                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + path));
+                AppTestSupport.waitFor(() -> AppTestSupport.received(OptionPlay.UPLOAD).size() > before
+                        || P0910Play.focused(a) == last, 4300);
+            }
+        }
     }
 }
