@@ -1,5 +1,7 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import com.example.administrator.game.AppTestSupport;
@@ -60,6 +62,21 @@ public class ZSGTest {
             AppTestSupport.waitFor(P0910Play::sent, 1500);
         }
         P0910Play.scoreSent(a, seriesId);
+    }
+
+    /** 3_4, level 1 deals five cards: the pair and then the four group take them all, but six slots is a wrong split. */
+    @Test
+    public void pairAndFourOnFiveCardsIsWrong() {
+        if (screen != ZSG3_4Activity.class) {
+            return;
+        }
+        Activity a = P0910Play.start(screen, seriesId);
+        P0910Play.choose(a, P0910Play.view(a, "zpg2_3pic1"));
+        AppTestSupport.waitFor(() -> false, 300);
+        P0910Play.choose(a, P0910Play.view(a, "zpg2_3pic3"));
+        AppTestSupport.waitFor(() -> false, 1500);
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(a, "level"));
+        assertEquals(95, (int) ReflectionHelpers.<Integer>getField(a, "score"));
     }
 
     /** Up to three coins (indexes) that make sum. */
