@@ -752,7 +752,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Accepted only when no earlier answer is still inside its one-second feedback
                 // window.
-                if (this.isChecked) {
+                if (this.isChecked && this.gameBean != null) {
                     this.isChecked = false;
                     onConfirmPressed();
                 }
