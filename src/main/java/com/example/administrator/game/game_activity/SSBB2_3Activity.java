@@ -177,6 +177,7 @@ public class SSBB2_3Activity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ssbb2_3);
         ButterKnife.bind(this);
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
 
         com.lzy.okgo.request.GetRequest postRequest = com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
