@@ -123,6 +123,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
                 // A new player replaces the field's current one. Audio load failures are only
                 // logged, and the results screen still shows.
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 assetManager = getResources().getAssets();
                 try {
@@ -266,6 +267,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
         resetStartTime();
         // The intro sound plays from the app assets. If it cannot be opened, the failure is logged
         // and the home screen still loads.
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         assetManager = getResources().getAssets();
         try {
@@ -338,6 +340,7 @@ public class SSXTC3_4Activity extends BaseGameActivity {
                 showingRules = true;
                 // Reopening the rules replaces mediaPlayer with a new instance playing the intro
                 // sound. The centre key stops it when the rules close.
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 assetManager = getResources().getAssets();
                 try {
