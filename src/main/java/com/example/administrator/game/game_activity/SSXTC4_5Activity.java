@@ -132,6 +132,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
                 ssbb2_3_tv.setText(String.valueOf(score));
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
                 //播放成功音效
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 assets = getResources().getAssets();
                 try {
@@ -262,6 +263,7 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.ssbb2_3_left_guize) {
             onHomeScreen = true;
             //播放指南
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             assets = getResources().getAssets();
             try {
@@ -568,6 +570,8 @@ public class SSXTC4_5Activity extends BaseGameActivity {
         // Views must be bound before any loadImage call below uses them.
         ButterKnife.bind(this);
         resetStartTime();
+
+        mediaPlayer.release();
 
         mediaPlayer = new MediaPlayer();
         assets = getResources().getAssets();
