@@ -187,7 +187,8 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         hideGuide = false;
         me = "";
         countdownEnded = false;
-        // A new MediaPlayer is made each reset without releasing the previous one.
+        // Each reset releases the previous MediaPlayer and makes a new one.
+        mediaPlayer.release();
         mediaPlayer =new MediaPlayer();
         am=getResources().getAssets();
         try {
@@ -292,6 +293,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         int id = currentFocus.getId();
         if (id == R.id.ssbb2_3_left_guize) {
             hideGuide = true;
+            mediaPlayer.release();
             mediaPlayer=new MediaPlayer();
             am=getResources().getAssets();
             try {
@@ -427,6 +429,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             GlideUtils.loadImage(ssbb23Pic,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
             ssbb2_3_tv.setText(String.valueOf(score));
             ssbb2_3_tv.setVisibility(View.VISIBLE);
+            mediaPlayer.release();
             mediaPlayer=new MediaPlayer();
             am=getResources().getAssets();
             try {
