@@ -120,6 +120,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         showingRules = false;
         pendingInput = "";
         timedOut = false;
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         assetManager = getResources().getAssets();
         try {
@@ -184,6 +185,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
                 GlideUtils.loadImage(ssbb23Pic, ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_success.jpg");
                 ssbb2_3_tv.setText(String.valueOf(score));
                 ssbb2_3_tv.setVisibility(View.VISIBLE);
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 assetManager = getResources().getAssets();
                 try {
@@ -334,6 +336,7 @@ public class SSXTC6_7Activity extends BaseGameActivity {
         View v = getWindow().getDecorView().findFocus();
         if (v.getId() == R.id.ssbb2_3_left_guize) {
             showingRules = true;
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             assetManager = getResources().getAssets();
             try {
