@@ -1015,6 +1015,19 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages((Object)null);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
