@@ -603,6 +603,17 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
         this.loadGameData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The center key checks its states in a fixed order: finish, then restart, then dismissing the
      * rules, then a game press. finishOnEnter must win over every other state.
