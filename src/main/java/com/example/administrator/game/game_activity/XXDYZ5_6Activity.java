@@ -389,6 +389,12 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(timeoutTask);
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only DPAD_CENTER drives the game; the precedence is finished, then resetPending, then
@@ -401,7 +407,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                     resetPending = false;
                     guizeShown = true;
                     startPending = true;
-                    // score is not restored here, so deductions carry over into the restarted run.
+                    score = 100;
                     step = 1;
 
                     drawStage();
