@@ -280,6 +280,13 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         });
     }
 
+    private boolean matchesAnswer(int random1, int random2, int random3, int random4) {
+        return answerOrder.subList(0, 4).contains(random1)
+                && answerOrder.subList(0, 4).contains(random2)
+                && answerOrder.subList(0, 4).contains(random3)
+                && answerOrder.subList(0, 4).contains(random4);
+    }
+
     /**
      * Draws a round: all nine cells are made visible again, four are hidden, the correct panel is
      * filled with them, and the other three panels get random cells. It is called after every load
@@ -351,7 +358,8 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     while (random3 == random2 || random3 == random1) {
                         random3 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
-                    while (random4 == random3 || random4 == random2 || random4 == random1) {
+                    while (random4 == random3 || random4 == random2 || random4 == random1
+                            || matchesAnswer(random1, random2, random3, random4)) {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
@@ -406,7 +414,8 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     while (random3 == random2 || random3 == random1) {
                         random3 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
-                    while (random4 == random3 || random4 == random2 || random4 == random1) {
+                    while (random4 == random3 || random4 == random2 || random4 == random1
+                            || matchesAnswer(random1, random2, random3, random4)) {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
@@ -461,7 +470,8 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     while (random3 == random2 || random3 == random1) {
                         random3 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
-                    while (random4 == random3 || random4 == random2 || random4 == random1) {
+                    while (random4 == random3 || random4 == random2 || random4 == random1
+                            || matchesAnswer(random1, random2, random3, random4)) {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
@@ -516,7 +526,8 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     while (random3 == random2 || random3 == random1) {
                         random3 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
-                    while (random4 == random3 || random4 == random2 || random4 == random1) {
+                    while (random4 == random3 || random4 == random2 || random4 == random1
+                            || matchesAnswer(random1, random2, random3, random4)) {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
