@@ -1,5 +1,6 @@
 package com.example.administrator.game.game_activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ public class SZJJTest {
                 new int[]{87, 88, 89, 90, 7}, 80, 1100L);
     }
 
-    /** SZJJ2_3: a second OK while the right row's feedback shows skips no round; the third right row ends the game. */
+    /** SZJJ2_3: a second OK while the right row's feedback shows skips no round; the third right row ends the game, once. */
     @Test
     public void szjj23SecondOkInTheFeedbackSkipsNoRound() {
         Activity a = G1112Play.open(SZJJ2_3Activity.class, 87);
@@ -41,13 +42,15 @@ public class SZJJTest {
                 G1112Play.next(a);
             }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
-            if (round == 1) {
+            if (round != 2) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
                 AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
         assertTrue("three right rows end the game", AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 2000));
+        AppTestSupport.waitFor(() -> false, 1000);
+        assertEquals(1, G1112Play.uploads().size());
     }
 
     /** The pictures a row shows. */
