@@ -43,7 +43,7 @@ public final class CPJSActivity extends BaseActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode != 66) {
+        if(keyCode != KeyEvent.KEYCODE_ENTER) {
             switch(keyCode) {
                 case 21:
                     if(this.position != 0) {

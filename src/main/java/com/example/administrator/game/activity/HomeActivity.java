@@ -541,7 +541,7 @@ public class HomeActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keycode 21 is the left D-pad key. The flag is cleared by any other key, so it reflects
         // only the most recent key press.
-        if (keyCode == 21) {//左
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {//左
             leftPressed = true;
         } else {
             leftPressed = false;
@@ -549,7 +549,7 @@ public class HomeActivity extends BaseActivity {
 
         // Keycode 4 is Back. The event is not passed to super, so Back shows the quit dialog
         // instead of finishing the activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Dialog dialog;
             if (quitDialog == null) {

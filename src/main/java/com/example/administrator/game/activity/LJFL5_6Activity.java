@@ -633,7 +633,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (keyCode == 23 ) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER ) {
             if (gameOver) {
                 finish();
             } else if (restart) {

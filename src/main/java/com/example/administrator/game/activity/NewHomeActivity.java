@@ -419,7 +419,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK; back replaces this screen with HomeActivity instead of
         // returning to the previous one.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             this.startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
             this.finish();
             return true;

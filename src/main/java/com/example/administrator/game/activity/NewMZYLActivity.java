@@ -379,7 +379,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is the D-pad centre key on Android. Every key is still passed on to super, so the
         // default handling runs as well.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (mzylBean == null) {
                 return super.onKeyDown(i, event);
             }

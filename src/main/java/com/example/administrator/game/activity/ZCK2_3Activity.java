@@ -601,7 +601,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       boolean result;
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if(this.finished) {
             this.finish();
             result = super.onKeyDown(keyCode, event);

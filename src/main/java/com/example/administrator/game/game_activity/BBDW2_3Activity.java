@@ -79,8 +79,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
     {
         KeyEvent paramKeyEvent = keyEvent;
 
-        // 23 is the D-pad center (OK) key
-        if (paramInt == 23) {
+        if (paramInt == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Order matters: completed wins over restart, and restart wins over the main mode
             // check, so an OK press after the end screen always closes the activity.
             if (this.completed) {

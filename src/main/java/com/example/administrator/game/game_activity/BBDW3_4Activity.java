@@ -584,7 +584,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
       Intrinsics.checkParameterIsNotNull(event, "event");
       // 23 is KEYCODE_DPAD_CENTER. The branches are checked in order: finished, restart, rules
       // shown, answer.
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if(this.finished) {
             this.finish();
          } else if(this.restart) {

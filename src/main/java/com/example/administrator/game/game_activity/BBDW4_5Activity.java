@@ -107,7 +107,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
         // Key code 23 is KEYCODE_DPAD_CENTER, the remote's confirm key. The checks run in priority
         // order: finished closes the screen, restarting reloads, guideActive leaves the guide, and
         // otherwise the focused view is handled. All other keys only reach the superclass.
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(this.finished) {
                 this.finish();
             } else if(this.restarting) {

@@ -598,8 +598,7 @@ public final class BBDW5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 23 is the D-pad center / confirm key
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Key 23 goes through four states in order: game finished (close the screen), failed
             // by timeout (reload and restart), rules showing (start or resume play), and playing
             // (treat the key as an answer).

@@ -270,7 +270,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the Android DPAD center key; it drives every step of the game: closing after
         // finish, reloading after restart, leaving the guide, or picking a card.
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(this.finished) {
                 this.finish();
             } else if(this.restart) {

@@ -418,7 +418,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is KEYCODE_DPAD_CENTER. All game input goes through this key, and the checks below
         // run in priority order.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After the game has finished, the next centre press closes the screen.
             if (finished) {
                 finish();

@@ -464,8 +464,7 @@ public final class BDX6_7Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the D-pad center (OK) key
-      if (keyCode == 23) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The OK key moves the screen through its states. The first press closes the activity
          // when finished, reloads when restart is set, and leaves the guide when guiding.
          // Otherwise it judges the focused option.

@@ -945,7 +945,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is DPAD_CENTER. Only this key drives the game; every key is still passed to
         // super at the end.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Checked in order: a finished game closes the screen, a restart reloads, the rule
             // screen starts play, and otherwise the focused option is answered.
             if (isFinished) {

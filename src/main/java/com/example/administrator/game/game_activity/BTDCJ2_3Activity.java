@@ -349,8 +349,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the d-pad center (OK) key
-      if (keyCode == 23) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The checks are ordered: game over closes the activity, a replay state reloads, the
          // rules screen starts play, and otherwise an answer is checked.
          if (this.gameOver) {

@@ -723,7 +723,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
         // keyCode 23 is KeyEvent.KEYCODE_DPAD_CENTER. Every key, handled or not, is still passed
         // to super.
         Intrinsics.checkParameterIsNotNull(event, "event");
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branches are checked in order: finished, then retry, then the rule screen, then
             // answering. A finished game closes on any centre press.
             if(this.finished) {

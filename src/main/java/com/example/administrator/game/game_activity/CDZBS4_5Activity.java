@@ -838,7 +838,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad centre key. The branches run in priority order: finished,
         // restart, rule screen, answer.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.restarting) {

@@ -1206,7 +1206,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
       Intrinsics.checkParameterIsNotNull(event, "event");
       // Keycode 23 is KEYCODE_DPAD_CENTER. Branch order matters: finished game, then pending
       // restart, then leaving the rules, then answering.
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if(this.gameOver) {
             this.finish();
          } else if(this.restartPending) {

@@ -939,7 +939,7 @@ public final class CDZBS6_7Activity extends BaseGameActivity {
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The branches are checked in priority order: finished
         // game, pending restart, rule screen, and then answering. All other keys pass straight to
         // the superclass.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 finish();
             } else if (this.restarting) {

@@ -434,8 +434,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
    @Override
    @SuppressLint("NewApi")
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the D-pad center (confirm) key
-      if (keyCode == 23) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // After the game is finished, confirm only closes the activity.
          if (this.finished) {
             this.finish();

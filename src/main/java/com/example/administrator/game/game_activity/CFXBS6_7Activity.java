@@ -546,7 +546,7 @@ public final class CFXBS6_7Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keycode 66 (ENTER) is not handled here and goes straight to the superclass.
-        if (keyCode != 66) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             switch (keyCode) {
                 // DPAD_LEFT
                 case 21:

@@ -80,7 +80,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the center key is handled. Every key, handled or not, still goes to super.onKeyDown
         // at the end.
-        if (keyCode == 23 /*KEYCODE_DPAD_CENTER*/) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of these checks matters. Finished wins over restart, and restart wins over
             // normal play, so a press after a win or after a timeout never reaches handleSelect.
             if (finished) {

@@ -527,7 +527,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
         // Key code 23 is the D-pad centre / OK key; every game action runs through it. Branch
         // order matters: a finished game exits, a timed-out game reloads, the first press after
         // loading starts play, and only later presses answer.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (gameOver) {
                 finish();
             } else if (canRestart){

@@ -184,8 +184,7 @@ public final class CYJL5_6Activity extends BaseGameActivity {
    @SuppressLint("NewApi")
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-       // 23 is the remote's center (OK) key
-       if (keyCode == 23) {
+       if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
            if (finished) {
                finish();
            } else if (restartPublish) {

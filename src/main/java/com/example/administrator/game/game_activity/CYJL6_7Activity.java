@@ -1128,7 +1128,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the D-pad centre key. Branches are checked in priority order: game over closes the
         // activity, then a pending restart, then dismissing the rules, and otherwise a choice.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (gameOver) {
                 finish();
             } else if (needRestart) {

@@ -704,8 +704,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        // 23 is the D-pad center (OK) key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The OK key has one meaning per state, checked in this order: leave after a win,
             // restart after a time-out, dismiss the rules, or select the focused option.
             if (this.gameOver) {

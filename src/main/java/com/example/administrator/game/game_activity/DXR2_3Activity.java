@@ -47,8 +47,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The center key drives a small state machine, checked in this order: a finished game
             // closes the screen, a pending restart reloads from level 1, the guide screen starts
             // play, and otherwise the focused option is taken as an answer.

@@ -567,8 +567,7 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
   @Override
   @SuppressLint({"NewApi"})
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // 23 is the D-pad center (OK) key
-    if (keyCode == 23) {
+    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
       // The checks run in order: finished, restart, rule screen, then answering. Once the game is
       // over, OK only closes the activity.
       if (finished) {

@@ -388,8 +388,7 @@ public final class FLTJ4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23：遥控器确认键
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Key code 23 is the D-pad center. All keys, including this one, are still passed to
             // the superclass afterwards.
             if (finished) {

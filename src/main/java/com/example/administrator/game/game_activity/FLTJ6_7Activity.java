@@ -815,8 +815,7 @@ public final class FLTJ6_7Activity extends BaseGameActivity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     Intrinsics.checkParameterIsNotNull(event, "event");
-    // 23 is the D-pad center (OK) key
-    if (keyCode == 23) {
+    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
       if (finished) {
         finish();
       } else if (restartPending) {

@@ -559,8 +559,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        // 23 is the centre (confirm) key of the remote.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Confirm handling has a fixed priority: a finished game closes, a replay reloads, the
             // guide is dismissed, and otherwise the focused choice is judged.
             if (finished) {

@@ -664,7 +664,7 @@ public final class FTG4_5Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Only the centre key drives the game; the event is
         // always passed on to super.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.restart) {

@@ -352,7 +352,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Keycode 23 is the D-pad center key. It is the only key this screen acts on; every key
         // still goes on to super.onKeyDown.
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branches are checked in order: finished exits, then restart reloads, then a
             // shown rule is dismissed, and otherwise the press is an answer.
             if(this.finished) {

@@ -471,8 +471,7 @@ public final class HHDPGZ2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the centre (OK) key of the remote
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of checks matters. Game over, then replay, then guide, then answer decides
             // what a single OK press does.
             if (this.gameOver) {

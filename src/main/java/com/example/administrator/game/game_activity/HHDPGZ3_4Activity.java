@@ -524,8 +524,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the remote's centre (OK) key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After the game is finished, OK closes the screen.
             if (this.finished) {
                 this.finish();

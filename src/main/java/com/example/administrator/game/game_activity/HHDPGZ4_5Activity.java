@@ -879,7 +879,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         // Key code 23 is the D-pad centre key. This one key drives the whole flow: after game over
         // it closes the screen, with a restart pending it reloads, while the rules are shown it
         // starts play, and otherwise it submits the focused option.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartPending) {

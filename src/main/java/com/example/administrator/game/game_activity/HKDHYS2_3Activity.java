@@ -832,8 +832,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        // 23 is the D-pad center (OK) key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.needRestart) {

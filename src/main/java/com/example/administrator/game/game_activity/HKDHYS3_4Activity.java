@@ -365,8 +365,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the D-pad centre key
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The branch order matters: game over, then restart, then guide, then answering. Only the
          // first matching state handles the press.
          if(this.gameOver) {

@@ -727,8 +727,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the D-pad center key
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The order of these checks matters: game over wins over restart, and restart wins over
          // the first press that leaves the rule screen.
          if(this.gameOver) {

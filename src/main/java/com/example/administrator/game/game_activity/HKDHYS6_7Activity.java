@@ -1136,8 +1136,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        // 23: D-pad center / OK key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // OK is handled as a state machine, checked in order: finished closes the screen,
             // restarting reloads from step 1, the rule screen starts or resumes play, and
             // otherwise the focused item is used as an answer.

@@ -455,7 +455,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
     public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
         // Key code 23 is KeyEvent.KEYCODE_DPAD_CENTER. The checks run in priority order: finished,
         // restart, rules showing, then answering.
-        if (n == 23) {
+        if (n == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.isOver) {
                 finish();
             } else if (this.isRestart) {

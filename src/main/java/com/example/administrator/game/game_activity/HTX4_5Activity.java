@@ -726,7 +726,7 @@ public final class HTX4_5Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 23 is the D-pad centre key. It is the only key this screen handles itself.
         // Every key, including this one, is still passed to the superclass.
-        if (keyCode == 23) {//中间确定键
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {//中间确定键
             // After the round is over, any confirm press closes the screen.
             if (over){//游戏结束后退出
                 finish();

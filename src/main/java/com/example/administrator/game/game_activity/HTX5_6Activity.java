@@ -579,7 +579,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The other keys fall through to the default handling,
         // so focus can move normally.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.exitRequested) {
                 this.finish();
             } else if (this.restartRequested) {

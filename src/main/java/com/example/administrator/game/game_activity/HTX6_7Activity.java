@@ -500,8 +500,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the DPAD center / OK key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The OK key is handled in priority order: closing after a finish, then restarting,
             // then dismissing the rules, then answering.
             if (this.finished) {

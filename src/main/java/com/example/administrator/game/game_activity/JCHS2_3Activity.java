@@ -384,7 +384,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the centre/OK key, keycode 23, drives the game. All other keys go straight to the
         // default handling.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Checks run in priority order: end screen, restart, guide, answer. Only the first
             // matching state handles a press.
             if (gameOver) {

@@ -678,7 +678,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restart) {

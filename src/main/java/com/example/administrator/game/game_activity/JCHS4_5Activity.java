@@ -567,7 +567,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 23 is the D-pad centre key. It is the only key this screen reacts to. Every key
         // still goes on to the superclass.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of these checks matters. Finished wins over restart, and restart wins over
             // leaving the rules screen. Otherwise the press counts as an answer.
             if (this.finished) {

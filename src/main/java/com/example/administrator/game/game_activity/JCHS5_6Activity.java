@@ -466,7 +466,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only keyCode 23 (KEYCODE_DPAD_CENTER) is handled here. All keys still reach the
         // superclass.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (restart) {

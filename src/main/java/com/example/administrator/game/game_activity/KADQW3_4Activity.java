@@ -502,8 +502,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad centre key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.isFinished) {
                 this.finish();
             } else if (this.isReplay) {

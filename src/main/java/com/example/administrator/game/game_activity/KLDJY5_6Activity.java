@@ -510,8 +510,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center (OK) key
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(this.gameOver) {
                 this.finish();
             } else if(this.restartRequested) {

@@ -476,8 +476,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23: D-pad center / OK key
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After a finished game, OK closes the screen.
             if(this.exitRequested) {
                 this.finish();

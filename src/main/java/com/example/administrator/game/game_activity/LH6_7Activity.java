@@ -1026,7 +1026,7 @@ public final class LH6_7Activity extends BaseGameActivity {
       // Only keycode 23 (DPAD_CENTER) is handled here. Every key, including this one, is still
       // passed to the superclass afterwards. The order of the checks matters: game over, then
       // restart, then guide, then answering.
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if(this.gameOver) {
             this.finish();
          } else if(this.restart) {

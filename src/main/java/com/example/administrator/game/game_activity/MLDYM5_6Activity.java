@@ -443,8 +443,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the DPAD center key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.timeUp) {

@@ -657,7 +657,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
       // DPAD center / OK key
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // finishRequested is set after the third correct answer, so the next OK press leaves the
          // screen.
          if(this.finishRequested) {

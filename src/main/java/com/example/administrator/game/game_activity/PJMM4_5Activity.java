@@ -380,8 +380,8 @@ public final class PJMM4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 23 is the D-pad centre key. Every other key keeps the default handling.
-        if (keyCode != 23) {
+        // Every other key keeps the default handling.
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER) {
             return super.onKeyDown(keyCode, event);
         } else {
             // The confirm key acts as a state machine. It finishes after the result is shown,

@@ -461,7 +461,7 @@ public final class PJMM6_7Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center (confirm) key. The branches are checked in order: game
         // finished, time ran out, rule screen, then answering.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // 判斷當前游戲闖關是否通過
             if (this.gameOver) {
                 this.finish();

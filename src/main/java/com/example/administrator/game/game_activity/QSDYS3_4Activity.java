@@ -927,7 +927,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER, the only key this screen handles. Every key is still
         // passed to super so back and the others behave normally.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Once the last round is answered, the centre key only leaves the screen.
             if (gameOver) {
                 finish();

@@ -688,8 +688,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i2, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        // 23 is the confirm key
-        if (i2 == 23) {
+        if (i2 == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (rp) {

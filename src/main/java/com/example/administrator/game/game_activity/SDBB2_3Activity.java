@@ -769,7 +769,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Other keys fall through to the default handling.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branches are checked in order: game over, then restart, then rule screen, then
             // answering. Only one runs per key press.
             if (gameOver) {

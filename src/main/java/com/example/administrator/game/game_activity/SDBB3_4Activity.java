@@ -368,7 +368,7 @@ public final class SDBB3_4Activity extends BaseGameActivity {
         // Only key code 23 (DPAD_CENTER) is handled here. The branches are checked in priority
         // order: game over, pending restart, rule screen, then an answer. Every key still goes on
         // to super.onKeyDown.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartPending) {

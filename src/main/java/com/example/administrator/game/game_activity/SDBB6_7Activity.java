@@ -469,8 +469,7 @@ public final class SDBB6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The center key acts on the first matching state in this order: game over closes the
             // activity, then a pending restart reloads from step 1, then the rules are closed, and
             // otherwise the press is an answer.

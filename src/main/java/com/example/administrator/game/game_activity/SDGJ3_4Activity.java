@@ -312,7 +312,7 @@ public final class SDGJ3_4Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keycode, KeyEvent event) {
         // KEYCODE_DPAD_CENTER
-        if (keycode == 23) {
+        if (keycode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of these branches matters. Finished wins over replay, replay over guide,
             // and only the last branch checks an answer.
             if (this.finished) {

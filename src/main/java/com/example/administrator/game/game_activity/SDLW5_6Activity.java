@@ -939,7 +939,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Only that key is handled here, and all keys are
         // still passed on to super. The state flags are checked in priority order: game over, then
         // timed out, then not yet started, then answering.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartReady) {

@@ -1015,7 +1015,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
       Intrinsics.checkParameterIsNotNull(event, "event");
       // Key code 23 is the D-pad centre key, the only key handled here. All keys, including this
       // one, are still passed to the superclass.
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The branches are checked in priority order: finished closes the activity, restarting
          // reloads the game, a showing guide is dismissed, and otherwise an answer is taken.
          if(finished) {

@@ -846,8 +846,7 @@ public final class SDSB6_7Activity extends BaseGameActivity {
   @SuppressLint({"NewApi"})
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     Intrinsics.checkParameterIsNotNull(event, "event");
-    // 23 is the remote's center (OK) key
-    if(keyCode == 23) {
+    if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
       // After the last step, OK simply closes the game.
       if(this.finished) {
         this.finish();

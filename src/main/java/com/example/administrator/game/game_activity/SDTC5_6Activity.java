@@ -541,7 +541,7 @@ public final class SDTC5_6Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Key code 23 is KEYCODE_DPAD_CENTER. The checks are ordered finished, then restarting,
         // then playing (rules screen shown), then answering, so each press does exactly one thing.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 finish();
             } else if (this.restarting) {

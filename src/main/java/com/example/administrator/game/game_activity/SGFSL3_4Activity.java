@@ -261,8 +261,7 @@ public final class SGFSL3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the remote's center (confirm) key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After a win, confirm closes the screen.
             if (this.finished) {
                 finish();

@@ -829,7 +829,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // KEYCODE_DPAD_CENTER
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finishing) {
                 finish();
             } else if (this.restarting) {

@@ -106,8 +106,7 @@ public final class SGFSL6_7Activity extends BaseGameActivity {
     @SuppressLint(value = {"NewApi"})
     @Override
     public boolean onKeyDown(int code, KeyEvent event) {
-        // 23: centre/OK key of the remote
-        if (code == 23) {
+        if (code == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.restarting) {

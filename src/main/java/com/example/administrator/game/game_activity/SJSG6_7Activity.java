@@ -751,7 +751,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
         // Key code 23 is the D-pad centre key. Its branches are checked in priority order:
         // finished game exits, a lost game reloads, an open guide closes, otherwise the press is
         // an answer.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 finish();
             } else if (this.retry) {

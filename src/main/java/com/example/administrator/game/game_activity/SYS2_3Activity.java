@@ -98,7 +98,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
         
         // 23 is the D-pad centre (OK) key on the remote. Every other key skips this block and goes
         // straight to super.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (gameOver) {
               finish();
             }else if (userIgo) {

@@ -799,8 +799,8 @@ public final class SYS4_5Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        // 23 is the D-pad centre key; every other key goes straight to the default handling.
-        if (i == 23) {
+        // Every other key goes straight to the default handling.
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 finish();
             } else if (this.restartPending) {

@@ -874,7 +874,7 @@ public final class SYS5_6Activity
     // screen. When a restart is pending it reloads the game. While the rule image is showing it
     // dismisses the image and starts play. Otherwise it submits the focused answer. The super call
     // still runs on every path, so other keys keep their default handling.
-    if (keyCode == 23) {
+    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
       // Once the fifth question is answered correctly, finished is set and the next centre press
       // leaves the activity.
       if (finished)

@@ -646,7 +646,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 is the D-pad center key, the OK key on a remote; every other key goes straight to the
         // default handling.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of these checks matters: a finished game closes first, then a pending
             // restart, then open rules, and only after that is the key taken as an answer.
             if (finished) {

@@ -431,7 +431,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center key. Every press is still passed on to super.onKeyDown,
         // whatever branch handles it.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Checked in order: finished, then restart, then guide, then answering. The first
             // matching state takes the press.
             if (this.finished) {

@@ -825,7 +825,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Every screen state goes through this one key. The
         // checks run in order: game won, time up, idle on the rules screen, then in play. The
         // first matching state wins.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.timeUp) {

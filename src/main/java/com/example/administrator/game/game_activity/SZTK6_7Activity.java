@@ -592,7 +592,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 23 is the D-pad centre key. The branches are checked in order: finished,
         // timeout reset, rules shown, answer.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.resetPending) {

@@ -764,7 +764,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
         // Key code 23 is KEYCODE_DPAD_CENTER. The branches are checked in order of priority: a
         // finished game closes, then a pending restart reloads, then the guide is left, and only
         // then is a choice confirmed.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartRequested) {

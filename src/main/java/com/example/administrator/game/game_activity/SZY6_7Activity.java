@@ -606,7 +606,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Key code 23 is the D-pad center / OK key. The branches are checked in this order:
         // finished, then restarting, then guide shown, then answering.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (restarting) {

@@ -599,7 +599,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // isEnd takes priority over every other state, so after the final step the OK key only
         // closes the activity.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(this.isEnd){
                 this.finish();
             }else if (this.isYu) {

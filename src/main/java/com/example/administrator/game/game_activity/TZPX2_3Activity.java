@@ -639,8 +639,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        // 23 is the D-pad center key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The center key acts as a state machine checked in this order: game over, restart,
             // rules shown, answering. Reordering these branches changes what a single press does.
             if (this.gameOver) {

@@ -585,7 +585,7 @@ public final class TZPX3_4Activity extends BaseGameActivity {
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branches are ordered by state: a finished game closes the screen, a restart
             // reloads from page 1, the guide dismisses into play, and only otherwise is the
             // focused choice judged.

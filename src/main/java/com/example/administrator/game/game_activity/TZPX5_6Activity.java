@@ -224,7 +224,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 23 is the D-pad center key, the only key this screen reacts to; every other key
         // goes straight to the default handling.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (isSucc) {
                 finish();
             } else {

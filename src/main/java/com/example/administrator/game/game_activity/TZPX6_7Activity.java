@@ -354,7 +354,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
         // Key code 23 is the D-pad centre (OK) key. The handling runs in this priority: finished
         // game, then pending restart, then guide dismissal, then a pick. The key is always passed
         // on to super.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (gameOver) {
                 finish();
             } else if (needsRestart) {

@@ -358,8 +358,8 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode,KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event,"event");
-        // Key code 23 is the D-pad centre; every other key goes straight to the base handler.
-        if(keyCode == 23) {
+        // Every other key goes straight to the base handler.
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(gameOver) {
                 finish();
             } else if(restartPending) {

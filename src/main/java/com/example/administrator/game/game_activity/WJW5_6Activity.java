@@ -364,7 +364,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The checks run in priority order: finished closes,
         // restart reloads, an open rules screen is dismissed, otherwise the focused card is
         // answered.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (restart) {

@@ -429,8 +429,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center / OK key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // finished takes precedence, so the OK press that follows the final score only closes
             // the screen.
             if (this.finished) {

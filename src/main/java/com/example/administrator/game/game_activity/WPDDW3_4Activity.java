@@ -538,8 +538,8 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        // Key code 23 is the D-pad centre key. All other keys go straight to the default handling.
-        if (keyCode == 23) {
+        // All other keys go straight to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.finished) {
                 this.finish();
             } else if (this.restarting) {

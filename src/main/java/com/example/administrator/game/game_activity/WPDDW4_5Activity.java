@@ -351,7 +351,7 @@ public final class WPDDW4_5Activity extends BaseGameActivity {
         // order: leave once finished, reload after a restart, start the round while the intro is
         // showing, and otherwise answer with the focused choice. Putting inputPending ahead of
         // finished would leave a completed game unable to exit.
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if(this.finished) {
                 this.finish();
             } else if(this.restartPending) {

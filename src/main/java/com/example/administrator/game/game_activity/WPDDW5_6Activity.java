@@ -385,8 +385,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the remote's center/OK key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // Checked in priority order: after game over OK closes the screen; a pending restart
             // reloads from round 1; while the guide shows OK dismisses it; otherwise OK answers
             // with the focused view.

@@ -217,8 +217,7 @@ public final class WPDDW6_7Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 23 is the D-pad center key
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branches are checked in order. A finished game exits, a pending restart reloads
             // the game, an open rule overlay is dismissed, and otherwise the press counts as a
             // selection.

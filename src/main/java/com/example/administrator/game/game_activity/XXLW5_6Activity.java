@@ -764,7 +764,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
         // Key code 23 is KeyEvent.KEYCODE_DPAD_CENTER. Each press is routed by state in a fixed
         // order: busy exits, finished restarts, enabled starts a round, anything else submits the
         // focused choice.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (busy) {
                 finish();
             } else if (finished) {

@@ -592,7 +592,7 @@ public final class XXXLG3_4Activity extends BaseGameActivity {
         // 23 is the platform's KeyEvent.KEYCODE_DPAD_CENTER. The checks run in a fixed order: a
         // finished game closes, then a pending restart reloads, then the intro starts answering,
         // and otherwise the focused option is graded.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (restarting) {

@@ -129,8 +129,7 @@ public final class XXXLG4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint(value = {"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center (confirm) key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.gameOver) {
                 this.finish();
             } else if (this.restartPending) {

@@ -467,8 +467,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center (OK) key
-        if(keyCode == 23) {
+        if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After a completed game, OK closes the activity.
             if(this.finished) {
                 this.finish();

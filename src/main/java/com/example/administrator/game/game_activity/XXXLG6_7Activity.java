@@ -555,7 +555,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
       // Key code 23 is the D-pad centre key. The branches are checked in priority order: a
       // finished game closes, a timed-out game reloads, the rules screen starts play, and
       // otherwise the key picks the focused option.
-      if (keyCode == 23) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if (this.exit) {
             this.finish();
          } else if (this.restart) {

@@ -402,7 +402,7 @@ public final class YQLJH2_3Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center (confirm) key. It is the only key handled here; others
         // fall through to super.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (done){
                 finish();
             } else if (success_end) {

@@ -75,7 +75,7 @@ public final class YQLJH4_5Activity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. All other keys go straight to the superclass.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The branch order matters. A finished game closes on any press, a pending restart
             // reloads everything, and the guide screen is dismissed before a press can count as an
             // answer.

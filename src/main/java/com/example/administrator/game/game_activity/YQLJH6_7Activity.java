@@ -132,7 +132,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
             }
             GlideUtils.loadImage(imageView2, append.append(((GameImageExtra) ((GameImage) gameBean2.getData().getImagesList().get(0)).getExtraList().get(1)).getImage()).toString());
             i2 = ResourceIds.Id.yqljh2_3_img13;
-        } else if (this.currentLevel == 2 && i == 4) {
+        } else if (this.currentLevel == 2 && i == KeyEvent.KEYCODE_BACK) {
             ImageView imageView3 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_img22);
             StringBuilder sb2 = new StringBuilder();
             GameListResponse2 gameBean3 = this.gameBean;
@@ -721,7 +721,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // Key code 23 is the D-pad centre key, and this is the only key handled here. Every key is
         // still passed to the superclass afterwards.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.isGaming) {
                 finish();
             } else if (this.isRetry) {

@@ -755,7 +755,7 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // Key code 23 is the D-pad centre key. It drives every state change: leaving the rules,
         // answering, restarting and closing.
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else if (restart) {

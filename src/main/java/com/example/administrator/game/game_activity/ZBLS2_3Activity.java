@@ -73,7 +73,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         //点击ok键
-        if (i == 23) {
+        if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
             //如果答题成功
             if (this.answered) {//点击ok退出活动
                 finish();

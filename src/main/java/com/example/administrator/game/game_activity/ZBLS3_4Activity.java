@@ -655,8 +655,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // The event must not be null; the key check below depends only on the key code.
       Intrinsics.checkParameterIsNotNull(event, "event");
-      // 23 is the D-pad center key
-      if (keyCode == 23) {
+      if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          if (this.gameOver) {
             this.finish();
          } else if (this.restarting) {

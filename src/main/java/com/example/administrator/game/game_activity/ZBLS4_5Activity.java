@@ -445,7 +445,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Key code 23 is the D-pad center key, so only that key drives the game; every other key
         // falls through to the default handling below.
-        if (code != 23) {
+        if (code != KeyEvent.KEYCODE_DPAD_CENTER) {
 
         } else if (this.finished) {
             this.finish();

@@ -1188,7 +1188,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. Other keys only reach the default handling below.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             ImageView guizeView;
             // The checks run in order: finished closes the activity, restart reloads the game, and
             // only then do the rules and focus handling apply.

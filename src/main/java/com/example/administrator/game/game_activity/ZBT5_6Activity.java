@@ -628,8 +628,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the centre (OK) key of the remote
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The checks run in priority order: game over, then replay after timeout, then closing
             // the guide, then answering.
             if (this.gameOver) {

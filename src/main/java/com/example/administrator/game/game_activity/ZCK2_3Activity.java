@@ -434,7 +434,7 @@ public final class ZCK2_3Activity extends BaseGameActivity {
 
         // Keycode 23 is KeyEvent.KEYCODE_DPAD_CENTER. The branches are checked in priority order:
         // exit, then restart, then dismissing the guide, then selecting.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (exitRequested) {
                 finish();
             } else if (restartRequested) {

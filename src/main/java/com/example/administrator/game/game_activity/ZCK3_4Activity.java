@@ -125,7 +125,7 @@ public final class ZCK3_4Activity extends BaseGameActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 23 为遥控器确认键
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // After the final result, any confirm press closes the screen.
             if (gameOver) {
                 finish();

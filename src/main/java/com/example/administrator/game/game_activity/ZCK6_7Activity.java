@@ -594,7 +594,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
         // Only the centre key (23, KEYCODE_DPAD_CENTER) drives the game. All keys, including this
         // one, still pass to super at the end.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
             } else {

@@ -824,7 +824,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
         // Key code 23 is the D-pad center key. The branch order matters: a finished game closes
         // the screen, a timed-out game reloads, an open rules screen closes, and only otherwise is
         // the focused card judged.
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // OK
             if (this.finished) {
                 this.finish();

@@ -431,8 +431,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
     @Override
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 is the D-pad center key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             // The order of these checks matters: a finished game exits, a timed-out game restarts,
             // the rules screen is closed, and only then is the press taken as an answer.
             if (finished){

@@ -490,8 +490,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23: DPAD center / OK key
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (this.over) {
                 this.finish();
             } else if (this.restartPending) {

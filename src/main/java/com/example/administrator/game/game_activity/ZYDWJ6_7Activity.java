@@ -721,7 +721,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
         Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // 23 is KeyEvent.KEYCODE_DPAD_CENTER. The branches are checked in priority order: game
         // won, timed out, guide showing, then a normal answer.
-        if (n == 23) {
+        if (n == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (gameOver) {
                 finish();
             } else if (retry) {

@@ -648,8 +648,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
    @Override
    @SuppressLint({"NewApi"})
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // 23 is the remote's OK / D-pad center key
-      if(keyCode == 23) {
+      if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
          // The OK key is handled in priority order: game finished closes the screen, a pending
          // restart reloads, then the rule screen is dismissed, and only after that does it select
          // a tile.

@@ -552,7 +552,7 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 		// 23 is KeyEvent.KEYCODE_DPAD_CENTER, the remote's OK key. The branches run in priority
 		// order: finished screen, restart, dismissing the guide, then answering. Reordering them
 		// would let an OK press answer while the guide or the result is still showing.
-		if (keyCode == 23) {
+		if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
 			if (this.finished) {
 				this.finish();
 			} else if (this.needRestart) {
