@@ -282,13 +282,13 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                         // visible; the others stay hidden until their option gains focus.
                         GlideUtils.loadImage(imageView4, hrefPrefix4 + ((GameListResponse2.GameInfo.GameImage) o).getImageShow());
                         ImageView imageView5 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz11);
-                        imageView5.setVisibility(0);
+                        imageView5.setVisibility(View.VISIBLE);
                         ImageView imageView6 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz22);
-                        imageView6.setVisibility(8);
+                        imageView6.setVisibility(View.GONE);
                         ImageView imageView7 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz33);
-                        imageView7.setVisibility(8);
+                        imageView7.setVisibility(View.GONE);
                         ImageView imageView8 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz44);
-                        imageView8.setVisibility(8);
+                        imageView8.setVisibility(View.GONE);
                         ImageView imageView9 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz22);
                         GameListResponse2.GameInfo data8 = gameBean.getData();
                         String hrefPrefix5 = data8.getHrefPrefix();

@@ -501,7 +501,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                                                 access$getList2$p(activity).put(row, column);
                                                 // Hidden (GONE) until layoutCards() reaches this
                                                 // row.
-                                                answerView.setVisibility(8);
+                                                answerView.setVisibility(View.GONE);
                                                 // Preloads the option button showing this row. With
                                                 // six entries, positions 3 to 5 all map to the
                                                 // fourth button. layoutCards() then overwrites all
@@ -578,7 +578,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                                                         : row == 4 ? ResourceIds.Id.cyjl3_4_pic522
                                                         : ResourceIds.Id.cyjl3_4_pic622);
                                                 GlideUtils.loadImage(answerView, ServerUrls.cyjlAnswerImage);
-                                                answerView.setVisibility(8);
+                                                answerView.setVisibility(View.GONE);
                                                 access$getList1$p(activity).put(row, answerView);
                                                 access$getList2$p(activity).put(row, column);
                                                 access$getList3$p(activity).put(row, showView);
@@ -654,7 +654,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
                                                         : row == 4 ? ResourceIds.Id.cyjl3_4_pic532
                                                         : ResourceIds.Id.cyjl3_4_pic632);
                                                 GlideUtils.loadImage(answerView, ServerUrls.cyjlAnswerImage);
-                                                answerView.setVisibility(8);
+                                                answerView.setVisibility(View.GONE);
                                                 access$getList1$p(activity).put(row, answerView);
                                                 access$getList3$p(activity).put(row, showView);
                                                 access$getList2$p(activity).put(row, column);
@@ -833,7 +833,7 @@ public final class CYJL6_7Activity extends BaseGameActivity {
         ImageView view = list1.get(setp - 1);
         if (view != null) {
             // 0 is VISIBLE. The slot hidden during setup appears when its step begins.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         ImageView lastView;
         StringBuilder builder;

@@ -704,7 +704,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                 loadGame();
                 ConstraintLayout qslsm5_6_cl = (ConstraintLayout) findView(ResourceIds.Id.qslsm5_6_cl);
                 Intrinsics.checkExpressionValueIsNotNull(qslsm5_6_cl, "qslsm5_6_cl");
-                qslsm5_6_cl.setVisibility(8);
+                qslsm5_6_cl.setVisibility(View.GONE);
             } else if (showingRules) {
                 ((ImageView) findView(ResourceIds.Id.qslsm5_6_xz1)).requestFocus();
                 canClick = true;
@@ -725,7 +725,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                         panelShown = true;
                         ConstraintLayout bgguoguon = (ConstraintLayout) findView(ResourceIds.Id.qslsm5_6_cl);
                         Intrinsics.checkExpressionValueIsNotNull(bgguoguon, "qslsm5_6_cl");
-                        bgguoguon.setVisibility(0);
+                        bgguoguon.setVisibility(View.VISIBLE);
                         ((ImageView) findView(ResourceIds.Id.qslsm5_6_xz1)).requestFocus();
                         // The game start is reported, and the click count and timer begin, only on
                         // the first panel opening after each load.

@@ -394,9 +394,9 @@ public final class SDBB6_7Activity extends BaseGameActivity {
                         // 8 is View.GONE and 0 is View.VISIBLE. This hides the step-1 panel and
                         // shows the step-2 panel. Focus moves to the first step-2 thumbnail so the
                         // D-pad lands on a valid answer.
-                        layout.setVisibility(8);
+                        layout.setVisibility(View.GONE);
                         layout = (ConstraintLayout) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_cl2);
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         ((ImageView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4)).requestFocus();
                         // flag is 1-based and runs 1 to 3 in each step. It is reset before step is
                         // incremented so updateImages sees a consistent pair.

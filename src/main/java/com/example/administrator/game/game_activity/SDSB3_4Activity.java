@@ -264,13 +264,13 @@ public final class SDSB3_4Activity extends BaseGameActivity {
             // fades each one in when its slot is solved.
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             builder = new StringBuilder();
             data = gameBean.getData();
@@ -432,13 +432,13 @@ public final class SDSB3_4Activity extends BaseGameActivity {
             GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
             builder = new StringBuilder();
             data = gameBean.getData();
@@ -596,13 +596,13 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          GlideUtils.loadImage(imageView, builder.append(image.getImage()).toString());
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic12");
-         imageView.setVisibility(8);
+         imageView.setVisibility(View.GONE);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic22");
-         imageView.setVisibility(8);
+         imageView.setVisibility(View.GONE);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "sdsb3_4_pic32");
-         imageView.setVisibility(8);
+         imageView.setVisibility(View.GONE);
          imageView = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
          builder = new StringBuilder();
          data = gameBean.getData();
@@ -825,21 +825,21 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic12);
          Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic12");
-         revealed.setVisibility(0);
+         revealed.setVisibility(View.VISIBLE);
       } else if(col == 2) {
          animation = new AlphaAnimation(0.0F, 1.0F);
          animation.setDuration(1000L);
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic22);
          Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic22");
-         revealed.setVisibility(0);
+         revealed.setVisibility(View.VISIBLE);
       } else {
          animation = new AlphaAnimation(0.0F, 1.0F);
          animation.setDuration(1000L);
          ((ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32)).startAnimation(animation);
          revealed = (ImageView)getCachedView(ResourceIds.Id.sdsb3_4_pic32);
          Intrinsics.checkExpressionValueIsNotNull(revealed, "sdsb3_4_pic32");
-         revealed.setVisibility(0);
+         revealed.setVisibility(View.VISIBLE);
       }
 
       StringBuilder builder = new StringBuilder();

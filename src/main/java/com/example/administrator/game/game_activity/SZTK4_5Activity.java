@@ -232,7 +232,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
         ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz3_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(2)).intValue()));
         ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz4_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(3)).intValue()));
         ((TextView)this.ivList1.get(this.currentIndex - 1)).setText((CharSequence)"");
-        ((ImageView)this.ivList.get(this.currentIndex - 1)).setVisibility(4);
+        ((ImageView)this.ivList.get(this.currentIndex - 1)).setVisibility(View.INVISIBLE);
     }
 
 
@@ -280,7 +280,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) SZTK4_5Activity.this.ivList.get(SZTK4_5Activity.this.currentIndex - 1)).setVisibility(0);
+                ((ImageView) SZTK4_5Activity.this.ivList.get(SZTK4_5Activity.this.currentIndex - 1)).setVisibility(View.VISIBLE);
                 ((TextView) SZTK4_5Activity.this.ivList1.get(SZTK4_5Activity.this.currentIndex - 1)).setText((CharSequence) String.valueOf(SZTK4_5Activity.this.currentIndex));
                 (new Handler()).postDelayed((Runnable)(new Runnable() {
                     @Override

@@ -495,8 +495,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
             // seq is parsed as a double and truncated, so a value such as "4.0" matches 4. A
             // non-numeric seq throws NumberFormatException.
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 4) {
-                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
-                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
+                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(View.GONE);
+                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(View.GONE);
                 this.playCorrect(iv);
                 return;
             }
@@ -505,8 +505,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
         if (this.step == 2) {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 6) {
-                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
-                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
+                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(View.GONE);
+                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(View.GONE);
                 this.playCorrect(iv);
                 return;
             }
@@ -515,8 +515,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
         if (this.step == 3) {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 5) {
-                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
-                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
+                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(View.GONE);
+                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(View.GONE);
                 this.playCorrect(iv);
                 return;
             }
@@ -525,8 +525,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
         if (this.step == 4) {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 2) {
-                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
-                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
+                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(View.GONE);
+                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(View.GONE);
                 this.playCorrect(iv);
                 return;
             }
@@ -535,8 +535,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
         if (this.step == 5) {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.imageItems.get(i), "lists[i]");
             if ((int) Double.parseDouble(((GameInfo.GameImage) this.imageItems.get(i)).getSeq().toString()) == 1) {
-                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(8);
-                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(8);
+                ((ImageView) (this.picViews.get(this.step - 1))).setVisibility(View.GONE);
+                ((ImageView) this.szViews.get(this.step - 1)).setVisibility(View.GONE);
                 this.playCorrect(iv);
                 return;
             }

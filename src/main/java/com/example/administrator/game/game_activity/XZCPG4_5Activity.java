@@ -691,51 +691,51 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
         textView.setText((CharSequence)String.valueOf(this.score));
         ImageView shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
         Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic1");
-        shownView.setVisibility(8);
+        shownView.setVisibility(View.GONE);
         ImageView stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic2);
         Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic2");
-        stageView.setVisibility(8);
+        stageView.setVisibility(View.GONE);
         stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic3);
         Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic3");
-        stageView.setVisibility(8);
+        stageView.setVisibility(View.GONE);
         stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic4);
         Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic4");
-        stageView.setVisibility(8);
+        stageView.setVisibility(View.GONE);
         // Show one stage indicator per reached stage
         if (this.stage == 1) {
             stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
             Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic1");
-            stageView.setVisibility(0);
+            stageView.setVisibility(View.VISIBLE);
         } else if (this.stage == 2) {
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic1");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic2);
             Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic2");
-            stageView.setVisibility(0);
+            stageView.setVisibility(View.VISIBLE);
         } else if (this.stage == 3) {
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic1");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic2);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic2");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic3);
             Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic3");
-            stageView.setVisibility(0);
+            stageView.setVisibility(View.VISIBLE);
         } else {
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic1");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic2);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic2");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic3);
             Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic3");
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             stageView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic4);
             Intrinsics.checkExpressionValueIsNotNull(stageView, "xzcpg_2_3_pic4");
-            stageView.setVisibility(0);
+            stageView.setVisibility(View.VISIBLE);
         }
 
     }

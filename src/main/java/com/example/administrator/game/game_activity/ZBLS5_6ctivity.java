@@ -160,7 +160,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 ZBLS5_6ctivity.this.canPress = true;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_cl);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "zbls3_4_cl");
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz4)).requestFocus();
                 ImageView imageView = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz1);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "zbls2_3_xz1");
@@ -351,7 +351,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 ConstraintLayout constraintLayout = (ConstraintLayout) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_cl);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "zbls3_4_cl");
                 // 8 is View.GONE, so the panel also stops taking layout space.
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz1)).requestFocus();
                 CountDownView countDownView = ZBLS5_6ctivity.this.timer;
                 if (countDownView != null) {
@@ -420,7 +420,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz1)).setFocusable(true);
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz2)).setFocusable(true);
                 ((ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls2_3_xz3)).setFocusable(true);
-                ((ConstraintLayout) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_cl)).setVisibility(8);
+                ((ConstraintLayout) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_cl)).setVisibility(View.GONE);
                 StringBuilder builder = new StringBuilder();
                 GameListResponse2 gameListResponse2 = ZBLS5_6ctivity.this.gameBean;
                 if (gameListResponse2 == null) {
@@ -638,7 +638,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                         ImageView imageView7 = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.zbls3_4_time_iv);
                         Intrinsics.checkExpressionValueIsNotNull(imageView7, "zbls3_4_time_iv");
                         // 0 is View.VISIBLE.
-                        imageView7.setVisibility(0);
+                        imageView7.setVisibility(View.VISIBLE);
                         ImageView imageView8 = (ImageView) ZBLS5_6ctivity.this.findView(ResourceIds.Id.age);
                         StringBuilder builder13 = new StringBuilder();
                         GameListResponse2 gameListResponse217 = ZBLS5_6ctivity.this.gameBean;

@@ -189,7 +189,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                 (new Handler()).postDelayed((Runnable) (new Runnable() {
                     public final void run() {
                         ImageView hiddenView = (ImageView) view.element;
-                        hiddenView.setVisibility(8);
+                        hiddenView.setVisibility(View.GONE);
                         // The cast to Integer makes this remove by value rather than by position.
                         // For example, tag 10 removes the element 10, not index 10, which would be
                         // out of range.

@@ -184,10 +184,10 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
             Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl8, "zydwj6_7_rl3");
             // 8 is View.GONE. Rows 3 and 4 are hidden by default and shown again below as steps
             // need more pictures.
-            zydwj6_7_rl8.setVisibility(8);
+            zydwj6_7_rl8.setVisibility(View.GONE);
             RelativeLayout zydwj6_7_rl9 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl4);
             Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl9, "zydwj6_7_rl4");
-            zydwj6_7_rl9.setVisibility(8);
+            zydwj6_7_rl9.setVisibility(View.GONE);
 
             if (step == 1) {
                 ImageView bgImage = (ImageView) getCachedView(Id.bj);
@@ -236,7 +236,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 RelativeLayout zydwj6_7_rl10 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl3);
                 Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl10, "zydwj6_7_rl3");
                 // 0 is View.VISIBLE. Step 2 needs the third row.
-                zydwj6_7_rl10.setVisibility(0);
+                zydwj6_7_rl10.setVisibility(View.VISIBLE);
                 order = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
                 ArrayList<Integer> arrayList = order;
                 if (arrayList == null) {
@@ -287,10 +287,10 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                                 .toString());
                 RelativeLayout zydwj6_7_rl13 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl3);
                 Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl13, "zydwj6_7_rl3");
-                zydwj6_7_rl13.setVisibility(0);
+                zydwj6_7_rl13.setVisibility(View.VISIBLE);
                 RelativeLayout zydwj6_7_rl14 = (RelativeLayout)getCachedView(Id.zydwj6_7_rl4);
                 Intrinsics.checkExpressionValueIsNotNull(zydwj6_7_rl14, "zydwj6_7_rl4");
-                zydwj6_7_rl14.setVisibility(0);
+                zydwj6_7_rl14.setVisibility(View.VISIBLE);
                 order = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
                 ArrayList<Integer> arrayList = order;
                 if (arrayList == null) {
