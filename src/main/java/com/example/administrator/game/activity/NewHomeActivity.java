@@ -48,8 +48,8 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
        /**
         * Static entry that lets other code re-run loadWebView on a given instance.
         */
-       public static final void reloadWebView(com.example.administrator.game.activity.NewHomeActivity $receiver) {
-        $receiver.loadWebView();
+       public static final void reloadWebView(com.example.administrator.game.activity.NewHomeActivity activity) {
+        activity.loadWebView();
     }
     
     /**
@@ -77,19 +77,19 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         ((WebView) _$_findCachedViewById(R.id.webview)).addJavascriptInterface(this, "zynkf");
         WebView webview = (WebView) _$_findCachedViewById(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview, "webview");
-        WebSettings slinger = webview.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) slinger, "webview.settings");
-        slinger.setJavaScriptEnabled(true);
+        WebSettings settings = webview.getSettings();
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings, "webview.settings");
+        settings.setJavaScriptEnabled(true);
         WebView webview2 = (WebView) _$_findCachedViewById(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview2, "webview");
-        WebSettings crayon = webview2.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) crayon, "webview.settings");
-        crayon.setUseWideViewPort(true);
+        WebSettings settings2 = webview2.getSettings();
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "webview.settings");
+        settings2.setUseWideViewPort(true);
         WebView webview3 = (WebView) _$_findCachedViewById(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview3, "webview");
-        WebSettings slinger2 = webview3.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) slinger2, "webview.settings");
-        slinger2.setLoadWithOverviewMode(true);
+        WebSettings settings3 = webview3.getSettings();
+        Intrinsics.checkExpressionValueIsNotNull((Object) settings3, "webview.settings");
+        settings3.setLoadWithOverviewMode(true);
         ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl(MyApplication.channelCode);
     }
 
@@ -123,58 +123,55 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      * away.
      */
     private final void showAgreementDialog() {
-        NewHomeActivity $receiver = this;
         // Any stored value other than "1", including the default "0", shows the dialog again.
         if (Intrinsics.areEqual(SpUtils.get("user", "isOne", "0"), (Object) "1")) {
             this.loadWebView();
             return;
         }
-        Dialog orangutan = new Dialog( (android.content.Context)  $receiver, R.style.Theme_Light_Dialog);
-        orangutan.setCanceledOnTouchOutside(true);
-        orangutan.show();
-        Window panda = orangutan.getWindow();
-        if (panda == null) {
+        Dialog dialog = new Dialog(this, R.style.Theme_Light_Dialog);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow == null) {
             Intrinsics.throwNpe();
         }
         // An empty BitmapDrawable as the window background drops the default dialog frame.
-        panda.setBackgroundDrawable(new BitmapDrawable());
+        dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         WindowManager manager = this.getWindowManager();
         Intrinsics.checkExpressionValueIsNotNull((Object) manager, "windowManager");
-        Display turtle = manager.getDefaultDisplay();
-        Window window = orangutan.getWindow();
+        Display display = manager.getDefaultDisplay();
+        Window window = dialog.getWindow();
         if (window == null) {
             Intrinsics.throwNpe();
         }
-        WindowManager.LayoutParams gorilla = window.getAttributes();
-        Display display = turtle;
+        WindowManager.LayoutParams params = window.getAttributes();
         Intrinsics.checkExpressionValueIsNotNull((Object) display, "display");
         // The dialog is sized to the full display so the layout behaves as a full-screen page.
-        gorilla.height = display.getHeight();
-        gorilla.width = display.getWidth();
-        Window window2 = orangutan.getWindow();
+        params.height = display.getHeight();
+        params.width = display.getWidth();
+        Window window2 = dialog.getWindow();
         if (window2 == null) {
             Intrinsics.throwNpe();
         }
-        window2.setAttributes(gorilla);
+        window2.setAttributes(params);
         // Not cancelable, so the back key cannot close it; it ends only through agree or exit.
-        orangutan.setCancelable(false);
-        View buzzard = View.inflate((android.content.Context)  $receiver, R.layout.dialog_ys, null);
-        View bumblebee = buzzard;
-        ImageView bear = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bj);
-        ImageView eagle = (ImageView) bumblebee.findViewById(R.id.dialog_ys_fwxy);
-        ImageView cheetah = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bhxy);
-        ImageView parrot = (ImageView) bumblebee.findViewById(R.id.dialog_ys_ty);
-        ImageView deer = (ImageView) bumblebee.findViewById(R.id.dialog_ys_bty);
-        GlideUtils.loadImage(bear, ServerUrls.logingYsJpg);
-        Intrinsics.checkExpressionValueIsNotNull((Object) eagle, "fwxy");
-        eagle.setOnFocusChangeListener(new WebFocusListenerB(eagle));
-        Intrinsics.checkExpressionValueIsNotNull((Object) cheetah, "bhys");
-        cheetah.setOnFocusChangeListener(new WebFocusListenerC(cheetah));
-        Intrinsics.checkExpressionValueIsNotNull((Object) parrot, "ty");
-        parrot.setOnFocusChangeListener(new WebFocusListenerD(parrot));
-        Intrinsics.checkExpressionValueIsNotNull((Object) deer, "bty");
-        deer.setOnFocusChangeListener(new WebFocusListenerE(deer));
-        eagle.setOnClickListener(new View.OnClickListener() {
+        dialog.setCancelable(false);
+        View dialogView = View.inflate(this, R.layout.dialog_ys, null);
+        ImageView bg = (ImageView) dialogView.findViewById(R.id.dialog_ys_bj);
+        ImageView fwxy = (ImageView) dialogView.findViewById(R.id.dialog_ys_fwxy);
+        ImageView bhxy = (ImageView) dialogView.findViewById(R.id.dialog_ys_bhxy);
+        ImageView ty = (ImageView) dialogView.findViewById(R.id.dialog_ys_ty);
+        ImageView bty = (ImageView) dialogView.findViewById(R.id.dialog_ys_bty);
+        GlideUtils.loadImage(bg, ServerUrls.logingYsJpg);
+        Intrinsics.checkExpressionValueIsNotNull((Object) fwxy, "fwxy");
+        fwxy.setOnFocusChangeListener(new WebFocusListenerB(fwxy));
+        Intrinsics.checkExpressionValueIsNotNull((Object) bhxy, "bhys");
+        bhxy.setOnFocusChangeListener(new WebFocusListenerC(bhxy));
+        Intrinsics.checkExpressionValueIsNotNull((Object) ty, "ty");
+        ty.setOnFocusChangeListener(new WebFocusListenerD(ty));
+        Intrinsics.checkExpressionValueIsNotNull((Object) bty, "bty");
+        bty.setOnFocusChangeListener(new WebFocusListenerE(bty));
+        fwxy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent( (android.content.Context)  NewHomeActivity.this, WebViewActivity.class);
@@ -182,7 +179,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 NewHomeActivity.this.startActivity(intent);
             }
         });
-        cheetah.setOnClickListener(new View.OnClickListener() {
+        bhxy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent( (android.content.Context)  NewHomeActivity.this, WebViewActivity.class);
@@ -190,7 +187,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 NewHomeActivity.this.startActivity(intent);
             }
         });
-        parrot.setOnClickListener(new View.OnClickListener() {
+        ty.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Agreeing records "isOne" = "1" before loading, so the dialog is not shown on
@@ -198,20 +195,16 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 StatService.setAuthorizedState( (android.content.Context)  NewHomeActivity.this, true);
                 StatService.start( (android.content.Context)  NewHomeActivity.this);
                 SpUtils.put("user", "isOne", "1");
-                orangutan.dismiss();
+                dialog.dismiss();
                 NewHomeActivity.this.loadWebView();
             }
         });
         // Declining ends the whole process rather than closing the dialog.
-        deer.setOnClickListener(ExitClickListener.INSTANCE);
-        ImageView fwxy = eagle;
-        ImageView ty = parrot;
-        ImageView bhys = cheetah;
-        ImageView bty = deer;
+        bty.setOnClickListener(ExitClickListener.INSTANCE);
         // Make the buttons focusable shortly after showing, with focus on "agree"
-        new Handler().postDelayed(new FocusRestoreRunnable(ty, bhys, bty, fwxy), 200L);
-        orangutan.setContentView(buzzard);
-        orangutan.show();
+        new Handler().postDelayed(new FocusRestoreRunnable(ty, bhxy, bty, fwxy), 200L);
+        dialog.setContentView(dialogView);
+        dialog.show();
     }
 
     /**
@@ -261,9 +254,9 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
 
     @android.webkit.JavascriptInterface
     public final void goToMZYL(int i) {
-        Bundle $receiver2 = new Bundle();
-        $receiver2.putInt("id", i);
-        this.startActivity(new Intent( (android.content.Context)  this, MZYLActivity.class).putExtra("bundle", $receiver2));
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", i);
+        this.startActivity(new Intent( (android.content.Context)  this, MZYLActivity.class).putExtra("bundle", bundle));
     }
 
     @android.webkit.JavascriptInterface
