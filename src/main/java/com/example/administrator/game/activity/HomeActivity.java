@@ -743,10 +743,10 @@ public class HomeActivity extends BaseActivity {
      * Tabs 2–6 also clear the homePic11 overlay so the first tab no longer looks selected. This
      * requires six category entries.
      */
-    private void loadCategoryImages(int cuur) {
+    private void loadCategoryImages(int focusedId) {
         String url = null;
         ImageView targetView = null;
-        switch (cuur) {
+        switch (focusedId) {
             case R.id.home_pic1:
                 targetView = homePic2;
                 url = homeData.getData().getHrefPrefix() + homeData.getData().getCategoryList().get(1).getImages();

@@ -1258,11 +1258,11 @@ fun findCachedView(id:Int):View?{
      */
     class MyAdapter : PagerAdapter {
         private var count: Int = 0
-        var cpntext: Context
+        var context: Context
         private lateinit var xxbgBean : UserStatsResponse
         constructor(count: Int, context: Context, bean: UserStatsResponse){
             this.count = count
-            this.cpntext = context
+            this.context = context
             this.xxbgBean  = bean
         }
         
@@ -1284,7 +1284,7 @@ fun findCachedView(id:Int):View?{
         // Each page shows up to three weekly lessons, starting at position * 3.
         @SuppressLint("SetTextI18n")
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = View.inflate(cpntext, R.layout.item_userinfo_xxbg, null)
+            val view = View.inflate(context, R.layout.item_userinfo_xxbg, null)
 
             val tv1 = view.findViewById<TextView>(R.id.userinfo_xxbg_tv1)
             val tv2 = view.findViewById<TextView>(R.id.userinfo_xxbg_tv2)
@@ -1318,8 +1318,8 @@ fun findCachedView(id:Int):View?{
                 val weekList = xxbgBean.data
                 val space = weekList.info.weeklyList[position * 3]
                 tv1.text = "第" + space.weeklyId + "课时"
-                GlideUtils.loadImageWithContext(cpntext, zctz1, ServerUrls.againChallengeImage)
-                GlideUtils.loadImageWithContext(cpntext, pic1, ServerUrls.uploadBaseUrl + space.capacityBg)
+                GlideUtils.loadImageWithContext(context, zctz1, ServerUrls.againChallengeImage)
+                GlideUtils.loadImageWithContext(context, pic1, ServerUrls.uploadBaseUrl + space.capacityBg)
                 // A finger view is made focusable here only when its slot holds a lesson, so an
                 // empty slot never gets this focus handling or click target.
                 shouzhi1.isFocusable = true
@@ -1328,8 +1328,8 @@ fun findCachedView(id:Int):View?{
                         // Gaining focus loads the highlight image and the finger animation; losing
                         // focus clears both, so only the focused slot shows them.
                         if (hasFocus) {
-                            GlideUtils.loadImageWithContext(cpntext, zctz1Pic, ServerUrls.againChallengeFocusImage)
-                            GlideUtils.loadImageWithContext(cpntext, shouzhi1, ServerUrls.pageFingerGif)
+                            GlideUtils.loadImageWithContext(context, zctz1Pic, ServerUrls.againChallengeFocusImage)
+                            GlideUtils.loadImageWithContext(context, shouzhi1, ServerUrls.pageFingerGif)
                         } else {
                             zctz1Pic.setImageBitmap(null)
                             shouzhi1.setImageBitmap(null)
@@ -1342,7 +1342,7 @@ fun findCachedView(id:Int):View?{
                                 // activity gets it as "id" inside a Bundle stored under the extra
                                 // "bundle".
                                 bundle.putInt("id", xxbgBean.data.info.weeklyList[position * 3].weeklyId)
-                                cpntext.startActivity(Intent(cpntext, MZYLActivity::class.java).putExtra("bundle", bundle))
+                                context.startActivity(Intent(context, MZYLActivity::class.java).putExtra("bundle", bundle))
                             }
                         })
                     }
@@ -1361,15 +1361,15 @@ fun findCachedView(id:Int):View?{
                 val space = xxbgBean.data.info.weeklyList[position * 3 + 1]
 
                 tv2.text = "第" + space.weeklyId + "课时"
-                GlideUtils.loadImageWithContext(cpntext, pic2, ServerUrls.uploadBaseUrl + space.capacityBg)
-                GlideUtils.loadImageWithContext(cpntext, zctz2, ServerUrls.againChallengeImage)
+                GlideUtils.loadImageWithContext(context, pic2, ServerUrls.uploadBaseUrl + space.capacityBg)
+                GlideUtils.loadImageWithContext(context, zctz2, ServerUrls.againChallengeImage)
 
                 shouzhi2.isFocusable = true
                 shouzhi2.onFocusChangeListener = (object : View.OnFocusChangeListener {
                     override fun onFocusChange(v: View?, hasFocus: Boolean) {
                         if (hasFocus) {
-                            GlideUtils.loadImageWithContext(cpntext, zctz2Pic, ServerUrls.againChallengeFocusImage)
-                            GlideUtils.loadImageWithContext(cpntext, shouzhi2, ServerUrls.pageFingerGif)
+                            GlideUtils.loadImageWithContext(context, zctz2Pic, ServerUrls.againChallengeFocusImage)
+                            GlideUtils.loadImageWithContext(context, shouzhi2, ServerUrls.pageFingerGif)
                         } else {
                             zctz2Pic.setImageBitmap(null)
                             shouzhi2.setImageBitmap(null)
@@ -1380,7 +1380,7 @@ fun findCachedView(id:Int):View?{
                     override fun onClick(view: View) {
                         val bundle = Bundle()
                         bundle.putInt("id", xxbgBean.data.info.weeklyList[position * 3 + 1].weeklyId)
-                        cpntext.startActivity(Intent(cpntext, MZYLActivity::class.java).putExtra("bundle", bundle))
+                        context.startActivity(Intent(context, MZYLActivity::class.java).putExtra("bundle", bundle))
                     }
                 })
                 val zu2Info = xxbgBean.data.info.weeklyList[position * 3 + 1]
@@ -1394,15 +1394,15 @@ fun findCachedView(id:Int):View?{
             if(xxbgBean.data.info.weeklyList.size >= position *3+3){
                 val space = xxbgBean.data.info.weeklyList[position * 3 + 2]
                 tv3.text = "第" + space.weeklyId + "课时"
-                GlideUtils.loadImageWithContext(cpntext, pic3, ServerUrls.uploadBaseUrl + space.capacityBg)
-                GlideUtils.loadImageWithContext(cpntext, zctz3, ServerUrls.againChallengeImage)
+                GlideUtils.loadImageWithContext(context, pic3, ServerUrls.uploadBaseUrl + space.capacityBg)
+                GlideUtils.loadImageWithContext(context, zctz3, ServerUrls.againChallengeImage)
 
                 shouzhi3.isFocusable = true
                 shouzhi3.onFocusChangeListener = (object : View.OnFocusChangeListener {
                     override fun onFocusChange(v: View?, hasFocus: Boolean) {
                         if (hasFocus) {
-                            GlideUtils.loadImageWithContext(cpntext, zctz3Pic, ServerUrls.againChallengeFocusImage)
-                            GlideUtils.loadImageWithContext(cpntext, shouzhi3, ServerUrls.pageFingerGif)
+                            GlideUtils.loadImageWithContext(context, zctz3Pic, ServerUrls.againChallengeFocusImage)
+                            GlideUtils.loadImageWithContext(context, shouzhi3, ServerUrls.pageFingerGif)
                         } else {
                             zctz3Pic.setImageBitmap(null)
                             shouzhi3.setImageBitmap(null)
@@ -1413,7 +1413,7 @@ fun findCachedView(id:Int):View?{
                     override fun onClick(view: View) {
                         val bundle = Bundle()
                         bundle.putInt("id", xxbgBean.data.info.weeklyList[position * 3 + 2].weeklyId)
-                        cpntext.startActivity(Intent(cpntext, MZYLActivity::class.java).putExtra("bundle", bundle))
+                        context.startActivity(Intent(context, MZYLActivity::class.java).putExtra("bundle", bundle))
                     }
                 })
                 val floatArrayOf = arrayOf(space.spatialGraphic, space.logicalReasoning, space.observerMemory, space.mathematicalStatistics, space.commonSense)
@@ -1432,15 +1432,15 @@ fun findCachedView(id:Int):View?{
             rv.setRotationEnable(false)
             // Builds five entries, one per radar vertex, all the same colour, so the overlay
             // layers look uniform.
-            val colors = arrayListOf<Int>(Integer.valueOf(cpntext.getResources().getColor(R.color.white))
-                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
-                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
-                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
-                    , Integer.valueOf(cpntext.getResources().getColor(R.color.white))
+            val colors = arrayListOf<Int>(Integer.valueOf(context.getResources().getColor(R.color.white))
+                    , Integer.valueOf(context.getResources().getColor(R.color.white))
+                    , Integer.valueOf(context.getResources().getColor(R.color.white))
+                    , Integer.valueOf(context.getResources().getColor(R.color.white))
+                    , Integer.valueOf(context.getResources().getColor(R.color.white))
             )
 
             // The radar outline uses the same colour as the grid lines and layer lines below.
-            val d1 = RadarData(values, cpntext.resources.getColor(R.color.wanggexian))
+            val d1 = RadarData(values, context.resources.getColor(R.color.wanggexian))
 
 
             // 满分显示"S"，0分不显示
@@ -1452,7 +1452,7 @@ fun findCachedView(id:Int):View?{
                     if (values.get(4) == 100f)"S" else if (values.get(4) == 0f) "" else values.get(4).toInt().toString()))
             d1.setValueTextEnable(false)
             d1.setValueTextSize(ScreenUtils.dpToPxFloat( 12f))
-            d1.setValueTextColor(cpntext.getResources().getColor(R.color.black))
+            d1.setValueTextColor(context.getResources().getColor(R.color.black))
 
             // Called before the data is added, so the view is populated only from d1.
             rv.clearRadarData()
@@ -1465,16 +1465,16 @@ fun findCachedView(id:Int):View?{
             // outer edge.
             rv.setMaxValue(100f)
             //设置文字颜色，有标签值的顶点、没有标签的顶点
-            rv.setVertexTextColor(cpntext.resources.getColor(R.color.touming))
-            rv.setVertexLineColor(cpntext.resources.getColor(R.color.wanggexian))
+            rv.setVertexTextColor(context.resources.getColor(R.color.touming))
+            rv.setVertexLineColor(context.resources.getColor(R.color.wanggexian))
             rv.setVertexLineWidth(ScreenUtils.dpToPxFloat(  2f))
-            rv.setLayerLineColor(cpntext.resources.getColor(R.color.wanggexian))
+            rv.setLayerLineColor(context.resources.getColor(R.color.wanggexian))
         }
     }
 
     class MyAdapter1 : PagerAdapter {
         private var count: Int = 0
-        var cpntext: Context
+        var context: Context
         private lateinit var dhscb: DhscBean
         lateinit var dhscJbText: TextView
         lateinit var windowManager: WindowManager
@@ -1483,9 +1483,9 @@ fun findCachedView(id:Int):View?{
          * Fills every field the pages read: the page count, the context, the shop data, the
          * window manager (dialog size) and the coin TextView that a purchase updates.
          */
-        constructor(count: Int, cpntext: Context, dhscb: DhscBean, windowManager: WindowManager, userinfo_dhsc_jb_tv: TextView) {
+        constructor(count: Int, context: Context, dhscb: DhscBean, windowManager: WindowManager, userinfo_dhsc_jb_tv: TextView) {
             this.count = count
-            this.cpntext = cpntext
+            this.context = context
             this.dhscb = dhscb
             this.windowManager = windowManager
             this.dhscJbText = userinfo_dhsc_jb_tv
@@ -1507,7 +1507,7 @@ fun findCachedView(id:Int):View?{
 
         @SuppressLint("SetTextI18n")
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = View.inflate(cpntext, R.layout.item_dhsc, null)
+            val view = View.inflate(context, R.layout.item_dhsc, null)
             val pic1 = view.findViewById(R.id.item_dhsc_pic1) as ImageView
             val pic2 = view.findViewById(R.id.item_dhsc_pic2) as ImageView
             val pic3 = view.findViewById(R.id.item_dhsc_pic3) as ImageView
@@ -1624,20 +1624,20 @@ fun findCachedView(id:Int):View?{
                 // page 1 shows items 10 to 19. Slots past the end of shopList get no image, tag,
                 // focus listener or click listener.
                 if (this.dhscb.data.dataMap.shopList.size > i + position * 10) {
-                    GlideUtils.loadImageWithContext(this.cpntext, itemgImageArray[i], ServerUrls.uploadBaseUrl + this.dhscb.data.dataMap.shopList[i + position * 10].image)
+                    GlideUtils.loadImageWithContext(this.context, itemgImageArray[i], ServerUrls.uploadBaseUrl + this.dhscb.data.dataMap.shopList[i + position * 10].image)
                     // Tags are drawn only for items with a positive count. Single items (repeat ==
                     // 0) also show the count as text. Repeatable items show the unlimited tag and
                     // no count.
                     if (this.dhscb.data.dataMap.shopList[i + position * 10].count > 0) {
                         if(this.dhscb.data.dataMap.shopList[i + position * 10].repeat == 0){//單個
-                            GlideUtils.loadImageWithContext(this.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
+                            GlideUtils.loadImageWithContext(this.context, itemzImageArray[i], ServerUrls.singleTagUrl)
                             tvlist[i].text = this.dhscb.data.dataMap.shopList[i + position * 10].count.toString()
                         }else{//无限
-                            GlideUtils.loadImageWithContext(this.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
+                            GlideUtils.loadImageWithContext(this.context, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
                         }
                         // An item shows the in-use tag when its path equals the user's current
                         // headPortrait. Otherwise it shows the not-in-use tag.
-                        GlideUtils.loadImageWithContext(this.cpntext,
+                        GlideUtils.loadImageWithContext(this.context,
                                 itemysImageArray[i],
                                 when (this.dhscb.data.dataMap.userInfo.headPortrait.equals(this.dhscb.data.dataMap.shopList[i + position * 10].path)) {
                                     true -> ServerUrls.inUseTagUrl
@@ -1653,7 +1653,7 @@ fun findCachedView(id:Int):View?{
                         override fun onFocusChange(p1: View?, p2: Boolean) {
                             if (p2) {
                                 // Focus images load through the adapter's context.
-                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, szlist[i], ServerUrls.exchangeFocusUrl)
+                                GlideUtils.loadImageWithContext(this@MyAdapter1.context, szlist[i], ServerUrls.exchangeFocusUrl)
                             } else {
                                 szlist[i].setImageBitmap(null)
                             }
@@ -1671,7 +1671,7 @@ fun findCachedView(id:Int):View?{
                                 OkGo.get<ShopResponse>(ServerUrls.gameShopUserBuyUrl)
                                         .tag(this@MyAdapter1)
                                         .params("shopId", dhscb.data.dataMap.shopList[i + position * 10].id)
-                                        .execute(object : JsonCallbackWithLoading<ShopResponse>(this@MyAdapter1.cpntext,
+                                        .execute(object : JsonCallbackWithLoading<ShopResponse>(this@MyAdapter1.context,
                                                 ShopResponse::class.java) {
                                             override fun onSuccess(response: Response<ShopResponse>?) {
                                                 // A null body shows error message 1. A non-200 code
@@ -1682,7 +1682,7 @@ fun findCachedView(id:Int):View?{
                                                         // The dialog is shown before inits() runs. Its
                                                         // window attributes are set afterwards to fill the
                                                         // full display width and height.
-                                                        val dialog = Dialog(this@MyAdapter1.cpntext!!, R.style.Theme_Light_Dialog)
+                                                        val dialog = Dialog(this@MyAdapter1.context!!, R.style.Theme_Light_Dialog)
                                                         dialog.setCanceledOnTouchOutside(true)
                                                         dialog.show()
                                                         fun inits(dialog: Dialog) {
@@ -1700,28 +1700,28 @@ fun findCachedView(id:Int):View?{
                                                             }
                                                         }
                                                         inits(dialog)
-                                                        val view = View.inflate(this@MyAdapter1.cpntext, R.layout.dialog_dhsc, null)
+                                                        val view = View.inflate(this@MyAdapter1.context, R.layout.dialog_dhsc, null)
                                                         var dialog_dhsc_pic = view.findViewById(R.id.dialog_dhsc_pic) as ImageView
                                                         // The exchange counts as successful only when the
                                                         // response carries shopInfo with a non-empty name.
                                                         // Any other 200 response shows the failure image in
                                                         // the dialog instead.
                                                         if (response?.body()!!.data != null && response?.body()!!.data.shopInfo != null && !TextUtils.isEmpty(response?.body()!!.data.shopInfo.name)) {
-                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeSuccessUrl)
+                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.context, dialog_dhsc_pic, ServerUrls.exchangeSuccessUrl)
                                                             // The new count is written back into dhscb. Later
                                                             // clicks and rebinds then read the updated value and
                                                             // may take the other click branch.
                                                             this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].count = response?.body()!!.data.shopInfo.count
                                                             if (response?.body()!!.data.shopInfo.repeat == 0) {//单个
-                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.singleTagUrl)
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.context, itemzImageArray[i], ServerUrls.singleTagUrl)
                                                                 tvlist[i].text = response?.body()!!.data.shopInfo.count.toString()
                                                             } else {
-                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.context, itemzImageArray[i], ServerUrls.unlimitedTagUrl)
 
                                                                 // Only the repeatable branch refreshes the in-use
                                                                 // tag after a purchase. The single branch refreshes
                                                                 // the count text instead.
-                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext,
+                                                                GlideUtils.loadImageWithContext(this@MyAdapter1.context,
                                                                         itemysImageArray[i],
                                                                         when (this@MyAdapter1.dhscb.data.dataMap.userInfo.headPortrait.equals(this@MyAdapter1.dhscb.data.dataMap.shopList[i + position * 10].path)) {
                                                                             true -> ServerUrls.inUseTagUrl
@@ -1735,7 +1735,7 @@ fun findCachedView(id:Int):View?{
                                                             dhscJbText.text = response?.body()!!.data.userInfo.goldCoin.toString()
 
                                                         } else {
-                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.cpntext, dialog_dhsc_pic, ServerUrls.exchangeFailUrl)
+                                                            GlideUtils.loadImageWithContext(this@MyAdapter1.context, dialog_dhsc_pic, ServerUrls.exchangeFailUrl)
                                                         }
 
                                                         // Tapping the result image closes the dialog.
@@ -1770,7 +1770,7 @@ fun findCachedView(id:Int):View?{
                                 OkGo.post<CommonResponse>(ServerUrls.gameUserUpdateUserUrl)
                                         .tag(this@MyAdapter1)
                                         .upJson(JsonUtils.toJson2(params))
-                                        .execute(object : JsonCallbackWithLoading<CommonResponse>(this@MyAdapter1.cpntext,
+                                        .execute(object : JsonCallbackWithLoading<CommonResponse>(this@MyAdapter1.context,
                                                 CommonResponse::class.java) {
                                             override fun onSuccess(response: Response<CommonResponse>?) {
                                                 if (response?.body() != null) {

@@ -33,11 +33,11 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
    private CountDownTimer countDownTimer;
    private ThreadLocalRandom random;
    private boolean gameOver;
-   private boolean tic;
+   private boolean restart;
    private GameListResponse2 gameBean;
    private int setp = 1;
    private int stage = 1;
-   private boolean djs = true;
+   private boolean rulesShown = true;
    private boolean first = true;
    private boolean begin = true;
    private int score = 100;
@@ -71,8 +71,8 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       $this.begin = begin;
    }
 
-   public static final boolean access$getDjs$p(BTDCJ2_3Activity $this) {
-      return $this.djs;
+   public static final boolean access$getRulesShown$p(BTDCJ2_3Activity $this) {
+      return $this.rulesShown;
    }
 
    public static final void access$showStep(BTDCJ2_3Activity $this) {
@@ -207,8 +207,8 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                      @Override
                      public final void run() {
                         // The home prompt plays after 1.5 s only if the rules screen is still
-                        // showing (djs true). If OK was pressed first, it is skipped.
-                        if (!BTDCJ2_3Activity.access$getDjs$p(BTDCJ2_3Activity.this)) {
+                        // showing (rulesShown true). If OK was pressed first, it is skipped.
+                        if (!BTDCJ2_3Activity.access$getRulesShown$p(BTDCJ2_3Activity.this)) {
                            return;
                         }
 
@@ -296,10 +296,10 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       Window window = this.getWindow();
       View decorView = window.getDecorView();
       View focusView = decorView.findFocus();
-      // Focus on the rule button shows the rules again and sets djs. The next OK then returns to
+      // Focus on the rule button shows the rules again and sets rulesShown. The next OK then returns to
       // play without restarting the timer, because first is already false.
       if (focusView.getId() == R.id.guize_pic) {
-         this.djs = true;
+         this.rulesShown = true;
          GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
          this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
          return;
@@ -354,15 +354,15 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
          // rules screen starts play, and otherwise an answer is checked.
          if (this.gameOver) {
             this.finish();
-         } else if (this.tic) {
+         } else if (this.restart) {
             // Replay resets to step 1 and reloads the config, which reshuffles both steps and the
             // images. score and answerCount are not reset here.
-            this.tic = false;
-            this.djs = true;
+            this.restart = false;
+            this.rulesShown = true;
             this.first = true;
             this.setp = 1;
             this.loadGame();
-         } else if (this.djs) {
+         } else if (this.rulesShown) {
             ((ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1)).requestFocus();
             // The answer count is reset and the timer started only the first time play begins, not
             // each time the rules screen is closed.
@@ -373,7 +373,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
             }
 
             this.begin = true;
-            this.djs = false;
+            this.rulesShown = false;
             ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
             // Stops the rules voice so it does not overlap the game sounds.
             this.mediaPlayer.stop();

@@ -140,12 +140,12 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
      */
     private final void loadGameData() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
-        int idto = 0;
+        int seriesId = 0;
         if (bundle != null) {
-            idto = bundle.getInt("id");
+            seriesId = bundle.getInt("id");
         }
 
-        ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", idto, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", seriesId, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 if ((response != null ? (GameListResponse2)response.body() : null) != null) {

@@ -518,10 +518,10 @@ public class MMBX3_4Activity extends BaseGameActivity {
 
     private void checkAnswer() {
         // 根据当前获得焦点的 view 判断
-        View possessor = getWindow().getDecorView().findFocus();
+        View focusedView = getWindow().getDecorView().findFocus();
                 // Choosing the rule button returns to the home page without counting an answer;
                 // canAnswer stays false until the centre key is pressed from home again.
-                if(possessor.getId()==R.id.sdwdj_4_5_gz_pic) {
+                if(focusedView.getId()==R.id.sdwdj_4_5_gz_pic) {
                     // 规则按钮：回到游戏主页
                     atHome = true;
                     GlideUtils.loadImage(sdwdj45Gz,gameData.getData().getHrefPrefix()+gameData.getData().getImages());
@@ -530,7 +530,7 @@ public class MMBX3_4Activity extends BaseGameActivity {
                 // 作答次数
                 answerCount++;
 
-                switch (possessor.getId()) {
+                switch (focusedView.getId()) {
                     case R.id.mmbx3_4_xz1:
                         if (answerKey.equals(options.get(0))) {
                             onCorrectAnswer(mmbx34Xz1Succ);

@@ -128,9 +128,9 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
         this.timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onFinish() {
-                // When the time runs out, rp is set. The next confirm key then reloads the game
+                // When the time runs out, restartPending is set. The next confirm key then reloads the game
                 // instead of taking an answer.
-                rp = true;
+                restartPending = true;
                 QSLSM5_6Activity.this.finishGame(0);
                 StringBuilder build = new StringBuilder();
                 GameListResponse2.GameInfo data = gameBean.getData();
@@ -618,7 +618,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
             @Override
             public void run() {
                 if (setp == 4) {
-                    // The countdown is stopped on a win so that onFinish cannot later set rp and
+                    // The countdown is stopped on a win so that onFinish cannot later set restartPending and
                     // report a failure after onGameSuccess.
                     if (timer != null) {
                         timer.cancel();
@@ -676,7 +676,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
     // the game was won
     private boolean finished = false;
     // the time ran out, the next confirm restarts the game
-    private boolean rp = false;
+    private boolean restartPending = false;
     // the timer has not been started yet
     private boolean firstStart = true;
 
@@ -691,11 +691,11 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
         if (i2 == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (finished) {
                 finish();
-            } else if (rp) {
+            } else if (restartPending) {
                 // A restart resets the screen state and the step, then reloads. The timer starts
                 // again on the first confirm that opens the panel, because firstStart is true
                 // again.
-                rp = false;
+                restartPending = false;
                 panelShown = false;
                 showingRules = true;
                 firstStart = true;
@@ -723,9 +723,9 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                     if (!panelShown) {
                         canClick = true;
                         panelShown = true;
-                        ConstraintLayout bgguoguon = (ConstraintLayout) findView(ResourceIds.Id.qslsm5_6_cl);
-                        Intrinsics.checkExpressionValueIsNotNull(bgguoguon, "qslsm5_6_cl");
-                        bgguoguon.setVisibility(View.VISIBLE);
+                        ConstraintLayout panel = (ConstraintLayout) findView(ResourceIds.Id.qslsm5_6_cl);
+                        Intrinsics.checkExpressionValueIsNotNull(panel, "qslsm5_6_cl");
+                        panel.setVisibility(View.VISIBLE);
                         ((ImageView) findView(ResourceIds.Id.qslsm5_6_xz1)).requestFocus();
                         // The game start is reported, and the click count and timer begin, only on
                         // the first panel opening after each load.

@@ -45,7 +45,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
     private CountDownTimer timer;
     private CountDownTimer timer1;
     private boolean first = true;
-    private boolean boo = true;
+    private boolean rulesShown = true;
     private boolean restart;
     private int score = 100;
     private boolean pendingPress = true;
@@ -120,12 +120,12 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                         updatePic();
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // Plays the home voice 1.5 s later, but only if the rules screen is still
-                        // up (boo still true). If the player has already dismissed it, nothing
+                        // up (rulesShown still true). If the player has already dismissed it, nothing
                         // plays.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!boo) {
+                                if (!rulesShown) {
                                     return;
                                 }
                                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
@@ -204,7 +204,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
         View decorView = window.getDecorView();
         View focusView = decorView.findFocus();
         if (focusView.getId() == R.id.guize_pic) {
-            boo = true;
+            rulesShown = true;
             GlideUtils.loadImage((ImageView) findViewCached(Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
@@ -457,12 +457,12 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                 this.finish();
             } else if (this.restart) {
                 this.restart = false;
-                this.boo = true;
+                this.rulesShown = true;
                 this.first = true;
                 this.setp = 1;
                 this.score = 100;
                 this.loadGame();
-            } else if (this.boo) {
+            } else if (this.rulesShown) {
                 if (this.first) {
                     // answerCount and the start time are reset only on the first dismissal of the
                     // rules in a round, not when the rules are reopened later.
@@ -472,7 +472,7 @@ public final class SJSG4_5Activity extends BaseGameActivity {
                 }
 
                 this.pendingPress = true;
-                this.boo = false;
+                this.rulesShown = false;
                 ((ImageView) this.findViewCached(Id.guize)).setImageBitmap(null);
                 // Stops the rules voice when gameplay resumes.
                 this.mediaPlayer.stop();

@@ -112,7 +112,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
     /**
      * Holds the first digit typed for a two-digit sum; an empty string means no digit is pending.
      */
-    private String me = "";
+    private String firstDigit = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -185,7 +185,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
         score = 100;
         okInput = false;
         hideGuide = false;
-        me = "";
+        firstDigit = "";
         countdownEnded = false;
         // Each reset releases the previous MediaPlayer and makes a new one.
         mediaPlayer.release();
@@ -347,14 +347,14 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             }
             // 两位数答案处理
             if (targetSum >= 10) {
-                if (TextUtils.isEmpty(me)) {
-                    me = String.valueOf(inputValue);
+                if (TextUtils.isEmpty(firstDigit)) {
+                    firstDigit = String.valueOf(inputValue);
                     okInput = true;
                     GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
                     return;
                 } else {
                     GlideUtils.loadImage(ssbb23YuansuanJg11,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
-                    int finalInputValue = (Integer.valueOf(me + inputValue));
+                    int finalInputValue = (Integer.valueOf(firstDigit + inputValue));
                     // A wrong two-digit answer clears both digits via penalize(), so the player
                     // retypes both.
                     if (targetSum != finalInputValue) {
@@ -364,7 +364,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
                         playMusic(ServerUrls.RES + "upload_puzzle/mp3/error/xyx.wav");
                         return;
                     }
-                    me = "";
+                    firstDigit = "";
                 }
             } else {
                 GlideUtils.loadImage(ssbb23YuansuanJg,ServerUrls.RES + "upload_puzzle//ssxtc/ssxtc_total_" + inputValue + ".png");
@@ -407,7 +407,7 @@ public class SSXTC5_6Activity extends BaseGameActivity {
             ssbb23YuansuanJg1.setImageBitmap(null);
             ssbb23YuansuanJg11.setImageBitmap(null);
             ssbb23YuansuanJg12.setImageBitmap(null);
-            me = "";
+            firstDigit = "";
             okInput = true;
         }, 500);
     }

@@ -42,7 +42,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
     private boolean isFirstStart = true;
     private int total = 100;
     private HashMap _$_findViewCache;
-    private ThreadLocalRandom currentt;
+    private ThreadLocalRandom random;
     private boolean isSucc = false;
     private boolean isAGain = false;
 
@@ -66,7 +66,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.act_tzpx5_6);
-        currentt = ThreadLocalRandom.current();
+        random = ThreadLocalRandom.current();
         loadGame();
     }
 

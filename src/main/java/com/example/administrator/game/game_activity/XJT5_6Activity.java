@@ -73,7 +73,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
                             gameBean = response != null ? response.body() : null;
                             if (gameBean.getCode() == 200) {
                                 List<GameInfo.GameImage> imagesList = gameBean.getData().getImagesList();
-                                // The shuffle works on the list in place, and f() reads the tile's
+                                // The shuffle works on the list in place, and checkPick() reads the tile's
                                 // image by the same index. It must therefore happen before the
                                 // tiles are bound, so that tile xzN and the image checked for it
                                 // stay the same entry.
@@ -109,7 +109,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_xz4_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
                                 GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_xz5_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
 
-                                // Every answer slot starts with the same empty placeholder; f()
+                                // Every answer slot starts with the same empty placeholder; checkPick()
                                 // replaces one slot per correct pick.
                                 GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_pic1_pic), ServerUrls.answerSlotImage);
                                 GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xjt5_6_pic2_pic), ServerUrls.answerSlotImage);
@@ -211,7 +211,7 @@ public final class XJT5_6Activity extends BaseGameActivity {
     }
 
     // Checks whether the chosen image is the next one in order and fills its slot if so.
-    private final void f(int itemIndex) {
+    private final void checkPick(int itemIndex) {
         answerCount++;
         // Parsing via double and then casting accepts a seq sent as a whole number or as a decimal
         // like "3.0", and drops any fraction.
@@ -301,23 +301,23 @@ public final class XJT5_6Activity extends BaseGameActivity {
         // loadGame().
         switch (focusView.getId()) {
             case R.id.xjt5_6_xz1: {
-                f(0);
+                checkPick(0);
                 break;
             }
             case R.id.xjt5_6_xz2: {
-                f(1);
+                checkPick(1);
                 break;
             }
             case R.id.xjt5_6_xz3: {
-                f(2);
+                checkPick(2);
                 break;
             }
             case R.id.xjt5_6_xz4: {
-                f(3);
+                checkPick(3);
                 break;
             }
             case R.id.xjt5_6_xz5: {
-                f(4);
+                checkPick(4);
                 break;
             }
             default: {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class YLC6_7Activity extends BaseGameActivity {
-    private ArrayList<Integer> li;
+    private ArrayList<Integer> slotOrder;
     private ArrayList<ImageView> mainImages;
     private ArrayList<ImageView> showImages;
     private ArrayList<ImageView> overlayImages;
@@ -84,9 +84,9 @@ public final class YLC6_7Activity extends BaseGameActivity {
                 if ((response != null ? response.body() : null) != null) {
                     gameBean = response.body();
                     if (gameBean.getCode() == 200) {
-                        // Slot order: li maps choice slot i to image index li.get(i), so after
+                        // Slot order: slotOrder maps choice slot i to image index slotOrder.get(i), so after
                         // shuffling, slot 0 may show image 3, and so on.
-                        li = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
+                        slotOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         mainImages = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(ResourceIds.Id.pic1), (ImageView) findView(ResourceIds.Id.pic2), (ImageView) findView(ResourceIds.Id.pic3), (ImageView) findView(ResourceIds.Id.pic4), (ImageView) findView(ResourceIds.Id.pic5)});
                         showImages = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(ResourceIds.Id.pic11), (ImageView) findView(ResourceIds.Id.pic22), (ImageView) findView(ResourceIds.Id.pic33), (ImageView) findView(ResourceIds.Id.pic44), (ImageView) findView(ResourceIds.Id.pic55)});
                         overlayImages = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(ResourceIds.Id.pic111), (ImageView) findView(ResourceIds.Id.pic222), (ImageView) findView(ResourceIds.Id.pic333), (ImageView) findView(ResourceIds.Id.pic444), (ImageView) findView(ResourceIds.Id.pic555)});
@@ -94,7 +94,7 @@ public final class YLC6_7Activity extends BaseGameActivity {
                         choiceImages = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(ResourceIds.Id.xz1_pic1), (ImageView) findView(ResourceIds.Id.xz2_pic1), (ImageView) findView(ResourceIds.Id.xz3_pic1), (ImageView) findView(ResourceIds.Id.xz4_pic1), (ImageView) findView(ResourceIds.Id.xz5_pic1)});
                         // Shuffle before the choice slots load, or the slots would show the images
                         // in list order and the answer would be in the slot matching the row.
-                        Collections.shuffle(li);
+                        Collections.shuffle(slotOrder);
                         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
@@ -111,11 +111,11 @@ public final class YLC6_7Activity extends BaseGameActivity {
                         }, 1500L);
 
                         // Choice slots show the blurred images in shuffled order
-                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(0).intValue()).getImageBlur());
-                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(1).intValue()).getImageBlur());
-                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(2).intValue()).getImageBlur());
-                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz4_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(3).intValue()).getImageBlur());
-                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz5_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(4).intValue()).getImageBlur());
+                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(0).intValue()).getImageBlur());
+                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(1).intValue()).getImageBlur());
+                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(2).intValue()).getImageBlur());
+                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz4_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(3).intValue()).getImageBlur());
+                        GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz5_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(4).intValue()).getImageBlur());
                         GlideUtils.loadImage((ImageView) findView(ResourceIds.Id.xz1), ServerUrls.CHOICE_FOCUS_IMAGE);
                         ((ImageView) findView(ResourceIds.Id.xz1)).setFocusable(true);
                         ((ImageView) findView(ResourceIds.Id.xz1)).requestFocus();
@@ -287,11 +287,11 @@ public final class YLC6_7Activity extends BaseGameActivity {
     private final void checkAnswer(int index) {
         answerCount++;
         // A choice is right when its image has the same seq as the image of the current row (step
-        // - 1). The slot index goes through li, because the slots are shuffled.
-        if (Intrinsics.areEqual(gameBean.getData().getImagesList().get(step - 1).getSeq(), gameBean.getData().getImagesList().get(li.get(index).intValue()).getSeq())) {
+        // - 1). The slot index goes through slotOrder, because the slots are shuffled.
+        if (Intrinsics.areEqual(gameBean.getData().getImagesList().get(step - 1).getSeq(), gameBean.getData().getImagesList().get(slotOrder.get(index).intValue()).getSeq())) {
             // On a right answer, the chosen slot switches to that image's focus picture before the
             // success feedback runs.
-            GlideUtils.loadImage(choiceImages.get(index), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(li.get(index).intValue()).getImageFocus());
+            GlideUtils.loadImage(choiceImages.get(index), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(slotOrder.get(index).intValue()).getImageFocus());
             onCorrect();
         } else {
             onWrong();

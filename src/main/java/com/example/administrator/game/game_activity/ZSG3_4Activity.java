@@ -213,8 +213,8 @@ public class ZSG3_4Activity extends BaseGameActivity {
 								if (!awaitingStart) {
 									return;
 								}
-								String warere = gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome();
-								playMusic(warere);
+								String homeVoice = gameData.getData().getHrefPrefix()+gameData.getData().getVoiceHome();
+								playMusic(homeVoice);
 							}
 						}, 1500);
 
