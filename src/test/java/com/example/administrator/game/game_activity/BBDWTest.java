@@ -24,14 +24,14 @@ public class BBDWTest {
 
     @Test
     public void everyAgeFindsTheTargetCardsAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BBDW2_3Activity.class, BBDW3_4Activity.class, BBDW4_5Activity.class, BBDW5_6Activity.class, BBDW6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{BBDW2_3Activity.class, BBDW3_4Activity.class, BBDW4_5Activity.class, BBDW5_6Activity.class, BBDW6_7Activity.class},
                 new int[]{220, 221, 222, 223, 224}, 300, 1100L);
     }
 
     /** BBDW4_5: the marker blinks over pictures 1 to 4 in turn; the choice in that slot is right. */
     @Test
     public void fourToFiveTakesTheMarkedSlotAsRight() {
-        Activity a = G1112Play.open(BBDW4_5Activity.class, 222);
+        Activity a = FocusPlay.open(BBDW4_5Activity.class, 222);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
         for (int slot = 1; slot <= 4; slot++) {
@@ -41,8 +41,8 @@ public class BBDWTest {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
-        assertTrue(AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 3000));
-        Map<String, String> sent = G1112Play.uploads().get(0);
+        assertTrue(AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 3000));
+        Map<String, String> sent = FocusPlay.uploads().get(0);
         assertEquals("100", sent.get("score"));
         assertEquals("4", sent.get("totalAnswer"));
     }

@@ -22,17 +22,17 @@ public class BBPTTest {
 
     @Test
     public void everyAgeMatchesThePiecesAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BBPT2_3Activity.class, BBPT3_4Activity.class, BBPT4_5Activity.class, BBPT5_6Activity.class, BBPT6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{BBPT2_3Activity.class, BBPT3_4Activity.class, BBPT4_5Activity.class, BBPT5_6Activity.class, BBPT6_7Activity.class},
                 new int[]{116, 117, 118, 69, 119}, 80, 1100L);
     }
 
     /** BBPT6_7: after a win the 90-second timer sends no second, failed result. */
     @Test
     public void sixToSevenSendsOnlyTheWinAfterTheTimeIsUp() {
-        Activity a = G1112Play.open(BBPT6_7Activity.class, 119);
-        assertNotNull(G0506Play.play(a, 119, 80, 1100L));
+        Activity a = FocusPlay.open(BBPT6_7Activity.class, 119);
+        assertNotNull(RowPlay.play(a, 119, 80, 1100L));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(91000));
-        AppTestSupport.waitFor(() -> G1112Play.uploads().size() > 1, 1000);
-        assertEquals(1, G1112Play.uploads().size());
+        AppTestSupport.waitFor(() -> FocusPlay.uploads().size() > 1, 1000);
+        assertEquals(1, FocusPlay.uploads().size());
     }
 }

@@ -11,7 +11,7 @@ public class BDXTest {
 
     @Test
     public void everyAgeWeighsTheRightExtraAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BDX2_3Activity.class, BDX3_4Activity.class, BDX4_5Activity.class, BDX5_6Activity.class, BDX6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{BDX2_3Activity.class, BDX3_4Activity.class, BDX4_5Activity.class, BDX5_6Activity.class, BDX6_7Activity.class},
                 new int[]{202, 203, 204, 205, 35}, 120, 1100L);
     }
 }

@@ -11,8 +11,8 @@ public class BSDCBTest {
 
     @Test
     public void picksTheItemsInRisingOrderAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BSDCB5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{BSDCB5_6Activity.class},
                 new int[]{73}, 80, 1100L);
-        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "bsdcb5_6_xz\\d");
+        GamePlay.sentEachAnswerOnce(RowPlay.pressed, "bsdcb5_6_xz\\d");
     }
 }

@@ -11,7 +11,7 @@ public class BSZGLTest {
 
     @Test
     public void findsTheOddFrameAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BSZGL5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{BSZGL5_6Activity.class},
                 new int[]{18}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class BTDCJTest {
 
     @Test
     public void matchesTheShownExtraAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BTDCJ2_3Activity.class, BTDCJ5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{BTDCJ2_3Activity.class, BTDCJ5_6Activity.class},
                 new int[]{273, 275}, 80, 1100L);
     }
 }

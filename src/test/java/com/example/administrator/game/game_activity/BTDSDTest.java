@@ -11,8 +11,8 @@ public class BTDSDTest {
 
     @Test
     public void picksBySeqAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{BTDSD5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{BTDSD5_6Activity.class},
                 new int[]{81}, 80, 1100L);
-        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "btdsd5_6_xz\\d");
+        GamePlay.sentEachAnswerOnce(RowPlay.pressed, "btdsd5_6_xz\\d");
     }
 }

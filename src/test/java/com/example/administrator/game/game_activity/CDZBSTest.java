@@ -11,7 +11,7 @@ public class CDZBSTest {
 
     @Test
     public void everyAgeAnswersAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{CDZBS4_5Activity.class, CDZBS5_6Activity.class, CDZBS6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{CDZBS4_5Activity.class, CDZBS5_6Activity.class, CDZBS6_7Activity.class},
                 new int[]{166, 36, 167}, 80, 1100L);
     }
 }

@@ -26,7 +26,7 @@ public class CFXBSTest {
 
     @Test
     public void everyAgeCatchesTheTargetAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{CFXBS5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{CFXBS5_6Activity.class},
                 new int[]{240}, 80, 1100L);
     }
 
@@ -39,7 +39,7 @@ public class CFXBSTest {
 
     /** Grabs once beside the target (wrong), then each target the picture above names. */
     private static void claw(Class<? extends Activity> cls, int series, String targets, int grabs) {
-        Activity a = G1112Play.open(cls, series);
+        Activity a = FocusPlay.open(cls, series);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         int slot = 2;
@@ -58,8 +58,8 @@ public class CFXBSTest {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4600));
         }
-        assertTrue(cls.getSimpleName(), AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 3000));
-        Map<String, String> sent = G1112Play.uploads().get(0);
+        assertTrue(cls.getSimpleName(), AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 3000));
+        Map<String, String> sent = FocusPlay.uploads().get(0);
         assertEquals("95", sent.get("score"));
         assertEquals(String.valueOf(grabs + 1), sent.get("totalAnswer"));
         assertTrue(AppTestSupport.closesOnOk(a));

@@ -23,18 +23,18 @@ public class CXDDTest {
 
     @Test
     public void everyAgePicksTheStageAnswerAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{CXDD3_4Activity.class, CXDD4_5Activity.class, CXDD5_6Activity.class, CXDD6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{CXDD3_4Activity.class, CXDD4_5Activity.class, CXDD5_6Activity.class, CXDD6_7Activity.class},
                 new int[]{150, 151, 65, 152}, 80, 1100L);
     }
 
     /** CXDD3_4: one miss, then time runs out; OK starts again, and four right picks score 100. */
     @Test
     public void threeToFourStartsAgainWithAFullScoreAfterTimeRunsOut() {
-        Activity a = G1112Play.open(CXDD3_4Activity.class, 150);
+        Activity a = FocusPlay.open(CXDD3_4Activity.class, 150);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(91000));
-        assertTrue(AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 3000));
+        assertTrue(AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 3000));
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.httpDone();
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -48,8 +48,8 @@ public class CXDDTest {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
-        assertTrue(AppTestSupport.waitFor(() -> G1112Play.uploads().size() > 1, 3000));
-        assertEquals("100", G1112Play.uploads().get(1).get("score"));
-        assertEquals("4", G1112Play.uploads().get(1).get("totalAnswer"));
+        assertTrue(AppTestSupport.waitFor(() -> FocusPlay.uploads().size() > 1, 3000));
+        assertEquals("100", FocusPlay.uploads().get(1).get("score"));
+        assertEquals("4", FocusPlay.uploads().get(1).get("totalAnswer"));
     }
 }

@@ -11,7 +11,7 @@ public class CYJLTest {
 
     @Test
     public void everyAgeFillsTheHiddenCardAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{CYJL3_4Activity.class, CYJL5_6Activity.class, CYJL6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{CYJL3_4Activity.class, CYJL5_6Activity.class, CYJL6_7Activity.class},
                 new int[]{208, 210, 211}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class CZNLTest {
 
     @Test
     public void picksBySeqAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{CZNL5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{CZNL5_6Activity.class},
                 new int[]{9}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class DJMTest {
 
     @Test
     public void everyAgePicksTheCalledPictureAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{DJM2_3Activity.class, DJM3_4Activity.class},
+        RowPlay.playAll(new Class<?>[]{DJM2_3Activity.class, DJM3_4Activity.class},
                 new int[]{101, 40}, 80, 1100L);
     }
 }

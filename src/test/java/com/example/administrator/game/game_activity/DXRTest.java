@@ -11,7 +11,7 @@ public class DXRTest {
 
     @Test
     public void picksBySeqAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{DXR2_3Activity.class},
+        RowPlay.playAll(new Class<?>[]{DXR2_3Activity.class},
                 new int[]{77}, 80, 1100L);
     }
 }

@@ -11,8 +11,8 @@ public class DYDGJTest {
 
     @Test
     public void matchesEachStepPictureAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{DYDGJ5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{DYDGJ5_6Activity.class},
                 new int[]{67}, 80, 1100L);
-        GamePlay.sentEachAnswerOnce(G0506Play.pressed, "dydgj5_6_xz\\d");
+        GamePlay.sentEachAnswerOnce(RowPlay.pressed, "dydgj5_6_xz\\d");
     }
 }

@@ -14,8 +14,8 @@ public class FBDXTest {
         Class<?>[] games = {FBDX2_3Activity.class, FBDX3_4Activity.class, FBDX4_5Activity.class, FBDX5_6Activity.class, FBDX6_7Activity.class};
         int[] series = {109, 110, 111, 17, 112};
         for (int g = 0; g < games.length; g++) {
-            G0506Play.playAll(new Class<?>[]{games[g]}, new int[]{series[g]}, 80, 2100L);
-            GamePlay.sentEachAnswerOnce(G0506Play.pressed, "fbdx2_3_pic\\d_xz");
+            RowPlay.playAll(new Class<?>[]{games[g]}, new int[]{series[g]}, 80, 2100L);
+            GamePlay.sentEachAnswerOnce(RowPlay.pressed, "fbdx2_3_pic\\d_xz");
         }
     }
 }

@@ -11,7 +11,7 @@ public class FLTJTest {
 
     @Test
     public void everyAgeCountsToTheSeqAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FLTJ2_3Activity.class, FLTJ4_5Activity.class, FLTJ5_6Activity.class, FLTJ6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{FLTJ2_3Activity.class, FLTJ4_5Activity.class, FLTJ5_6Activity.class, FLTJ6_7Activity.class},
                 new int[]{174, 175, 16, 176}, 80, 1100L);
     }
 }

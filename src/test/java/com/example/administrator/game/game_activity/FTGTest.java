@@ -23,14 +23,14 @@ public class FTGTest {
 
     @Test
     public void everyAgePicksTheTargetAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FTG2_3Activity.class, FTG3_4Activity.class, FTG4_5Activity.class, FTG5_6Activity.class},
+        RowPlay.playAll(new Class<?>[]{FTG2_3Activity.class, FTG3_4Activity.class, FTG4_5Activity.class, FTG5_6Activity.class},
                 new int[]{284, 285, 286, 287}, 80, 1100L);
     }
 
     /** FTG6_7: each round's sweets (11, 12, 15, 18, 24) are shared out exactly with the 4, 7 and 10 options. */
     @Test
     public void sixToSevenSharesOutEveryRoundAndSendsTheScore() {
-        FTG6_7Activity a = G1112Play.open(FTG6_7Activity.class, 288);
+        FTG6_7Activity a = FocusPlay.open(FTG6_7Activity.class, 288);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         int[][] rounds = {{2}, {0, 1}, {0, 0, 0}, {0, 0, 1}, {0, 0, 2}, {2, 2, 0}};
         for (int[] picks : rounds) {
@@ -44,8 +44,8 @@ public class FTGTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
-        assertTrue(AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 3000));
-        Map<String, String> sent = G1112Play.uploads().get(0);
+        assertTrue(AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 3000));
+        Map<String, String> sent = FocusPlay.uploads().get(0);
         assertEquals("95", sent.get("score"));
         assertEquals("15", sent.get("totalAnswer"));
         assertTrue(AppTestSupport.closesOnOk(a));

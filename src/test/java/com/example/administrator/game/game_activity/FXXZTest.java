@@ -11,7 +11,7 @@ public class FXXZTest {
 
     @Test
     public void everyAgeFindsTheHiddenPictureAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FXXZ3_4Activity.class, FXXZ4_5Activity.class, FXXZ5_6Activity.class, FXXZ6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{FXXZ3_4Activity.class, FXXZ4_5Activity.class, FXXZ5_6Activity.class, FXXZ6_7Activity.class},
                 new int[]{113, 114, 24, 115}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class FYCTest {
 
     @Test
     public void picksThePicturesAndSendsTheScore() {
-        G0506Play.playAll(new Class<?>[]{FYC6_7Activity.class},
+        RowPlay.playAll(new Class<?>[]{FYC6_7Activity.class},
                 new int[]{72}, 80, 1100L);
     }
 }

@@ -46,6 +46,6 @@ public class HDSJTest {
             GamePlay.key(a, WALK[i % 10]);
             up = AppTestSupport.received(GamePlay.LOG);
         }
-        G0708Play.ends(a, id, up.isEmpty() ? null : up.get(0));
+        GridPlay.ends(a, id, up.isEmpty() ? null : up.get(0));
     }
 }

@@ -49,6 +49,6 @@ public class LHPTTest {
         }
         AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 4000);
         up = AppTestSupport.received(GamePlay.LOG);
-        G0708Play.ends(a, id, up.isEmpty() ? null : up.get(0));
+        GridPlay.ends(a, id, up.isEmpty() ? null : up.get(0));
     }
 }

@@ -46,6 +46,6 @@ public class LJFLTest {
         }
         AppTestSupport.waitFor(() -> AppTestSupport.received(GamePlay.LOG).size() > 1, 2100);
         assertEquals("one upload", 1, AppTestSupport.received(GamePlay.LOG).size());
-        G0708Play.ends(a, 20, AppTestSupport.received(GamePlay.LOG).get(0));
+        GridPlay.ends(a, 20, AppTestSupport.received(GamePlay.LOG).get(0));
     }
 }

@@ -8,6 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SDBYTest {
     @Test
     public void playsByDpadToTheScore() {
-        G1112Play.playAll(new Class<?>[]{SDBY5_6Activity.class}, new int[]{75}, 80, 1100L);
+        FocusPlay.playAll(new Class<?>[]{SDBY5_6Activity.class}, new int[]{75}, 80, 1100L);
     }
 }

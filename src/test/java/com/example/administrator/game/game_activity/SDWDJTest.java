@@ -28,13 +28,13 @@ public class SDWDJTest {
         Activity a = GamePlay.open(game, seriesId);
         GamePlay.key(a, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(R.id.sdwdj_4_5_1, a.getWindow().getDecorView().findFocus().getId());
-        P10Play.pressPad(a, PAD, 1);
-        P10Play.pressPad(a, PAD, 11);
+        PadPlay.pressPad(a, PAD, 1);
+        PadPlay.pressPad(a, PAD, 11);
         AppTestSupport.waitFor(() -> false, 1200);
         for (int round = 0; round < 3; round++) {
             assertTrue(AppTestSupport.received(GamePlay.LOG).isEmpty());
-            P10Play.keyIn(a, PAD, ReflectionHelpers.<Integer>getField(a, sumField));
-            P10Play.pressPad(a, PAD, 11);
+            PadPlay.keyIn(a, PAD, ReflectionHelpers.<Integer>getField(a, sumField));
+            PadPlay.pressPad(a, PAD, 11);
             AppTestSupport.waitFor(() -> false, 1200);
         }
         Map<String, String> up = AppTestSupport.received(GamePlay.LOG).get(0);

@@ -8,6 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SQDMFTest {
     @Test
     public void playsByDpadToTheScore() {
-        G1112Play.playAll(new Class<?>[]{SQDMF5_6Activity.class}, new int[]{27}, 80, 1100L);
+        FocusPlay.playAll(new Class<?>[]{SQDMF5_6Activity.class}, new int[]{27}, 80, 1100L);
     }
 }

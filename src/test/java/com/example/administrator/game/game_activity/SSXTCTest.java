@@ -34,7 +34,7 @@ public class SSXTCTest {
         for (int round = 0; round < 4; round++) {
             assertTrue(AppTestSupport.waitFor(() -> ReflectionHelpers.<Boolean>getField(a, ready), 8000));
             assertTrue(AppTestSupport.received(GamePlay.LOG).isEmpty());
-            P10Play.keyIn(a, DIGITS, ReflectionHelpers.<Integer>getField(a, answer));
+            PadPlay.keyIn(a, DIGITS, ReflectionHelpers.<Integer>getField(a, answer));
         }
         assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.received(GamePlay.LOG).isEmpty(), 3000));
         Map<String, String> up = AppTestSupport.received(GamePlay.LOG).get(0);

@@ -11,7 +11,7 @@ public class SYSTest {
 
     @Test
     public void everyAgeAnswersEachPictureByItsDigitAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{SYS2_3Activity.class, SYS3_4Activity.class, SYS4_5Activity.class, SYS5_6Activity.class, SYS6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{SYS2_3Activity.class, SYS3_4Activity.class, SYS4_5Activity.class, SYS5_6Activity.class, SYS6_7Activity.class},
                 new int[]{153, 186, 187, 64, 189}, 80, 1100L);
     }
 }

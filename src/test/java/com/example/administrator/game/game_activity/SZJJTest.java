@@ -26,20 +26,20 @@ public class SZJJTest {
 
     @Test
     public void everyAgePicksTheRowsToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{SZJJ2_3Activity.class, SZJJ3_4Activity.class, SZJJ4_5Activity.class, SZJJ5_6Activity.class, SZJJ6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{SZJJ2_3Activity.class, SZJJ3_4Activity.class, SZJJ4_5Activity.class, SZJJ5_6Activity.class, SZJJ6_7Activity.class},
                 new int[]{87, 88, 89, 90, 7}, 80, 1100L);
     }
 
     /** SZJJ2_3: a second OK while the right row's feedback shows skips no round; the third right row ends the game, once. */
     @Test
     public void szjj23SecondOkInTheFeedbackSkipsNoRound() {
-        Activity a = G1112Play.open(SZJJ2_3Activity.class, 87);
+        Activity a = FocusPlay.open(SZJJ2_3Activity.class, 87);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int round = 1; round <= 3; round++) {
-            assertTrue("round " + round + " is asked", G1112Play.uploads().isEmpty());
+            assertTrue("round " + round + " is asked", FocusPlay.uploads().isEmpty());
             int sum = pictures(a.findViewById(R.id.ssjj_2_3_ll1)) + pictures(a.findViewById(R.id.ssjj_2_3_ll2));
-            for (int k = 0; k < 3 && pictures(G1112Play.focus(a)) != sum; k++) {
-                G1112Play.next(a);
+            for (int k = 0; k < 3 && pictures(FocusPlay.focus(a)) != sum; k++) {
+                FocusPlay.next(a);
             }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             if (round != 2) {
@@ -48,9 +48,9 @@ public class SZJJTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
-        assertTrue("three right rows end the game", AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 2000));
+        assertTrue("three right rows end the game", AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 2000));
         AppTestSupport.waitFor(() -> false, 1000);
-        assertEquals(1, G1112Play.uploads().size());
+        assertEquals(1, FocusPlay.uploads().size());
     }
 
     /** The pictures a row shows. */

@@ -25,27 +25,27 @@ public class SZTKTest {
 
     @Test
     public void everyAgeFillsTheBlanksToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{SZTK2_3Activity.class, SZTK3_4Activity.class, SZTK4_5Activity.class, SZTK5_6Activity.class, SZTK6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{SZTK2_3Activity.class, SZTK3_4Activity.class, SZTK4_5Activity.class, SZTK5_6Activity.class, SZTK6_7Activity.class},
                 new int[]{234, 235, 236, 56, 237}, 80, 1100L);
     }
 
     /** SZTK2_3: OK on the option that holds the round's number is right each time; three end the game at 100. */
     @Test
     public void sztk23TakesTheRoundsNumberAsRight() {
-        SZTK2_3Activity a = G1112Play.open(SZTK2_3Activity.class, 234);
+        SZTK2_3Activity a = FocusPlay.open(SZTK2_3Activity.class, 234);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int round = 1; round <= 3; round++) {
             GameListResponse2.GameInfo data = SZTK2_3Activity.getGameBean(a).getData();
             int seq = (int) Double.parseDouble(data.getImagesList().get(round - 1).getSeq().toString());
             List<GameListResponse2.GameInfo.GameImage.GameImageExtra> options = data.getImagesList().get(round - 1).getExtraList();
             for (int k = 0; options.get(k).getSeq() != seq; k++) {
-                G1112Play.next(a);
+                FocusPlay.next(a);
             }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
-        assertTrue("three right answers end the game", AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 2000));
-        Map<String, String> score = G1112Play.uploads().get(0);
+        assertTrue("three right answers end the game", AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 2000));
+        Map<String, String> score = FocusPlay.uploads().get(0);
         assertEquals("100", score.get("score"));
         assertEquals("3", score.get("totalAnswer"));
     }

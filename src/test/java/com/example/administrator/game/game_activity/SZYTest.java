@@ -11,7 +11,7 @@ public class SZYTest {
 
     @Test
     public void bothAgesPlayToTheEndAndSendTheScore() {
-        G1112Play.playAll(new Class<?>[]{SZY5_6Activity.class, SZY6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{SZY5_6Activity.class, SZY6_7Activity.class},
                 new int[]{60, 206}, 80, 1100L);
     }
 }

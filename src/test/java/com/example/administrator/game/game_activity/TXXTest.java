@@ -11,7 +11,7 @@ public class TXXTest {
 
     @Test
     public void picksTheRightShapesToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{TXX5_6Activity.class},
+        FocusPlay.playAll(new Class<?>[]{TXX5_6Activity.class},
                 new int[]{76}, 80, 1100L);
     }
 }

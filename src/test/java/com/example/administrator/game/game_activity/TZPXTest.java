@@ -11,7 +11,7 @@ public class TZPXTest {
 
     @Test
     public void everyAgePlaysToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{TZPX2_3Activity.class, TZPX3_4Activity.class, TZPX4_5Activity.class, TZPX5_6Activity.class, TZPX6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{TZPX2_3Activity.class, TZPX3_4Activity.class, TZPX4_5Activity.class, TZPX5_6Activity.class, TZPX6_7Activity.class},
                 new int[]{229, 230, 231, 232, 233}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class WHCQTest {
 
     @Test
     public void playsToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{WHCQ5_6Activity.class},
+        FocusPlay.playAll(new Class<?>[]{WHCQ5_6Activity.class},
                 new int[]{66}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class WJWTest {
 
     @Test
     public void playsToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{WJW5_6Activity.class},
+        FocusPlay.playAll(new Class<?>[]{WJW5_6Activity.class},
                 new int[]{50}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class WPDDWTest {
 
     @Test
     public void everyAgePlaysToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{WPDDW2_3Activity.class, WPDDW3_4Activity.class, WPDDW4_5Activity.class, WPDDW5_6Activity.class, WPDDW6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{WPDDW2_3Activity.class, WPDDW3_4Activity.class, WPDDW4_5Activity.class, WPDDW5_6Activity.class, WPDDW6_7Activity.class},
                 new int[]{253, 254, 255, 256, 257}, 80, 1100L);
     }
 }

@@ -14,8 +14,8 @@ public class XFGXTest {
     @Test
     public void everyAgePicksTheShownPictureToTheEndSendsTheScoreOnceAndClosesOnOk() {
         for (Class<?> game : new Class<?>[]{XFGX3_4Activity.class, XFGX4_5Activity.class, XFGX5_6Activity.class, XFGX6_7Activity.class}) {
-            G1112Play.playAll(new Class<?>[]{game}, new int[]{34}, 80, 1100L);
-            assertEquals(game.getSimpleName(), 1, G1112Play.uploads().size());
+            FocusPlay.playAll(new Class<?>[]{game}, new int[]{34}, 80, 1100L);
+            assertEquals(game.getSimpleName(), 1, FocusPlay.uploads().size());
         }
     }
 }

@@ -11,7 +11,7 @@ public class XHJTest {
 
     @Test
     public void everyAgePlaysToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{XHJ2_3Activity.class, XHJ3_4Activity.class, XHJ4_5Activity.class, XHJ5_6Activity.class, XHJ5_6Activity1.class, XHJ6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{XHJ2_3Activity.class, XHJ3_4Activity.class, XHJ4_5Activity.class, XHJ5_6Activity.class, XHJ5_6Activity1.class, XHJ6_7Activity.class},
                 new int[]{138, 138, 139, 139, 53, 140}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class XJTTest {
 
     @Test
     public void playsToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{XJT5_6Activity.class},
+        FocusPlay.playAll(new Class<?>[]{XJT5_6Activity.class},
                 new int[]{82}, 80, 1100L);
     }
 }

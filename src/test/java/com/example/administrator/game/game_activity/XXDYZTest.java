@@ -29,27 +29,27 @@ public class XXDYZTest {
     public void picksTheSlotOfEachStepsSeqToTheEndSendsTheScoreOnceAndClosesOnOk() {
         // frames only as the clock is moved: else idle() runs the 6 s slide at once and its timeout with it
         ShadowChoreographer.setPaused(true);
-        G1112Play.playAll(new Class<?>[]{XXDYZ5_6Activity.class}, new int[]{25}, 80, 1100L);
-        assertEquals(1, G1112Play.uploads().size());
+        FocusPlay.playAll(new Class<?>[]{XXDYZ5_6Activity.class}, new int[]{25}, 80, 1100L);
+        assertEquals(1, FocusPlay.uploads().size());
     }
 
     /** A wrong pick, then the time runs out; OK starts again, and every step right then sends 100. */
     @Test
     public void theGameAfterATimeOutStartsAgainAt100() {
         ShadowChoreographer.setPaused(true);
-        Activity a = G1112Play.open(XXDYZ5_6Activity.class, 25);
+        Activity a = FocusPlay.open(XXDYZ5_6Activity.class, 25);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         pick(a, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
-        assertTrue("the time runs out", AppTestSupport.waitFor(() -> G1112Play.uploads().size() == 1, 2000));
+        assertTrue("the time runs out", AppTestSupport.waitFor(() -> FocusPlay.uploads().size() == 1, 2000));
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int step = 1; step <= 5; step++) {
             pick(a, true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         }
-        assertTrue("the second game ends", AppTestSupport.waitFor(() -> G1112Play.uploads().size() == 2, 2000));
-        assertEquals("100", G1112Play.uploads().get(1).get("score"));
+        assertTrue("the second game ends", AppTestSupport.waitFor(() -> FocusPlay.uploads().size() == 2, 2000));
+        assertEquals("100", FocusPlay.uploads().get(1).get("score"));
     }
 
     /** OK on the slot of the step's seq (right) or on the other slot. */
@@ -58,8 +58,8 @@ public class XXDYZTest {
         int step = ReflectionHelpers.getField(a, "step");
         int seq = (int) Double.parseDouble(bean.getData().getImagesList().get(step - 1).getSeq().toString());
         int slot = (seq == 1) == right ? R.id.xxdyz5_6_xz1 : R.id.xxdyz5_6_xz2;
-        for (int k = 0; k < 3 && G1112Play.focus(a).getId() != slot; k++) {
-            G1112Play.next(a);
+        for (int k = 0; k < 3 && FocusPlay.focus(a).getId() != slot; k++) {
+            FocusPlay.next(a);
         }
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
     }

@@ -11,7 +11,7 @@ public class XXLWTest {
 
     @Test
     public void continuesEachRowsPatternToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{XXLW5_6Activity.class},
+        FocusPlay.playAll(new Class<?>[]{XXLW5_6Activity.class},
                 new int[]{58}, 80, 1100L);
     }
 }

@@ -11,7 +11,7 @@ public class XXXLGTest {
 
     @Test
     public void everyAgePlaysToTheEndAndSendsTheScore() {
-        G1112Play.playAll(new Class<?>[]{XXXLG2_3Activity.class, XXXLG3_4Activity.class, XXXLG4_5Activity.class, XXXLG5_6Activity.class, XXXLG6_7Activity.class},
+        FocusPlay.playAll(new Class<?>[]{XXXLG2_3Activity.class, XXXLG3_4Activity.class, XXXLG4_5Activity.class, XXXLG5_6Activity.class, XXXLG6_7Activity.class},
                 new int[]{155, 158, 156, 70, 157}, 80, 1100L);
     }
 }

@@ -51,18 +51,18 @@ public class XZCPGTest {
     public void isPlayedByDpadToItsScore() {
         // Frames only as the test's time passes: a running fall would let each idle run to the end.
         ShadowChoreographer.setPaused(true);
-        Activity a = P0910Play.start(screen, seriesId);
-        View start = P0910Play.view(a, "xzcpg_2_3_srart");
-        TextView caught = (TextView) P0910Play.view(a, "xzcpg2_3_num");
+        Activity a = ChoicePlay.start(screen, seriesId);
+        View start = ChoicePlay.view(a, "xzcpg_2_3_srart");
+        TextView caught = (TextView) ChoicePlay.view(a, "xzcpg2_3_num");
         int level = 0;
         int answers = 0;
-        for (int round = 0; round < 8 && !P0910Play.sent(); round++) {
+        for (int round = 0; round < 8 && !ChoicePlay.sent(); round++) {
             int asked = 0;
             for (int i = 1; i <= 6; i++) {
-                View pic = P0910Play.view(a, "xzcpg_2_3_pic" + i);
+                View pic = ChoicePlay.view(a, "xzcpg_2_3_pic" + i);
                 asked += pic != null && pic.getVisibility() == View.VISIBLE ? 1 : 0;
             }
-            P0910Play.choose(a, start);
+            ChoicePlay.choose(a, start);
             for (int n = 0; n < 40 && !caught.getText().toString().equals(String.valueOf(asked)); n++) {
                 View falling = falling(a);
                 int to = COLUMNS.indexOf(lastDigit(a, falling)) - 4;
@@ -73,9 +73,9 @@ public class XZCPGTest {
             }
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             answers++;
-            AppTestSupport.waitFor(P0910Play::sent, 1300);
+            AppTestSupport.waitFor(ChoicePlay::sent, 1300);
         }
-        assertEquals(String.valueOf(answers), P0910Play.scoreSent(a, seriesId).get("totalAnswer"));
+        assertEquals(String.valueOf(answers), ChoicePlay.scoreSent(a, seriesId).get("totalAnswer"));
     }
 
     private static char lastDigit(Activity a, View v) {
@@ -86,7 +86,7 @@ public class XZCPGTest {
     /** The picture that is falling now (the one running a move). */
     private static View falling(Activity a) {
         for (int n = 1; n <= 19; n++) {
-            View v = P0910Play.view(a, "xzcpg2_3_img" + n);
+            View v = ChoicePlay.view(a, "xzcpg2_3_img" + n);
             if (v != null && v.getAnimation() instanceof TranslateAnimation) {
                 return v;
             }

@@ -69,20 +69,20 @@ public class ZBLSTest {
 
     @Test
     public void isPlayedByDpadToItsScore() {
-        Activity a = P0910Play.start(screen, seriesId);
-        View last = P0910Play.view(a, "zbls2_3_xz4");
-        for (int step = 0; step < 12 && !P0910Play.sent(); step++) {
-            if (P0910Play.focused(a) == last) {
-                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (4 + seq2(a, lastImage))));
-                AppTestSupport.waitFor(P0910Play::sent, 3000);
+        Activity a = ChoicePlay.start(screen, seriesId);
+        View last = ChoicePlay.view(a, "zbls2_3_xz4");
+        for (int step = 0; step < 12 && !ChoicePlay.sent(); step++) {
+            if (ChoicePlay.focused(a) == last) {
+                ChoicePlay.choose(a, ChoicePlay.view(a, "zbls2_3_xz" + (4 + seq2(a, lastImage))));
+                AppTestSupport.waitFor(ChoicePlay::sent, 3000);
             } else {
                 int path = slotField != null && ReflectionHelpers.<Integer>getField(a, "stage") == 2
                         ? 1 + ReflectionHelpers.<Integer>getField(a, slotField) : firstPath + seq2(a, 0);
-                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + path));
-                AppTestSupport.waitFor(() -> P0910Play.sent() || P0910Play.focused(a) == last, 4300);
+                ChoicePlay.choose(a, ChoicePlay.view(a, "zbls2_3_xz" + path));
+                AppTestSupport.waitFor(() -> ChoicePlay.sent() || ChoicePlay.focused(a) == last, 4300);
             }
         }
-        P0910Play.scoreSent(a, seriesId);
+        ChoicePlay.scoreSent(a, seriesId);
     }
 
     /** A wrong path, then a wrong last choice loses; OK plays again, and a right run sends 100. */
@@ -91,13 +91,13 @@ public class ZBLSTest {
         if (screen == ZBLS2_3Activity.class) {
             return; // 2_3 has no replay
         }
-        Activity a = P0910Play.start(screen, seriesId);
+        Activity a = ChoicePlay.start(screen, seriesId);
         // 3_4's data may deal two right last options; such a game cannot be lost there
         for (int tries = 0; tries < 10 && seq2(a, lastImage) == 0 && bothRight(a); tries++) {
             a.finish();
-            a = P0910Play.start(screen, seriesId);
+            a = ChoicePlay.start(screen, seriesId);
         }
-        P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (firstPath + (seq2(a, 0) == 0 ? 1 : 0))));
+        ChoicePlay.choose(a, ChoicePlay.view(a, "zbls2_3_xz" + (firstPath + (seq2(a, 0) == 0 ? 1 : 0))));
         AppTestSupport.waitFor(() -> false, 1500);
         playOn(a, true);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -117,19 +117,19 @@ public class ZBLSTest {
 
     /** Takes the right paths to the last choice, picks there the right option or a wrong one, until a result is sent. */
     private void playOn(Activity a, boolean wrongLast) {
-        View last = P0910Play.view(a, "zbls2_3_xz4");
+        View last = ChoicePlay.view(a, "zbls2_3_xz4");
         int before = AppTestSupport.received(OptionPlay.UPLOAD).size();
         for (int step = 0; step < 12 && AppTestSupport.received(OptionPlay.UPLOAD).size() == before; step++) {
-            if (P0910Play.focused(a) == last) {
+            if (ChoicePlay.focused(a) == last) {
                 int right = seq2(a, lastImage);
-                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + (4 + (wrongLast ? (right == 0 ? 1 : 0) : right))));
+                ChoicePlay.choose(a, ChoicePlay.view(a, "zbls2_3_xz" + (4 + (wrongLast ? (right == 0 ? 1 : 0) : right))));
                 AppTestSupport.waitFor(() -> AppTestSupport.received(OptionPlay.UPLOAD).size() > before, 3000);
             } else {
                 int path = slotField != null && ReflectionHelpers.<Integer>getField(a, "stage") == 2
                         ? 1 + ReflectionHelpers.<Integer>getField(a, slotField) : firstPath + seq2(a, 0);
-                P0910Play.choose(a, P0910Play.view(a, "zbls2_3_xz" + path));
+                ChoicePlay.choose(a, ChoicePlay.view(a, "zbls2_3_xz" + path));
                 AppTestSupport.waitFor(() -> AppTestSupport.received(OptionPlay.UPLOAD).size() > before
-                        || P0910Play.focused(a) == last, 4300);
+                        || ChoicePlay.focused(a) == last, 4300);
             }
         }
     }

@@ -34,15 +34,15 @@ public class ZMZTest extends OptionPlay {
         if (screen != ZMZ6_7Activity.class) {
             return;
         }
-        Activity a = P0910Play.start(screen, seriesId);
-        P0910Play.choose(a, P0910Play.view(a, "zmz4_5_xz11"));
+        Activity a = ChoicePlay.start(screen, seriesId);
+        ChoicePlay.choose(a, ChoicePlay.view(a, "zmz4_5_xz11"));
         assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.received(UPLOAD).isEmpty(), 61000));
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         AppTestSupport.httpDone();
         AppTestSupport.waitFor(() -> false, 1600);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int n : new int[]{2, 4, 6, 8, 10, 11, 13}) {
-            P0910Play.choose(a, P0910Play.view(a, "zmz4_5_xz" + n));
+            ChoicePlay.choose(a, ChoicePlay.view(a, "zmz4_5_xz" + n));
             AppTestSupport.waitFor(() -> false, 3500);
         }
         assertEquals(2, AppTestSupport.received(UPLOAD).size());

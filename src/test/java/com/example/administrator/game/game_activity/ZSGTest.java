@@ -52,16 +52,16 @@ public class ZSGTest {
             OptionPlay.playToScore(screen, seriesId);
             return;
         }
-        Activity a = P0910Play.start(screen, seriesId);
-        for (int round = 0; round < 10 && !P0910Play.sent(); round++) {
+        Activity a = ChoicePlay.start(screen, seriesId);
+        for (int round = 0; round < 10 && !ChoicePlay.sent(); round++) {
             List<GameListResponse2.GameInfo.GameImage> items = ReflectionHelpers.getField(a, asked);
             int sum = (int) (double) (Double) items.get(0).getSeq();
             for (int pay : pay(sum)) {
-                P0910Play.choose(a, P0910Play.view(a, "zpg2_3pic" + (pay + 1)));
+                ChoicePlay.choose(a, ChoicePlay.view(a, "zpg2_3pic" + (pay + 1)));
             }
-            AppTestSupport.waitFor(P0910Play::sent, 1500);
+            AppTestSupport.waitFor(ChoicePlay::sent, 1500);
         }
-        P0910Play.scoreSent(a, seriesId);
+        ChoicePlay.scoreSent(a, seriesId);
     }
 
     /** 3_4, level 1 deals five cards: the pair and then the four group take them all, but six slots is a wrong split. */
@@ -70,10 +70,10 @@ public class ZSGTest {
         if (screen != ZSG3_4Activity.class) {
             return;
         }
-        Activity a = P0910Play.start(screen, seriesId);
-        P0910Play.choose(a, P0910Play.view(a, "zpg2_3pic1"));
+        Activity a = ChoicePlay.start(screen, seriesId);
+        ChoicePlay.choose(a, ChoicePlay.view(a, "zpg2_3pic1"));
         AppTestSupport.waitFor(() -> false, 300);
-        P0910Play.choose(a, P0910Play.view(a, "zpg2_3pic3"));
+        ChoicePlay.choose(a, ChoicePlay.view(a, "zpg2_3pic3"));
         AppTestSupport.waitFor(() -> false, 1500);
         assertEquals(1, (int) ReflectionHelpers.<Integer>getField(a, "level"));
         assertEquals(95, (int) ReflectionHelpers.<Integer>getField(a, "score"));

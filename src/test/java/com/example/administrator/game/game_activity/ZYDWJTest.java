@@ -44,15 +44,15 @@ public class ZYDWJTest extends OptionPlay {
             super.isPlayedByDpadToItsScore();
             return;
         }
-        Activity a = P0910Play.start(screen, seriesId);
+        Activity a = ChoicePlay.start(screen, seriesId);
         int answered = 0;
-        for (int n = 0; n < 12 && !P0910Play.sent(); n++) {
+        for (int n = 0; n < 12 && !ChoicePlay.sent(); n++) {
             int before = ((BaseGameActivity) a).answerCount;
-            P0910Play.choose(a, P0910Play.view(a, "zydwj2_3_xz" + (n == 0 ? 2 - target(a) : 1 + target(a))));
-            AppTestSupport.waitFor(() -> P0910Play.sent() || ReflectionHelpers.<Boolean>getField(a, "focusReady"), 1500);
+            ChoicePlay.choose(a, ChoicePlay.view(a, "zydwj2_3_xz" + (n == 0 ? 2 - target(a) : 1 + target(a))));
+            AppTestSupport.waitFor(() -> ChoicePlay.sent() || ReflectionHelpers.<Boolean>getField(a, "focusReady"), 1500);
             answered += ((BaseGameActivity) a).answerCount != before ? 1 : 0;
         }
-        assertEquals(String.valueOf(answered), P0910Play.scoreSent(a, seriesId).get("totalAnswer"));
+        assertEquals(String.valueOf(answered), ChoicePlay.scoreSent(a, seriesId).get("totalAnswer"));
     }
 
     /** The slot (0..) that shows the current target: extraList[flag - 1] of the step, through the shuffled order. */

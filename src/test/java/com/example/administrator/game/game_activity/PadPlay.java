@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-/** Play steps of part 6 (issue 10): keying in a number on an on-screen pad by D-pad. */
-final class P10Play {
-    private P10Play() {
+/** Play steps: keying in a number on an on-screen pad by D-pad. */
+final class PadPlay {
+    private PadPlay() {
     }
 
     /** Moves the focus along a row of pad keys (in D-pad order) to key k and presses OK. */

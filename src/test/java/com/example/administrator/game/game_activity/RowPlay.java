@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Plays a game of parts 1 and 2 by D-pad, opened as GameNavigator.openGameSeries opens it. */
-final class G0506Play {
+/** Plays a game along a row of options by D-pad, opened as GameNavigator.openGameSeries opens it. */
+final class RowPlay {
 
     /** The views focused at each OK of the last play after the rules. */
     static final List<View> pressed = new ArrayList<>();
 
-    private G0506Play() {
+    private RowPlay() {
     }
 
     private static View focus(Activity a) {
@@ -78,7 +78,7 @@ final class G0506Play {
     private static Map<String, String> sent(int series) {
         AppTestSupport.waitFor(() -> false, 200);
         AppTestSupport.httpDone();
-        for (Map<String, String> m : G1112Play.uploads()) {
+        for (Map<String, String> m : FocusPlay.uploads()) {
             if (String.valueOf(series).equals(m.get("gameId"))) {
                 return m;
             }
@@ -90,7 +90,7 @@ final class G0506Play {
     static void playAll(Class<?>[] games, int[] series, int tries, long feedbackMs) {
         for (int g = 0; g < games.length; g++) {
             @SuppressWarnings("unchecked")
-            Activity a = G1112Play.open((Class<? extends Activity>) games[g], series[g]);
+            Activity a = FocusPlay.open((Class<? extends Activity>) games[g], series[g]);
             Map<String, String> sent = play(a, series[g], tries, feedbackMs);
             String name = games[g].getSimpleName();
             assertNotNull(name + " sent no score", sent);

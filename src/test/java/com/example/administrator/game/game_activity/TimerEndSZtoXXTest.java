@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.Map;
 
-/** Timer end in the timer families of parts 7 and 8, and what OK then does as each is written. */
+/** Timer end in the timer families SZJJ to XXXLG, and what OK then does as each is written. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
-public class G1112TimerTest {
+public class TimerEndSZtoXXTest {
 
     /** Frames only as the clock is moved (else idle() runs a view animation, and its time, at once). */
     @Before
@@ -76,12 +76,12 @@ public class G1112TimerTest {
     /** Opens the game, leaves the rules and lets the timer run out; checks the uploads then. */
     private static Activity timeOut(Class<?> cls, int id, long ms, int uploads) {
         @SuppressWarnings("unchecked")
-        Activity a = G1112Play.open((Class<? extends Activity>) cls, id);
+        Activity a = FocusPlay.open((Class<? extends Activity>) cls, id);
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms + 500));
-        AppTestSupport.waitFor(() -> G1112Play.uploads().size() >= uploads, 2000);
-        assertEquals(cls.getSimpleName(), uploads, G1112Play.uploads().size());
-        for (Map<String, String> upload : G1112Play.uploads()) {
+        AppTestSupport.waitFor(() -> FocusPlay.uploads().size() >= uploads, 2000);
+        assertEquals(cls.getSimpleName(), uploads, FocusPlay.uploads().size());
+        for (Map<String, String> upload : FocusPlay.uploads()) {
             assertNull(upload.get("score"));
             assertEquals("0", upload.get("totalAnswer"));
         }
@@ -94,7 +94,7 @@ public class G1112TimerTest {
         assertEquals(false, a.isFinishing());
         AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms + 500));
-        AppTestSupport.waitFor(() -> G1112Play.uploads().size() >= uploads, 2000);
-        assertEquals(a.getClass().getSimpleName(), uploads, G1112Play.uploads().size());
+        AppTestSupport.waitFor(() -> FocusPlay.uploads().size() >= uploads, 2000);
+        assertEquals(a.getClass().getSimpleName(), uploads, FocusPlay.uploads().size());
     }
 }

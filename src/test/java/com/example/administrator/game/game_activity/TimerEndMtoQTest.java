@@ -18,9 +18,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Part 5's timer families: the timer ends unanswered, and the next OK loads the game again. */
+/** The timer families MGXB to QSLSM: the timer ends unanswered, and the next OK loads the game again. */
 @RunWith(RobolectricTestRunner.class)
-public class P05TimerTest {
+public class TimerEndMtoQTest {
 
     @Test
     public void timerEndSendsNoScoreAndOkLoadsAgain() {

@@ -12,9 +12,9 @@ import com.example.administrator.game.AppTestSupport;
 import java.util.List;
 import java.util.Map;
 
-/** D-pad steps of parts 9 and 10 whose games need the right choice (read from the game's data). */
-final class P0910Play {
-    private P0910Play() {
+/** D-pad steps of games that need the right choice (read from the game's data). */
+final class ChoicePlay {
+    private ChoicePlay() {
     }
 
     static View view(Activity a, String name) {

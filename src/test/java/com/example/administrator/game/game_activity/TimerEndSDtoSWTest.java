@@ -19,9 +19,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Timer end of part 6's timer families: the 90 s run out with no answer. */
+/** Timer end of the timer families SDLW to SWTW: the 90 s run out with no answer. */
 @RunWith(RobolectricTestRunner.class)
-public class P10TimerEndTest {
+public class TimerEndSDtoSWTest {
     private static final String GAME = "gameSeriesGetGameUrl";
 
     /** Opens the game, starts the round with OKs and lets 91 s pass (nothing goes up in the first 85). */

@@ -20,10 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Timer end in the timer families of parts 1 and 2: the fail upload, then what OK does. */
+/** Timer end in the timer families BBDW to FXXZ: the fail upload, then what OK does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
-public class P0506TimerTest {
+public class TimerEndBtoFTest {
 
     @Test
     public void timerEndSendsNoScoreAndOkStartsAgain() {
@@ -33,12 +33,12 @@ public class P0506TimerTest {
         int[] series = {223, 119, 36, 241, 150, 9, 174, 288, 24};
         for (int g = 0; g < games.length; g++) {
             @SuppressWarnings("unchecked")
-            Activity a = G1112Play.open((Class<? extends Activity>) games[g], series[g]);
+            Activity a = FocusPlay.open((Class<? extends Activity>) games[g], series[g]);
             String name = games[g].getSimpleName();
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(96));
-            assertTrue(name, AppTestSupport.waitFor(() -> !G1112Play.uploads().isEmpty(), 3000));
-            Map<String, String> sent = G1112Play.uploads().get(0);
+            assertTrue(name, AppTestSupport.waitFor(() -> !FocusPlay.uploads().isEmpty(), 3000));
+            Map<String, String> sent = FocusPlay.uploads().get(0);
             assertEquals(name, String.valueOf(series[g]), sent.get("gameId"));
             assertNull(name, sent.get("score"));
 

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** The timer games of parts 3 and 4: time up sends a fail (no score) and OK then reloads the game. */
+/** The timer games HDDCB to LJFL: time up sends a fail (no score) and OK then reloads the game. */
 @RunWith(RobolectricTestRunner.class)
-public class P0708TimerTest {
+public class TimerEndHtoLTest {
 
     private static void timesOut(Class<? extends Activity> cls, int id, int seconds) {
         Activity a = GamePlay.open(cls, id);

@@ -16,10 +16,10 @@ import com.example.administrator.game.AppTestSupport;
 
 import java.util.Map;
 
-/** Plays a game of parts 3 and 4 by D-pad, opened as GameNavigator.openGameSeries opens it. */
-final class G0708Play {
+/** Plays a game by rows of options by D-pad, opened as GameNavigator.openGameSeries opens it. */
+final class GridPlay {
 
-    private G0708Play() {
+    private GridPlay() {
     }
 
     private static View focus(Activity a) {

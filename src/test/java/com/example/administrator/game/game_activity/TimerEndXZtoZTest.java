@@ -20,17 +20,17 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The timer families of parts 9 and 10 (ZMB: ZMBTimerTest): one variant each is started and left
+ * The timer families XZCPG to ZYDWJ (ZMB: ZMBTimerTest): one variant each is started and left
  * alone; the timer's end sends the game without a score (finishGame(0)) and OK then loads the
  * game again (the code's restart) instead of closing the screen.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class P0910TimerTest {
+public class TimerEndXZtoZTest {
     private final Class<? extends Activity> screen;
     private final int seriesId;
     private final int startKeys;
 
-    public P0910TimerTest(Class<? extends Activity> screen, int seriesId, int startKeys) {
+    public TimerEndXZtoZTest(Class<? extends Activity> screen, int seriesId, int startKeys) {
         this.screen = screen;
         this.seriesId = seriesId;
         this.startKeys = startKeys;
@@ -53,12 +53,12 @@ public class P0910TimerTest {
 
     @Test
     public void timerEndSendsNoScoreAndOkPlaysAgain() {
-        Activity a = P0910Play.start(screen, seriesId);
+        Activity a = ChoicePlay.start(screen, seriesId);
         if (startKeys == 2) {
             AppTestSupport.press(a, KeyEvent.KEYCODE_DPAD_CENTER);
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
-        assertTrue(AppTestSupport.waitFor(P0910Play::sent, 3000));
+        assertTrue(AppTestSupport.waitFor(ChoicePlay::sent, 3000));
         assertNull(AppTestSupport.received(OptionPlay.UPLOAD).get(0).get("score"));
 
         int asked = AppTestSupport.received("gameSeriesGetGameUrl").size();

@@ -17,13 +17,13 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad (parts 7 and 8). */
-final class G1112Play {
+/** Opens a game as GameNavigator.openGameSeries does and plays it by D-pad, OK on the focused option. */
+final class FocusPlay {
 
     /** The OKs of the last play that the game took as an answer (its count rose). */
     static int answered;
 
-    private G1112Play() {
+    private FocusPlay() {
     }
 
     /** The intent GameNavigator sends for a free series: bundle {id, type = title}. */
