@@ -248,19 +248,19 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
         }, 200);
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Caches view lookups by id, so findViewById runs once per id; a missing id is cached as null
      * and looked up again on the next call.
      */
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null)
-            this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = this.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

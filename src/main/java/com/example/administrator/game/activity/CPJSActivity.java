@@ -15,18 +15,18 @@ import com.example.administrator.game.utile.GlideUtils;
 import java.util.HashMap;
 
 public final class CPJSActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int position;
 
     public final View findCachedView(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

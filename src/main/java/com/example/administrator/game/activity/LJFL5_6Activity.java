@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class LJFL5_6Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private GameListResponse2 gameBean;
     private boolean gameOver;
     private ArrayList<Integer> list;
@@ -601,13 +601,13 @@ public final class LJFL5_6Activity extends BaseGameActivity {
     }
 
     public View findCachedView(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            viewCache.put(viewId, view);
         }
         return view;
     }

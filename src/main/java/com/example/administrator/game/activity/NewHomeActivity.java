@@ -40,7 +40,7 @@ import java.util.HashMap;
  * JavaScript bridge registered in loadWebView.
  */
 public final class NewHomeActivity extends com.example.administrator.game.BaseActivity implements View.OnClickListener, View.OnFocusChangeListener {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CountDownTimer countDownTimer;
     private boolean firstShow = true;
     public HomeResponse2 newHomeBean;
@@ -74,23 +74,23 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     }
 
 
-        ((WebView) _$_findCachedViewById(R.id.webview)).addJavascriptInterface(this, "zynkf");
-        WebView webview = (WebView) _$_findCachedViewById(R.id.webview);
+        ((WebView) findCachedView(R.id.webview)).addJavascriptInterface(this, "zynkf");
+        WebView webview = (WebView) findCachedView(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview, "webview");
         WebSettings settings = webview.getSettings();
         Intrinsics.checkExpressionValueIsNotNull((Object) settings, "webview.settings");
         settings.setJavaScriptEnabled(true);
-        WebView webview2 = (WebView) _$_findCachedViewById(R.id.webview);
+        WebView webview2 = (WebView) findCachedView(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview2, "webview");
         WebSettings settings2 = webview2.getSettings();
         Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "webview.settings");
         settings2.setUseWideViewPort(true);
-        WebView webview3 = (WebView) _$_findCachedViewById(R.id.webview);
+        WebView webview3 = (WebView) findCachedView(R.id.webview);
         Intrinsics.checkExpressionValueIsNotNull((Object) webview3, "webview");
         WebSettings settings3 = webview3.getSettings();
         Intrinsics.checkExpressionValueIsNotNull((Object) settings3, "webview.settings");
         settings3.setLoadWithOverviewMode(true);
-        ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl(MyApplication.channelCode);
+        ((WebView) findCachedView(R.id.webview)).loadUrl(MyApplication.channelCode);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                         newHomeBean = response.body();
                         int[] tiles = {R.id.xz1, R.id.xz2, R.id.xz3, R.id.xz4, R.id.xz5};
                         for (int i = 0; i < tiles.length; i++) {
-                            GlideUtils.loadImage((ImageView) _$_findCachedViewById(tiles[i]), ServerUrls.imageBaseUrl + newHomeBean.getData().getWeeklyHomeList().get(i).getImage());
+                            GlideUtils.loadImage((ImageView) findCachedView(tiles[i]), ServerUrls.imageBaseUrl + newHomeBean.getData().getWeeklyHomeList().get(i).getImage());
                         }
                     }
                 });
@@ -211,14 +211,14 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      * Lazily built cache of views by id; a null lookup result is cached too and returned on later
      * calls.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<Object, Object>();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<Object, Object>();
         }
-        View findViewById = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View findViewById = (View) this.viewCache.get(Integer.valueOf(i));
         if (findViewById == null) {
             findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
         }
         return findViewById;
     }
@@ -229,7 +229,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      */
     @android.webkit.JavascriptInterface
     public final void getUser_2() {
-        ((WebView) _$_findCachedViewById(R.id.webview)).loadUrl("javascript:test('" + MyApplication.userId  + "')");
+        ((WebView) findCachedView(R.id.webview)).loadUrl("javascript:test('" + MyApplication.userId  + "')");
     }
 
     @android.webkit.JavascriptInterface
@@ -284,7 +284,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     public void onClick(View view) {
         Intent intent;
         Bundle bundle = new Bundle();
-        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz1))) {
+        if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz1))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
@@ -298,7 +298,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             Intrinsics.checkExpressionValueIsNotNull(obj, "newHomeBean.data.weeklyHomeList[0]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz2))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz2))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
@@ -312,7 +312,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             Intrinsics.checkExpressionValueIsNotNull(obj2, "newHomeBean.data.weeklyHomeList[1]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj2).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz3))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz3))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
@@ -326,7 +326,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             Intrinsics.checkExpressionValueIsNotNull(obj3, "newHomeBean.data.weeklyHomeList[2]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj3).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz4))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz4))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
@@ -340,7 +340,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             Intrinsics.checkExpressionValueIsNotNull(obj4, "newHomeBean.data.weeklyHomeList[3]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj4).getWeeklyId());
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
-        } else if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz5))) {
+        } else if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz5))) {
             if (GameNavigator.redirectIfNotLoggedIn( (android.content.Context)  this)) {
                 return;
             }
@@ -356,7 +356,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
             intent = new Intent( (android.content.Context)  this, MZYLActivity.class);
         } else {
             // xz6 returns to HomeActivity without a login check; any other view is ignored.
-            if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+            if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz6))) {
                 startActivity(new Intent( (android.content.Context)  this, HomeActivity.class));
                 this.finish();
             }
@@ -370,8 +370,8 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_newhome);
         for (int id : new int[]{R.id.xz1, R.id.xz2, R.id.xz3, R.id.xz4, R.id.xz5, R.id.xz6}) {
-            _$_findCachedViewById(id).setOnClickListener(this);
-            _$_findCachedViewById(id).setOnFocusChangeListener(this);
+            findCachedView(id).setOnClickListener(this);
+            findCachedView(id).setOnFocusChangeListener(this);
         }
         showAgreementDialog();
         loadWeekTiles();
@@ -394,7 +394,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      */
     @Override
     public void onFocusChange(View view, boolean z) {
-        if (Intrinsics.areEqual(view, (ImageView) _$_findCachedViewById(R.id.xz6))) {
+        if (Intrinsics.areEqual(view, (ImageView) findCachedView(R.id.xz6))) {
             if (!z) {
                 ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).translationZ(1.0f).start();
                 return;

@@ -37,7 +37,7 @@ import kotlin.ranges.RangesKt;
  * 猜猜看游戏
  */
 public final class BBDW6_7Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private boolean canStart = true;
     private int flipCount = 1;
     private ArrayList<Integer> indexList;
@@ -577,16 +577,16 @@ public final class BBDW6_7Activity extends BaseGameActivity {
      * on the next call.
      */
     public View findCachedView(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
             view = this.findViewById(id);
             // Entries are never removed, so views found here stay cached for the life of the
             // activity.
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -44,7 +44,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
     private boolean finished;
     private boolean canAnswer = true;
     private int score = 100;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private GameListResponse2 gameBean;
 
 
@@ -53,14 +53,14 @@ public final class BDX2_3Activity extends BaseGameActivity {
      * from the layout stays null on later calls.
      */
     public View getView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
 
         return view;

@@ -33,7 +33,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * shown on five choice views, and each correct pick is placed on its podium slot.
  */
 public final class BSDCB5_6Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
      * Step being answered, from 1 to 3. It moves forward only after a correct pick, and a correct
      * pick at step 3 ends the game.
@@ -917,14 +917,14 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
      * miss, so that id is searched again on the next call.
      */
     public View findCachedView(int resId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         
-        View cachedView = (View) this._$_findViewCache.get(resId);
+        View cachedView = (View) this.viewCache.get(resId);
         if (cachedView == null) {
             cachedView = this.findViewById(resId);
-            this._$_findViewCache.put(resId, cachedView);
+            this.viewCache.put(resId, cachedView);
         }
         
         return cachedView;

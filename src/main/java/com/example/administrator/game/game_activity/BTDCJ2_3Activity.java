@@ -29,7 +29,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class BTDCJ2_3Activity extends BaseGameActivity {
    private ArrayList<Integer> list;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
    private CountDownTimer countDownTimer;
    private ThreadLocalRandom random;
    private boolean gameOver;
@@ -136,8 +136,8 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                BTDCJ2_3Activity.access$setGameOver$p(BTDCJ2_3Activity.this, true);
                BTDCJ2_3Activity.this.finishGame(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this));
                GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
-               GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImagesFocus());
-               TextView fenshu = (TextView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+               GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImagesFocus());
+               TextView fenshu = (TextView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                fenshu.setText((CharSequence) String.valueOf(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this)));
                BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceSuccess());
             } else {
@@ -198,10 +198,10 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                   // so the choices appear in random positions.
                   Collections.shuffle(BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData().getImagesList());
                   GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImages());
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj), data.getHrefPrefix() + data.getBgImages());
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age), data.getHrefPrefix() + data.getLogo());
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleImage);
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImages());
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.bj), data.getHrefPrefix() + data.getBgImages());
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.age), data.getHrefPrefix() + data.getLogo());
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleImage);
                   BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoice());
                   new Handler().postDelayed(new Runnable() {
                      @Override
@@ -216,38 +216,38 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                         BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceHome());
                      }
                   }, 1500L);
-                  ImageView rulePic = (ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                  ImageView rulePic = (ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                   rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleFocusImage);
+                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleFocusImage);
                         } else {
-                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleImage);
+                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.btdxgRuleImage);
                         }
                      }
                   });
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1), data.getHrefPrefix() + data.getImagesList().get(0).getImage());
-                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz2), data.getHrefPrefix() + data.getImagesList().get(1).getImage());
-                  ImageView choice1 = (ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1);
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz1), data.getHrefPrefix() + data.getImagesList().get(0).getImage());
+                  GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz2), data.getHrefPrefix() + data.getImagesList().get(1).getImage());
+                  ImageView choice1 = (ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz1);
                   choice1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1_sz), ServerUrls.btdxgFingerGif);
+                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz1_sz), ServerUrls.btdxgFingerGif);
                         } else {
-                           ((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1_sz)).setImageBitmap(null);
+                           ((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz1_sz)).setImageBitmap(null);
                         }
                      }
                   });
-                  ImageView choice2 = (ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz2);
+                  ImageView choice2 = (ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz2);
                   choice2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz2_sz), ServerUrls.btdxgFingerGif);
+                           GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz2_sz), ServerUrls.btdxgFingerGif);
                         } else {
-                           ((ImageView) BTDCJ2_3Activity.this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz2_sz)).setImageBitmap(null);
+                           ((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.btdcj2_3_xz2_sz)).setImageBitmap(null);
                         }
                      }
                   });
@@ -283,9 +283,9 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       // the same order.
       Collections.shuffle(extraList);
       String hrefPrefix = this.gameBean.getData().getHrefPrefix();
-      GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_pic1), hrefPrefix + this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList().get(0).getImage());
+      GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.btdcj2_3_pic1), hrefPrefix + this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList().get(0).getImage());
       hrefPrefix = this.gameBean.getData().getHrefPrefix();
-      GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_pic2), hrefPrefix + this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList().get(1).getImage());
+      GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.btdcj2_3_pic2), hrefPrefix + this.gameBean.getData().getImagesList().get(this.list.get(this.setp - 1)).getExtraList().get(1).getImage());
    }
 
    /**
@@ -300,7 +300,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       // play without restarting the timer, because first is already false.
       if (focusView.getId() == R.id.guize_pic) {
          this.rulesShown = true;
-         GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
+         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize), this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getImages());
          this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
          return;
       }
@@ -308,11 +308,11 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
       int id = focusView.getId();
       if (id != R.id.btdcj2_3_xz1) {
          if (id == R.id.btdcj2_3_xz2) {
-            ImageView succ = (ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz2_succ);
+            ImageView succ = (ImageView) this.findCachedView(ResourceIds.Id.btdcj2_3_xz2_succ);
             this.checkAnswer(1, succ);
          }
       } else {
-         ImageView succ = (ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1_succ);
+         ImageView succ = (ImageView) this.findCachedView(ResourceIds.Id.btdcj2_3_xz1_succ);
          this.checkAnswer(0, succ);
       }
    }
@@ -321,15 +321,15 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
     * Lazily caches findViewById results by id. A null result is stored too, so it is looked up
     * again on the next call.
     */
-   public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedView(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View) this._$_findViewCache.get(id);
+      View view = (View) this.viewCache.get(id);
       if (view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -363,7 +363,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
             this.setp = 1;
             this.loadGame();
          } else if (this.rulesShown) {
-            ((ImageView) this._$_findCachedViewById(ResourceIds.Id.btdcj2_3_xz1)).requestFocus();
+            ((ImageView) this.findCachedView(ResourceIds.Id.btdcj2_3_xz1)).requestFocus();
             // The answer count is reset and the timer started only the first time play begins, not
             // each time the rules screen is closed.
             if (this.first) {
@@ -374,11 +374,11 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
 
             this.begin = true;
             this.rulesShown = false;
-            ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+            ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
             // Stops the rules voice so it does not overlap the game sounds.
             this.mediaPlayer.stop();
          } else {
-            ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+            ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
             // begin stays false from one answer until its feedback finishes, which blocks a second
             // answer during the delay.
             if (this.begin) {

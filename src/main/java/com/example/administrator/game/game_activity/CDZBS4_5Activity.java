@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class CDZBS4_5Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CountDownTimer timer;
     private ThreadLocalRandom random;
     private GameListResponse2 gameBean;
@@ -192,7 +192,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                         // showStep and checkAnswer only ever read indices 0 to 2 of this list. A
                         // restart reloads and reshuffles, so each play can get a different set.
                         Collections.shuffle(imagesList);
-                        ImageView guizeView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize);
+                        ImageView guizeView = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
@@ -201,7 +201,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                         // The rule overlay starts out showing the rules, which matches guizeActive
                         // being true until the first centre-key press.
                         GlideUtils.loadImage(guizeView, hrefPrefix + data.getImages());
-                        ImageView bgView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.bj);
+                        ImageView bgView = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.bj);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
@@ -210,14 +210,14 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(bgView, hrefPrefix + data.getBgImages());
                         // This request is sent again below with cdzbsRuleImage. The later load is
                         // the one that matches the unfocused state set by the focus listener.
-                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic), ServerUrls.sysRuleIconImage);
+                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize_pic), ServerUrls.sysRuleIconImage);
                         // The middle option gets the focused artwork from the start, because
                         // leaving the rule screen moves focus to cdzbs4_5_xz2.
-                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz2), ServerUrls.cdzbsFocusImage);
-                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz1), ServerUrls.cdzbsFocusBgImage);
-                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz3), ServerUrls.cdzbsFocusBgImage);
-                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic), ServerUrls.cdzbsRuleImage);
-                        ImageView ageView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.age);
+                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz2), ServerUrls.cdzbsFocusImage);
+                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz1), ServerUrls.cdzbsFocusBgImage);
+                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz3), ServerUrls.cdzbsFocusBgImage);
+                        GlideUtils.loadImage((ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize_pic), ServerUrls.cdzbsRuleImage);
+                        ImageView ageView = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.age);
                         data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         hrefPrefix = data.getHrefPrefix();
@@ -252,7 +252,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 activity.playMusic(hrefPrefix + data.getVoiceHome());
                             }
                         }, 1500L);
-                        ImageView rulePic = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic);
+                        ImageView rulePic = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         // Each selectable view swaps between a focused and an unfocused image. The
                         // rule button and the three options follow the same pattern.
@@ -262,16 +262,16 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize_pic);
                                     url = ServerUrls.cdzbsRuleFocusImage;
                                 } else {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize_pic);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize_pic);
                                     url = ServerUrls.cdzbsRuleImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ImageView option1 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz1);
+                        ImageView option1 = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(option1, "cdzbs4_5_xz1");
                         option1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
@@ -279,16 +279,16 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz1);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz1);
                                     url = ServerUrls.cdzbsFocusImage;
                                 } else {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz1);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz1);
                                     url = ServerUrls.cdzbsFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ImageView option2 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz2);
+                        ImageView option2 = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(option2, "cdzbs4_5_xz2");
                         option2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
@@ -296,16 +296,16 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz2);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz2);
                                     url = ServerUrls.cdzbsFocusImage;
                                 } else {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz2);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz2);
                                     url = ServerUrls.cdzbsFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ImageView option3 = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz3);
+                        ImageView option3 = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(option3, "cdzbs4_5_xz3");
                         option3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
@@ -313,10 +313,10 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz3);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz3);
                                     url = ServerUrls.cdzbsFocusImage;
                                 } else {
-                                    target = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_xz3);
+                                    target = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_xz3);
                                     url = ServerUrls.cdzbsFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
@@ -339,7 +339,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
      * three options. Steps 1 and 2 use indices 0 and 1, and any other step value uses index 2.
      */
     private final void showStep() {
-        ImageView view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic1);
+        ImageView view = (ImageView) findCachedView(Id.cdzbs4_5_pic1);
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
@@ -358,7 +358,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
-        view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic11);
+        view = (ImageView) findCachedView(Id.cdzbs4_5_pic11);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -379,7 +379,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(0).extraList.get(0)");
         GlideUtils.loadImage(view, builder.append(extra.getImage()).toString());
 
-        view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic2);
+        view = (ImageView) findCachedView(Id.cdzbs4_5_pic2);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -398,7 +398,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
-        view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic21);
+        view = (ImageView) findCachedView(Id.cdzbs4_5_pic21);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -419,7 +419,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList.get(1).extraList.get(0)");
         GlideUtils.loadImage(view, builder.append(extra.getImage()).toString());
 
-        view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic3);
+        view = (ImageView) findCachedView(Id.cdzbs4_5_pic3);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -438,7 +438,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
         GlideUtils.loadImage(view, builder.append(image.getImage()).toString());
 
-        view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic31);
+        view = (ImageView) findCachedView(Id.cdzbs4_5_pic31);
         builder = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -466,7 +466,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         GameImageExtra focusExtra;
         String focusExtraLabel;
         if (step == 1) {
-            view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic1);
+            view = (ImageView) findCachedView(Id.cdzbs4_5_pic1);
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -484,7 +484,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             image = data.getImagesList().get(0);
             Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(0)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
-            focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic11);
+            focusView = (ImageView) findCachedView(Id.cdzbs4_5_pic11);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -504,7 +504,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             focusExtra = (GameImageExtra) image.getExtraList().get(0);
             focusExtraLabel = "gameBean.data.imagesList.get(0).extraList.get(0)";
         } else if (step == 2) {
-            view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic2);
+            view = (ImageView) findCachedView(Id.cdzbs4_5_pic2);
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -522,7 +522,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             image = data.getImagesList().get(1);
             Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(1)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
-            focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic21);
+            focusView = (ImageView) findCachedView(Id.cdzbs4_5_pic21);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -542,7 +542,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             focusExtra = (GameImageExtra) image.getExtraList().get(0);
             focusExtraLabel = "gameBean.data.imagesList.get(1).extraList.get(0)";
         } else {
-            view = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic3);
+            view = (ImageView) findCachedView(Id.cdzbs4_5_pic3);
             builder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -560,7 +560,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             image = data.getImagesList().get(2);
             Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(2)");
             GlideUtils.loadImage(view, builder.append(image.getImageShow()).toString());
-            focusView = (ImageView) _$_findCachedViewById(Id.cdzbs4_5_pic31);
+            focusView = (ImageView) findCachedView(Id.cdzbs4_5_pic31);
             focusBuilder = new StringBuilder();
             bean = this.gameBean;
             if (bean == null) {
@@ -613,21 +613,21 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         }
         Collections.shuffle(list);
 
-        TextView textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz1_tv);
+        TextView textView = (TextView) findCachedView(Id.cdzbs4_5_xz1_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz1_tv");
         list = numberList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         textView.setText(String.valueOf(list.get(0).intValue()));
-        textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz2_tv);
+        textView = (TextView) findCachedView(Id.cdzbs4_5_xz2_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz2_tv");
         list = numberList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
         }
         textView.setText(String.valueOf(list.get(1).intValue()));
-        textView = (TextView) _$_findCachedViewById(Id.cdzbs4_5_xz3_tv);
+        textView = (TextView) findCachedView(Id.cdzbs4_5_xz3_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "cdzbs4_5_xz3_tv");
         list = numberList;
         if (list == null) {
@@ -651,7 +651,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             // Reopening the rules sends the next centre press back through the rule-screen branch
             // of onKeyDown, which sets canSelect again.
             this.guizeActive = true;
-            ImageView guizeView = (ImageView) this._$_findCachedViewById(Id.guize);
+            ImageView guizeView = (ImageView) this.findCachedView(Id.guize);
             StringBuilder builder = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
@@ -725,11 +725,11 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         data = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         playMusic(builder.append(data.getVoiceCorrect()).toString());
-        GlideUtils.loadGif((ImageView) this._$_findCachedViewById(Id.cdzbs4_5_succ), ServerUrls.successFocusGif);
+        GlideUtils.loadGif((ImageView) this.findCachedView(Id.cdzbs4_5_succ), ServerUrls.successFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_succ)).setImageBitmap(null);
+                ((ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_succ)).setImageBitmap(null);
                 // Step 3 is the last. Finishing records the score, shows the end image and voice,
                 // and leaves canSelect false, so the next centre press closes the activity through
                 // the finished flag.
@@ -741,14 +741,14 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
 
                     CDZBS4_5Activity.access$setFinished$p(CDZBS4_5Activity.this, true);
                     CDZBS4_5Activity.this.finishGame(CDZBS4_5Activity.access$getScore$p(CDZBS4_5Activity.this));
-                    ImageView guizeView = (ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.guize);
+                    ImageView guizeView = (ImageView) CDZBS4_5Activity.this.findCachedView(Id.guize);
                     GameInfo data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     String hrefPrefix = data.getHrefPrefix();
                     data = CDZBS4_5Activity.access$getGameBean$p(CDZBS4_5Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(guizeView, hrefPrefix + data.getImagesFocus());
-                    TextView scoreView = (TextView) CDZBS4_5Activity.this._$_findCachedViewById(Id.fenshu);
+                    TextView scoreView = (TextView) CDZBS4_5Activity.this.findCachedView(Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText(String.valueOf(CDZBS4_5Activity.access$getScore$p(CDZBS4_5Activity.this)));
                     CDZBS4_5Activity activity = CDZBS4_5Activity.this;
@@ -779,7 +779,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
             score -= 5;
         }
 
-        GlideUtils.loadGif((ImageView) this._$_findCachedViewById(Id.cdzbs4_5_succ), ServerUrls.lhptErrorFocusGif);
+        GlideUtils.loadGif((ImageView) this.findCachedView(Id.cdzbs4_5_succ), ServerUrls.lhptErrorFocusGif);
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
@@ -800,7 +800,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) CDZBS4_5Activity.this._$_findCachedViewById(Id.cdzbs4_5_succ)).setImageBitmap(null);
+                ((ImageView) CDZBS4_5Activity.this.findCachedView(Id.cdzbs4_5_succ)).setImageBitmap(null);
                 CDZBS4_5Activity.access$setCanSelect$p(CDZBS4_5Activity.this, true);
             }
         }, 1000L);
@@ -810,15 +810,15 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
      * Views are looked up once and kept by id. A view that is not found is stored as null, which
      * reads as absent, so it is looked up again on every call.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
@@ -850,7 +850,7 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
                 this.step = 1;
                 this.loadGame();
             } else if (this.guizeActive) {
-                ((ImageView) _$_findCachedViewById(Id.cdzbs4_5_xz2)).requestFocus();
+                ((ImageView) findCachedView(Id.cdzbs4_5_xz2)).requestFocus();
                 // playRound and the attemptCount reset happen once per load. Reopening the rules
                 // later does not start a new round.
                 if (this.firstRun) {
@@ -861,10 +861,10 @@ public final class CDZBS4_5Activity extends BaseGameActivity {
 
                 this.canSelect = true;
                 this.guizeActive = false;
-                ((ImageView) _$_findCachedViewById(Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(Id.guize)).setImageBitmap(null);
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(Id.guize)).setImageBitmap(null);
                 // Presses during the feedback delays are dropped here rather than queued.
                 if (this.canSelect) {
                     this.canSelect = false;

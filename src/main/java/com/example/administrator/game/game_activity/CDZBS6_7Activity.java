@@ -39,7 +39,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class CDZBS6_7Activity extends BaseGameActivity {
     private ArrayList<Integer> candidates;
-    private HashMap<Integer, View> _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private CountDownTimer timer;
     private ThreadLocalRandom random;
     private boolean finished;
@@ -911,13 +911,13 @@ public final class CDZBS6_7Activity extends BaseGameActivity {
      * that id is searched again on the next call.
      */
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View findViewById = this._$_findViewCache.get(Integer.valueOf(i));
+        View findViewById = this.viewCache.get(Integer.valueOf(i));
         if (findViewById == null) {
             findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
         }
         return findViewById;
     }

@@ -38,7 +38,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
     private boolean gameOver;
     private  CountDownTimer countDownTimer;
     private GameListResponse2 gameBean;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private int score =100;
     private boolean canRestart;
@@ -488,15 +488,15 @@ public final class CXDD6_7Activity extends BaseGameActivity {
      * stored null reads back as a miss, the lookup is retried on the next call.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
 
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

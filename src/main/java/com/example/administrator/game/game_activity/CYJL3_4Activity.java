@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class CYJL3_4Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int currentRound = 1;
     /**
      * Current row being asked, from 1 to 4. Maps are indexed with step-1.
@@ -853,13 +853,13 @@ public final class CYJL3_4Activity extends BaseGameActivity {
      * the next call because null counts as a miss.
      */
     public View getView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            _$_findViewCache.put(Integer.valueOf(id), view);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class FLTJ2_3Activity extends BaseGameActivity {
 
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   private GameListResponse2 gameBean;
   private int step = 1;
@@ -531,16 +531,16 @@ public final class FLTJ2_3Activity extends BaseGameActivity {
    * in the layout is searched again on every call.
    */
   public View findView(int i) {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap();
     }
 
     View view;
-    if (this._$_findViewCache.get(i) != null) {
-      view = (View) _$_findViewCache.get(i);
+    if (this.viewCache.get(i) != null) {
+      view = (View) viewCache.get(i);
     } else {
       View found = findViewById(i);
-      this._$_findViewCache.put(i, found);
+      this.viewCache.put(i, found);
       view = found;
     }
 

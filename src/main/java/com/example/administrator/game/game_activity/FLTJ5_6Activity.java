@@ -51,7 +51,7 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
     private boolean canSelect = true;
     private int score = 100;
     private boolean timedOut;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -501,14 +501,14 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
      * again on each call.
      */
     public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
 
         return view;

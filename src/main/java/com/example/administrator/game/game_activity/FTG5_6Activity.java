@@ -56,7 +56,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
      * The score starts at 100 and is lowered only by wrong answers, with 60 as its floor.
      */
     private int score=100;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private final void checkAnswer(int i) {
         ++answerCount;
@@ -99,9 +99,9 @@ public final class FTG5_6Activity extends BaseGameActivity {
                         GlideUtils.preloadImage(gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getBgImage());
                         GlideUtils.preloadImage(gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getBgImage());
                         GlideUtils.preloadImage(gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getBgImage());
-                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.ftgRuleImage);
+                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.ftgRuleImage);
                         FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
@@ -115,37 +115,37 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }), 1500L);
-                        ((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        ((ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
                                 String url;
                                 if(hasFocus){
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.ftgRuleFocusImage;
                                 }else{
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.ftgRuleImage;
                                 }
                                 GlideUtils.loadImage(imageView, url);
                             }
                         }));
-                        ImageView ftg2_3_xz1 = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1);
+                        ImageView ftg2_3_xz1 = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
                         GlideUtils.loadImage(ftg2_3_xz1, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageFocus());
-                        ImageView ftg2_3_xz2 = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz2);
+                        ImageView ftg2_3_xz2 = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
                         GlideUtils.loadImage(ftg2_3_xz2, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageBlur());
-                        ImageView ftg2_3_xz3 = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz3);
+                        ImageView ftg2_3_xz3 = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
                         GlideUtils.loadImage(ftg2_3_xz3, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageBlur());
                         (new Handler()).postDelayed((Runnable)(new Runnable() {
                             @Override
                             public final void run() {
-                                ImageView imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1);
+                                ImageView imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz1);
                                 imageView.setFocusable(true);
-                                ((ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1)).requestFocus();
-                                ((ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1)).requestFocusFromTouch();
+                                ((ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocus();
+                                ((ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz1)).requestFocusFromTouch();
                             }
                         }), 200L);
-                        ImageView option = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1);
+                        ImageView option = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz1);
                         option.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -153,11 +153,11 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 StringBuilder builder;
                                 Object image;
                                 if(hasFocus){
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz1);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(0).getImageFocus();
                                 }else{
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz1);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz1);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(0).getImageBlur();
                                 }
@@ -165,7 +165,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(imageView, builder.append(image).toString());
                             }
                         }));
-                        option = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz2);
+                        option = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
                         option.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -173,11 +173,11 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 StringBuilder builder;
                                 Object image;
                                 if(hasFocus){
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz2);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz2);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(1).getImageFocus();
                                 }else{
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz2);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz2);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(1).getImageBlur();
                                 }
@@ -186,7 +186,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                             }
                         }));
 
-                        option = (ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.ftg2_3_xz3);
+                        option = (ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
                         option.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -194,11 +194,11 @@ public final class FTG5_6Activity extends BaseGameActivity {
                                 StringBuilder builder;
                                 Object image;
                                 if(hasFocus){
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz3);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz3);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(2).getImageFocus();
                                 }else{
-                                    imageView = (ImageView)_$_findCachedViewById(ResourceIds.Id.ftg2_3_xz3);
+                                    imageView = (ImageView)findCachedView(ResourceIds.Id.ftg2_3_xz3);
                                     builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
                                     image = gameBean.getData().getImagesList().get(2).getImageBlur();
                                 }
@@ -233,7 +233,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
      * option to pick. It has to be called again after every step change.
      */
     private final void updateBackground() {
-        ImageView background = (ImageView)_$_findCachedViewById(ResourceIds.Id.bj);
+        ImageView background = (ImageView)findCachedView(ResourceIds.Id.bj);
         StringBuilder builder = (new StringBuilder()).append(gameBean.getData().getHrefPrefix());
         Object bgImage = gameBean.getData().getImagesList().get(this.shuffledOrder.get(this.step - 1)).getBgImage();
         GlideUtils.loadImage(background, builder.append(bgImage).toString());
@@ -252,7 +252,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                 // With showingRule set, the next center press dismisses the rule instead of
                 // answering.
                 this.showingRule = true;
-                ImageView rule = (ImageView)this._$_findCachedViewById(ResourceIds.Id.guize);
+                ImageView rule = (ImageView)this.findCachedView(ResourceIds.Id.guize);
                 StringBuilder builder = (new StringBuilder()).append(this.gameBean.getData().getHrefPrefix());
                 GlideUtils.loadImage(rule, builder.append(this.gameBean.getData().getImages()).toString());
                 this.playMusic(this.gameBean.getData().getHrefPrefix() + this.gameBean.getData().getVoiceHome());
@@ -274,11 +274,11 @@ public final class FTG5_6Activity extends BaseGameActivity {
 
     private final void onCorrectAnswer() {
         this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
-        GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.succ), ServerUrls.zydwjSuccessFocusGif);
+        GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.succ), ServerUrls.zydwjSuccessFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)_$_findCachedViewById(ResourceIds.Id.succ)).setImageBitmap(null);
+                ((ImageView)findCachedView(ResourceIds.Id.succ)).setImageBitmap(null);
                 // Step 3 is the last of the three targets. Reaching it stops the timer and sets
                 // finished, so the next center press closes the activity.
                 if(step==3){
@@ -289,9 +289,9 @@ public final class FTG5_6Activity extends BaseGameActivity {
 
                     finished = true;
                     finishGame(score);
-                    ImageView rule = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView rule = (ImageView)findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(rule, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView scoreText = (TextView)_$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
                     scoreText.setText((CharSequence)String.valueOf(score));
                     FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 }else{
@@ -315,11 +315,11 @@ public final class FTG5_6Activity extends BaseGameActivity {
         }
 
         this.playMusic((new StringBuilder()).append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
-        GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.error), ServerUrls.zydwjErrorFocusGif);
+        GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.error), ServerUrls.zydwjErrorFocusGif);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView)FTG5_6Activity.this._$_findCachedViewById(ResourceIds.Id.error)).setImageBitmap(null);
+                ((ImageView)FTG5_6Activity.this.findCachedView(ResourceIds.Id.error)).setImageBitmap(null);
                 // A wrong answer keeps the same step and target; it only re-enables input after
                 // the error animation.
                 inputEnabled = true;
@@ -377,10 +377,10 @@ public final class FTG5_6Activity extends BaseGameActivity {
 
                 this.inputEnabled = true;
                 this.showingRule = false;
-                ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 this.mediaPlayer.stop();
             } else {
-                ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputEnabled is cleared before handling the press, so further presses are
                 // ignored until the 1000 ms feedback runnable turns it back on. Presses made
                 // during the feedback animation are lost, not queued.
@@ -395,17 +395,17 @@ public final class FTG5_6Activity extends BaseGameActivity {
     }
 
     // Looks up views by id once and caches them
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // The map is created on first use. A view is looked up once and reused after that; a null
         // result is not kept as a hit, so it is looked up again next time.
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

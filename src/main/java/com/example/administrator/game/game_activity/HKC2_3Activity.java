@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class HKC2_3Activity extends BaseGameActivity {
 
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 
 	private boolean replay;
 
@@ -59,13 +59,13 @@ public final class HKC2_3Activity extends BaseGameActivity {
 	 * view tree again.
 	 */
 	public View getView(int i) {
-		if (_$_findViewCache == null) {
-			_$_findViewCache = new HashMap();
+		if (viewCache == null) {
+			viewCache = new HashMap();
 		}
-		View view = (View) _$_findViewCache.get(i);
+		View view = (View) viewCache.get(i);
 		if (view == null) {
 			view = findViewById(i);
-			_$_findViewCache.put(i, view);
+			viewCache.put(i, view);
 		}
 		return view;
 	}

@@ -47,7 +47,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
     private CountDownTimer delayTimer;
     private boolean finished;
     private boolean needRestart;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private final void loadGame() {
         Bundle bundleExtra = this.getIntent().getBundleExtra("bundle");
@@ -72,9 +72,9 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     HKDHYS2_3Activity.this.gameBean = body;
                     if (HKDHYS2_3Activity.this.gameBean.getCode() == 200) {
                         ImageView[] views = new ImageView[3];
-                        views[0] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
-                        views[1] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
-                        views[2] = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
+                        views[0] = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_pic1);
+                        views[1] = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_pic2);
+                        views[2] = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_pic3);
                         HKDHYS2_3Activity.this.ivList = CollectionsKt.arrayListOf(views);
                         // list maps each of the three choice slots (xz1..xz3) to an index in
                         // imagesList. Shuffling it randomises which image each slot shows, while
@@ -85,7 +85,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         // order. Removing it would make slot N always the correct answer for step
                         // N.
                         Collections.shuffle(HKDHYS2_3Activity.this.list);
-                        ImageView guizeView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView guizeView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder bg = new StringBuilder();
                         GameListResponse2 bean01 = HKDHYS2_3Activity.this.gameBean;
                         if (bean01 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -97,7 +97,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo data02 = bean02.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data02, "gameBean.data");
                         GlideUtils.loadImage(guizeView, rule0.append(data02.getImages()).toString());
-                        ImageView ageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age);
+                        ImageView ageView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.age);
                         StringBuilder ag = new StringBuilder();
                         GameListResponse2 bean03 = HKDHYS2_3Activity.this.gameBean;
                         if (bean03 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -109,7 +109,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo data04 = bean04.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data04, "gameBean.data");
                         GlideUtils.loadImage(ageView, age0.append(data04.getLogo()).toString());
-                        ImageView bjView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
+                        ImageView bjView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.bj);
                         StringBuilder bj = new StringBuilder();
                         GameListResponse2 bean05 = HKDHYS2_3Activity.this.gameBean;
                         if (bean05 == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -121,7 +121,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo data06 = bean06.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data06, "gameBean.data");
                         GlideUtils.loadImage(bjView, bjbj.append(data06.getBgImages()).toString());
-                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.hkdhysRuleImage);
+                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.hkdhysRuleImage);
 
                         StringBuilder voiceBuilder = new StringBuilder();
                         GameListResponse2 voiceBean = HKDHYS2_3Activity.this.gameBean;
@@ -181,7 +181,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
                         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                         String url = prefixBuilder.append(image.getImageBlur()).toString();
-                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), url);
+                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
@@ -204,7 +204,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
                         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[1]]");
                         url = prefixBuilder.append(image.getImageBlur()).toString();
-                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2), url);
+                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
@@ -227,7 +227,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         image = (GameListResponse2.GameInfo.GameImage) imagesList.get(index.intValue());
                         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[2]]");
                         url = prefixBuilder.append(image.getImageBlur()).toString();
-                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3), url);
+                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3), url);
                         blurBuilder = new StringBuilder();
                         bean = HKDHYS2_3Activity.this.gameBean;
                         if (bean == null) {
@@ -248,8 +248,8 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                         image = (GameListResponse2.GameInfo.GameImage) info.getImagesList().get(((Integer) HKDHYS2_3Activity.this.list.get(0)).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[list[0]]");
                         url = prefixBuilder.append(image.getImageBlur()).toString();
-                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1), url);
-                        ImageView guizePicView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        GlideUtils.loadImage((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1), url);
+                        ImageView guizePicView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(guizePicView, "guize_pic");
                         // The rule button swaps between its focused and unfocused artwork. Both
                         // URLs are fixed constants and do not come from gameBean.
@@ -258,17 +258,17 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                 ImageView ruleView;
                                 String ruleUrl;
                                 if (focus) {
-                                    ruleView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    ruleView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     ruleUrl = ServerUrls.hkdhysRuleFocusImage;
                                 } else {
-                                    ruleView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    ruleView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     ruleUrl = ServerUrls.hkdhysRuleImage;
                                 }
 
                                 GlideUtils.loadImage(ruleView, ruleUrl);
                             }
                         }));
-                        ImageView xz1View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1);
+                        ImageView xz1View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(xz1View, "hkdhys2_3_xz1");
                         // Each choice slot shows its focus image and the finger marker only while
                         // it has focus. On losing focus it reverts to the blurred image and clears
@@ -282,7 +282,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                 GameListResponse2.GameInfo.GameImage item;
                                 String itemUrl;
                                 if (focus) {
-                                    ImageView xz1View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1);
+                                    ImageView xz1View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -309,10 +309,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz1View, itemUrl);
-                                    ImageView xz1ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1_sz);
+                                    ImageView xz1ImageView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1_sz);
                                     GlideUtils.loadImage(xz1ImageView, ServerUrls.hkdhysFingerImage);
                                 } else {
-                                    ImageView xz1View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1);
+                                    ImageView xz1View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -336,12 +336,12 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[0]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz1View, itemUrl);
-                                    ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz1_sz)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        ImageView xz2View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2);
+                        ImageView xz2View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(xz2View, "hkdhys2_3_xz2");
                         xz2View.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean focus) {
@@ -352,7 +352,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                 GameListResponse2.GameInfo.GameImage item;
                                 String itemUrl;
                                 if (focus) {
-                                    ImageView xz2View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2);
+                                    ImageView xz2View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -376,10 +376,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz2View, itemUrl);
-                                    ImageView xz2ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2_sz);
+                                    ImageView xz2ImageView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2_sz);
                                     GlideUtils.loadImage(xz2ImageView, ServerUrls.hkdhysFingerImage);
                                 } else {
-                                    ImageView xz2View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2);
+                                    ImageView xz2View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -403,12 +403,12 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[1]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz2View, itemUrl);
-                                    ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz2_sz)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        ImageView xz3View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3);
+                        ImageView xz3View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(xz3View, "hkdhys2_3_xz3");
                         xz3View.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean focus) {
@@ -419,7 +419,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                 GameListResponse2.GameInfo.GameImage item;
                                 String itemUrl;
                                 if (focus) {
-                                    ImageView xz3View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3);
+                                    ImageView xz3View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -443,10 +443,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     itemUrl = prefix.append(item.getImageFocus()).toString();
                                     GlideUtils.loadImage(xz3View, itemUrl);
-                                    ImageView xz3ImageView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3_sz);
+                                    ImageView xz3ImageView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3_sz);
                                     GlideUtils.loadImage(xz3ImageView, ServerUrls.hkdhysFingerImage);
                                 } else {
-                                    ImageView xz3View = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3);
+                                    ImageView xz3View = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     focusBean = HKDHYS2_3Activity.this.gameBean;
                                     if (focusBean == null) {
@@ -470,7 +470,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                                     Intrinsics.checkExpressionValueIsNotNull(item, "gameBean.data.imagesList[list[2]]");
                                     itemUrl = prefix.append(item.getImageBlur()).toString();
                                     GlideUtils.loadImage(xz3View, itemUrl);
-                                    ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz3_sz)).setImageBitmap(null);
+                                    ((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_xz3_sz)).setImageBitmap(null);
 
                                 }
                             }
@@ -497,7 +497,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
      * picture.
      */
     private final void showPictures() {
-        ImageView picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
+        ImageView picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic1);
         StringBuilder builder = new StringBuilder();
         GameListResponse2 bean = gameBean;
         if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -512,7 +512,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         builder = builder.append(image);
         String url = builder.toString();
         GlideUtils.loadImage(picView, url);
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
+        picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic2);
         builder = new StringBuilder();
         bean = gameBean;
         if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -527,7 +527,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         builder = builder.append(image);
         url = builder.toString();
         GlideUtils.loadImage(picView, url);
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
+        picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic3);
         builder = new StringBuilder();
         bean = gameBean;
         if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -549,7 +549,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         // with step - 1.
         switch (step) {
             case 1:
-                picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic1);
+                picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic1);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
                 if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -566,7 +566,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 GlideUtils.loadImage(picView, url);
                 break;
             case 2:
-                picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic2);
+                picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic2);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
                 if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -583,7 +583,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 GlideUtils.loadImage(picView, url);
                 break;
             case 3:
-                picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_pic3);
+                picView = (ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_pic3);
                 showBuilder = new StringBuilder();
                 bean = gameBean;
                 if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -710,10 +710,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         info = bean.getData();
         Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         this.playMusic(builder.append(info.getVoiceCorrect()).toString());
-        GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
+        GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysSuccessImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
-                ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ)).setImageBitmap(null);
+                ((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_succ)).setImageBitmap(null);
                 // Step 3 is the last, so a correct answer there ends the round. finished is set so
                 // the next OK press closes the activity, and the score is submitted once, here.
                 // rotateTimer is not cancelled on this path.
@@ -723,7 +723,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     }
                     finished = true;
                     HKDHYS2_3Activity.this.finishGame(score);
-                    ImageView guizeView = (ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView guizeView = (ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder focusBuilder = new StringBuilder();
                     GameListResponse2 focusBean = gameBean;
                     if (focusBean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -736,7 +736,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(focusInfo, "gameBean.data");
                     String focusUrl = focusBuilder.append(focusInfo.getImagesFocus()).toString();
                     GlideUtils.loadImage(guizeView, focusUrl);
-                    TextView scoreView = (TextView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView scoreView = (TextView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
                     scoreView.setText(String.valueOf(score));
                     StringBuilder successBuilder = new StringBuilder();
@@ -785,10 +785,10 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
         String errorVoice = builder.append(info.getVoiceError()).toString();
         this.playMusic(errorVoice);
-        GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
+        GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hkdhys2_3_succ), ServerUrls.hkdhysErrorImage);
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             public final void run() {
-                ((ImageView) HKDHYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.hkdhys2_3_succ)).setImageBitmap(null);
+                ((ImageView) HKDHYS2_3Activity.this.findCachedView(ResourceIds.Id.hkdhys2_3_succ)).setImageBitmap(null);
                 canPress = true;
             }
         }), 1000L);
@@ -798,13 +798,13 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
      * Caches views by id, including null results. A missing id is stored as null and looked up
      * again on every call, because a null hit falls through to findViewById.
      */
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) _$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (viewCache == null) viewCache = new HashMap();
 
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
 
         return view;
@@ -847,7 +847,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
                 // The first OK press on the rule screen moves focus to xz1 and hides the rules.
                 // startGame runs only once per load, guarded by firstTime.
                 if (this.ruleShown) {
-                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.hkdhys2_3_xz1)).requestFocus();
+                    ((ImageView) findCachedView(ResourceIds.Id.hkdhys2_3_xz1)).requestFocus();
                     if (firstTime) {
                         this.answerCount = 0;
                         this.resetStartTime();
@@ -856,11 +856,11 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
 
                     this.canPress = true;
                     this.ruleShown = false;
-                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                    ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // Stops the rule narration so it does not overlap the game sounds.
                     mediaPlayer.stop();
                 } else {
-                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                    ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                     // canPress is cleared before the choice is handled. It is set back to true
                     // only by the delayed callbacks in onCorrectAnswer and onWrongAnswer, or when
                     // the rules are dismissed.
@@ -892,7 +892,7 @@ public final class HKDHYS2_3Activity extends BaseGameActivity {
         // in onKeyDown and hides the rules.
         if (focusView.getId() == R.id.guize_pic) {
             this.ruleShown = true;
-            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder ruleBuilder = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) Intrinsics.throwUninitializedPropertyAccessException("gameBean");

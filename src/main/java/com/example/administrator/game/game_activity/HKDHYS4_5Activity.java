@@ -47,7 +47,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
    private CountDownTimer rotateTimer;
    private CountDownTimer countdownTimer;
    private ArrayList<Integer> list;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    /**
     * These static accessors let the anonymous callbacks and timers read and write the private
@@ -686,14 +686,14 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
     * because it reads back as null, the next call looks it up again.
     */
    public View findCachedViewById(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
       if(view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HTX2_3Activity extends BaseGameActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private GameListResponse2 gameBean;
     private CountDownTimer timer;
 
@@ -508,13 +508,13 @@ public final class HTX2_3Activity extends BaseGameActivity {
      * Memoizes findViewById by id. The map is created lazily on first use.
      */
     public View findViewCached(final int n) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         View value;
-        if ((value = (View)this._$_findViewCache.get(n)) == null) {
+        if ((value = (View)this.viewCache.get(n)) == null) {
             value = this.findViewById(n);
-            this._$_findViewCache.put(n, value);
+            this.viewCache.put(n, value);
         }
         return value;
     }

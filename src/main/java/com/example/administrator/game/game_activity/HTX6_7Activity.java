@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class HTX6_7Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     // Shuffled image indices shown on the five choice slots
     private ArrayList<Integer> list;
     // Shuffled card sequence, every image index appears twice
@@ -71,36 +71,36 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         // shuffle, slot k shows image list.get(k). The images list must hold at
                         // least five entries, or the lookups below throw.
                         HTX6_7Activity.this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
-                        ImageView htx2_3_pic11 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic11);
-                        ImageView htx2_3_pic21 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic21);
-                        ImageView htx2_3_pic31 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic31);
-                        ImageView htx2_3_pic41 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic41);
-                        ImageView htx2_3_pic51 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic51);
-                        ImageView htx2_3_pic61 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic61);
-                        ImageView htx2_3_pic71 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic71);
-                        ImageView htx2_3_pic81 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic81);
-                        ImageView htx2_3_pic91 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic91);
-                        ImageView htx2_3_pic101 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic101);
+                        ImageView htx2_3_pic11 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic11);
+                        ImageView htx2_3_pic21 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic21);
+                        ImageView htx2_3_pic31 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic31);
+                        ImageView htx2_3_pic41 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic41);
+                        ImageView htx2_3_pic51 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic51);
+                        ImageView htx2_3_pic61 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic61);
+                        ImageView htx2_3_pic71 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic71);
+                        ImageView htx2_3_pic81 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic81);
+                        ImageView htx2_3_pic91 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic91);
+                        ImageView htx2_3_pic101 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic101);
                         // These are the ten card slots in board order. The slot for step n is
                         // imageViews.get(n - 1).
                         HTX6_7Activity.this.imageViews = CollectionsKt.arrayListOf(new ImageView[]{htx2_3_pic11, htx2_3_pic21, htx2_3_pic31, htx2_3_pic41, htx2_3_pic51, htx2_3_pic61, htx2_3_pic71, htx2_3_pic81, htx2_3_pic91, htx2_3_pic101});
                         Collections.shuffle(HTX6_7Activity.this.list);
-                        ImageView guizeView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView guizeView = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         stringBuilder.append(HTX6_7Activity.this.localGameBean.getData().getImages());
                         GlideUtils.loadImage(guizeView, stringBuilder.toString());
-                        ImageView bjView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
+                        ImageView bjView = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.bj);
                         StringBuilder stringBuilder2 = new StringBuilder();
                         stringBuilder2.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         stringBuilder2.append(HTX6_7Activity.this.localGameBean.getData().getBgImages());
                         GlideUtils.loadImage(bjView, stringBuilder2.toString());
-                        ImageView ageView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.age);
+                        ImageView ageView = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.age);
                         StringBuilder stringBuilder3 = new StringBuilder();
                         stringBuilder3.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         stringBuilder3.append(HTX6_7Activity.this.localGameBean.getData().getLogo());
                         GlideUtils.loadImage(ageView, stringBuilder3.toString());
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.htxFrontUnFocusImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.htxFrontUnFocusImage);
                         StringBuilder stringBuilder4 = new StringBuilder();
                         stringBuilder4.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         stringBuilder4.append(HTX6_7Activity.this.localGameBean.getData().getVoice());
@@ -116,27 +116,27 @@ public final class HTX6_7Activity extends BaseGameActivity {
                                 }
                             }
                         }, 1500L);
-                        ImageView guize_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        ImageView guize_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         guize_pic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 ImageView guizePicView;
                                 String imageUrl;
                                 if (z) {
-                                    guizePicView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    guizePicView = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.htxFrontFocusImage;
                                 } else {
-                                    guizePicView = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    guizePicView = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.htxFrontUnFocusImage;
                                 }
                                 GlideUtils.loadImage(guizePicView, imageUrl);
                             }
                         });
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxBlurBgImage);
-                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxBlurBgImage);
+                        GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxBlurBgImage);
                         // Each of the five images appears exactly twice, so the ten cards form
                         // five pairs. After the shuffle, card n shows image list1.get(n - 1). For
                         // example, list1 = [3,0,3,...] puts image 3 on cards 1 and 3.
@@ -144,61 +144,61 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         Collections.shuffle(HTX6_7Activity.this.list1);
                         // Cards 1..10 are filled in order from list1. Slot picN must stay matched
                         // to list1.get(N - 1), because checkAnswer reads the same position.
-                        ImageView pic1 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic1);
+                        ImageView pic1 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic1);
                         StringBuilder stringBuilder5 = new StringBuilder();
                         stringBuilder5.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder5.append(imagesList.get(HTX6_7Activity.this.list1.get(0).intValue()).getImage());
                         GlideUtils.loadImage(pic1, stringBuilder5.toString());
-                        ImageView pic2 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic2);
+                        ImageView pic2 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic2);
                         StringBuilder stringBuilder6 = new StringBuilder();
                         stringBuilder6.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList2 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder6.append(imagesList2.get(HTX6_7Activity.this.list1.get(1).intValue()).getImage());
                         GlideUtils.loadImage(pic2, stringBuilder6.toString());
-                        ImageView pic3 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic3);
+                        ImageView pic3 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic3);
                         StringBuilder stringBuilder7 = new StringBuilder();
                         stringBuilder7.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList3 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder7.append(imagesList3.get(HTX6_7Activity.this.list1.get(2).intValue()).getImage());
                         GlideUtils.loadImage(pic3, stringBuilder7.toString());
-                        ImageView pic4 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic4);
+                        ImageView pic4 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic4);
                         StringBuilder stringBuilder8 = new StringBuilder();
                         stringBuilder8.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList4 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder8.append(imagesList4.get(HTX6_7Activity.this.list1.get(3).intValue()).getImage());
                         GlideUtils.loadImage(pic4, stringBuilder8.toString());
-                        ImageView pic5 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic5);
+                        ImageView pic5 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic5);
                         StringBuilder stringBuilder9 = new StringBuilder();
                         stringBuilder9.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList5 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder9.append(imagesList5.get(HTX6_7Activity.this.list1.get(4).intValue()).getImage());
                         GlideUtils.loadImage(pic5, stringBuilder9.toString());
-                        ImageView pic6 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic6);
+                        ImageView pic6 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic6);
                         StringBuilder stringBuilder10 = new StringBuilder();
                         stringBuilder10.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList6 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder10.append(imagesList6.get(HTX6_7Activity.this.list1.get(5).intValue()).getImage());
                         GlideUtils.loadImage(pic6, stringBuilder10.toString());
-                        ImageView pic7 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic7);
+                        ImageView pic7 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic7);
                         StringBuilder stringBuilder11 = new StringBuilder();
                         stringBuilder11.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList7 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder11.append(imagesList7.get(HTX6_7Activity.this.list1.get(6).intValue()).getImage());
                         GlideUtils.loadImage(pic7, stringBuilder11.toString());
-                        ImageView pic8 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic8);
+                        ImageView pic8 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic8);
                         StringBuilder stringBuilder12 = new StringBuilder();
                         stringBuilder12.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList8 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder12.append(imagesList8.get(HTX6_7Activity.this.list1.get(7).intValue()).getImage());
                         GlideUtils.loadImage(pic8, stringBuilder12.toString());
-                        ImageView pic9 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic9);
+                        ImageView pic9 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic9);
                         StringBuilder stringBuilder13 = new StringBuilder();
                         stringBuilder13.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList9 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder13.append(imagesList9.get(HTX6_7Activity.this.list1.get(8).intValue()).getImage());
                         GlideUtils.loadImage(pic9, stringBuilder13.toString());
-                        ImageView pic10 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_pic10);
+                        ImageView pic10 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_pic10);
                         StringBuilder stringBuilder14 = new StringBuilder();
                         stringBuilder14.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList10 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
@@ -206,37 +206,37 @@ public final class HTX6_7Activity extends BaseGameActivity {
                         GlideUtils.loadImage(pic10, stringBuilder14.toString());
                         // The choice slots use getImageShow(), not getImage(), but they are
                         // indexed through the same images list as the cards.
-                        ImageView htx2_3_xz1_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1_pic);
+                        ImageView htx2_3_xz1_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1_pic);
                         StringBuilder stringBuilder15 = new StringBuilder();
                         stringBuilder15.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList11 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder15.append(imagesList11.get(HTX6_7Activity.this.list.get(0).intValue()).getImageShow());
                         GlideUtils.loadImage(htx2_3_xz1_pic, stringBuilder15.toString());
-                        ImageView htx2_3_xz2_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2_pic);
+                        ImageView htx2_3_xz2_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2_pic);
                         StringBuilder stringBuilder16 = new StringBuilder();
                         stringBuilder16.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList12 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder16.append(imagesList12.get(HTX6_7Activity.this.list.get(1).intValue()).getImageShow());
                         GlideUtils.loadImage(htx2_3_xz2_pic, stringBuilder16.toString());
-                        ImageView htx2_3_xz3_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3_pic);
+                        ImageView htx2_3_xz3_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3_pic);
                         StringBuilder stringBuilder17 = new StringBuilder();
                         stringBuilder17.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList13 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder17.append(imagesList13.get(HTX6_7Activity.this.list.get(2).intValue()).getImageShow());
                         GlideUtils.loadImage(htx2_3_xz3_pic, stringBuilder17.toString());
-                        ImageView htx2_3_xz4_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4_pic);
+                        ImageView htx2_3_xz4_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4_pic);
                         StringBuilder stringBuilder18 = new StringBuilder();
                         stringBuilder18.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList14 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder18.append(imagesList14.get(HTX6_7Activity.this.list.get(3).intValue()).getImageShow());
                         GlideUtils.loadImage(htx2_3_xz4_pic, stringBuilder18.toString());
-                        ImageView htx2_3_xz5_pic = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5_pic);
+                        ImageView htx2_3_xz5_pic = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5_pic);
                         StringBuilder stringBuilder19 = new StringBuilder();
                         stringBuilder19.append(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix());
                         List<GameImage> imagesList15 = HTX6_7Activity.this.localGameBean.getData().getImagesList();
                         stringBuilder19.append(imagesList15.get(HTX6_7Activity.this.list.get(4).intValue()).getImageShow());
                         GlideUtils.loadImage(htx2_3_xz5_pic, stringBuilder19.toString());
-                        ImageView htx2_3_xz1 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1);
+                        ImageView htx2_3_xz1 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1);
                         // Focus swaps the slot's background and shows the pointer image. Losing
                         // focus restores the blurred background and clears the pointer. The other
                         // four choice slots follow the same pattern.
@@ -244,64 +244,64 @@ public final class HTX6_7Activity extends BaseGameActivity {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1_sz), ServerUrls.htxFingerGif);
                                     return;
                                 }
-                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
-                                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz1_sz)).setImageBitmap(null);
+                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1), ServerUrls.htxBlurBgImage);
+                                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz1_sz)).setImageBitmap(null);
                             }
                         });
-                        ImageView htx2_3_xz2 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2);
+                        ImageView htx2_3_xz2 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2);
                         htx2_3_xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2_sz), ServerUrls.htxFingerGif);
                                     return;
                                 }
-                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
-                                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz2_sz)).setImageBitmap(null);
+                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2), ServerUrls.htxBlurBgImage);
+                                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz2_sz)).setImageBitmap(null);
                             }
                         });
-                        ImageView htx2_3_xz3 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3);
+                        ImageView htx2_3_xz3 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3);
                         htx2_3_xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3_sz), ServerUrls.htxFingerGif);
                                     return;
                                 }
-                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
-                                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz3_sz)).setImageBitmap(null);
+                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3), ServerUrls.htxBlurBgImage);
+                                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz3_sz)).setImageBitmap(null);
                             }
                         });
-                        ImageView htx2_3_xz4 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4);
+                        ImageView htx2_3_xz4 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4);
                         htx2_3_xz4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4_sz), ServerUrls.htxFingerGif);
                                     return;
                                 }
-                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxBlurBgImage);
-                                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz4_sz)).setImageBitmap(null);
+                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4), ServerUrls.htxBlurBgImage);
+                                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz4_sz)).setImageBitmap(null);
                             }
                         });
-                        ImageView htx2_3_xz5 = (ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5);
+                        ImageView htx2_3_xz5 = (ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5);
                         htx2_3_xz5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxFocusBgImage);
-                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5_sz), ServerUrls.htxFingerGif);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxFocusBgImage);
+                                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5_sz), ServerUrls.htxFingerGif);
                                     return;
                                 }
-                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxBlurBgImage);
-                                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_xz5_sz)).setImageBitmap(null);
+                                GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5), ServerUrls.htxBlurBgImage);
+                                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_xz5_sz)).setImageBitmap(null);
                             }
                         });
                         // Highlights card 1, since setp is 1 at this point.
@@ -344,7 +344,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
         int i;
         if (id == R.id.guize_pic) {
             this.isFirst = true;
-            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(this.localGameBean.getData().getHrefPrefix());
             stringBuilder2.append(this.localGameBean.getData().getImages());
@@ -414,11 +414,11 @@ public final class HTX6_7Activity extends BaseGameActivity {
         stringBuilder.append(this.localGameBean.getData().getHrefPrefix());
         stringBuilder.append(this.localGameBean.getData().getVoiceCorrect());
         playMusic(stringBuilder.toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_succ)).setImageBitmap(null);
+                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_succ)).setImageBitmap(null);
                 // Step 10 is the last card. The game ends only after the delay, so the success
                 // mark is cleared first.
                 if (HTX6_7Activity.this.setp == 10) {
@@ -430,8 +430,8 @@ public final class HTX6_7Activity extends BaseGameActivity {
                     HTX6_7Activity.this.finished = true;
                     // Saves the score as it stands, a value from 60 to 100.
                     HTX6_7Activity.this.finishGame(HTX6_7Activity.this.score);
-                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize), HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getImagesFocus());
-                    TextView textView = (TextView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+                    GlideUtils.loadImage((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.guize), HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getImagesFocus());
+                    TextView textView = (TextView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     textView.setText(String.valueOf(HTX6_7Activity.this.score));
                     HTX6_7Activity.this.playMusic(HTX6_7Activity.this.localGameBean.getData().getHrefPrefix() + HTX6_7Activity.this.localGameBean.getData().getVoiceSuccess());
                 } else {
@@ -459,12 +459,12 @@ public final class HTX6_7Activity extends BaseGameActivity {
         stringBuilder.append(this.localGameBean.getData().getHrefPrefix());
         stringBuilder.append(this.localGameBean.getData().getVoiceError());
         playMusic(stringBuilder.toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
         // After the one-second error mark, input opens again on the same step.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ImageView) HTX6_7Activity.this._$_findCachedViewById(ResourceIds.Id.htx2_3_succ)).setImageBitmap(null);
+                ((ImageView) HTX6_7Activity.this.findCachedView(ResourceIds.Id.htx2_3_succ)).setImageBitmap(null);
                 HTX6_7Activity.this.canSelect = true;
             }
         }, 1000L);
@@ -474,16 +474,16 @@ public final class HTX6_7Activity extends BaseGameActivity {
      * Caches view lookups by id. A null result is stored, but it still counts as a miss, so
      * findViewById runs again on the next call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         view = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), view);
+        this.viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 
@@ -516,7 +516,7 @@ public final class HTX6_7Activity extends BaseGameActivity {
                 // dismissed after the reload.
                 loadGame();
             } else if (this.isFirst) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.htx2_3_xz1)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.htx2_3_xz1)).requestFocus();
                 // The timer starts only on the first dismissal of the rules in a game. Later
                 // dismissals, after reopening the rules, leave it running.
                 if (this.isTimeing) {
@@ -526,11 +526,11 @@ public final class HTX6_7Activity extends BaseGameActivity {
                 }
                 this.canSelect = true;
                 this.isFirst = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice once play begins.
                 this.mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // canSelect is cleared before handling the press, so repeated OK presses during
                 // the one-second feedback are dropped.
                 if (this.canSelect) {

@@ -42,7 +42,7 @@ public final class LH4_5Activity extends BaseGameActivity {
     private ArrayList<GameListResponse2.GameInfo.GameImage> lists;
     private boolean gameOver; //游戏是否结束
     private int score = 100;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @SuppressLint("NewApi")
     @Override
@@ -431,14 +431,14 @@ public final class LH4_5Activity extends BaseGameActivity {
      * so the next call searches again.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

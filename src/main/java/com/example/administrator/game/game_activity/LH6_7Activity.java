@@ -76,7 +76,7 @@ public final class LH6_7Activity extends BaseGameActivity {
    private int score = 100;
    private CountDownTimer timer;
    private ThreadLocalRandom random;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    /**
     * Static accessors let the anonymous callbacks below reach private state. Reading gameBean or
@@ -997,14 +997,14 @@ public final class LH6_7Activity extends BaseGameActivity {
     * stores null, so the next call looks it up again.
     */
    public View findCachedView(int i) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(i);
+      View view = (View)this.viewCache.get(i);
       if(view == null) {
          view = this.findViewById(i);
-         this._$_findViewCache.put(i, view);
+         this.viewCache.put(i, view);
       }
 
       return view;

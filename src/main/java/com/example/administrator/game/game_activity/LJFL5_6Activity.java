@@ -26,7 +26,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class LJFL5_6Activity extends BaseGameActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CountDownTimer countDownTimer;
     private ThreadLocalRandom random;
 
@@ -107,13 +107,13 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                     firstRun = false;
                     startCountdown();
                 }
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1)).requestFocus();
                 inputReady = true;
                 canStart = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // inputReady is cleared before the item is handled. This stops a second press from
                 // acting while the feedback delay from the last one is still pending.
                 if (inputReady) {
@@ -130,7 +130,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
      * label shows whole seconds left. Example: 45500 ms left divided by 1000 shows 45.
      */
     private void startCountdown() {
-        TextView countdownLabel = (TextView) _$_findCachedViewById(ResourceIds.Id.kldjy5_6_time_tv);
+        TextView countdownLabel = (TextView) findCachedView(ResourceIds.Id.kldjy5_6_time_tv);
         countdownLabel.setText("90");
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -138,7 +138,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         countDownTimer = new CountDownTimer(90000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                TextView label = (TextView) _$_findCachedViewById(ResourceIds.Id.kldjy5_6_time_tv);
+                TextView label = (TextView) findCachedView(ResourceIds.Id.kldjy5_6_time_tv);
                 label.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
@@ -149,7 +149,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 restartRequested = true;
                 finishGame(0);
                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                 GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
         };
@@ -169,69 +169,69 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         // restores it on the next press.
         if (focusView.getId() == R.id.guize_pic) {
             canStart = true;
-            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
             GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
         }
         switch (focusView.getId()) {
             case R.id.ljfl5_6_xz1: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1_succ);
                 trySelectPiece(0, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz2: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz2_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz2_succ);
                 trySelectPiece(1, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz3: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz3_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz3_succ);
                 trySelectPiece(2, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz4: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz4_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz4_succ);
                 trySelectPiece(3, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz5: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz5_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz5_succ);
                 trySelectPiece(4, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz6: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz6_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz6_succ);
                 trySelectPiece(5, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz7: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz7_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz7_succ);
                 trySelectPiece(6, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz8: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz8_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz8_succ);
                 trySelectPiece(7, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz9: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz9_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz9_succ);
                 trySelectPiece(8, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz10: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz10_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz10_succ);
                 trySelectPiece(9, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz11: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz11_succ);
                 trySelectPiece(10, successIcon);
                 return;
             }
             case R.id.ljfl5_6_xz12: {
-                ImageView successIcon = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12_succ);
+                ImageView successIcon = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz12_succ);
                 trySelectPiece(11, successIcon);
                 return;
             }
@@ -293,9 +293,9 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 if (stage == 4 && step == 3) {
                     finished = true;
                     finishGame(score);
-                    ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     return;
@@ -356,23 +356,23 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                         // A new list clears the pieces found in an earlier run before the board is
                         // drawn again.
                         pickedIndices = new ArrayList<>();
-                        ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                         GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        ImageView bgView = (ImageView) _$_findCachedViewById(ResourceIds.Id.bj);
+                        ImageView bgView = (ImageView) findCachedView(ResourceIds.Id.bj);
                         GlideUtils.loadImage(bgView, gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.kldjy5_6_time_iv), ServerUrls.kldjyTimeImage);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz2_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz3_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz4_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz5_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz6_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz7_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz8_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz9_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz10_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11_succ)).setImageBitmap(null);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12_succ)).setImageBitmap(null);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.kldjy5_6_time_iv), ServerUrls.kldjyTimeImage);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz2_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz3_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz4_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz5_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz6_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz7_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz8_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz9_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz10_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz11_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz12_succ)).setImageBitmap(null);
                         refreshStage();
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays 1.5 seconds after the intro voice. It is skipped if
@@ -386,25 +386,25 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
-                        ImageView ruleView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        ImageView ruleView = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                         // A focus listener shows a highlight image on focus and clears it on blur.
                         // Only the focused item is drawn in its focus style.
                         ruleView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.ljflRuleFocusImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.ljflRuleFocusImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.guize_pic)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz1View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1);
+                        ImageView xz1View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1);
                         xz1View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     // The view for piece k reads entry k-1 of the list. The list
@@ -414,187 +414,187 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz2View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz2);
+                        ImageView xz2View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz2);
                         xz2View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz2);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz2);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(1);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz2)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz2)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz3View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz3);
+                        ImageView xz3View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz3);
                         xz3View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz3);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz3);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(2);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz3)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz3)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz4View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz4);
+                        ImageView xz4View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz4);
                         xz4View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz4);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz4);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(3);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz4)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz4)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz5View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz5);
+                        ImageView xz5View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz5);
                         xz5View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz5);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz5);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(4);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz5)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz5)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz6View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz6);
+                        ImageView xz6View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz6);
                         xz6View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz6);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz6);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(5);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz6)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz6)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz7View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz7);
+                        ImageView xz7View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz7);
                         xz7View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz7);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz7);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(6);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz7)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz7)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz8View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz8);
+                        ImageView xz8View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz8);
                         xz8View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz8);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz8);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(7);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz8)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz8)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz9View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz9);
+                        ImageView xz9View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz9);
                         xz9View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz9);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz9);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(8);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz9)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz9)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz10View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz10);
+                        ImageView xz10View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz10);
                         xz10View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz10);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz10);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(9);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz10)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz10)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz11View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11);
+                        ImageView xz11View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz11);
                         xz11View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz11);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(10);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz11)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz11)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView xz12View = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12);
+                        ImageView xz12View = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz12);
                         xz12View.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView target = (ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12);
+                                    ImageView target = (ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz12);
                                     StringBuilder sb2 = new StringBuilder();
                                     sb2.append(gameBean.getData().getHrefPrefix());
                                     Object obj = gameBean.getData().getImagesList().get(11);
                                     sb2.append(((GameListResponse2.GameInfo.GameImage) obj).getImageFocus());
                                     GlideUtils.loadImage(target, sb2.toString());
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz12)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz12)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_xz1)).requestFocus();
+                        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_xz1)).requestFocus();
                         return;
                     }
                     ToastUtils.showMessage(gameBean.getMessage());
@@ -618,10 +618,10 @@ public final class LJFL5_6Activity extends BaseGameActivity {
      * stage value other than 1 to 3 falls through to the fourth marker.
      */
     private void refreshStage() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_pic1)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_pic2)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_pic3)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.ljfl5_6_pic4)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_pic1)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_pic2)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_pic3)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.ljfl5_6_pic4)).setImageBitmap(null);
         int targetId;
         if (stage == 1) {
             targetId = ResourceIds.Id.ljfl5_6_pic1;
@@ -632,7 +632,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
         } else {
             targetId = ResourceIds.Id.ljfl5_6_pic4;
         }
-        ImageView targetView = (ImageView) _$_findCachedViewById(targetId);
+        ImageView targetView = (ImageView) findCachedView(targetId);
         GlideUtils.loadImage(targetView, ServerUrls.ljfl2FocusGif);
     }
 
@@ -640,14 +640,14 @@ public final class LJFL5_6Activity extends BaseGameActivity {
      * Caches views found by id so later lookups skip findViewById. A cached null is found again on
      * the next call, because a null lookup is treated as missing.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedView(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            viewCache.put(viewId, view);
         }
         return view;
     }

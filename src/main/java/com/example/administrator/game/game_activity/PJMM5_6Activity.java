@@ -79,10 +79,10 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                         // The image list is shuffled once per load, so the rounds, taken as
                         // imagesList[step - 1], come in a different order on every play or replay.
                         Collections.shuffle(gameBean.getData().getImagesList());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.pjmmRuleImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.pjmmRuleImage);
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         (new Handler()).postDelayed((Runnable) (new Runnable() {
                             @Override
@@ -96,7 +96,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
 
                             }
                         }), 1500L);
-                        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                         // The rule button swaps between the focused and unfocused rule images as
                         // focus moves.
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
@@ -104,12 +104,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus)
                                 {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic),
                                             ServerUrls.pjmmRuleFocusImage);
                                 }
                                 else
                                 {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic),
                                             ServerUrls.pjmmRuleImage);
                                 }
                             }
@@ -117,43 +117,43 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                         // This is loaded with the pre-increment step value, so it stays at the
                         // first round's picture. showRound only refreshes pic1, the seq text and
                         // the three choices.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic3), ServerUrls.pjmmCoopImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic4), ServerUrls.pjmmBoxImage);
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(step - 1).getImageShow());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_pic3), ServerUrls.pjmmCoopImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_pic4), ServerUrls.pjmmBoxImage);
+                        imageView = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz1);
                         // Each choice view shows the finger animation in its own overlay while
                         // focused and clears it when focus leaves.
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz1_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz1_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
                         }));
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2);
+                        imageView = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz2);
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz2_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz2_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
                         }));
-                        imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3);
+                        imageView = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz3);
                         imageView.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3_sz), ServerUrls.pjmmFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz3_sz), ServerUrls.pjmmFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3_sz)).setImageBitmap((Bitmap) null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz3_sz)).setImageBitmap((Bitmap) null);
                                 }
 
                             }
@@ -182,12 +182,12 @@ public final class PJMM5_6Activity extends BaseGameActivity {
     }
 
     private void showRound() {
-        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic1);
+        ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_pic1);
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
 
         GlideUtils.loadImage(imageView, builder.append((gameBean.getData()).getImagesList().get(step - 1).getImage()).toString());
-        TextView tv = (TextView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_tv);
+        TextView tv = (TextView) findCachedView(ResourceIds.Id.pjmm3_4_tv);
 
         // The seq is parsed as a double and then truncated to int, so a value such as "3.0" is
         // shown and compared as 3. checkAnswer and the loop below use the same conversion, so the
@@ -246,17 +246,17 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 // Shuffling moves the matching option to a different slot each round. Only the
                 // first three entries are shown, one per choice view.
                 Collections.shuffle((List)this.choices);
-                ImageView iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1);
+                ImageView iv01 = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz1);
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(0)).intValue()).getImage());
                 GlideUtils.loadImage(iv01, builder.toString());
-                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz2);
+                iv01 = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz2);
                 urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(1)).intValue()).getImage());
                 GlideUtils.loadImage(iv01, builder.toString());
-                iv01 = (ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz3);
+                iv01 = (ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz3);
                 urlBuilder = new StringBuilder();
                 urlBuilder = urlBuilder.append((gameBean.getData()).getHrefPrefix());
                 builder = urlBuilder.append((gameBean.getData()).getImagesList().get(step - 1).getExtraList().get(((Number)this.choices.get(2)).intValue()).getImage());
@@ -285,7 +285,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                 step = 1;
                 loadGame();
             } else if (guideActive) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_xz1)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_xz1)).requestFocus();
                 // On the first dismissal of the guide, answerCount is reset and startGame runs.
                 // Later returns to the guide from the rule button skip this, so the game is only
                 // started once per load.
@@ -297,10 +297,10 @@ public final class PJMM5_6Activity extends BaseGameActivity {
 
                 inputReady = true;
                 guideActive = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap)null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap)null);
                 // This acts as a one-press gate. It is cleared here and only set again by the
                 // delayed runnables in onWrong and onCorrect, so presses during the 1 s feedback
                 // are ignored.
@@ -323,7 +323,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         // The next center press goes through the guideActive branch again.
         if (focusView.getId() == R.id.guize_pic) {
             guideActive = true;
-            ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
             builder = new StringBuilder();
             builder = builder.append(gameBean.getData().getHrefPrefix());
             GlideUtils.loadImage(guizeView, builder.append(gameBean.getData().getImages()).toString());
@@ -358,7 +358,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
             // over one second.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, ScreenUtils.dpToPxFloat(-490.0F));
             translateAnimation.setDuration(1000L);
-            ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_pic3)).startAnimation((Animation) translateAnimation);
+            ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_pic3)).startAnimation((Animation) translateAnimation);
             onCorrect();
         } else {
             onWrong();
@@ -375,11 +375,11 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
         playMusic(builder.append(gameBean.getData().getVoiceError()).toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmErrorFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmErrorFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
                 inputReady = true;
             }
         }), 1000L);
@@ -389,11 +389,11 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         StringBuilder builder = new StringBuilder();
         builder = builder.append(gameBean.getData().getHrefPrefix());
         playMusic(builder.append(gameBean.getData().getVoiceCorrect()).toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmSuccessFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_succ), ServerUrls.pjmmSuccessFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
+                ((ImageView) findCachedView(ResourceIds.Id.pjmm3_4_succ)).setImageBitmap((Bitmap)null);
                 // Step 4 is the last round. The timer is cancelled before the score is submitted,
                 // the finished flag makes the next center press close the screen, and inputReady
                 // stays false.
@@ -404,8 +404,8 @@ public final class PJMM5_6Activity extends BaseGameActivity {
 
                     finished = true;
                     finishGame(score);
-                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     scoreView.setText((CharSequence)String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
@@ -424,7 +424,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
      * Lookups are memoised per id. A null result from findViewById is cached too, so a missing id
      * keeps returning null.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

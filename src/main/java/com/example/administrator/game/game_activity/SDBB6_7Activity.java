@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class SDBB6_7Activity extends BaseGameActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private GameListResponse2 gameBean;
     private int step = 1;
     private int flag = 1;
@@ -443,14 +443,14 @@ public final class SDBB6_7Activity extends BaseGameActivity {
      * next call, because a null from the cache counts as a miss.
      */
     public View findCachedView(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;

@@ -39,21 +39,21 @@ public final class SDBY5_6Activity extends BaseGameActivity {
     private boolean needRestart;
     private boolean firstRound = true;//第一次开始游戏
     private boolean canOpenRule = true;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private ThreadLocalRandom random;     // 伪随机
 
     //初始分数
     private int score = 100;
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View cachedView = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
         View view = cachedView;
         if (view == null) {
             cachedView = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), cachedView);
+            this.viewCache.put(Integer.valueOf(id), cachedView);
             view = cachedView;
         }
         return view;
@@ -83,9 +83,9 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                     gameOver = true;
                     finishGame(score);
 
-                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
+                    GlideUtils.loadImage((ImageView) findCachedView(R.id.guize),
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView fenshu = (TextView) _$_findCachedViewById(R.id.fenshu);
+                    TextView fenshu = (TextView) findCachedView(R.id.fenshu);
                     fenshu.setText((CharSequence) String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
@@ -162,7 +162,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             focusOnGuide = true;
 
-            GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
+            GlideUtils.loadImage((ImageView) findCachedView(R.id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
@@ -171,23 +171,23 @@ public final class SDBY5_6Activity extends BaseGameActivity {
         // nothing changed.
         switch (focusView.getId()) {
             case R.id.sdby5_6_xz1:
-                ImageView sdby5_6_xz1_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1_succ);
+                ImageView sdby5_6_xz1_succ = (ImageView) findCachedView(R.id.sdby5_6_xz1_succ);
                 checkAnswer(0, sdby5_6_xz1_succ);
                 break;
             case R.id.sdby5_6_xz2:
-                ImageView sdby5_6_xz2_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2_succ);
+                ImageView sdby5_6_xz2_succ = (ImageView) findCachedView(R.id.sdby5_6_xz2_succ);
                 checkAnswer(1, sdby5_6_xz2_succ);
                 break;
             case R.id.sdby5_6_xz3:
-                ImageView sdby5_6_xz3_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3_succ);
+                ImageView sdby5_6_xz3_succ = (ImageView) findCachedView(R.id.sdby5_6_xz3_succ);
                 checkAnswer(2, sdby5_6_xz3_succ);
                 break;
             case R.id.sdby5_6_xz4:
-                ImageView sdby5_6_xz4_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4_succ);
+                ImageView sdby5_6_xz4_succ = (ImageView) findCachedView(R.id.sdby5_6_xz4_succ);
                 checkAnswer(3, sdby5_6_xz4_succ);
                 break;
             case R.id.sdby5_6_xz5:
-                ImageView sdby5_6_xz5_succ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5_succ);
+                ImageView sdby5_6_xz5_succ = (ImageView) findCachedView(R.id.sdby5_6_xz5_succ);
                 checkAnswer(4, sdby5_6_xz5_succ);
                 break;
         }
@@ -198,50 +198,50 @@ public final class SDBY5_6Activity extends BaseGameActivity {
      */
     private final void loadPictures() {
         // 预设图片
-        ImageView sdby5_6_pic1 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic1);
+        ImageView sdby5_6_pic1 = (ImageView) findCachedView(R.id.sdby5_6_pic1);
         StringBuilder builder = new StringBuilder();
         // All five top images are first reset to their plain image, and then only the one for
         // currentStep is replaced by its show image, so exactly one highlighted picture is visible
         // per step.
         GlideUtils.loadImage(sdby5_6_pic1, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(0).getImage()).toString());
-        ImageView sdby5_6_pic2 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic2);
+        ImageView sdby5_6_pic2 = (ImageView) findCachedView(R.id.sdby5_6_pic2);
         builder = new StringBuilder();
         GlideUtils.loadImage(sdby5_6_pic2, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(1).getImage()).toString());
-        ImageView sdby5_6_pic3 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic3);
+        ImageView sdby5_6_pic3 = (ImageView) findCachedView(R.id.sdby5_6_pic3);
         builder = new StringBuilder();
         GlideUtils.loadImage(sdby5_6_pic3, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(2).getImage()).toString());
-        ImageView sdby5_6_pic4 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic4);
+        ImageView sdby5_6_pic4 = (ImageView) findCachedView(R.id.sdby5_6_pic4);
         builder = new StringBuilder();
         GlideUtils.loadImage(sdby5_6_pic4, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(3).getImage()).toString());
-        ImageView sdby5_6_pic5 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic5);
+        ImageView sdby5_6_pic5 = (ImageView) findCachedView(R.id.sdby5_6_pic5);
         builder = new StringBuilder();
         GlideUtils.loadImage(sdby5_6_pic5, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(4).getImage()).toString());
 
         //依据step，显示picture[step]
         switch (currentStep) {
             case 1:
-                ImageView sdby5_6_pic11 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic1);
+                ImageView sdby5_6_pic11 = (ImageView) findCachedView(R.id.sdby5_6_pic1);
                 StringBuilder builder1 = new StringBuilder();
                 GlideUtils.loadImage(sdby5_6_pic11, builder1.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(0).getImageShow()).toString());
                 break;
             case 2:
-                ImageView sdby5_6_pic21 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic2);
+                ImageView sdby5_6_pic21 = (ImageView) findCachedView(R.id.sdby5_6_pic2);
                 StringBuilder builder2 = new StringBuilder();
                 GlideUtils.loadImage(sdby5_6_pic21, builder2.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(1).getImageShow()).toString());
                 break;
             case 3:
-                ImageView sdby5_6_pic31 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic3);
+                ImageView sdby5_6_pic31 = (ImageView) findCachedView(R.id.sdby5_6_pic3);
                 StringBuilder builder3 = new StringBuilder();
                 GlideUtils.loadImage(sdby5_6_pic31, builder3.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(2).getImageShow()).toString());
 
                 break;
             case 4:
-                ImageView sdby5_6_pic41 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic4);
+                ImageView sdby5_6_pic41 = (ImageView) findCachedView(R.id.sdby5_6_pic4);
                 StringBuilder builder4 = new StringBuilder();
                 GlideUtils.loadImage(sdby5_6_pic41, builder4.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(3).getImageShow()).toString());
                 break;
             case 5:
-                ImageView sdby5_6_pic51 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_pic5);
+                ImageView sdby5_6_pic51 = (ImageView) findCachedView(R.id.sdby5_6_pic5);
                 StringBuilder builder5 = new StringBuilder();
                 GlideUtils.loadImage(sdby5_6_pic51, builder5.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(4).getImageShow()).toString());
                 break;
@@ -269,9 +269,9 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                         // focus listeners and checkAnswer read it.
                         list = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4});
                         Collections.shuffle(list);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize),
+                        GlideUtils.loadImage((ImageView) findCachedView(R.id.guize),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.bj),
+                        GlideUtils.loadImage((ImageView) findCachedView(R.id.bj),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
 
                         //进入该界面之后播放语音
@@ -290,122 +290,122 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                         }, 1500);
 
                         //当选择到guizePic之后，显示规则图片
-                        ImageView guizePic = (ImageView) _$_findCachedViewById(R.id.guize_pic);
+                        ImageView guizePic = (ImageView) findCachedView(R.id.guize_pic);
 
 
                         guizePic.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.guize_pic), ServerUrls.sdbyRuleImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.guize_pic), ServerUrls.sdbyRuleImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(R.id.guize_pic)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(R.id.guize_pic)).setImageBitmap(null);
                                 }
                             }
                         }));
 
                         //依次显示打乱顺序后的待选图片
-                        ImageView sdby5_6_xz1 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
+                        ImageView sdby5_6_xz1 = (ImageView) findCachedView(R.id.sdby5_6_xz1);
                         StringBuilder builder = new StringBuilder();
                         // Choice slots start with the blur image; a focused slot swaps to the
                         // focus image and shows the finger marker, and losing focus restores the
                         // blur image.
                         GlideUtils.loadImage(sdby5_6_xz1, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(0)).getImageBlur()).toString());
-                        ImageView sdby5_6_xz2 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2);
+                        ImageView sdby5_6_xz2 = (ImageView) findCachedView(R.id.sdby5_6_xz2);
                         builder = new StringBuilder();
                         GlideUtils.loadImage(sdby5_6_xz2, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(1)).getImageBlur()).toString());
-                        ImageView sdby5_6_xz3 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3);
+                        ImageView sdby5_6_xz3 = (ImageView) findCachedView(R.id.sdby5_6_xz3);
                         builder = new StringBuilder();
                         GlideUtils.loadImage(sdby5_6_xz3, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(2)).getImageBlur()).toString());
-                        ImageView sdby5_6_xz4 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4);
+                        ImageView sdby5_6_xz4 = (ImageView) findCachedView(R.id.sdby5_6_xz4);
                         builder = new StringBuilder();
                         GlideUtils.loadImage(sdby5_6_xz4, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(3)).getImageBlur()).toString());
-                        ImageView sdby5_6_xz5 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5);
+                        ImageView sdby5_6_xz5 = (ImageView) findCachedView(R.id.sdby5_6_xz5);
                         builder = new StringBuilder();
                         GlideUtils.loadImage(sdby5_6_xz5, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(4)).getImageBlur()).toString());
 
                         //focus效果
-                        ImageView sdby5_6_xz1_ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
+                        ImageView sdby5_6_xz1_ = (ImageView) findCachedView(R.id.sdby5_6_xz1);
                         sdby5_6_xz1_.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    ImageView sdby5_6_xz1 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
+                                    ImageView sdby5_6_xz1 = (ImageView) findCachedView(R.id.sdby5_6_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz1, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(0)).getImageFocus()).toString());
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1_sz),
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.sdby5_6_xz1_sz),
                                             ServerUrls.sdbyFingerImage);
                                 } else {
-                                    ImageView sdby5_6_xz1 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
+                                    ImageView sdby5_6_xz1 = (ImageView) findCachedView(R.id.sdby5_6_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz1, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(0)).getImageBlur()).toString());
-                                    ((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1_sz))
+                                    ((ImageView) findCachedView(R.id.sdby5_6_xz1_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         }));
-                        ImageView sdby5_6_xz2_ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2);
+                        ImageView sdby5_6_xz2_ = (ImageView) findCachedView(R.id.sdby5_6_xz2);
                         sdby5_6_xz2_.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    ImageView sdby5_6_xz2 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2);
+                                    ImageView sdby5_6_xz2 = (ImageView) findCachedView(R.id.sdby5_6_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz2, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(1)).getImageFocus()).toString());
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2_sz), ServerUrls.sdbyFingerImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.sdby5_6_xz2_sz), ServerUrls.sdbyFingerImage);
                                 } else {
-                                    ImageView sdby5_6_xz2 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2);
+                                    ImageView sdby5_6_xz2 = (ImageView) findCachedView(R.id.sdby5_6_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz2, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(1)).getImageBlur()).toString());
-                                    ((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz2_sz))
+                                    ((ImageView) findCachedView(R.id.sdby5_6_xz2_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         }));
-                        ImageView sdby5_6_xz3_ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3);
+                        ImageView sdby5_6_xz3_ = (ImageView) findCachedView(R.id.sdby5_6_xz3);
                         sdby5_6_xz3_.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    ImageView sdby5_6_xz3 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3);
+                                    ImageView sdby5_6_xz3 = (ImageView) findCachedView(R.id.sdby5_6_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz3, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(2)).getImageFocus()).toString());
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3_sz), ServerUrls.sdbyFingerImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.sdby5_6_xz3_sz), ServerUrls.sdbyFingerImage);
                                 } else {
-                                    ImageView sdby5_6_xz3 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3);
+                                    ImageView sdby5_6_xz3 = (ImageView) findCachedView(R.id.sdby5_6_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz3, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(2)).getImageBlur()).toString());
-                                    ((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz3_sz))
+                                    ((ImageView) findCachedView(R.id.sdby5_6_xz3_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         }));
-                        ImageView sdby5_6_xz4_ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4);
+                        ImageView sdby5_6_xz4_ = (ImageView) findCachedView(R.id.sdby5_6_xz4);
                         sdby5_6_xz4_.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    ImageView sdby5_6_xz4 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4);
+                                    ImageView sdby5_6_xz4 = (ImageView) findCachedView(R.id.sdby5_6_xz4);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz4, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(3)).getImageFocus()).toString());
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4_sz), ServerUrls.sdbyFingerImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.sdby5_6_xz4_sz), ServerUrls.sdbyFingerImage);
                                 } else {
-                                    ImageView sdby5_6_xz4 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4);
+                                    ImageView sdby5_6_xz4 = (ImageView) findCachedView(R.id.sdby5_6_xz4);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz4, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(3)).getImageBlur()).toString());
-                                    ((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz4_sz))
+                                    ((ImageView) findCachedView(R.id.sdby5_6_xz4_sz))
                                             .setImageBitmap(null);
                                 }
                             }
                         }));
-                        ImageView sdby5_6_xz5_ = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5);
+                        ImageView sdby5_6_xz5_ = (ImageView) findCachedView(R.id.sdby5_6_xz5);
                         sdby5_6_xz5_.setOnFocusChangeListener((OnFocusChangeListener) (new OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
-                                    ImageView sdby5_6_xz5 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5);
+                                    ImageView sdby5_6_xz5 = (ImageView) findCachedView(R.id.sdby5_6_xz5);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz5, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(4)).getImageFocus()).toString());
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5_sz), ServerUrls.sdbyFingerImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(R.id.sdby5_6_xz5_sz), ServerUrls.sdbyFingerImage);
                                 } else {
-                                    ImageView sdby5_6_xz5 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5);
+                                    ImageView sdby5_6_xz5 = (ImageView) findCachedView(R.id.sdby5_6_xz5);
                                     StringBuilder builder = new StringBuilder();
                                     GlideUtils.loadImage(sdby5_6_xz5, builder.append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesList().get(list.get(4)).getImageBlur()).toString());
-                                    ((ImageView) _$_findCachedViewById(R.id.sdby5_6_xz5_sz))
+                                    ((ImageView) findCachedView(R.id.sdby5_6_xz5_sz))
                                             .setImageBitmap(null);
                                 }
                             }
@@ -456,7 +456,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                 currentStep = 1;
                 loadGameData();
             } else if (focusOnGuide) {
-                ImageView sdby5_6_xz11 = (ImageView) _$_findCachedViewById(R.id.sdby5_6_xz1);
+                ImageView sdby5_6_xz11 = (ImageView) findCachedView(R.id.sdby5_6_xz1);
                 sdby5_6_xz11.requestFocus();
 
                 // The timer starts and answerCount resets only on the first leave of the rule
@@ -469,12 +469,12 @@ public final class SDBY5_6Activity extends BaseGameActivity {
 
                 canOpenRule = true;
                 focusOnGuide = false;
-                ((ImageView) _$_findCachedViewById(R.id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(R.id.guize)).setImageBitmap(null);
                 // Stops the intro or home voice when the player leaves the rule screen for the
                 // choices.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(R.id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(R.id.guize)).setImageBitmap(null);
                 // canOpenRule is cleared before an answer is handled and restored only after the
                 // 1-second feedback delay, so pressing the center key repeatedly during feedback
                 // cannot score or advance twice.

@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * 3.
  */
 public final class SGFSL4_5Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
      * The nine selectable option views, in the same order as indexList and as the indices passed
      * to checkAnswer.
@@ -193,22 +193,22 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // Answer slots in layout order. picViews.get(correctCount) relies on this
                         // order.
                         ImageView[] imageViewArr = new ImageView[6];
-                        ImageView imageView8 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic2);
+                        ImageView imageView8 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic2);
                         Intrinsics.checkExpressionValueIsNotNull(imageView8, "sgfsl2_3_pic2");
                         imageViewArr[0] = imageView8;
-                        ImageView imageView9 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic3);
+                        ImageView imageView9 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic3);
                         Intrinsics.checkExpressionValueIsNotNull(imageView9, "sgfsl2_3_pic3");
                         imageViewArr[1] = imageView9;
-                        ImageView imageView10 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic4);
+                        ImageView imageView10 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic4);
                         Intrinsics.checkExpressionValueIsNotNull(imageView10, "sgfsl2_3_pic4");
                         imageViewArr[2] = imageView10;
-                        ImageView imageView11 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic5);
+                        ImageView imageView11 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic5);
                         Intrinsics.checkExpressionValueIsNotNull(imageView11, "sgfsl2_3_pic5");
                         imageViewArr[3] = imageView11;
-                        ImageView imageView12 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic6);
+                        ImageView imageView12 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic6);
                         Intrinsics.checkExpressionValueIsNotNull(imageView12, "sgfsl2_3_pic6");
                         imageViewArr[4] = imageView12;
-                        ImageView imageView13 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic7);
+                        ImageView imageView13 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_pic7);
                         Intrinsics.checkExpressionValueIsNotNull(imageView13, "sgfsl2_3_pic7");
                         imageViewArr[5] = imageView13;
                         SGFSL4_5Activity.setPicViews(activity, CollectionsKt.arrayListOf(imageViewArr));
@@ -216,49 +216,49 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // Option views in layout order. Index n here must be the same view as case
                         // R.id.sgfsl2_3_xz(n+1) in handleSelection.
                         ImageView[] imageViewArr2 = new ImageView[9];
-                        ImageView imageView14 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
+                        ImageView imageView14 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(imageView14, "sgfsl2_3_xz1");
                         imageViewArr2[0] = imageView14;
-                        ImageView imageView15 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
+                        ImageView imageView15 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(imageView15, "sgfsl2_3_xz2");
                         imageViewArr2[1] = imageView15;
-                        ImageView imageView16 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
+                        ImageView imageView16 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(imageView16, "sgfsl2_3_xz3");
                         imageViewArr2[2] = imageView16;
-                        ImageView imageView17 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
+                        ImageView imageView17 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(imageView17, "sgfsl2_3_xz4");
                         imageViewArr2[3] = imageView17;
-                        ImageView imageView18 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
+                        ImageView imageView18 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(imageView18, "sgfsl2_3_xz5");
                         imageViewArr2[4] = imageView18;
-                        ImageView imageView19 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
+                        ImageView imageView19 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz6);
                         Intrinsics.checkExpressionValueIsNotNull(imageView19, "sgfsl2_3_xz6");
                         imageViewArr2[5] = imageView19;
-                        ImageView imageView20 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
+                        ImageView imageView20 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz7);
                         Intrinsics.checkExpressionValueIsNotNull(imageView20, "sgfsl2_3_xz7");
                         imageViewArr2[6] = imageView20;
-                        ImageView imageView21 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
+                        ImageView imageView21 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz8);
                         Intrinsics.checkExpressionValueIsNotNull(imageView21, "sgfsl2_3_xz8");
                         imageViewArr2[7] = imageView21;
-                        ImageView imageView22 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
+                        ImageView imageView22 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz9);
                         Intrinsics.checkExpressionValueIsNotNull(imageView22, "sgfsl2_3_xz9");
                         imageViewArr2[8] = imageView22;
                         SGFSL4_5Activity.setOptionViews(activity2, CollectionsKt.arrayListOf(imageViewArr2));
-                        ImageView imageView23 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView imageView23 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo data = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         String hrefPrefix = data.getHrefPrefix();
                         GameListResponse2.GameInfo data2 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                         GlideUtils.loadImage(imageView23, hrefPrefix + data2.getImages());
-                        ImageView imageView24 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
+                        ImageView imageView24 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.bj);
                         GameListResponse2.GameInfo data3 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data3, "gameBean.data");
                         String hrefPrefix2 = data3.getHrefPrefix();
                         GameListResponse2.GameInfo data4 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
                         GlideUtils.loadImage(imageView24, hrefPrefix2 + data4.getBgImages());
-                        ImageView imageView25 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.age);
+                        ImageView imageView25 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.age);
                         GameListResponse2.GameInfo data5 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
                         String hrefPrefix3 = data5.getHrefPrefix();
@@ -267,7 +267,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(imageView25, hrefPrefix3 + data6.getLogo());
                         // The rules button image comes from a fixed URL, not the game data. Its
                         // focus listener below swaps it between the normal and focused versions.
-                        GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.sgfslRuleImage);
+                        GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.sgfslRuleImage);
                         SGFSL4_5Activity activity3 = SGFSL4_5Activity.this;
                         GameListResponse2.GameInfo data7 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data7, "gameBean.data");
@@ -292,7 +292,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                                 }
                             }
                         }, 1500);
-                        ImageView imageView26 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        ImageView imageView26 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(imageView26, "guize_pic");
                         imageView26.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
@@ -300,10 +300,10 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                                 String imageUrl;
                                 ImageView imageView;
                                 if (z) {
-                                    imageView = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    imageView = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.sgfslRuleFocusImage;
                                 } else {
-                                    imageView = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    imageView = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     imageUrl = ServerUrls.sgfslRuleImage;
                                 }
                                 GlideUtils.loadImage(imageView, imageUrl);
@@ -319,7 +319,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // Each option shows the first extra image of the entry its indexList value
                         // points to. The same lookup is repeated in checkAnswer when an option is
                         // refreshed.
-                        ImageView imageView27 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
+                        ImageView imageView27 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz1);
                         GameListResponse2.GameInfo data9 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data9, "gameBean.data");
                         String hrefPrefix5 = data9.getHrefPrefix();
@@ -331,7 +331,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage = imagesList.get(((Number) obj).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage, "gameBean.data.imagesList[list[0]]");
                         GlideUtils.loadImage(imageView27, hrefPrefix5 + gameImage.getExtraList().get(0).getImage());
-                        ImageView imageView28 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
+                        ImageView imageView28 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz2);
                         GameListResponse2.GameInfo data11 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data11, "gameBean.data");
                         String hrefPrefix6 = data11.getHrefPrefix();
@@ -343,7 +343,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage2 = imagesList2.get(((Number) obj2).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage2, "gameBean.data.imagesList[list[1]]");
                         GlideUtils.loadImage(imageView28, hrefPrefix6 + gameImage2.getExtraList().get(0).getImage());
-                        ImageView imageView29 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
+                        ImageView imageView29 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz3);
                         GameListResponse2.GameInfo data13 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data13, "gameBean.data");
                         String hrefPrefix7 = data13.getHrefPrefix();
@@ -355,7 +355,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage3 = imagesList3.get(((Number) obj3).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage3, "gameBean.data.imagesList[list[2]]");
                         GlideUtils.loadImage(imageView29, hrefPrefix7 + gameImage3.getExtraList().get(0).getImage());
-                        ImageView imageView30 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
+                        ImageView imageView30 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz4);
                         GameListResponse2.GameInfo data15 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data15, "gameBean.data");
                         String hrefPrefix8 = data15.getHrefPrefix();
@@ -367,7 +367,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage4 = imagesList4.get(((Number) obj4).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage4, "gameBean.data.imagesList[list[3]]");
                         GlideUtils.loadImage(imageView30, hrefPrefix8 + gameImage4.getExtraList().get(0).getImage());
-                        ImageView imageView31 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
+                        ImageView imageView31 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz5);
                         GameListResponse2.GameInfo data17 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data17, "gameBean.data");
                         String hrefPrefix9 = data17.getHrefPrefix();
@@ -379,7 +379,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage5 = imagesList5.get(((Number) obj5).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage5, "gameBean.data.imagesList[list[4]]");
                         GlideUtils.loadImage(imageView31, hrefPrefix9 + gameImage5.getExtraList().get(0).getImage());
-                        ImageView imageView32 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
+                        ImageView imageView32 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz6);
                         GameListResponse2.GameInfo data19 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data19, "gameBean.data");
                         String hrefPrefix10 = data19.getHrefPrefix();
@@ -391,7 +391,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage6 = imagesList6.get(((Number) obj6).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage6, "gameBean.data.imagesList[list[5]]");
                         GlideUtils.loadImage(imageView32, hrefPrefix10 + gameImage6.getExtraList().get(0).getImage());
-                        ImageView imageView33 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
+                        ImageView imageView33 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz7);
                         GameListResponse2.GameInfo data21 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data21, "gameBean.data");
                         String hrefPrefix11 = data21.getHrefPrefix();
@@ -403,7 +403,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage7 = imagesList7.get(((Number) obj7).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage7, "gameBean.data.imagesList[list[6]]");
                         GlideUtils.loadImage(imageView33, hrefPrefix11 + gameImage7.getExtraList().get(0).getImage());
-                        ImageView imageView34 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
+                        ImageView imageView34 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz8);
                         GameListResponse2.GameInfo data23 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data23, "gameBean.data");
                         String hrefPrefix12 = data23.getHrefPrefix();
@@ -415,7 +415,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         GameListResponse2.GameInfo.GameImage gameImage8 = imagesList8.get(((Number) obj8).intValue());
                         Intrinsics.checkExpressionValueIsNotNull(gameImage8, "gameBean.data.imagesList[list[7]]");
                         GlideUtils.loadImage(imageView34, hrefPrefix12 + gameImage8.getExtraList().get(0).getImage());
-                        ImageView imageView35 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
+                        ImageView imageView35 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz9);
                         GameListResponse2.GameInfo data25 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                         Intrinsics.checkExpressionValueIsNotNull(data25, "gameBean.data");
                         String hrefPrefix13 = data25.getHrefPrefix();
@@ -430,111 +430,111 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                         // While an option has focus, a pointer image is drawn in its matching
                         // "_sz" view. The pointer is cleared when focus leaves. The same pattern
                         // repeats for all nine options.
-                        ImageView imageView36 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1);
+                        ImageView imageView36 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(imageView36, "sgfsl2_3_xz1");
                         imageView36.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz1_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz1_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView37 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2);
+                        ImageView imageView37 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(imageView37, "sgfsl2_3_xz2");
                         imageView37.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz2_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz2_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView38 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3);
+                        ImageView imageView38 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(imageView38, "sgfsl2_3_xz3");
                         imageView38.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz3_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz3_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz3_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView39 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4);
+                        ImageView imageView39 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(imageView39, "sgfsl2_3_xz4");
                         imageView39.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz4_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz4_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz4_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView40 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5);
+                        ImageView imageView40 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(imageView40, "sgfsl2_3_xz5");
                         imageView40.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz5_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz5_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz5_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView41 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6);
+                        ImageView imageView41 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz6);
                         Intrinsics.checkExpressionValueIsNotNull(imageView41, "sgfsl2_3_xz6");
                         imageView41.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz6_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz6_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz6_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView42 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7);
+                        ImageView imageView42 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz7);
                         Intrinsics.checkExpressionValueIsNotNull(imageView42, "sgfsl2_3_xz7");
                         imageView42.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz7_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz7_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz7_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView43 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8);
+                        ImageView imageView43 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz8);
                         Intrinsics.checkExpressionValueIsNotNull(imageView43, "sgfsl2_3_xz8");
                         imageView43.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz8_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz8_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz8_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView imageView44 = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9);
+                        ImageView imageView44 = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz9);
                         Intrinsics.checkExpressionValueIsNotNull(imageView44, "sgfsl2_3_xz9");
                         imageView44.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
                                 if (z) {
-                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9_sz), ServerUrls.sgfslFingerImage);
+                                    GlideUtils.loadImage((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz9_sz), ServerUrls.sgfslFingerImage);
                                 } else {
-                                    ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz9_sz)).setImageBitmap(null);
+                                    ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_xz9_sz)).setImageBitmap(null);
                                 }
                             }
                         });
@@ -566,13 +566,13 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
      */
     private final void resetRound() {
         this.correctCount = 0;
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic2)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic3)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic4)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic5)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic6)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic7)).setImageBitmap(null);
-        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_pic1);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic2)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic3)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic4)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic5)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic6)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic7)).setImageBitmap(null);
+        ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_pic1);
         StringBuilder sb = new StringBuilder();
         GameListResponse2 bean = this.gameBean;
         if (bean == null) {
@@ -611,7 +611,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
             // Going back to the rules page means the next centre press resumes play. firstRound is
             // left alone, so the timer is not restarted.
             this.rulesPage = true;
-            ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder sb = new StringBuilder();
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
@@ -702,11 +702,11 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceCorrect());
         playMusic(sb.toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslSuccessFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslSuccessFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
                 // The game ends on the sixth correct pick of step 3. correctCount is 5 here
                 // because it is incremented only after this check, so this matches slot index 5,
                 // the last of six. This branch leaves input disabled and sets finishing, so the
@@ -721,7 +721,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                     // The score reported is what remains after the 5-point deductions, with a
                     // floor of 60.
                     activity.finishGame(SGFSL4_5Activity.getScore(activity));
-                    ImageView imageView = (ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView imageView = (ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder sb = new StringBuilder();
                     GameListResponse2.GameInfo data = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -730,7 +730,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
                     sb.append(data2.getImagesFocus());
                     GlideUtils.loadImage(imageView, sb.toString());
-                    TextView textView = (TextView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView textView = (TextView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
                     textView.setText((CharSequence) String.valueOf(SGFSL4_5Activity.getScore(SGFSL4_5Activity.this)));
                     SGFSL4_5Activity activity2 = SGFSL4_5Activity.this;
@@ -788,11 +788,11 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         sb.append(data2.getVoiceError());
         playMusic(sb.toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslErrorFocusImage);
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_succ), ServerUrls.sgfslErrorFocusImage);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) SGFSL4_5Activity.this._$_findCachedViewById(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
+                ((ImageView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.sgfsl2_3_succ)).setImageBitmap(null);
                 SGFSL4_5Activity.setInputEnabled(SGFSL4_5Activity.this, true);
             }
         }, 1000);
@@ -802,14 +802,14 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
      * Looks up views by id and caches them in a map created on first use. An id that findViewById
      * does not resolve is stored as null, so it is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
@@ -841,7 +841,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                 this.step = 1;
                 loadGameData();
             } else if (this.rulesPage) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sgfsl2_3_xz1)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.sgfsl2_3_xz1)).requestFocus();
                 if (this.firstRound) {
                     // answerCount is counted up by checkAnswer. Here it is reset only on the first
                     // start after a load, not on later returns from the rules page.
@@ -851,11 +851,11 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                 }
                 this.inputEnabled = true;
                 this.rulesPage = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the rules voice so it does not play over the game.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Ignores the press while earlier feedback is still pending. The flag is cleared
                 // before handling so a repeat key event cannot select twice.
                 if (this.inputEnabled) {

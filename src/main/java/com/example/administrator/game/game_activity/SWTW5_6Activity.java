@@ -60,7 +60,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
     private ThreadLocalRandom random;
     private boolean gameOver;
     private boolean restartPending;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Fetches the game by the "id" from the launching bundle, or 0 if the bundle is absent, then
@@ -585,13 +585,13 @@ public final class SWTW5_6Activity extends BaseGameActivity {
      * that lookup is retried on the next call.
      */
     public View findViewCached(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -86,9 +86,9 @@ public final class SYS2_3Activity extends BaseGameActivity {
      */
     private int score = 100;
     /**
-     * Maps view ids to views for _$_findCachedViewById.
+     * Maps view ids to views for findCachedView.
      */
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     //点击OK键操作
     @Override
     @SuppressLint("NewApi")
@@ -109,7 +109,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
 
                 loadGame();
             }else if (showingRule) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sys2_3_xz0)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.sys2_3_xz0)).requestFocus();
             
 
                 // This runs only on the first exit from the rule screen after a load or restart.
@@ -123,10 +123,10 @@ public final class SYS2_3Activity extends BaseGameActivity {
                 // answers are accepted.
                 isOnclick = true;
                 showingRule = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
                 mediaPlayer.stop();
             }else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap((Bitmap) null);
 
 
                 // A press that arrives while a result animation is still pending is ignored.
@@ -257,34 +257,34 @@ public final class SYS2_3Activity extends BaseGameActivity {
         // index outside 0 to 4 highlights nothing.
         switch(imageIndex) {
         case 0:
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img11), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img12), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img13), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img14), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img15), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img11), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img12), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img13), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img14), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img15), ServerUrls.sysGoodsFocusGif);
             break;
         case 1:
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img21), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img22), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img23), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img24), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img21), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img22), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img23), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img24), ServerUrls.sysGoodsFocusGif);
             break;
         case 2:
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img31), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img32), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img33), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img34), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img35), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img31), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img32), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img33), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img34), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img35), ServerUrls.sysGoodsFocusGif);
             break;
         case 3:
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img41), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img42), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img43), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img44), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img41), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img42), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img43), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img44), ServerUrls.sysGoodsFocusGif);
             break;
         case 4:
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img51), ServerUrls.sysGoodsFocusGif);
-            GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_img52), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img51), ServerUrls.sysGoodsFocusGif);
+            GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_img52), ServerUrls.sysGoodsFocusGif);
             break;
         }
 
@@ -295,26 +295,26 @@ public final class SYS2_3Activity extends BaseGameActivity {
                 // All groups are cleared, not just the one that was lit, so no highlight carries
                 // over to the next step.
                 rightView.setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img11)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img12)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img13)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img14)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img15)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img21)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img22)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img23)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img24)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img31)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img32)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img33)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img34)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img35)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img41)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img42)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img43)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img44)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img51)).setImageBitmap((Bitmap)null);
-                ((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.sys2_3_img52)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img11)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img12)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img13)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img14)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img15)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img21)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img22)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img23)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img24)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img31)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img32)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img33)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img34)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img35)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img41)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img42)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img43)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img44)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img51)).setImageBitmap((Bitmap)null);
+                ((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.sys2_3_img52)).setImageBitmap((Bitmap)null);
 
                 // Step 5 is the last entry of the five-item list, so a correct answer here ends
                 // the game.
@@ -327,8 +327,8 @@ public final class SYS2_3Activity extends BaseGameActivity {
                     // activity.
                     gameOver = true;
                     SYS2_3Activity.this.finishGame(score);
-                    GlideUtils.loadImage((ImageView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    TextView fen = (TextView)SYS2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+                    GlideUtils.loadImage((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    TextView fen = (TextView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fen, "fenshu");
                     fen.setText((CharSequence) String.valueOf(score));
 
@@ -372,25 +372,25 @@ public final class SYS2_3Activity extends BaseGameActivity {
                             // must hold at least five entries or the lookups go out of range.
                             list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
                             Collections.shuffle((List)list);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_ICON_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_ICON_IMG);
 
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz0_img), ServerUrls.SYS_NUM_0_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz1_img), ServerUrls.SYS_NUM_1_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz2_img), ServerUrls.SYS_NUM_2_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz3_img), ServerUrls.SYS_NUM_3_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz4_img), ServerUrls.SYS_NUM_4_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz5_img), ServerUrls.SYS_NUM_5_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz6_img), ServerUrls.SYS_NUM_6_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz7_img), ServerUrls.SYS_NUM_7_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz8_img), ServerUrls.SYS_NUM_8_IMG);
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz9_img), ServerUrls.SYS_NUM_9_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz0_img), ServerUrls.SYS_NUM_0_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz1_img), ServerUrls.SYS_NUM_1_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz2_img), ServerUrls.SYS_NUM_2_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz3_img), ServerUrls.SYS_NUM_3_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz4_img), ServerUrls.SYS_NUM_4_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz5_img), ServerUrls.SYS_NUM_5_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz6_img), ServerUrls.SYS_NUM_6_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz7_img), ServerUrls.SYS_NUM_7_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz8_img), ServerUrls.SYS_NUM_8_IMG);
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz9_img), ServerUrls.SYS_NUM_9_IMG);
                             // The 0 key starts out showing its focused image, because it is the
                             // view that takes focus when the rule screen closes.
-                            GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sys2_3_xz0), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                            GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sys2_3_xz0), ServerUrls.SYS_NUM_0_FOCUS_IMG);
 
 
-                            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
                             // This must run after list is filled, because showStep reads list[step
                             // - 1].
                             SYS2_3Activity.this.showStep();
@@ -403,21 +403,21 @@ public final class SYS2_3Activity extends BaseGameActivity {
 
                                 }
                             }), 1500L);
-                            ImageView guize_pic = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
+                            ImageView guize_pic = (ImageView)findCachedView(ResourceIds.Id.guize_pic);
                             Intrinsics.checkExpressionValueIsNotNull(guize_pic, "guize_pic");
                             // The rule icon swaps between its focus and normal images as focus
                             // moves.
                             guize_pic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_FOCUS_IMG);
                                     } else {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_ICON_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize_pic), ServerUrls.DATA_RULE_ICON_IMG);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz0 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz0);
+                            ImageView sys2_3_xz0 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz0);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz0, "sys2_3_xz0");
                             // Each digit key shows an image only while it has focus and is blank
                             // otherwise. Every digit uses the SYS_NUM_0_FOCUS_IMG image for its
@@ -425,119 +425,119 @@ public final class SYS2_3Activity extends BaseGameActivity {
                             sys2_3_xz0.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz0), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz0), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz0)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz0)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
 
 
-                            ImageView sys2_3_xz1 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz1);
+                            ImageView sys2_3_xz1 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz1);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz1, "sys2_3_xz1");
                             sys2_3_xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz1), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz1), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz1)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz1)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz2 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz2);
+                            ImageView sys2_3_xz2 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz2);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz2, "sys2_3_xz2");
                             sys2_3_xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz2), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz2), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz2)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz2)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz3 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz3);
+                            ImageView sys2_3_xz3 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz3);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz3, "sys2_3_xz3");
                             sys2_3_xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz3), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz3), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz3)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz3)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz4 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz4);
+                            ImageView sys2_3_xz4 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz4);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz4, "sys2_3_xz4");
                             sys2_3_xz4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz4), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz4), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz4)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz4)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz5 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz5);
+                            ImageView sys2_3_xz5 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz5);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz5, "sys2_3_xz5");
                             sys2_3_xz5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz5), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz5), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz5)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz5)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz6 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz6);
+                            ImageView sys2_3_xz6 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz6);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz6, "sys2_3_xz6");
                             sys2_3_xz6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz6), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz6), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz6)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz6)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz7 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz7);
+                            ImageView sys2_3_xz7 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz7);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz7, "sys2_3_xz7");
                             sys2_3_xz7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz7), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz7), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz7)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz7)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz8 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz8);
+                            ImageView sys2_3_xz8 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz8);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz8, "sys2_3_xz8");
                             sys2_3_xz8.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz8), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz8), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz8)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz8)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
                             });
-                            ImageView sys2_3_xz9 = (ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz9);
+                            ImageView sys2_3_xz9 = (ImageView)findCachedView(ResourceIds.Id.sys2_3_xz9);
                             Intrinsics.checkExpressionValueIsNotNull(sys2_3_xz9, "sys2_3_xz9");
                             sys2_3_xz9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                 public final void onFocusChange(View view, boolean hasFocus) {
                                     if(hasFocus) {
-                                        GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz9), ServerUrls.SYS_NUM_0_FOCUS_IMG);
+                                        GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz9), ServerUrls.SYS_NUM_0_FOCUS_IMG);
                                     } else {
-                                        ((ImageView)_$_findCachedViewById(ResourceIds.Id.sys2_3_xz9)).setImageBitmap((Bitmap)null);
+                                        ((ImageView)findCachedView(ResourceIds.Id.sys2_3_xz9)).setImageBitmap((Bitmap)null);
                                     }
 
                                 }
@@ -598,7 +598,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
         Object image = imagesList.get(((Number)index).intValue());
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
         url = url.append(((GameListResponse2.GameInfo.GameImage)image).getBgImage());
-        GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.bj), url.toString());
+        GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.bj), url.toString());
         url = new StringBuilder();
         bean = this.gameBean;
         if (bean == null) {
@@ -626,7 +626,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
         image = imagesList.get(((Number)index).intValue());
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList.get(list.get(setp - 1))");
         url = url.append(((GameListResponse2.GameInfo.GameImage)image).getImage());
-        GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_pic), url.toString());
+        GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.sys2_3_pic), url.toString());
     }
 
 
@@ -642,7 +642,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
             // Setting this sends the next OK press back to the rule-screen branch of onKeyDown.
             // isOnclick stays false until that happens.
             showingRule = true;
-            GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+            GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             GameListResponse2 bean = this.gameBean;
             if (bean == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
@@ -653,72 +653,72 @@ public final class SYS2_3Activity extends BaseGameActivity {
         } else {
             switch(myView.getId()) {
             case R.id.sys2_3_xz0:
-                ImageView succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz0_succ);
+                ImageView succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz0_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz0_succ");
-                ImageView errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz0_error);
+                ImageView errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz0_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz0_error");
                 this.checkAnswer(0, succView, errorView);
                 break;
             case R.id.sys2_3_xz1:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz1_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz1_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz1_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz1_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz1_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz1_error");
                 this.checkAnswer(1, succView, errorView);
                 break;
             case R.id.sys2_3_xz2:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz2_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz2_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz2_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz2_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz2_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz2_error");
                 this.checkAnswer(2, succView, errorView);
                 break;
             case R.id.sys2_3_xz3:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz3_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz3_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz3_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz3_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz3_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz3_error");
                 this.checkAnswer(3, succView, errorView);
                 break;
             case R.id.sys2_3_xz4:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz4_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz4_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz4_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz4_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz4_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz4_error");
                 this.checkAnswer(4, succView, errorView);
                 break;
             case R.id.sys2_3_xz5:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz5_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz5_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz5_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz5_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz5_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz5_error");
                 this.checkAnswer(5, succView, errorView);
                 break;
             case R.id.sys2_3_xz6:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz6_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz6_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz6_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz6_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz6_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz6_error");
                 this.checkAnswer(6, succView, errorView);
                 break;
             case R.id.sys2_3_xz7:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz7_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz7_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz7_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz7_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz7_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz7_error");
                 this.checkAnswer(7, succView, errorView);
                 break;
             case R.id.sys2_3_xz8:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz8_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz8_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz8_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz8_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz8_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz8_error");
                 this.checkAnswer(8, succView, errorView);
                 break;
             case R.id.sys2_3_xz9:
-                succView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz9_succ);
+                succView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz9_succ);
                 Intrinsics.checkExpressionValueIsNotNull(succView, "sys2_3_xz9_succ");
-                errorView = (ImageView)this._$_findCachedViewById(ResourceIds.Id.sys2_3_xz9_error);
+                errorView = (ImageView)this.findCachedView(ResourceIds.Id.sys2_3_xz9_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "sys2_3_xz9_error");
                 this.checkAnswer(9, succView, errorView);
                 break;
@@ -731,15 +731,15 @@ public final class SYS2_3Activity extends BaseGameActivity {
      * Looks up views by id and caches them in a lazily created map. A null result is cached as
      * null, so the next call for that id searches again.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int viewId) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View)this.viewCache.get(Integer.valueOf(viewId));
         if(view == null) {            
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(Integer.valueOf(viewId), view);
+            this.viewCache.put(Integer.valueOf(viewId), view);
 
         }
 

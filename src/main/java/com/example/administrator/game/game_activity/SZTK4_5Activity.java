@@ -48,7 +48,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
     private ArrayList<TextView> ivList1;
     private ThreadLocalRandom random;
     private boolean restart;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -457,14 +457,14 @@ public final class SZTK4_5Activity extends BaseGameActivity {
     public View findCachedView(int id) {
         // The map is created on first use. A lookup that finds no view is not kept, so it is tried
         // again on the next call.
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

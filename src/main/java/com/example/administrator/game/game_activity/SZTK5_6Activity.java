@@ -52,7 +52,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
 
     private ConstraintLayout.LayoutParams pic4Params;
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private CountDownTimer countDownTimer;
 
@@ -80,15 +80,15 @@ public final class SZTK5_6Activity extends BaseGameActivity {
      * Looks up views by id and keeps them in a map. Ids that were not found are looked up again on
      * the next call, because a null entry reads the same as a missing one.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
@@ -135,30 +135,30 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                         // the order of imageViews below.
                         answerOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8});
                         imageViews = CollectionsKt.arrayListOf(new ImageView[]{
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv1),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv2),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv3),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv4),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv5),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv6),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv7),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv8),
-                                (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv9)});
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv1),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv2),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv3),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv4),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv5),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv6),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv7),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv8),
+                                (ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv9)});
                         List<GameImage> imagesList = gameBean.getData().getImagesList();
                         // The image list is shuffled once per load. startRound then reads the
                         // first nine entries, so the board differs between loads but stays the
                         // same between rounds. The list must hold at least nine images, or the get
                         // calls in startRound throw.
                         Collections.shuffle(imagesList);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic2),
                                 ServerUrls.sztkVirusImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic1),
                                 ServerUrls.sztkTankImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic),
                                 ServerUrls.sztkRuleImage);
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         // The home voice plays 1.5 s after the intro voice, and only if the player
@@ -173,24 +173,24 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500L);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1),
                                 ServerUrls.sztkFocusBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2),
                                 ServerUrls.sztkFocusBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3),
                                 ServerUrls.sztkFocusBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4),
                                 ServerUrls.sztkFocusBgImage);
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.sztkRuleFocusImage;
                                 } else {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                                     url = ServerUrls.sztkRuleImage;
                                 }
                                 // Each focus listener swaps between the focused and unfocused
@@ -198,61 +198,61 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1);
                                     url = ServerUrls.sztkFocusImage;
                                 } else {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1);
                                     url = ServerUrls.sztkFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2);
                                     url = ServerUrls.sztkFocusImage;
                                 } else {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2);
                                     url = ServerUrls.sztkFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3);
                                     url = ServerUrls.sztkFocusImage;
                                 } else {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3);
                                     url = ServerUrls.sztkFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
                             }
                         });
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
                                 String url;
                                 if (hasFocus) {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4);
                                     url = ServerUrls.sztkFocusImage;
                                 } else {
-                                    target = (ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4);
+                                    target = (ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4);
                                     url = ServerUrls.sztkFocusBgImage;
                                 }
                                 GlideUtils.loadImage(target, url);
@@ -303,23 +303,23 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         // The correct choice panel shows those four cells in that same order.
         Collections.shuffle(answerOrder);
 
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv1),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv1),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv2),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv2),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv3),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv3),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv4),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv4),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv5),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv5),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv6),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv6),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv7),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv7),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv8),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv8),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_iv9),
+        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_iv9),
                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImage());
 
         // hide the four cells the player has to find among the choices
@@ -335,13 +335,13 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         answerIndex = RangesKt.random(new IntRange(0, 3), (Random) Random.Default);
         switch (answerIndex) {
             case 0: {
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv1),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv1),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(0)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv2),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv2),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(1)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv3),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv3),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(2)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv4),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv4),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(3)).getImage());
                 for (int i = 0; i <= 2; i++) {
                     // four distinct random images for each wrong choice
@@ -363,44 +363,44 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else if (i == 1) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     }
                 }
                 break;
             }
             case 1: {
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv1),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv1),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(0)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv2),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv2),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(1)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv3),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv3),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(2)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv4),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv4),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(3)).getImage());
                 for (int i = 0; i <= 2; i++) {
                     // four distinct random images for each wrong choice
@@ -419,44 +419,44 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else if (i == 1) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     }
                 }
                 break;
             }
             case 2: {
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv1),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv1),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(0)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv2),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv2),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(1)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv3),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv3),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(2)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv4),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv4),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(3)).getImage());
                 for (int i = 0; i <= 2; i++) {
                     // four distinct random images for each wrong choice
@@ -475,44 +475,44 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else if (i == 1) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     }
                 }
                 break;
             }
             case 3: {
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv1),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv1),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(0)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv2),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv2),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(1)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv3),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv3),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(2)).getImage());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz4_iv4),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz4_iv4),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(answerOrder.get(3)).getImage());
                 for (int i = 0; i <= 2; i++) {
                     // four distinct random images for each wrong choice
@@ -531,31 +531,31 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                         random4 = RangesKt.random(new IntRange(0, 8), (Random) Random.Default);
                     }
                     if (i == 0) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz1_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else if (i == 1) {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz2_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz2_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     } else {
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv1),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv1),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv2),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv2),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv3),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv3),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_xz3_iv4),
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_xz3_iv4),
                                 gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(random4).getImage());
                     }
                 }
@@ -570,19 +570,19 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         // The layout params are fetched once and reused. Later calls only reset the margin on the
         // same object.
         if (pic2Params == null) {
-            pic2Params = (ConstraintLayout.LayoutParams) ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_pic2)).getLayoutParams();
+            pic2Params = (ConstraintLayout.LayoutParams) ((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_pic2)).getLayoutParams();
         }
         if (pic2Params != null) {
             pic2Params.leftMargin = 0;
         }
-        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_pic2)).setLayoutParams(pic2Params);
+        ((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_pic2)).setLayoutParams(pic2Params);
         if (pic4Params == null) {
-            pic4Params = (ConstraintLayout.LayoutParams) ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4)).getLayoutParams();
+            pic4Params = (ConstraintLayout.LayoutParams) ((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_pic4)).getLayoutParams();
         }
         if (pic4Params != null) {
             pic4Params.leftMargin = 0;
         }
-        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4)).setLayoutParams(pic4Params);
+        ((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_pic4)).setLayoutParams(pic4Params);
         // Cancels any running timer, so only one countdown ever drives the images and the time-up
         // handler.
         if (countDownTimer != null) {
@@ -604,7 +604,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                 // Marks the round as no longer running.
                 roundActive = false;
                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize),
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                         gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
             }
 
@@ -616,7 +616,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                 long seconds2stop = millisUntilFinished / 1000;
                 secondsLeft = (int) seconds2stop;
                 if (getPic2Params() == null) {
-                    setPic2Params((ConstraintLayout.LayoutParams) ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic2)).getLayoutParams());
+                    setPic2Params((ConstraintLayout.LayoutParams) ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic2)).getLayoutParams());
                 }
                 ConstraintLayout.LayoutParams params2 = getPic2Params();
                 if (params2 != null) {
@@ -624,19 +624,19 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                     // the margin is (25 - 24) * 18 = 18 dp. At 1 s left it is 24 * 18 = 432 dp.
                     params2.rightMargin = ScreenUtils.dpToPxInt((int) ((25 - seconds2stop) * 18));
                 }
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic2)).setLayoutParams(getPic2Params());
+                ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic2)).setLayoutParams(getPic2Params());
                 // The second image only starts moving once fewer than 23 seconds remain, so it
                 // trails the first by two seconds. At 20 s left its margin is (23 - 20) * 18 = 54
                 // dp.
                 if (secondsLeft < 23) {
                     if (getPic4Params() == null) {
-                        setPic4Params((ConstraintLayout.LayoutParams) ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4)).getLayoutParams());
+                        setPic4Params((ConstraintLayout.LayoutParams) ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic4)).getLayoutParams());
                     }
                     ConstraintLayout.LayoutParams params4 = getPic4Params();
                     if (params4 != null) {
                         params4.rightMargin = ScreenUtils.dpToPxInt((int) ((23 - seconds2stop) * 18));
                     }
-                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4)).setLayoutParams(getPic4Params());
+                    ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic4)).setLayoutParams(getPic4Params());
                 }
             }
         }.start();
@@ -654,7 +654,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         // score.
         if (focusView.getId() == R.id.guize_pic) {
             this.idle = true;
-            GlideUtils.loadImage((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize),
+            GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.guize),
                     gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
             return;
@@ -702,12 +702,12 @@ public final class SZTK5_6Activity extends BaseGameActivity {
         }
 
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        GlideUtils.loadGif((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_succ), ServerUrls.correctGif);
+        GlideUtils.loadGif((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_succ), ServerUrls.correctGif);
         // reveal the hidden cells one by one, then play the hit animation
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_succ)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_succ)).setImageBitmap(null);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -724,7 +724,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                             @Override
                                             public final void run() {
                                                 imageViews.get(answerOrder.get(3)).setVisibility(View.VISIBLE);
-                                                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic3),
+                                                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic3),
                                                         ServerUrls.sztkFlyImage);
                                                 // The flight distance shrinks as the timer image
                                                 // advances. With 20 s left it is 500 - (25 - 20) *
@@ -740,21 +740,21 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                                 // animation. Its picture is then cleared one second
                                                 // later.
                                                 translateAnimation.setFillAfter(false);
-                                                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic3))
+                                                ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic3))
                                                         .startAnimation(translateAnimation);
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public final void run() {
-                                                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic3))
+                                                        ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic3))
                                                                 .setImageBitmap(null);
                                                         // The hit gif plays on the second moving image, at
                                                         // its current margin.
-                                                        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4),
+                                                        GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic4),
                                                                 ServerUrls.sztkHitGif);
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public final void run() {
-                                                                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_pic4))
+                                                                ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_pic4))
                                                                         .setImageBitmap(null);
                                                                 // Rounds are counted from 1. Finishing the round
                                                                 // where level is 4 ends the game, so a full game is
@@ -765,9 +765,9 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                                                                     // and shown on screen. Any later confirm press then
                                                                     // closes the screen.
                                                                     finishGame(score);
-                                                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize),
+                                                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                                                                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                                                                    TextView scoreView = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                                                                    TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
                                                                     scoreView.setText(String.valueOf(score));
                                                                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                                                                 } else {
@@ -806,12 +806,12 @@ public final class SZTK5_6Activity extends BaseGameActivity {
             this.score -= 5;
         }
 
-        GlideUtils.loadGif((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_error), ServerUrls.errorGif);
+        GlideUtils.loadGif((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_error), ServerUrls.errorGif);
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.sztk5_6_error)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.sztk5_6_error)).setImageBitmap(null);
                 // Input is re-enabled only after the error gif has shown for 1 s. Presses made
                 // earlier are ignored by the readyToAnswer check in onKeyDown.
                 readyToAnswer = true;
@@ -836,7 +836,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
                 this.score = 100;
                 this.loadGameData();
             } else if (this.idle) {
-                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.sztk5_6_xz1)).requestFocus();
+                ((ImageView) this.findCachedView(ResourceIds.Id.sztk5_6_xz1)).requestFocus();
                 if (this.firstStart) {
                     this.startCountdown();
                     // The click counter is zeroed together with the game start, so only presses
@@ -848,11 +848,11 @@ public final class SZTK5_6Activity extends BaseGameActivity {
 
                 this.readyToAnswer = true;
                 this.idle = false;
-                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the intro or rules voice, so it does not play over the game.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // readyToAnswer is cleared before the answer is handled. This makes a second press
                 // during the feedback delay do nothing, until onWrongAnswer's delay or the next
                 // round sets it back.

@@ -83,20 +83,20 @@ public final class SZY6_7Activity extends BaseGameActivity{
         loadData();
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Looks up a view once and keeps it by id. Later calls return the stored view without calling
      * findViewById again.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -119,9 +119,9 @@ public final class SZY6_7Activity extends BaseGameActivity{
                     if (gameBean.getCode() == 200) {
                         // Holds the nine number slots in order, so the view for currentIndex n is
                         // ivList.get(n - 1).
-                        ivList = CollectionsKt.arrayListOf((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4_img)
-                                , (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7_img), (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8_img)
-                                , (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9_img));
+                        ivList = CollectionsKt.arrayListOf((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic1_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic2_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic3_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic4_img)
+                                , (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic5_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic6_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic7_img), (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic8_img)
+                                , (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic9_img));
                         GameListResponse2.GameInfo gameInfo = gameBean.getData();
                         List<GameListResponse2.GameInfo.GameImage> imagesList = gameInfo.getImagesList();
                         // Shuffles the tile order each time data is loaded. Every tile image and
@@ -129,13 +129,13 @@ public final class SZY6_7Activity extends BaseGameActivity{
                         // always stays paired with entry N-1. The list needs at least nine
                         // entries.
                         Collections.shuffle(imagesList);
-                        ImageView guize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                         GameListResponse2.GameInfo gameInfo2 = gameBean.getData();
                         String hrefPrefix = gameInfo2.getHrefPrefix();
                         GameListResponse2.GameInfo gameInfo3 = gameBean.getData();
                         GlideUtils.loadImage((ImageView) guize, hrefPrefix + gameInfo3.getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
                         // The intro voice plays at once. The guide voice follows after 1.5 s,
                         // unless the guide has been dismissed in the meantime.
                         SZY6_7Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
@@ -151,115 +151,115 @@ public final class SZY6_7Activity extends BaseGameActivity{
                                 activity.playMusic(hrefPrefix + data2.getVoiceHome());
                             }
                         }), 1500L);
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.szyRuleFocusImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.szyRuleFocusImage);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.szyRuleImage);
                                 }
                             }
                         }));
                         // Tile xzN shows entry N-1 of the shuffled list.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImage());
                         // All number slots start gray. Slot pic1 holds the "9" image and pic9
                         // holds the "1" image, matching the countdown order of currentIndex.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1), ServerUrls.szyNumberGray9Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2), ServerUrls.szyNumberGray8Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3), ServerUrls.szyNumberGray7Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4), ServerUrls.szyNumberGray6Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5), ServerUrls.szyNumberGray5Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6), ServerUrls.szyNumberGray4Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7), ServerUrls.szyNumberGray3Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8), ServerUrls.szyNumberGray2Image);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9), ServerUrls.szyNumberGray1Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic1), ServerUrls.szyNumberGray9Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic2), ServerUrls.szyNumberGray8Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic3), ServerUrls.szyNumberGray7Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic4), ServerUrls.szyNumberGray6Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic5), ServerUrls.szyNumberGray5Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic6), ServerUrls.szyNumberGray4Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic7), ServerUrls.szyNumberGray3Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic8), ServerUrls.szyNumberGray2Image);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_pic9), ServerUrls.szyNumberGray1Image);
 
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz1)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz1)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz2)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz2)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz3)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz3)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz4)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz4)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz5)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz5)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz6)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz6)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz6), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(5).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz7)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz7)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz7), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(6).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz8)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz8)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz8), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(7).getImage());
                                 }
                             }
                         }));
-                        ((ImageView) SZY6_7Activity.this._$_findCachedViewById(ResourceIds.Id.szy5_6_xz9)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
+                        ((ImageView) SZY6_7Activity.this.findCachedView(ResourceIds.Id.szy5_6_xz9)).setOnFocusChangeListener((android.view.View.OnFocusChangeListener) (new android.view.View.OnFocusChangeListener() {
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImageShow());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImageShow());
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImage());
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz9), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(8).getImage());
                                 }
                             }
                         }));
@@ -311,7 +311,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
         // count as an answer.
         if (focusView.getId() == R.id.guize_pic) {
             guideShown = true;
-            ImageView ivGuize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView ivGuize = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder sb = new StringBuilder();
             sb.append(gameBean.getData().getHrefPrefix());
             sb.append(gameBean.getData().getImages());
@@ -375,39 +375,39 @@ public final class SZY6_7Activity extends BaseGameActivity{
             // and red image tables.
             switch (currentIndex) {
                 case 1:
-                    ImageView szy5_6_pic1 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1);
+                    ImageView szy5_6_pic1 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic1);
                     GlideUtils.loadImage(szy5_6_pic1, ServerUrls.szyNumberGreen9Image);
                     break;
                 case 2:
-                    ImageView szy5_6_pic2 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2);
+                    ImageView szy5_6_pic2 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic2);
                     GlideUtils.loadImage(szy5_6_pic2, ServerUrls.szyNumberGreen8Image);
                     break;
                 case 3:
-                    ImageView szy5_6_pic3 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3);
+                    ImageView szy5_6_pic3 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic3);
                     GlideUtils.loadImage(szy5_6_pic3, ServerUrls.szyNumberGreen7Image);
                     break;
                 case 4:
-                    ImageView szy5_6_pic4 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4);
+                    ImageView szy5_6_pic4 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic4);
                     GlideUtils.loadImage(szy5_6_pic4, ServerUrls.szyNumberGreen6Image);
                     break;
                 case 5:
-                    ImageView szy5_6_pic5= (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5);
+                    ImageView szy5_6_pic5= (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic5);
                     GlideUtils.loadImage(szy5_6_pic5, ServerUrls.szyNumberGreen5Image);
                     break;
                 case 6:
-                    ImageView szy5_6_pic6 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6);
+                    ImageView szy5_6_pic6 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic6);
                     GlideUtils.loadImage(szy5_6_pic6, ServerUrls.szyNumberGreen4Image);
                     break;
                 case 7:
-                    ImageView szy5_6_pic7 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7);
+                    ImageView szy5_6_pic7 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic7);
                     GlideUtils.loadImage(szy5_6_pic7, ServerUrls.szyNumberGreen3Image);
                     break;
                 case 8:
-                    ImageView szy5_6_pic8 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8);
+                    ImageView szy5_6_pic8 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic8);
                     GlideUtils.loadImage(szy5_6_pic8, ServerUrls.szyNumberGreen2Image);
                     break;
                 case 9:
-                    ImageView szy5_6_pic9 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9);
+                    ImageView szy5_6_pic9 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic9);
                     GlideUtils.loadImage(szy5_6_pic9, ServerUrls.szyNumberGreen1Image);
                     break;
             }
@@ -447,14 +447,14 @@ public final class SZY6_7Activity extends BaseGameActivity{
                 }
                 SZY6_7Activity.this.finished = true;
                 SZY6_7Activity.this.finishGame(score);
-                ImageView ivGuize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                ImageView ivGuize = (ImageView) findCachedView(ResourceIds.Id.guize);
                 StringBuilder sb = new StringBuilder();
                 sb.append(gameBean.getData().getHrefPrefix());
                 sb.append(gameBean.getData().getImagesFocus());
                 GlideUtils.loadImage((ImageView) ivGuize, sb.toString());
                 // The score shown reflects every 5-point deduction. For example, 3 wrong answers
                 // out of 100 leave 85.
-                TextView fenshu = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                 fenshu.setText((CharSequence) String.valueOf(score));
                 SZY6_7Activity activity = SZY6_7Activity.this;
                 StringBuilder sb2 = new StringBuilder();
@@ -519,39 +519,39 @@ public final class SZY6_7Activity extends BaseGameActivity{
     private final void resetCurrentPic() {
         switch (currentIndex) {
             case 1:
-                ImageView szy5_6_pic1 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1);
+                ImageView szy5_6_pic1 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic1);
                 GlideUtils.loadImage(szy5_6_pic1, ServerUrls.szyNumberRed9Image);
                 break;
             case 2:
-                ImageView szy5_6_pic2 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2);
+                ImageView szy5_6_pic2 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic2);
                 GlideUtils.loadImage(szy5_6_pic2, ServerUrls.szyNumberRed8Image);
                 break;
             case 3:
-                ImageView szy5_6_pic3 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3);
+                ImageView szy5_6_pic3 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic3);
                 GlideUtils.loadImage(szy5_6_pic3, ServerUrls.szyNumberRed7Image);
                 break;
             case 4:
-                ImageView szy5_6_pic4 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4);
+                ImageView szy5_6_pic4 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic4);
                 GlideUtils.loadImage(szy5_6_pic4, ServerUrls.szyNumberRed6Image);
                 break;
             case 5:
-                ImageView szy5_6_pic5= (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5);
+                ImageView szy5_6_pic5= (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic5);
                 GlideUtils.loadImage(szy5_6_pic5, ServerUrls.szyNumberRed5Image);
                 break;
             case 6:
-                ImageView szy5_6_pic6 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6);
+                ImageView szy5_6_pic6 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic6);
                 GlideUtils.loadImage(szy5_6_pic6, ServerUrls.szyNumberRed4Image);
                 break;
             case 7:
-                ImageView szy5_6_pic7 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7);
+                ImageView szy5_6_pic7 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic7);
                 GlideUtils.loadImage(szy5_6_pic7, ServerUrls.szyNumberRed3Image);
                 break;
             case 8:
-                ImageView szy5_6_pic8 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8);
+                ImageView szy5_6_pic8 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic8);
                 GlideUtils.loadImage(szy5_6_pic8, ServerUrls.szyNumberRed2Image);
                 break;
             case 9:
-                ImageView szy5_6_pic9 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9);
+                ImageView szy5_6_pic9 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic9);
                 GlideUtils.loadImage(szy5_6_pic9, ServerUrls.szyNumberRed1Image);
                 break;
         }
@@ -563,39 +563,39 @@ public final class SZY6_7Activity extends BaseGameActivity{
     private final void showHintPic() {
         switch (currentIndex) {
             case 1:
-                ImageView szy5_6_pic1 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic1);
+                ImageView szy5_6_pic1 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic1);
                 GlideUtils.loadImage(szy5_6_pic1, ServerUrls.szyNumberGray9Image);
                 break;
             case 2:
-                ImageView szy5_6_pic2 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic2);
+                ImageView szy5_6_pic2 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic2);
                 GlideUtils.loadImage(szy5_6_pic2, ServerUrls.szyNumberGray8Image);
                 break;
             case 3:
-                ImageView szy5_6_pic3 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic3);
+                ImageView szy5_6_pic3 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic3);
                 GlideUtils.loadImage(szy5_6_pic3, ServerUrls.szyNumberGray7Image);
                 break;
             case 4:
-                ImageView szy5_6_pic4 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic4);
+                ImageView szy5_6_pic4 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic4);
                 GlideUtils.loadImage(szy5_6_pic4, ServerUrls.szyNumberGray6Image);
                 break;
             case 5:
-                ImageView szy5_6_pic5 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic5);
+                ImageView szy5_6_pic5 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic5);
                 GlideUtils.loadImage(szy5_6_pic5, ServerUrls.szyNumberGray5Image);
                 break;
             case 6:
-                ImageView szy5_6_pic6 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic6);
+                ImageView szy5_6_pic6 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic6);
                 GlideUtils.loadImage(szy5_6_pic6, ServerUrls.szyNumberGray4Image);
                 break;
             case 7:
-                ImageView szy5_6_pic7 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic7);
+                ImageView szy5_6_pic7 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic7);
                 GlideUtils.loadImage(szy5_6_pic7, ServerUrls.szyNumberGray3Image);
                 break;
             case 8:
-                ImageView szy5_6_pic8 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic8);
+                ImageView szy5_6_pic8 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic8);
                 GlideUtils.loadImage(szy5_6_pic8, ServerUrls.szyNumberGray2Image);
                 break;
             case 9:
-                ImageView szy5_6_pic9 = (ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_pic9);
+                ImageView szy5_6_pic9 = (ImageView) findCachedView(ResourceIds.Id.szy5_6_pic9);
                 GlideUtils.loadImage(szy5_6_pic9, ServerUrls.szyNumberGray1Image);
                 break;
         }
@@ -616,7 +616,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                 currentIndex = 1;
                 loadData();
             } else if (guideShown) {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.szy5_6_xz1)).requestFocus();
+                ((ImageView) findCachedView(ResourceIds.Id.szy5_6_xz1)).requestFocus();
                 if (firstRound) {
                     answerCount = 0;
                     resetStartTime();
@@ -624,11 +624,11 @@ public final class SZY6_7Activity extends BaseGameActivity{
                 }
                 canAnswer=true;
                 guideShown = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Stops the guide voice, if it is still playing, when the player starts answering.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 if(canAnswer) {
                     canAnswer = false;
                     handleFocusedKey();

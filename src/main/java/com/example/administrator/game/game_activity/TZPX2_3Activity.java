@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class TZPX2_3Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CountDownTimer timer;
     private int step = 1;
     private boolean gameOver;
@@ -49,7 +49,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
      * hrefPrefix followed by a relative image name.
      */
     private void bindStepImages() {
-        ImageView iv_pic = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_pic);
+        ImageView iv_pic = (ImageView)findCachedView(ResourceIds.Id.tzpx2_3_pic);
         StringBuilder iv_pic_url = new StringBuilder();
         GameListResponse2 gameBean = this.gameBean;
         if (gameBean == null) {
@@ -70,7 +70,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(picItem, "gameBean.data.imagesList[setp-1]");
         iv_pic_url.append(((GameInfo.GameImage)picItem).getImage());
         GlideUtils.loadImage(iv_pic, iv_pic_url.toString());
-        ImageView iv_xz1 = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
+        ImageView iv_xz1 = (ImageView)findCachedView(ResourceIds.Id.tzpx2_3_xz1);
         StringBuilder iv_xz1_url = new StringBuilder();
         GameListResponse2 gameBean2 = this.gameBean;
         if (gameBean2 == null) {
@@ -93,7 +93,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[0]");
         iv_xz1_url.append(((GameInfo.GameImage.GameImageExtra)extra).getImage());
         GlideUtils.loadImage(iv_xz1, iv_xz1_url.toString());
-        ImageView iv_xz2 = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
+        ImageView iv_xz2 = (ImageView)findCachedView(ResourceIds.Id.tzpx2_3_xz2);
         StringBuilder iv_xz2_url = new StringBuilder();
         GameListResponse2 gameBean4 = this.gameBean;
         if (gameBean4 == null) {
@@ -114,7 +114,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(extra, "gameBean.data.imagesList[setp-1].extraList[1]");
         iv_xz2_url.append(((GameInfo.GameImage.GameImageExtra)extra).getImage());
         GlideUtils.loadImage(iv_xz2, iv_xz2_url.toString());
-        ((ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1)).requestFocus();
+        ((ImageView)findCachedView(ResourceIds.Id.tzpx2_3_xz1)).requestFocus();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 // Setting guizeShown makes the next center press dismiss the rules again and not
                 // count as an answer.
                 this.guizeShown = true;
-                ImageView iv = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize);
+                ImageView iv = (ImageView)findCachedView(ResourceIds.Id.guize);
                 StringBuilder ivStr = new StringBuilder();
                 GameListResponse2 gameBean = this.gameBean;
                 if (gameBean == null) {
@@ -171,12 +171,12 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 this.playMusic(voiceUrl.toString());
                 break;
             case R.id.tzpx2_3_xz1:
-                iv_hint_sign = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1_succ);
+                iv_hint_sign = (ImageView)findCachedView(ResourceIds.Id.tzpx2_3_xz1_succ);
                 Intrinsics.checkExpressionValueIsNotNull(iv_hint_sign, "tzpx2_3_xz1_succ");
                 this.checkAnswer(0, iv_hint_sign);
                 break;
             case R.id.tzpx2_3_xz2:
-                iv_hint_sign = (ImageView)_$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2_succ);
+                iv_hint_sign = (ImageView)findCachedView(ResourceIds.Id.tzpx2_3_xz2_succ);
                 Intrinsics.checkExpressionValueIsNotNull(iv_hint_sign, "tzpx2_3_xz2_succ");
                 this.checkAnswer(1, iv_hint_sign);
         }
@@ -268,7 +268,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                     // fire after the game has ended.
                     TZPX2_3Activity.this.finishGame(TZPX2_3Activity.this.score);
 
-                    ImageView guize = (ImageView)TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView guize = (ImageView)TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                     StringBuilder url = new StringBuilder();
                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                     if(bean == null) {
@@ -287,7 +287,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     url.append(data.getImagesFocus());
                     GlideUtils.loadImage(guize, url.toString());
-                    TextView fenshu = (TextView)TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView fenshu = (TextView)TZPX2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
                     fenshu.setText(String.valueOf(TZPX2_3Activity.this.score));
                     url = new StringBuilder();
@@ -398,7 +398,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                         // The rounds are shuffled in place once per load, so the order of steps
                         // varies between plays. A restart reloads and shuffles again.
                         Collections.shuffle(list);
-                        ImageView imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView imageView = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                         StringBuilder url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -407,7 +407,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getImages());
                         GlideUtils.loadImage(imageView, url.toString());
-                        imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.age);
+                        imageView = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.age);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -416,7 +416,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getLogo());
                         GlideUtils.loadImage(imageView, url.toString());
-                        imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.bj);
+                        imageView = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.bj);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -425,7 +425,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         url.append(data.getBgImages());
                         GlideUtils.loadImage(imageView, url.toString());
-                        GlideUtils.loadImage((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
+                        GlideUtils.loadImage((ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
                         url = new StringBuilder();
                         data = TZPX2_3Activity.this.gameBean.getData();
                         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -464,7 +464,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                             }
                         }), delay);
 
-                        imageView = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        imageView = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "guize_pic");
 
                         imageView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -473,24 +473,24 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                 ImageView target;
                                 String targetUrl;
                                 if (hasFocus) {
-                                    target = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    target = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     targetUrl = ServerUrls.tzpxRuleFocusImage;
                                 } else {
-                                    target = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                    target = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                                     targetUrl = ServerUrls.tzpxRuleImage;
                                 }
 
                                 GlideUtils.loadImage(target, targetUrl);
                             }
                         }));
-                        ImageView iv_xz1 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
+                        ImageView iv_xz1 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(iv_xz1, "tzpx2_3_xz1");
 
                         iv_xz1.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView img_xz1 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
+                                    ImageView img_xz1 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz1);
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
@@ -519,9 +519,9 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     GlideUtils.loadImage(img_xz1, imgStr.toString());
                                     // While a choice has focus, its pointer overlay shows the
                                     // finger GIF. Losing focus clears the overlay.
-                                    GlideUtils.loadImage((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz1_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ImageView img_xz1 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1);
+                                    ImageView img_xz1 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz1);
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
@@ -545,18 +545,18 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImage();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz1, imgStr.toString());
-                                    ((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz1_sz)).setImageBitmap(null);
                                 }
 
                             }
                         }));
-                        ImageView iv_xz2 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
+                        ImageView iv_xz2 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(iv_xz2, "tzpx2_3_xz2");
                         iv_xz2.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    ImageView img_xz2 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
+                                    ImageView img_xz2 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz2);
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
@@ -580,9 +580,9 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     String imageName = (String) ((GameInfo.GameImage.GameImageExtra) item).getImageFocus();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz2, imgStr.toString());
-                                    GlideUtils.loadImage((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz2_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ImageView img_xz2 = (ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2);
+                                    ImageView img_xz2 = (ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz2);
                                     StringBuilder imgStr = new StringBuilder();
                                     GameListResponse2 bean = TZPX2_3Activity.this.gameBean;
                                     if (bean == null) {
@@ -606,7 +606,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                                     String imageName = ((GameInfo.GameImage.GameImageExtra) item).getImage();
                                     imgStr.append(imageName);
                                     GlideUtils.loadImage(img_xz2, imgStr.toString());
-                                    ((ImageView) TZPX2_3Activity.this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) TZPX2_3Activity.this.findCachedView(ResourceIds.Id.tzpx2_3_xz2_sz)).setImageBitmap(null);
                                 }
 
                             }
@@ -653,7 +653,7 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 this.step = 1;
                 this.loadGame();
             } else if (this.guizeShown) {
-                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.tzpx2_3_xz1)).requestFocus();
+                ((ImageView) this.findCachedView(ResourceIds.Id.tzpx2_3_xz1)).requestFocus();
                 // boardPending lets the round setup and startRound run once per load. Dismissing
                 // the rules again from guize_pic replays them without resetting answerCount.
                 if (this.boardPending) {
@@ -664,12 +664,12 @@ public final class TZPX2_3Activity extends BaseGameActivity {
                 }
                 this.canAnswer = true;
                 this.guizeShown = false;
-                ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Dismissing the rules stops any voice that is still playing, including the
                 // delayed home voice if it has started.
                 mediaPlayer.stop();
             } else {
-                ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // The canAnswer gate drops center presses made during the 1 s feedback window.
                 if (this.canAnswer) {
                     this.canAnswer = false;
@@ -694,15 +694,15 @@ public final class TZPX2_3Activity extends BaseGameActivity {
      * Caches findViewById results by id. A missing view is cached as null, and it is looked up
      * again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -41,7 +41,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
     private boolean flag = true;
     private boolean isFirstStart = true;
     private int total = 100;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private ThreadLocalRandom random;
     private boolean isSucc = false;
     private boolean isAGain = false;
@@ -50,14 +50,14 @@ public final class TZPX5_6Activity extends BaseGameActivity {
      * Views are looked up once and then cached by id; a missing id caches null and returns null
      * every time.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            _$_findViewCache.put(Integer.valueOf(i), view);
+            viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -96,10 +96,10 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                         // hold at least five images or the lookups below throw.
                         list = CollectionsKt.arrayListOf(0, 1, 2, 3, 4);//打乱集合
                         Collections.shuffle(list);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoice());
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -112,73 +112,73 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
                             }
                         }, 1500);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_pic), ServerUrls.tzpx56CallImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_pic), ServerUrls.tzpx56CallImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz4), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(3).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz5), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(4).getImage());
                         // The rules image switches between its normal and focused pictures as
                         // focus moves.
-                        _$_findCachedViewById(ResourceIds.Id.guize_pic).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.guize_pic).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleFocusImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleFocusImage);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.tzpxRuleImage);
                                 }
                             }
                         });
                         // Each option shows the finger animation in its own overlay only while
                         // focused, and clears it when focus leaves.
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz1).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz1_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1_sz)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz1_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz2).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz2).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz2_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz2_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz2_sz)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz2_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz3).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz3).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz3_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz3_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz3_sz)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz3_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz4).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz4).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz4_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz4_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz4_sz)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz4_sz)).setImageBitmap(null);
                                 }
                             }
                         });
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz5).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz5).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz5_sz), ServerUrls.tzpxFingerGif);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz5_sz), ServerUrls.tzpxFingerGif);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz5_sz)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz5_sz)).setImageBitmap(null);
                                 }
                             }
                         });
@@ -207,8 +207,8 @@ public final class TZPX5_6Activity extends BaseGameActivity {
     }
 
     private void showTarget() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_pic1)).setImageBitmap(null);
-        TextView tzpx5_6_tv = (TextView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_tv);
+        ((ImageView) findCachedView(ResourceIds.Id.tzpx5_6_pic1)).setImageBitmap(null);
+        TextView tzpx5_6_tv = (TextView) findCachedView(ResourceIds.Id.tzpx5_6_tv);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         List<GameListResponse2.GameInfo.GameImage> list1 = gameBean.getData().getImagesList();
@@ -240,7 +240,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                 } else {
                     //是否焦点在规则上
                     if (focus) {
-                        _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1).requestFocus();
+                        findCachedView(ResourceIds.Id.tzpx5_6_xz1).requestFocus();
                         if (isFirstStart) {
                             showTarget();
                             answerCount = 0;
@@ -249,11 +249,11 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                         }
                         flag = true;
                         focus = false;
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         mediaPlayer.stop();
 
                     } else {
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         // flag gates selection so that only one pick is handled until its feedback
                         // delay ends and sets flag again.
                         if (flag) {
@@ -277,7 +277,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
         // press returns to the options without starting a new game.
         if (focusView.getId() == R.id.guize_pic) {
             focus = true;
-            ImageView guize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+            ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
             StringBuilder sb = new StringBuilder();
             sb.append(gameBean.getData().getHrefPrefix());
             sb.append(gameBean.getData().getImages());
@@ -289,27 +289,27 @@ public final class TZPX5_6Activity extends BaseGameActivity {
             switch (focusView.getId()) {
                 case R.id.tzpx5_6_xz1:
                     position = 0;
-                    imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz1_succ);
+                    imageView = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz1_succ);
                     break;
 
                 case R.id.tzpx5_6_xz2:
                     position = 1;
-                    imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz2_succ);
+                    imageView = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz2_succ);
                     break;
 
                 case R.id.tzpx5_6_xz3:
                     position = 2;
-                    imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz3_succ);
+                    imageView = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz3_succ);
                     break;
 
                 case R.id.tzpx5_6_xz4:
                     position = 3;
-                    imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz4_succ);
+                    imageView = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz4_succ);
                     break;
 
                 case R.id.tzpx5_6_xz5:
                     position = 4;
-                    imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_xz5_succ);
+                    imageView = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_xz5_succ);
                     break;
 
                 default:
@@ -336,7 +336,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
             isTrue = false;
         }
         if (isTrue) {
-            ImageView imageView3 = (ImageView) _$_findCachedViewById(ResourceIds.Id.tzpx5_6_pic1);
+            ImageView imageView3 = (ImageView) findCachedView(ResourceIds.Id.tzpx5_6_pic1);
             StringBuilder sb = new StringBuilder();
             GameListResponse2 gameListResponse2 = gameBean;
             GameListResponse2.GameInfo gameInfo = gameListResponse2.getData();
@@ -412,7 +412,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                     // The submitted score is whatever remains after the misses, between 60 and
                     // 100.
                     finishGame(total);
-                    ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                    ImageView imageView = (ImageView) findCachedView(ResourceIds.Id.guize);
                     StringBuilder sb = new StringBuilder();
                     GameListResponse2 gameListResponse2 = gameBean;
                     GameListResponse2.GameInfo gameInfo = gameListResponse2.getData();
@@ -421,7 +421,7 @@ public final class TZPX5_6Activity extends BaseGameActivity {
                     GameListResponse2.GameInfo gameInfo2 = gameListResponse22.getData();
                     sb.append(gameInfo2.getImagesFocus());
                     GlideUtils.loadImage(imageView, sb.toString());
-                    TextView fenshu = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                    TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     fenshu.setText(String.valueOf(total));
 
                     StringBuilder sb2 = new StringBuilder();

@@ -68,7 +68,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
      */
     private int step = 1;
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CountDownTimer timer;
     private ThreadLocalRandom random;
     private int level = 1;
@@ -512,14 +512,14 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
      * next call.
      */
     public View getView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

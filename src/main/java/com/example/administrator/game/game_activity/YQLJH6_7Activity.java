@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * picks one of seven choices with the remote's confirm key inside a 90 second countdown.
  */
 public final class YQLJH6_7Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Runs from 1 to 7. showLevel draws nothing for a value outside that range, and onRightChoice
@@ -686,15 +686,15 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      * cleared. It is built on first use.
      */
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 

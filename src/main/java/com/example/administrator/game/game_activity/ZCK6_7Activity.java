@@ -35,7 +35,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * at 100 and loses 5 per wrong pick, but only while above 60.
  */
 public final class ZCK6_7Activity extends BaseGameActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private GameListResponse2 gameBean;
     /**
      * Current stage, 1 to 5. It selects the target image and the highlighted slot in refreshPuzzle
@@ -113,19 +113,19 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                         // A fresh list on every successful load, so a reload also forgets earlier
                         // matches.
                         list = new ArrayList();
-                        ImageView guize = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                        ImageView guize = (ImageView) findCachedView(ResourceIds.Id.guize);
                         StringBuilder img = new StringBuilder();
                         GameInfo img1 = gameBean.getData();
                         img = img.append(img1.getHrefPrefix());
                         img1 = gameBean.getData();
                         GlideUtils.loadImage(guize, img.append(img1.getImages()).toString());
-                        ImageView bg_img = (ImageView) _$_findCachedViewById(ResourceIds.Id.bj);
+                        ImageView bg_img = (ImageView) findCachedView(ResourceIds.Id.bj);
                         img = new StringBuilder();
                         img1 = gameBean.getData();
                         img = img.append(img1.getHrefPrefix());
                         img1 = gameBean.getData();
                         GlideUtils.loadImage(bg_img, img.append(img1.getBgImages()).toString());
-                        ImageView guize_pic = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        ImageView guize_pic = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                         GlideUtils.loadImage(guize_pic, ServerUrls.rule1ImageAlt2);
                         // Runs after gameBean is set, because refreshPuzzle reads image URLs from
                         // it.
@@ -150,236 +150,236 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                             }
                         }, 1500L);
                         // Swaps the rules button image between its focused and unfocused versions.
-                        guize_pic = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic);
+                        guize_pic = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                         guize_pic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.ruleFocus1ImageAlt2);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.ruleFocus1ImageAlt2);
                                 } else {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.rule1ImageAlt2);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.rule1ImageAlt2);
                                 }
                             }
                         });
                         // Each of the twenty cells shows the arrow image while focused and clears
                         // it when focus leaves. The same pattern repeats for every cell below.
-                        ImageView zck3_4_xz1 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz1);
+                        ImageView zck3_4_xz1 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz1);
                         zck3_4_xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz1), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz1), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz1)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz1)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz2 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz2);
+                        ImageView zck3_4_xz2 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz2);
                         zck3_4_xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz2), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz2), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz2)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz2)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz3 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz3);
+                        ImageView zck3_4_xz3 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz3);
                         zck3_4_xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz3), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz3), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz3)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz3)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz4 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz4);
+                        ImageView zck3_4_xz4 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz4);
                         zck3_4_xz4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz4), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz4), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz4)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz4)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz5 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz5);
+                        ImageView zck3_4_xz5 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz5);
                         zck3_4_xz5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz5), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz5), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz5)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz5)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz6 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz6);
+                        ImageView zck3_4_xz6 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz6);
                         zck3_4_xz6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz6), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz6), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz6)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz6)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz7 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz7);
+                        ImageView zck3_4_xz7 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz7);
                         zck3_4_xz7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz7), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz7), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz7)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz7)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz8 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz8);
+                        ImageView zck3_4_xz8 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz8);
                         zck3_4_xz8.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz8), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz8), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz8)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz8)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz9 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz9);
+                        ImageView zck3_4_xz9 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz9);
                         zck3_4_xz9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz9), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz9), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz9)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz9)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz10 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz10);
+                        ImageView zck3_4_xz10 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz10);
                         zck3_4_xz10.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz10), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz10), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz10)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz10)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz11 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz11);
+                        ImageView zck3_4_xz11 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz11);
                         zck3_4_xz11.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz11), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz11), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz11)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz11)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz12 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz12);
+                        ImageView zck3_4_xz12 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz12);
                         zck3_4_xz12.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz12), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz12), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz12)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz12)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz13 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz13);
+                        ImageView zck3_4_xz13 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz13);
                         zck3_4_xz13.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz13), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz13), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz13)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz13)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz14 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz14);
+                        ImageView zck3_4_xz14 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz14);
                         zck3_4_xz14.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz14), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz14), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz14)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz14)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz15 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz15);
+                        ImageView zck3_4_xz15 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz15);
                         zck3_4_xz15.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz15), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz15), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz15)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz15)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz16 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz16);
+                        ImageView zck3_4_xz16 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz16);
                         zck3_4_xz16.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz16), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz16), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz16)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz16)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz17 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz17);
+                        ImageView zck3_4_xz17 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz17);
                         zck3_4_xz17.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz17), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz17), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz17)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz17)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz18 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz18);
+                        ImageView zck3_4_xz18 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz18);
                         zck3_4_xz18.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz18), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz18), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz18)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz18)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz19 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz19);
+                        ImageView zck3_4_xz19 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz19);
                         zck3_4_xz19.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz19), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz19), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz19)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz19)).setImageBitmap(null);
                                 }
                             }
                         });
-                        ImageView zck3_4_xz20 = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz20);
+                        ImageView zck3_4_xz20 = (ImageView) findCachedView(ResourceIds.Id.zck3_4_xz20);
                         zck3_4_xz20.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
-                                    GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz20), ServerUrls.zckArrowsImage);
+                                    GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz20), ServerUrls.zckArrowsImage);
                                 } else {
-                                    ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz20)).setImageBitmap(null);
+                                    ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz20)).setImageBitmap(null);
                                 }
                             }
                         });
@@ -415,7 +415,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         int ii = stage == 1 ? 0 : (stage == 2 ? 1 : (stage == 3 ? 3 : (stage == 4 ? 4 : 8)));
         // Slots 1 to 5 use imagesList entries 0, 1, 3, 4 and 8, the same mapping as ii, so the
         // list must hold at least nine images.
-        ImageView picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic1);
+        ImageView picView = (ImageView) findCachedView(ResourceIds.Id.zck2_3_pic1);
         StringBuilder url = new StringBuilder();
         GameInfo data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -423,7 +423,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         GameImage image = (GameImage) data.getImagesList().get(0);
         url = url.append(image.getImageBlur());
         GlideUtils.loadImage(picView, url.toString());
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic2);
+        picView = (ImageView) findCachedView(ResourceIds.Id.zck2_3_pic2);
         url = new StringBuilder();
         data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -431,7 +431,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         image = (GameImage) data.getImagesList().get(1);
         url = url.append(image.getImageBlur());
         GlideUtils.loadImage(picView, url.toString());
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic3);
+        picView = (ImageView) findCachedView(ResourceIds.Id.zck2_3_pic3);
         url = new StringBuilder();
         data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -439,7 +439,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         image = (GameImage) data.getImagesList().get(3);
         url = url.append(image.getImageBlur());
         GlideUtils.loadImage(picView, url.toString());
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic4);
+        picView = (ImageView) findCachedView(ResourceIds.Id.zck2_3_pic4);
         url = new StringBuilder();
         data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -447,7 +447,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         image = (GameImage) data.getImagesList().get(4);
         url = url.append(image.getImageBlur());
         GlideUtils.loadImage(picView, url.toString());
-        picView = (ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic5);
+        picView = (ImageView) findCachedView(ResourceIds.Id.zck2_3_pic5);
         url = new StringBuilder();
         data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -455,14 +455,14 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         image = (GameImage) data.getImagesList().get(8);
         url = url.append(image.getImageBlur());
         GlideUtils.loadImage(picView, url.toString());
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic1_shouzhi)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic2_shouzhi)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic3_shouzhi)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic4_shouzhi)).setImageBitmap(null);
-        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_pic5_shouzhi)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_pic1_shouzhi)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_pic2_shouzhi)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_pic3_shouzhi)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_pic4_shouzhi)).setImageBitmap(null);
+        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_pic5_shouzhi)).setImageBitmap(null);
         // The slot chosen here must follow the same stage order as ii above. Any stage value other
         // than 1 to 4 falls through to the fifth slot.
-        picView = (ImageView) _$_findCachedViewById(stage == 1 ? ResourceIds.Id.zck2_3_pic1 : (stage == 2 ? ResourceIds.Id.zck2_3_pic2 : (stage == 3 ? ResourceIds.Id.zck2_3_pic3 : (stage == 4 ? ResourceIds.Id.zck2_3_pic4 : ResourceIds.Id.zck2_3_pic5))));
+        picView = (ImageView) findCachedView(stage == 1 ? ResourceIds.Id.zck2_3_pic1 : (stage == 2 ? ResourceIds.Id.zck2_3_pic2 : (stage == 3 ? ResourceIds.Id.zck2_3_pic3 : (stage == 4 ? ResourceIds.Id.zck2_3_pic4 : ResourceIds.Id.zck2_3_pic5))));
         url = new StringBuilder();
         data = gameBean.getData();
         url = url.append(data.getHrefPrefix());
@@ -470,7 +470,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
         image = (GameImage) data.getImagesList().get(ii);
         url = url.append(image.getImageFocus());
         GlideUtils.loadImage(picView, url.toString());
-        GlideUtils.loadImage((ImageView) _$_findCachedViewById(stage == 1 ? ResourceIds.Id.zck2_3_pic1_shouzhi : (stage == 2 ? ResourceIds.Id.zck2_3_pic2_shouzhi : (stage == 3 ? ResourceIds.Id.zck2_3_pic3_shouzhi : (stage == 4 ? ResourceIds.Id.zck2_3_pic4_shouzhi : ResourceIds.Id.zck2_3_pic5_shouzhi)))), ServerUrls.zckFingerImage);
+        GlideUtils.loadImage((ImageView) findCachedView(stage == 1 ? ResourceIds.Id.zck2_3_pic1_shouzhi : (stage == 2 ? ResourceIds.Id.zck2_3_pic2_shouzhi : (stage == 3 ? ResourceIds.Id.zck2_3_pic3_shouzhi : (stage == 4 ? ResourceIds.Id.zck2_3_pic4_shouzhi : ResourceIds.Id.zck2_3_pic5_shouzhi)))), ServerUrls.zckFingerImage);
     }
 
     /**
@@ -515,7 +515,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                         // The fourth correct pick of stage 5 ends the game. canSelect stays false
                         // from here on, so no further picks are accepted.
                         if (stage == 5 && round == 4) {
-                            GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_succ), ServerUrls.zckSuccessFocusImage);
+                            GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck2_3_succ), ServerUrls.zckSuccessFocusImage);
                             (new Handler()).postDelayed(new Runnable() {
                                 @Override
                                 public final void run() {
@@ -527,13 +527,13 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                     // From here the centre key only closes the screen.
                                     finished = true;
                                     finishGame(fenshu);
-                                    ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                                    ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                                     StringBuilder imageUrl = new StringBuilder();
                                     GameInfo info = gameBean.getData();
                                     imageUrl = imageUrl.append(info.getHrefPrefix());
                                     info = gameBean.getData();
                                     GlideUtils.loadImage(guizeView, imageUrl.append(info.getImagesFocus()).toString());
-                                    TextView fenshu_txt = (TextView) _$_findCachedViewById(ResourceIds.Id.fenshu);
+                                    TextView fenshu_txt = (TextView) findCachedView(ResourceIds.Id.fenshu);
                                     fenshu_txt.setText((CharSequence) String.valueOf(fenshu));
                                     ZCK6_7Activity activity = ZCK6_7Activity.this;
                                     StringBuilder voiceUrl = new StringBuilder();
@@ -550,11 +550,11 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                             if (round != 4) {
                                 ++round;
                             } else {
-                                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_succ), ServerUrls.zckSuccessFocusImage);
+                                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck2_3_succ), ServerUrls.zckSuccessFocusImage);
                                 (new Handler()).postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_succ)).setImageBitmap(null);
+                                        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_succ)).setImageBitmap(null);
                                         // Advances to the next stage with round reset to 1, then
                                         // redraws so the new target slot is highlighted.
                                         ++stage;
@@ -572,7 +572,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                     fenshu -= 5;
                 }
 
-                GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_succ), ServerUrls.zckErrorFocusImage);
+                GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zck2_3_succ), ServerUrls.zckErrorFocusImage);
                 StringBuilder errorVoiceUrl = new StringBuilder();
                 GameInfo data = gameBean.getData();
                 errorVoiceUrl = errorVoiceUrl.append(data.getHrefPrefix());
@@ -581,7 +581,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck2_3_succ)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.zck2_3_succ)).setImageBitmap(null);
                         canSelect = true;
                     }
                 }, 1000L);
@@ -617,13 +617,13 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                             firstRound = false;
                         }
 
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.zck3_4_xz1)).requestFocus();
+                        ((ImageView) findCachedView(ResourceIds.Id.zck3_4_xz1)).requestFocus();
                         canSelect = true;
                         inGuide = false;
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         mediaPlayer.stop();
                     } else {
-                        ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                        ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                         // Reading canSelect and clearing it at once blocks a second pick until the
                         // previous one's feedback re-enables it.
                         if (canSelect) {
@@ -639,102 +639,102 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                             switch (focusView.getId()) {
                                 case R.id.zck3_4_xz1:
                                     i = 0;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz1_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz1_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz2:
                                     i = 1;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz2_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz2_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz3:
                                     i = 2;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz3_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz3_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz4:
                                     i = 3;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz4_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz4_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz5:
                                     i = 4;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz5_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz5_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz6:
                                     i = 5;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz6_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz6_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz7:
                                     i = 6;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz7_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz7_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz8:
                                     i = 7;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz8_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz8_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz9:
                                     i = 8;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz9_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz9_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz10:
                                     i = 9;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz10_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz10_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz11:
                                     i = 10;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz11_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz11_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz12:
                                     i = 11;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz12_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz12_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz13:
                                     i = 12;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz13_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz13_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz14:
                                     i = 13;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz14_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz14_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz15:
                                     i = 14;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz15_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz15_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz16:
                                     i = 15;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz16_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz16_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz17:
                                     i = 16;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz17_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz17_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz18:
                                     i = 17;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz18_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz18_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz19:
                                     i = 18;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz19_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz19_img);
                                     this.score(i, selectedView);
                                     break;
                                 case R.id.zck3_4_xz20:
                                     i = 19;
-                                    selectedView = (ImageView) this._$_findCachedViewById(ResourceIds.Id.zck3_4_xz20_img);
+                                    selectedView = (ImageView) this.findCachedView(ResourceIds.Id.zck3_4_xz20_img);
                                     this.score(i, selectedView);
                                     break;
                                 // Pressing the rules button reopens the guide overlay and its
@@ -742,7 +742,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                 // restarting the timer.
                                 case R.id.guize_pic:
                                     inGuide = true;
-                                    ImageView guizeView = (ImageView) _$_findCachedViewById(ResourceIds.Id.guize);
+                                    ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                                     StringBuilder url = new StringBuilder();
                                     GameInfo data = gameBean.getData();
                                     url = url.append(data.getHrefPrefix());
@@ -767,15 +767,15 @@ public final class ZCK6_7Activity extends BaseGameActivity {
      * Lazily caches view lookups by id. A missing view is stored as null, so it is looked up again
      * on each later call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

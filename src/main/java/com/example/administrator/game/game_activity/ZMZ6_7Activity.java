@@ -73,7 +73,7 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
      */
     private ArrayList<Integer> list1;
     private ThreadLocalRandom random;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Starts a 60-second countdown, ticking once per second, and cancels any countdown already
@@ -704,13 +704,13 @@ public final class ZMZ6_7Activity extends BaseGameActivity {
     public View getCachedView(int id) {
         // Cache of views by id, so repeated lookups skip findViewById. A null result from
         // findViewById is also stored, so the lookup is tried again on the next call.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -42,7 +42,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
     private ArrayList<Integer> shuffledOrder;
     private ArrayList<GameListResponse2.GameInfo.GameImage> imageItems;
     private ThreadLocalRandom random;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate (Bundle savedInstanceState){
@@ -90,25 +90,25 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                         imageItems = new ArrayList<>(Arrays.asList(new GameListResponse2.GameInfo.GameImage[]{gameBean.getData().getImagesList().get(0), gameBean.getData().getImagesList().get(1), gameBean.getData().getImagesList().get(2)}));
                         // the answer buttons show the three images in a random order
                         Collections.shuffle(shuffledOrder);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.zydwjRuleImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.guize_pic1), ServerUrls.zydwjRuleBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_iv), ServerUrls.mgxbTimeGif);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.bj), gameBean.getData().getHrefPrefix() + gameBean.getData().getBgImages());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic), ServerUrls.zydwjRuleImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize_pic1), ServerUrls.zydwjRuleBgImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.age), gameBean.getData().getHrefPrefix() + gameBean.getData().getLogo());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_time_iv), ServerUrls.mgxbTimeGif);
                         // The top pictures follow the order of the shuffled list, which is also
                         // the order in which steps must be answered.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_pic1), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(0).getImageShow());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_pic2), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(1).getImageShow());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_pic3), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(2).getImageShow());
                         // Each answer button shows the list entry chosen by shuffledOrder, not the
                         // entry at its own position.
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(0)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(1)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(2)).getImage());
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1), ServerUrls.zydwjFocusImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2), ServerUrls.zydwjFocusBgImage);
-                        GlideUtils.loadImage((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3), ServerUrls.zydwjFocusBgImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz1_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(0)).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz2_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(1)).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz3_pic), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesList().get(shuffledOrder.get(2)).getImage());
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz1), ServerUrls.zydwjFocusImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz2), ServerUrls.zydwjFocusBgImage);
+                        GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_xz3), ServerUrls.zydwjFocusBgImage);
                         // This must run after step is set, because it places the marker on the
                         // picture for the current step. After a reload, step has already been set
                         // back to 1.
@@ -124,64 +124,64 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                                 }
                             }
                         }, 1500L);
-                      ((ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                      ((ImageView)findCachedView(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                           @Override
                           public final void onFocusChange(View view, boolean hasFocus){
                               ImageView target;
                               String imageUrl;
                               if (hasFocus) {
-                                  target = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                  target = (ImageView)findCachedView(ResourceIds.Id.guize_pic);
                                   imageUrl = ServerUrls.zydwjRecomFocusGif;
                               } else {
-                                  target = (ImageView)_$_findCachedViewById(ResourceIds.Id.guize_pic);
+                                  target = (ImageView)findCachedView(ResourceIds.Id.guize_pic);
                                   imageUrl = ServerUrls.zydwjRuleImage;
                               }
 
                               GlideUtils.loadImage(target, imageUrl);
                           }
                       }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz1);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz1);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
                                 GlideUtils.loadImage(target, imageUrl);
                             }
                         }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz2);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz2);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz2);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
                                 GlideUtils.loadImage(target, imageUrl);
                             }
                         }));
-                        (( ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
+                        (( ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus){
                                 ImageView target;
                                 String imageUrl;
                                 if (hasFocus) {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz3);
                                     imageUrl = ServerUrls.zydwjFocusImage;
                                 } else {
-                                    target = (ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz3);
+                                    target = (ImageView)findCachedView(ResourceIds.Id.zydwj2_3_xz3);
                                     imageUrl = ServerUrls.zydwjFocusBgImage;
                                 }
 
@@ -236,15 +236,15 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                     resetStartTime();
                     this.initialized = false;
                     this.startCountdown();
-                    ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_xz1)).requestFocus();
+                    ((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_xz1)).requestFocus();
                 }
                 this.canAnswer = true;
                 this.ready = false;
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Leaving the rules screen stops whatever voice is playing.
                 mediaPlayer.stop();
             } else {
-                ((ImageView) this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+                ((ImageView) this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
                 // Answers are taken only when canAnswer is true. It is cleared before the answer
                 // is handled and set again by the delayed feedback callbacks, so presses during
                 // the 1 s feedback are ignored.
@@ -267,7 +267,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         if (focusView.getId() == R.id.guize_pic) {
             // the rules button shows the rules again
             this.ready = true;
-            GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
+            GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
             this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceHome());
         } else {
             switch(focusView.getId()) {
@@ -285,12 +285,12 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
     }
 
     private void clearPictures () {
-        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic11)).setImageBitmap(null);
-        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic22)).setImageBitmap(null);
-        ((ImageView) this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_pic33)).setImageBitmap(null);
+        ((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_pic11)).setImageBitmap(null);
+        ((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_pic22)).setImageBitmap(null);
+        ((ImageView) this.findCachedView(ResourceIds.Id.zydwj2_3_pic33)).setImageBitmap(null);
         // marks the picture that belongs to the current step
         int targetViewId = step == 1 ? ResourceIds.Id.zydwj2_3_pic11 : (step == 2 ? ResourceIds.Id.zydwj2_3_pic22 : ResourceIds.Id.zydwj2_3_pic33);
-        GlideUtils.loadImage((ImageView) this._$_findCachedViewById(targetViewId), ServerUrls.zydwjInkGif);
+        GlideUtils.loadImage((ImageView) this.findCachedView(targetViewId), ServerUrls.zydwjInkGif);
     }
 
 
@@ -317,11 +317,11 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      */
     private void onCorrectAnswer () {
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
-        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_succ),ServerUrls.zydwjSuccessFocusGif);
+        GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_succ),ServerUrls.zydwjSuccessFocusGif);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run(){
-                ((ImageView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_succ)).setImageBitmap(null);
+                ((ImageView)findCachedView(ResourceIds.Id.zydwj2_3_succ)).setImageBitmap(null);
                 // Step 3 is the last target. Getting it right stops the timer, marks the game
                 // finished and shows the final score.
                 if (step == 3) {
@@ -332,8 +332,8 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                     // With finished set, the next OK press closes the activity.
                     finished = true;
                     finishGame(score);
-                    GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    (( TextView)_$_findCachedViewById(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
+                    GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
+                    (( TextView)findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
@@ -354,12 +354,12 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
             // not lower it.
             score -= 5;
         }
-        GlideUtils.loadGif((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_error1),ServerUrls.zydwjErrorGif);
+        GlideUtils.loadGif((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_error1),ServerUrls.zydwjErrorGif);
         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((ImageView) _$_findCachedViewById(ResourceIds.Id.zydwj2_3_error1)).setImageBitmap(null);
+                ((ImageView) findCachedView(ResourceIds.Id.zydwj2_3_error1)).setImageBitmap(null);
                 // canAnswer is restored after the error animation has been cleared, so the player
                 // can try again on the same step.
                 canAnswer = true;
@@ -371,7 +371,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      * Any previous timer is cancelled first, so only one countdown ever updates the time text.
      */
     private void startCountdown () {
-            (( TextView)this._$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)"90");
+            (( TextView)this.findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)"90");
             if (timer != null) {
                 timer.cancel();
             }
@@ -381,7 +381,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         timer = (new CountDownTimer(90000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                (( TextView)_$_findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / 1000L));
+                (( TextView)findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / 1000L));
             }
 
             @Override
@@ -391,7 +391,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                 restart = true;
                 finishGame(0);
                 playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceFail());
-                GlideUtils.loadImage((ImageView)_$_findCachedViewById(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
+                GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesCurrent());
 
             }
         }).start();
@@ -404,15 +404,15 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      * Views are looked up once per id and then served from the map. A lookup that returns null is
      * stored as null, so findViewById runs again for that id on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ZYZ5_6Activity extends BaseGameActivity {
    private ArrayList<Integer> list;
    private ArrayList<ImageView> ivList;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
    private CountDownTimer countDownTimer;
    private ThreadLocalRandom random;
    private boolean max;
@@ -109,7 +109,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
             ++this.flag;
             // flag was just advanced, so this loads the hint picture for the next expected tile
             // rather than the one just matched.
-            GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4 + this.flag - 1).getImage()).toString());
+            GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4 + this.flag - 1).getImage()).toString());
             // Re-arms OK-key input right away on a partial match; the final match leaves
             // chooseFalse false until the delayed step change in onRoundCorrect.
             this.chooseFalse = true;
@@ -139,24 +139,24 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
                   // The order of this array must match the tile indexes 0..11 that select()
                   // computes, because select() looks up ivList by that index.
                   ImageView[] tileViews = new ImageView[12];
-                  tileViews[0] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
-                  tileViews[1] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
-                  tileViews[2] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
-                  tileViews[3] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
-                  tileViews[4] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
-                  tileViews[5] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
-                  tileViews[6] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
-                  tileViews[7] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
-                  tileViews[8] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
-                  tileViews[9] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
-                  tileViews[10] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
-                  tileViews[11] = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
+                  tileViews[0] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz1_pic2);
+                  tileViews[1] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz2_pic2);
+                  tileViews[2] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz3_pic2);
+                  tileViews[3] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz4_pic2);
+                  tileViews[4] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz5_pic2);
+                  tileViews[5] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz6_pic2);
+                  tileViews[6] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz7_pic2);
+                  tileViews[7] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz8_pic2);
+                  tileViews[8] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz9_pic2);
+                  tileViews[9] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz10_pic2);
+                  tileViews[10] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz11_pic2);
+                  tileViews[11] = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz12_pic2);
                   ZYZ5_6Activity.access$setIvList$p(activity, CollectionsKt.arrayListOf(tileViews));
                   // Shuffles the row order only after list has been set; the three values and so
                   // the tile-to-image mapping stay the same.
                   Collections.shuffle(ZYZ5_6Activity.access$getList$p(ZYZ5_6Activity.this));
-                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImages()).toString());
-                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.bj), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getBgImages()).toString());
+                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.guize), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImages()).toString());
+                  GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.bj), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getBgImages()).toString());
                   activity = ZYZ5_6Activity.this;
                   activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoice()).toString());
                   (new Handler()).postDelayed(new Runnable() {
@@ -171,160 +171,160 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
                         activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceHome()).toString());
                      }
                   }, 1500L);
-                  ImageView rulePic = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic);
+                  ImageView rulePic = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                   rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic), ServerUrls.zyzRuleFocusImage);
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic), ServerUrls.zyzRuleFocusImage);
                         } else {
-                           ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize_pic)).setImageBitmap(null);
+                           ((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic)).setImageBitmap(null);
                         }
 
                      }
                   });
                   // Each pic1 tile swaps between its focus and blur image as focus moves; tile N
                   // always uses imagesList entry N-1, whichever row is showing.
-                  ImageView tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
+                  ImageView tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz1_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz1_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(0).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz2_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz2_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(1).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz3_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz3_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(2).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz4_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz4_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(3).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz5_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz5_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(4).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz6_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz6_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(5).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz7_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz7_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(6).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz8_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz8_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(7).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz9_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz9_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(8).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz10_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz10_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(9).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz11_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz11_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(10).getImageBlur()).toString());
                         }
 
                      }
                   });
-                  tile = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
+                  tile = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz12_pic1);
                   tile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                      @Override
                      public final void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus) {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageFocus()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageFocus()).toString());
                         } else {
-                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageBlur()).toString());
+                           GlideUtils.loadImage((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_xz12_pic1), new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesList().get(11).getImageBlur()).toString());
                         }
 
                      }
@@ -356,86 +356,86 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
    // Shows the target picture of the current step and the row of four tiles that belongs to it.
    private final void showRound() {
       // Both target pictures come from the first image of the current row, at index row*4.
-      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic1), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getBgImage()).toString());
-      GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getImage()).toString());
-      ImageView tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
+      GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.zyz_pic1), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getBgImage()).toString());
+      GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.zyz_pic2), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(this.list.get(this.step - 1) * 4).getImage()).toString());
+      ImageView tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz1_pic1);
       // Hides all 24 tile views first so that only the four pic1 and four pic2 views of the
       // current row stay visible afterwards.
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz2_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz3_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz4_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz5_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz6_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz7_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz8_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz9_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz10_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz11_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz12_pic1);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz1_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz2_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz3_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz4_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz5_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz6_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz7_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz8_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz9_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz10_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz11_pic2);
       tile.setVisibility(View.GONE);
-      tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
+      tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz12_pic2);
       tile.setVisibility(View.GONE);
 
       Integer row = this.list.get(this.step - 1);
       int focusId;
       // A null row, or any value other than 0 and 1, falls to the last branch and shows row three.
       if(row != null && row.intValue() == 0) {
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz1_pic1);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz2_pic1);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz3_pic1);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz4_pic1);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic2);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz1_pic2);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic2);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz2_pic2);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic2);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz3_pic2);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic2);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz4_pic2);
          tile.setVisibility(View.VISIBLE);
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz1_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz1_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(0).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz2_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz2_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(1).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz3_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz3_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(2).getImageBlur()).toString());
-         tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz4_pic1);
+         tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz4_pic1);
          GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(3).getImageBlur()).toString());
          // Initial focus is placed on a tile inside the visible row; the three rows use different
          // starting tiles.
@@ -443,61 +443,61 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
       } else {
          row = this.list.get(this.step - 1);
          if(row != null && row.intValue() == 1) {
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz5_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(4).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz6_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(5).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz7_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(6).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz8_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(7).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz5_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz6_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz7_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz8_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz5_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz5_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz6_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz6_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz7_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz7_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz8_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz8_pic2);
             tile.setVisibility(View.VISIBLE);
             focusId = ResourceIds.Id.zyz_xz6_pic1;
          } else {
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz9_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(8).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz10_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(9).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz11_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(10).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz12_pic1);
             GlideUtils.loadImage(tile, new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImagesList().get(11).getImageBlur()).toString());
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz9_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz10_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz11_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic1);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz12_pic1);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz9_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz9_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz10_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz10_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz11_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz11_pic2);
             tile.setVisibility(View.VISIBLE);
-            tile = (ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_xz12_pic2);
+            tile = (ImageView)this.findCachedView(ResourceIds.Id.zyz_xz12_pic2);
             tile.setVisibility(View.VISIBLE);
             focusId = ResourceIds.Id.zyz_xz11_pic1;
          }
       }
 
-      ((ImageView)this._$_findCachedViewById(focusId)).requestFocus();
+      ((ImageView)this.findCachedView(focusId)).requestFocus();
    }
 
    private final void handleFocusedTile() {
@@ -508,7 +508,7 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
       // selecting a tile.
       if(focusView.getId() == R.id.guize_pic) {
          this.guizeShow = true;
-         GlideUtils.loadImage((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
+         GlideUtils.loadImage((ImageView)this.findCachedView(ResourceIds.Id.guize), new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getImages()).toString());
          this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceHome()).toString());
          return;
       }
@@ -571,18 +571,18 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
       }
 
       this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceCorrect()).toString());
-      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_succ), ServerUrls.zyzSuccessFocusGif);
+      GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.zyz_succ), ServerUrls.zyzSuccessFocusGif);
       (new Handler()).postDelayed(new Runnable() {
          @Override
          public final void run() {
-            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_succ)).setImageBitmap(null);
+            ((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_succ)).setImageBitmap(null);
             // step 3 is the last round: max is set, so the next OK key press closes the activity.
             if(ZYZ5_6Activity.access$getStep$p(ZYZ5_6Activity.this) == 3) {
                ZYZ5_6Activity.access$setMax$p(ZYZ5_6Activity.this, true);
                ZYZ5_6Activity.this.finishGame(ZYZ5_6Activity.access$getScore$p(ZYZ5_6Activity.this));
-               ImageView rule = (ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.guize);
+               ImageView rule = (ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.guize);
                GlideUtils.loadImage(rule, new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getImagesFocus()).toString());
-               TextView scoreView = (TextView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.fenshu);
+               TextView scoreView = (TextView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
                scoreView.setText(String.valueOf(ZYZ5_6Activity.access$getScore$p(ZYZ5_6Activity.this)));
                ZYZ5_6Activity activity = ZYZ5_6Activity.this;
                activity.playMusic(new StringBuilder().append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getHrefPrefix()).append(ZYZ5_6Activity.access$getGameBean$p(ZYZ5_6Activity.this).getData().getVoiceSuccess()).toString());
@@ -606,12 +606,12 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
          this.score -= 5;
       }
 
-      GlideUtils.loadGif((ImageView)this._$_findCachedViewById(ResourceIds.Id.zyz_error), ServerUrls.zyzErrorFocusGif);
+      GlideUtils.loadGif((ImageView)this.findCachedView(ResourceIds.Id.zyz_error), ServerUrls.zyzErrorFocusGif);
       this.playMusic(new StringBuilder().append(this.gameBean.getData().getHrefPrefix()).append(this.gameBean.getData().getVoiceError()).toString());
       (new Handler()).postDelayed(new Runnable() {
          @Override
          public final void run() {
-            ((ImageView)ZYZ5_6Activity.this._$_findCachedViewById(ResourceIds.Id.zyz_error)).setImageBitmap(null);
+            ((ImageView)ZYZ5_6Activity.this.findCachedView(ResourceIds.Id.zyz_error)).setImageBitmap(null);
             // Selection input stays blocked until the error animation has ended.
             ZYZ5_6Activity.access$setChooseFalse$p(ZYZ5_6Activity.this, true);
          }
@@ -622,15 +622,15 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
     * Caches view lookups by id. A null result from findViewById is cached too but never counts as
     * a hit, so that id is looked up again every time.
     */
-   public View _$_findCachedViewById(int viewId) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedView(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+      View view = (View)this.viewCache.get(Integer.valueOf(viewId));
       if(view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(Integer.valueOf(viewId), view);
+         this.viewCache.put(Integer.valueOf(viewId), view);
       }
 
       return view;
@@ -673,10 +673,10 @@ public final class ZYZ5_6Activity extends BaseGameActivity {
 
             this.chooseFalse = true;
             this.guizeShow = false;
-            ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+            ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
             mediaPlayer.stop();
          } else {
-            ((ImageView)this._$_findCachedViewById(ResourceIds.Id.guize)).setImageBitmap(null);
+            ((ImageView)this.findCachedView(ResourceIds.Id.guize)).setImageBitmap(null);
             // chooseFalse makes one selection run at a time and blocks OK presses while a result
             // animation is still pending.
             if(this.chooseFalse) {

@@ -52,7 +52,7 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 	 */
 	private boolean accepting;
 	private int score;
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 
 	public ZZNGD5_6Activity() {
 		this.currentLevel = 1;
@@ -598,13 +598,13 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 	 * are looked up again on the next call. The cache map is created lazily on first use.
 	 */
 	public View getCachedView(int id) {
-		if(this._$_findViewCache == null){
-			this._$_findViewCache = new HashMap();
+		if(this.viewCache == null){
+			this.viewCache = new HashMap();
 		}
-		View view = (View) this._$_findViewCache.get(id);
+		View view = (View) this.viewCache.get(id);
 		if(view == null){
 			view = findViewById(id);
-			this._$_findViewCache.put(id, view);
+			this.viewCache.put(id, view);
 		}
 
 		return view;
