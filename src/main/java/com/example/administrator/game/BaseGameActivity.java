@@ -95,7 +95,7 @@ public class BaseGameActivity extends AppCompatActivity {
         params.put("channel", MyApplication.channelName);
 
         OkGo.<CommonResponse>post(ServerUrls.gameDatumInsertGameLogUrl)
-                .upJson(JsonUtils.toJson2(params))
+                .upJson(JsonUtils.toJson(params))
                 .execute(new JsonCallback<CommonResponse>(CommonResponse.class) {
                     @Override
                     public void onSuccess(Response<CommonResponse> response) {

@@ -25,7 +25,7 @@ import com.example.administrator.game.utile.JsonCallback;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.JsonUtils;
 import com.example.administrator.game.utile.ToastUtils;
-import com.example.administrator.game.view.MyG;
+import com.example.administrator.game.view.SlowScrollGridLayoutManager;
 import com.example.administrator.game.view.MyRecyclerViewToGrid;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -217,7 +217,7 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
         // equal.
         bjzl_rv.setS(true);
         bjzl_rv.setCont(4);
-        MyG gridLayoutManager = new MyG(this, 4);
+        SlowScrollGridLayoutManager gridLayoutManager = new SlowScrollGridLayoutManager(this, 4);
         bjzl_rv.setToPosition(2);
         bjzl_rv.setLayoutManager(gridLayoutManager);
         bjzl_rv.setAdapter(headAdapter);
@@ -337,7 +337,7 @@ public final class BJZLActivity extends BaseActivity implements View.OnClickList
             Object age = (bjzl_age1.getText().toString().length() > 0) ? ((TextView) findCachedView(ResourceIds.Id.bjzl_age)).getText().toString() : 0;
             stringStringMap.put("age", age);
             OkGo.<CommonResponse>post(ServerUrls.saveUserInfoUrl).tag(this)
-                    .upJson(JsonUtils.toJson2(stringStringMap))
+                    .upJson(JsonUtils.toJson(stringStringMap))
                     .execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
                         @Override
                         public void onSuccess(Response<CommonResponse> response) {

@@ -49,7 +49,7 @@ import com.example.administrator.game.utile.JsonCallback;
 import com.example.administrator.game.utile.JsonCallbackWithLoading;
 import com.example.administrator.game.utile.SpUtils;
 import com.example.administrator.game.utile.ToastUtils;
-import com.example.administrator.game.view.My;
+import com.example.administrator.game.view.SlowScrollLinearLayoutManager;
 import com.example.administrator.game.view.MyRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
@@ -1282,7 +1282,7 @@ public class HomeActivity extends BaseActivity {
             homeRv.setToPosition(2);
         else
             homeRv.setToPosition(1);
-        homeRv.setLayoutManager(new My(this));
+        homeRv.setLayoutManager(new SlowScrollLinearLayoutManager(this));
         homeRv.setAdapter(multiAdapter);
 
     }

@@ -236,7 +236,7 @@ public final class MZYLActivity extends BaseActivity implements View.OnClickList
         params.put(fieldName, mzylEventBus.getValue());
         params.put("score", mzylEventBus.getValue());
         ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.weeklyScoreSubmitUrl).tag(this))
-                .upJson(JsonUtils.toJson2(params)))
+                .upJson(JsonUtils.toJson(params)))
                 .execute((Callback) (new JsonCallbackWithLoading<CommonResponse>((Context) this, CommonResponse.class) {
                     @Override
                     public void onSuccess(Response<CommonResponse> response) {

@@ -422,7 +422,7 @@ public final class NewMZYLActivity extends BaseActivity implements View.OnFocusC
         String channel = MyApplication.channelName;
         Intrinsics.checkExpressionValueIsNotNull(channel, "MyApplication.channelName");
         params.put("channel", channel);
-        ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameWeeklyUpdateWeeklyExerciseLogUrl).tag(this)).upJson(JsonUtils.toJson2(params))).execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
+        ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameWeeklyUpdateWeeklyExerciseLogUrl).tag(this)).upJson(JsonUtils.toJson(params))).execute(new JsonCallbackWithLoading<CommonResponse>(this, CommonResponse.class) {
             @Override
             public void onSuccess(Response<CommonResponse> response) {
                 if ((response != null ? response.body() : null) != null) {

@@ -1769,7 +1769,7 @@ fun findCachedView(id:Int):View?{
                                 params.put("age", this@MyAdapter1.dhscb.data.dataMap.userInfo.age)
                                 OkGo.post<CommonResponse>(ServerUrls.gameUserUpdateUserUrl)
                                         .tag(this@MyAdapter1)
-                                        .upJson(JsonUtils.toJson2(params))
+                                        .upJson(JsonUtils.toJson(params))
                                         .execute(object : JsonCallbackWithLoading<CommonResponse>(this@MyAdapter1.context,
                                                 CommonResponse::class.java) {
                                             override fun onSuccess(response: Response<CommonResponse>?) {

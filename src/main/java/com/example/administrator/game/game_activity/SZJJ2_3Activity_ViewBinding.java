@@ -26,7 +26,7 @@ public class SZJJ2_3Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string argument names the field being bound and is passed along with the id and expected
-    // class to b_2.a.
+    // class to Utils.findRequiredViewAsType.
     target.ssjj23Bj = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_bj, "field 'ssjj23Bj'", ImageView.class);
     target.ssjj23Ll1 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll1, "field 'ssjj23Ll1'", LinearLayout.class);
     target.ssjj23Ll2 = Utils.findRequiredViewAsType(source, R.id.ssjj_2_3_ll2, "field 'ssjj23Ll2'", LinearLayout.class);

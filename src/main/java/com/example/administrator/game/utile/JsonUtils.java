@@ -27,7 +27,7 @@ public class JsonUtils {
     /**
      * Returns null when serialization throws.
      */
-    public static String toJson2(Map<?, ?> map) {
+    public static String toJson(Map<?, ?> map) {
         try {
             Gson gson = new Gson();
             return gson.toJson(map);

@@ -10,16 +10,16 @@ import android.util.DisplayMetrics;
  * Layout manager whose only change is a slower smooth scroll; the isLeft and isRight constructor
  * arguments are ignored.
  */
-public class My extends LinearLayoutManager {
-    public My(Context context) {
+public class SlowScrollLinearLayoutManager extends LinearLayoutManager {
+    public SlowScrollLinearLayoutManager(Context context) {
         super(context);
     }
 
-    public My(Context context, int orientation, boolean reverseLayout) {
+    public SlowScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
 
-    public My(Context context, boolean isLeft, boolean isRight) {
+    public SlowScrollLinearLayoutManager(Context context, boolean isLeft, boolean isRight) {
         super(context);
     }
     @Override

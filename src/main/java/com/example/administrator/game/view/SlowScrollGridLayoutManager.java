@@ -10,18 +10,18 @@ import android.util.DisplayMetrics;
 /**
  * Grid layout manager with the same slower smooth scroll as My.
  */
-public class MyG extends GridLayoutManager {
+public class SlowScrollGridLayoutManager extends GridLayoutManager {
 
-    public MyG(Context context, int spanCount) {
+    public SlowScrollGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
     }
 
-    public MyG(Context context, int spanCount, int orientation, boolean reverseLayout) {
+    public SlowScrollGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
     }
 
 
-    public MyG(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public SlowScrollGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
