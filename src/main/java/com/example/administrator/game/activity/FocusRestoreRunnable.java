@@ -26,20 +26,20 @@ final class FocusRestoreRunnable implements Runnable {
     @Override
     public final void run() {
         ImageView ty = this.tyImage;
-        Intrinsics.checkExpressionValueIsNotNull((Object) ty, "ty");
+        Intrinsics.checkExpressionValueIsNotNull(ty, "ty");
         ty.setFocusable(true);
         // Only ty gets focus; requesting it in touch mode as well means it starts focused in
         // either input mode.
         ty.requestFocus();
         ty.requestFocusFromTouch();
         ImageView ty2 = this.bhxyImage;
-        Intrinsics.checkExpressionValueIsNotNull((Object) ty2, "bhys");
+        Intrinsics.checkExpressionValueIsNotNull(ty2, "bhys");
         ty2.setFocusable(true);
         ImageView ty3 = this.btyImage;
-        Intrinsics.checkExpressionValueIsNotNull((Object) ty3, "bty");
+        Intrinsics.checkExpressionValueIsNotNull(ty3, "bty");
         ty3.setFocusable(true);
         ImageView ty4 = this.fwxyImage;
-        Intrinsics.checkExpressionValueIsNotNull((Object) ty4, "fwxy");
+        Intrinsics.checkExpressionValueIsNotNull(ty4, "fwxy");
         ty4.setFocusable(true);
     }
 }

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
                         && response.body().getAccess_token().length() > 0) {
 
                     GetRequest<WxTokenResponse> request = OkGo.<WxTokenResponse>get(ServerUrls.wechatApiBase + "cgi-bin/ticket/getticket")
-                            .tag((Object) this)
+                            .tag(this)
                             .params("access_token", response.body().getAccess_token(), new boolean[0])
                             .params("type", 2, new boolean[0]);
                     request.execute(new JsonCallback<WxTokenResponse>(WxTokenResponse.class) {
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
                 if (response.body() != null) {
                     if (response.body().getOpenid() != null) {
                         GetRequest<WxUserInfo> request = OkGo.<WxUserInfo>get(ServerUrls.wechatApiBase + "sns/userinfo")
-                                .tag((Object) this)
+                                .tag(this)
                                 .params("access_token", response.body().getAccess_token(), new boolean[0])
                                 .params("openid", response.body().getOpenid(), new boolean[0]);
                         request.execute(new JsonCallback<WxUserInfo>(WxUserInfo.class) {
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements OAuthListener {
                                 if (response.body() != null && response.body().getOpenid() != null) {
 
                                     PostRequest<LoginResponse> postLogin = OkGo.<LoginResponse>post(ServerUrls.gameLoginUserLoginUrl)
-                                            .tag((Object) this)
+                                            .tag(this)
                                             .params("openId", response.body().getOpenid(), new boolean[0])
                                             .params("userName", response.body().getNickname(), new boolean[0])
                                             .params("headPortrait", response.body().getHeadimgurl().replaceAll("\\\\", ""), new boolean[0])

@@ -65,7 +65,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         if (obj.toString().length() != 0) {
         // The request is tagged with this activity; TokenCallback stores the new user id and token
         // when the server answers with code 200.
-        GetRequest<LoginResponse> post = OkGo.<LoginResponse>get(ServerUrls.gameLoginUserLoginTokenUrl).tag((Object) this);
+        GetRequest<LoginResponse> post = OkGo.<LoginResponse>get(ServerUrls.gameLoginUserLoginTokenUrl).tag(this);
         Object obj2 = SpUtils.get("user", "token", "");
         if (obj2 == null) {
             Intrinsics.throwNpe();
@@ -76,19 +76,19 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
 
         ((WebView) findCachedView(R.id.webview)).addJavascriptInterface(this, "zynkf");
         WebView webview = (WebView) findCachedView(R.id.webview);
-        Intrinsics.checkExpressionValueIsNotNull((Object) webview, "webview");
+        Intrinsics.checkExpressionValueIsNotNull(webview, "webview");
         WebSettings settings = webview.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) settings, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
         settings.setJavaScriptEnabled(true);
         WebView webview2 = (WebView) findCachedView(R.id.webview);
-        Intrinsics.checkExpressionValueIsNotNull((Object) webview2, "webview");
+        Intrinsics.checkExpressionValueIsNotNull(webview2, "webview");
         WebSettings settings2 = webview2.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) settings2, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings2, "webview.settings");
         settings2.setUseWideViewPort(true);
         WebView webview3 = (WebView) findCachedView(R.id.webview);
-        Intrinsics.checkExpressionValueIsNotNull((Object) webview3, "webview");
+        Intrinsics.checkExpressionValueIsNotNull(webview3, "webview");
         WebSettings settings3 = webview3.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object) settings3, "webview.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings3, "webview.settings");
         settings3.setLoadWithOverviewMode(true);
         ((WebView) findCachedView(R.id.webview)).loadUrl(MyApplication.channelCode);
     }
@@ -99,7 +99,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
      */
     private final void loadWeekTiles() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        OkGo.<HomeResponse2>get(ServerUrls.gameIndexFindNewHomeUrl).tag((Object) this)
+        OkGo.<HomeResponse2>get(ServerUrls.gameIndexFindNewHomeUrl).tag(this)
                 .params("id", bundle == null ? 0 : bundle.getInt("id"), new boolean[0])
                 .params("userId", MyApplication.userId, new boolean[0])
                 .execute(new JsonCallback<HomeResponse2>(HomeResponse2.class) {
@@ -138,14 +138,14 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         // An empty BitmapDrawable as the window background drops the default dialog frame.
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         WindowManager manager = this.getWindowManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) manager, "windowManager");
+        Intrinsics.checkExpressionValueIsNotNull(manager, "windowManager");
         Display display = manager.getDefaultDisplay();
         Window window = dialog.getWindow();
         if (window == null) {
             Intrinsics.throwNpe();
         }
         WindowManager.LayoutParams params = window.getAttributes();
-        Intrinsics.checkExpressionValueIsNotNull((Object) display, "display");
+        Intrinsics.checkExpressionValueIsNotNull(display, "display");
         // The dialog is sized to the full display so the layout behaves as a full-screen page.
         params.height = display.getHeight();
         params.width = display.getWidth();
@@ -163,13 +163,13 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
         ImageView ty = (ImageView) dialogView.findViewById(R.id.dialog_ys_ty);
         ImageView bty = (ImageView) dialogView.findViewById(R.id.dialog_ys_bty);
         GlideUtils.loadImage(bg, ServerUrls.logingYsJpg);
-        Intrinsics.checkExpressionValueIsNotNull((Object) fwxy, "fwxy");
+        Intrinsics.checkExpressionValueIsNotNull(fwxy, "fwxy");
         fwxy.setOnFocusChangeListener(new WebFocusListenerB(fwxy));
-        Intrinsics.checkExpressionValueIsNotNull((Object) bhxy, "bhys");
+        Intrinsics.checkExpressionValueIsNotNull(bhxy, "bhys");
         bhxy.setOnFocusChangeListener(new WebFocusListenerC(bhxy));
-        Intrinsics.checkExpressionValueIsNotNull((Object) ty, "ty");
+        Intrinsics.checkExpressionValueIsNotNull(ty, "ty");
         ty.setOnFocusChangeListener(new WebFocusListenerD(ty));
-        Intrinsics.checkExpressionValueIsNotNull((Object) bty, "bty");
+        Intrinsics.checkExpressionValueIsNotNull(bty, "bty");
         bty.setOnFocusChangeListener(new WebFocusListenerE(bty));
         fwxy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,7 +293,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data = homeResponse2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "newHomeBean.data");
             Object obj = data.getWeeklyHomeList().get(0);
             Intrinsics.checkExpressionValueIsNotNull(obj, "newHomeBean.data.weeklyHomeList[0]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj).getWeeklyId());
@@ -307,7 +307,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data2 = homeResponse22.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data2, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "newHomeBean.data");
             Object obj2 = data2.getWeeklyHomeList().get(1);
             Intrinsics.checkExpressionValueIsNotNull(obj2, "newHomeBean.data.weeklyHomeList[1]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj2).getWeeklyId());
@@ -321,7 +321,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data3 = homeResponse23.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data3, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data3, "newHomeBean.data");
             Object obj3 = data3.getWeeklyHomeList().get(2);
             Intrinsics.checkExpressionValueIsNotNull(obj3, "newHomeBean.data.weeklyHomeList[2]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj3).getWeeklyId());
@@ -335,7 +335,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data4 = homeResponse24.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data4, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data4, "newHomeBean.data");
             Object obj4 = data4.getWeeklyHomeList().get(3);
             Intrinsics.checkExpressionValueIsNotNull(obj4, "newHomeBean.data.weeklyHomeList[3]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj4).getWeeklyId());
@@ -349,7 +349,7 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
                 Intrinsics.throwUninitializedPropertyAccessException("newHomeBean");
             }
             HomeResponse2.HomeData data5 = homeResponse25.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data5, "newHomeBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data5, "newHomeBean.data");
             Object obj5 = data5.getWeeklyHomeList().get(4);
             Intrinsics.checkExpressionValueIsNotNull(obj5, "newHomeBean.data.weeklyHomeList[4]");
             bundle.putInt("id", ((HomeResponse2.HomeData.HomeItem) obj5).getWeeklyId());

@@ -25,22 +25,22 @@ public final class TokenCallback extends JsonCallback<LoginResponse> {
             return;
         }
         LoginResponse body = response.body();
-        Intrinsics.checkExpressionValueIsNotNull((Object) body, "response.body()");
+        Intrinsics.checkExpressionValueIsNotNull(body, "response.body()");
         if (body.getCode() == 200) {
             LoginResponse body2 = response.body();
-            Intrinsics.checkExpressionValueIsNotNull((Object) body2, "response.body()");
+            Intrinsics.checkExpressionValueIsNotNull(body2, "response.body()");
             LoginResponse.LoginData data = body2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "response.body().data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "response.body().data");
             MyApplication.userId = data.getUserId();
             LoginResponse body3 = response.body();
-            Intrinsics.checkExpressionValueIsNotNull((Object) body3, "response.body()");
+            Intrinsics.checkExpressionValueIsNotNull(body3, "response.body()");
             LoginResponse.LoginData data2 = body3.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data2, "response.body().data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "response.body().data");
             SpUtils.put("user", "token", data2.getAccessToken());
             return;
         }
         LoginResponse body4 = response.body();
-        Intrinsics.checkExpressionValueIsNotNull((Object) body4, "response.body()");
+        Intrinsics.checkExpressionValueIsNotNull(body4, "response.body()");
         ToastUtils.showMessage(body4.getMessage());
     }
 }

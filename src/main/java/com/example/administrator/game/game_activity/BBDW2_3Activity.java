@@ -238,7 +238,7 @@ public final class BBDW2_3Activity extends BaseGameActivity {
                 // A null response or body is treated as a failure and closes the activity, the
                 // same as a non-200 code.
                 if (response != null && response.body() != null) {
-                    GameListResponse2 body =(GameListResponse2) response.body();
+                    GameListResponse2 body =response.body();
                     gameBean = body;
                     if (gameBean.getCode() == 200) {
                         // Needs at least four entries in the images list, since options use

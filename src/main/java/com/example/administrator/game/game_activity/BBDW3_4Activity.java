@@ -201,7 +201,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
          @Override
          public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
-            if((response != null ? (GameListResponse2)response.body() : null) != null) {
+            if((response != null ? response.body() : null) != null) {
                if(response != null) {
                   body = response.body();
                }
@@ -501,7 +501,7 @@ public final class BBDW3_4Activity extends BaseGameActivity {
                GlideUtils.loadImage((ImageView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.guize), BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getImagesFocus());
                TextView fenshu = (TextView)BBDW3_4Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-               fenshu.setText((CharSequence)String.valueOf(BBDW3_4Activity.getScore$p(BBDW3_4Activity.this)));
+               fenshu.setText(String.valueOf(BBDW3_4Activity.getScore$p(BBDW3_4Activity.this)));
                BBDW3_4Activity.this.playMusic(BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getHrefPrefix() + BBDW3_4Activity.getGameBean$p(BBDW3_4Activity.this).getData().getVoiceSuccess());
             } else {
                // canSelect is re-enabled only after the feedback delay, together with the step

@@ -574,7 +574,7 @@ public final class BBDW4_5Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImagesFocus());
                     TextView scoreView = (TextView)BBDW4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence)String.valueOf(BBDW4_5Activity.this.score));
+                    scoreView.setText(String.valueOf(BBDW4_5Activity.this.score));
                     BBDW4_5Activity.this.playMusic((new StringBuilder()).append("").append(BBDW4_5Activity.this.gameBean.getData().getHrefPrefix()).append(BBDW4_5Activity.this.gameBean.getData().getVoiceSuccess()).toString());
                 } else {
                     ++BBDW4_5Activity.this.step;

@@ -390,7 +390,7 @@ public final class BBDW6_7Activity extends BaseGameActivity {
                     String imageUrl = gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus();
                     GlideUtils.loadImage(rule, imageUrl);
                     TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence)String.valueOf(score));
+                    scoreText.setText(String.valueOf(score));
                     String prefix = gameBean.getData().getHrefPrefix();
                     String voiceUrl = prefix + gameBean.getData().getVoiceSuccess();
                     playMusic(voiceUrl);

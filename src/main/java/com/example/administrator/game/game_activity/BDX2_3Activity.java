@@ -83,8 +83,8 @@ public final class BDX2_3Activity extends BaseGameActivity {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
                         if (response != null) {
-                            if ((GameListResponse2) response.body() != null) {
-                                BDX2_3Activity.this.gameBean = (GameListResponse2) response.body();
+                            if (response.body() != null) {
+                                BDX2_3Activity.this.gameBean = response.body();
 
                                 if (BDX2_3Activity.this.gameBean.getCode() == 200) {
                                     List<GameListResponse2.GameInfo.GameImage> imagesList = BDX2_3Activity.this.gameBean.getData().getImagesList();
@@ -411,7 +411,7 @@ public final class BDX2_3Activity extends BaseGameActivity {
                                     , BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getImagesFocus()
                             );
                             TextView scoreText = (TextView) BDX2_3Activity.this.getView(ResourceIds.Id.fenshu);
-                            scoreText.setText((CharSequence) String.valueOf(score));
+                            scoreText.setText(String.valueOf(score));
                             BDX2_3Activity.this.playMusic(
                                     BDX2_3Activity.this.gameBean.getData().getHrefPrefix() + BDX2_3Activity.this.gameBean.getData().getVoiceSuccess()
                             );

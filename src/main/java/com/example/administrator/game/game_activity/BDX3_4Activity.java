@@ -119,7 +119,7 @@ public final class BDX3_4Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) BDX3_4Activity.this.findCachedView(Id.guize),
                             gameDataInfo.getHrefPrefix() + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) BDX3_4Activity.this.findCachedView(Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(BDX3_4Activity.getScore(BDX3_4Activity.this)));
+                    scoreView.setText(String.valueOf(BDX3_4Activity.getScore(BDX3_4Activity.this)));
                     BDX3_4Activity activity = BDX3_4Activity.this;
                     String hrefPrefix = BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getHrefPrefix();
                     activity.playMusic(hrefPrefix + BDX3_4Activity.getGameBean(BDX3_4Activity.this).getData().getVoiceSuccess());

@@ -96,7 +96,7 @@ public final class BDX4_5Activity extends BaseGameActivity {
                     finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     Object mFenshu = findCachedView(ResourceIds.Id.fenshu);
-                    ((TextView) mFenshu).setText((CharSequence) String.valueOf(score));
+                    ((TextView) mFenshu).setText(String.valueOf(score));
                     playMusic((gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess()));
                 } else {
                     // This resets the scale pieces to the positions used while a round is in
@@ -171,12 +171,12 @@ public final class BDX4_5Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response or body closes the screen. A body with a code other than 200
                 // shows the server message and also closes it.
-                if (response == null || (GameListResponse2) response.body() == null) {
+                if (response == null || response.body() == null) {
                     ToastUtils.showErrorMessage(1);
                     BDX4_5Activity.this.finish();
                 } else {
 
-                    BDX4_5Activity.this.gameBean = (GameListResponse2) response.body();
+                    BDX4_5Activity.this.gameBean = response.body();
                     if (BDX4_5Activity.this.gameBean.getCode() == 200) {
                         // This shuffles the round order once per load. step is 1-based and indexes
                         // this list as step - 1, so rounds 1 to 3 use the first three entries

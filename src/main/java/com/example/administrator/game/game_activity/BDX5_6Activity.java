@@ -287,7 +287,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                     // A missing body shows error message 1 and closes the activity. A body with a
                     // code other than 200 shows the server's message and closes it. Only code 200
                     // goes on to build the screen.
-                    if((response != null ? (GameListResponse2) response.body() : null) != null) {
+                    if((response != null ? response.body() : null) != null) {
                         if(response != null) {
                             body = response.body();
                         }
@@ -359,7 +359,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             Intrinsics.checkExpressionValueIsNotNull(guizePic, "guize_pic");
                             // Each focusable view swaps to a focus image when focused. The option
                             // frames are cleared to an empty bitmap when focus leaves.
-                            guizePic.setOnFocusChangeListener(((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                            guizePic.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
                                     if(hasFocus) {
@@ -373,7 +373,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             }));
                             ImageView option1 = (ImageView) BDX5_6Activity.this.findView(Id.bdx2_3_xz1);
                             Intrinsics.checkExpressionValueIsNotNull(option1, "bdx2_3_xz1");
-                            option1.setOnFocusChangeListener(((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                            option1.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
                                     if(hasFocus) {
@@ -387,7 +387,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             }));
                             ImageView option2 = (ImageView) BDX5_6Activity.this.findView(Id.bdx2_3_xz2);
                             Intrinsics.checkExpressionValueIsNotNull(option2, "bdx2_3_xz2");
-                            option2.setOnFocusChangeListener(((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                            option2.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
                                     if(hasFocus) {
@@ -401,7 +401,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             }));
                             ImageView option3 = (ImageView) BDX5_6Activity.this.findView(Id.bdx2_3_xz3);
                             Intrinsics.checkExpressionValueIsNotNull(option3, "bdx2_3_xz3");
-                            option3.setOnFocusChangeListener(((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                            option3.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
                                     if(hasFocus) {
@@ -415,7 +415,7 @@ public final class BDX5_6Activity extends BaseGameActivity {
                             }));
                             ImageView option4 = (ImageView) BDX5_6Activity.this.findView(Id.bdx2_3_xz4);
                             Intrinsics.checkExpressionValueIsNotNull(option4, "bdx2_3_xz4");
-                            option4.setOnFocusChangeListener(((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                            option4.setOnFocusChangeListener((new View.OnFocusChangeListener() {
                                 @Override
                                 public final void onFocusChange(View v, boolean hasFocus) {
                                     if(hasFocus) {

@@ -251,7 +251,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(winnerView, pathBuilder.toString());
                     TextView scoreView = (TextView) BSDCB5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence) String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
                     StringBuilder successVoicePath = new StringBuilder();
                     GameListResponse2 successGameBean = gameBean;
                     data = successGameBean.getData();
@@ -326,7 +326,7 @@ public final class BSDCB5_6Activity extends BaseGameActivity {
                     public void onSuccess(Response<GameListResponse2> response) {
                         // A null body shows error message 1 and closes the screen. A transport
                         // failure in b() shows error message 2 and closes it.
-                        GameListResponse2 data = response != null ? (GameListResponse2) response.body() : null;
+                        GameListResponse2 data = response != null ? response.body() : null;
                         if (data != null) {
                             GameListResponse2 newData = response != null ? response.body() : null;
                             Intrinsics.checkExpressionValueIsNotNull(newData, "response?.body()");

@@ -138,7 +138,7 @@ public final class BTDCJ2_3Activity extends BaseGameActivity {
                GameListResponse2.GameInfo data = BTDCJ2_3Activity.access$getGameBean$p(BTDCJ2_3Activity.this).getData();
                GlideUtils.loadImage((ImageView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.guize), data.getHrefPrefix() + data.getImagesFocus());
                TextView fenshu = (TextView) BTDCJ2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
-               fenshu.setText((CharSequence) String.valueOf(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this)));
+               fenshu.setText(String.valueOf(BTDCJ2_3Activity.access$getScore$p(BTDCJ2_3Activity.this)));
                BTDCJ2_3Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceSuccess());
             } else {
                // begin is set again only after the one-second feedback delay, so OK presses during

@@ -217,7 +217,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, prefix + info.getImagesFocus());
                     TextView fenshu = (TextView)findCachedView(Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence)String.valueOf(score));
+                    fenshu.setText(String.valueOf(score));
                     BTDCJ5_6Activity activity = BTDCJ5_6Activity.this;
                     nextBean = gameBean;
                     if(gameBean == null) {
@@ -299,7 +299,7 @@ public final class BTDCJ5_6Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A null response or null body shows error 1 and closes the activity.
-                if((response != null?(GameListResponse2)response.body():null) != null) {
+                if((response != null?response.body():null) != null) {
                     BTDCJ5_6Activity activity = BTDCJ5_6Activity.this;
                     if(response != null) {
                         body = response.body();

@@ -130,9 +130,9 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 		((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
 			@Override
 			public void onSuccess(Response<GameListResponse2> response) {
-				if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+				if ((response != null ? response.body() : null) != null) {
 					BTDSD5_6Activity activity = BTDSD5_6Activity.this;
-					GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+					GameListResponse2 body = response != null ? response.body() : null;
                     BTDSD5_6Activity.setGameBean(activity, body);
                     if (BTDSD5_6Activity.this.gameBean.getCode() == 200) {
 						// The five indexes 0..4 are shuffled into the order in which the question
@@ -453,7 +453,7 @@ public final class BTDSD5_6Activity extends BaseGameActivity {
 					builder = builder.append(gameBean.getData().getHrefPrefix());
 					GlideUtils.loadImage(imageView,builder.append(gameBean.getData().getImagesFocus()).toString());
 					TextView scoreView = (TextView) BTDSD5_6Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
-					scoreView.setText((CharSequence) String.valueOf(BTDSD5_6Activity.getScore(BTDSD5_6Activity.this)));
+					scoreView.setText(String.valueOf(BTDSD5_6Activity.getScore(BTDSD5_6Activity.this)));
 					BTDSD5_6Activity activity = BTDSD5_6Activity.this;
 					builder = new StringBuilder();
 					builder = builder.append(gameBean.getData().getHrefPrefix());

@@ -181,7 +181,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
       TextView timeView = (TextView)this.findView(ResourceIds.Id.cdzbs5_6_time_tv);
       Intrinsics.checkExpressionValueIsNotNull(timeView, "cdzbs5_6_time_tv");
       // Sets the label at once so it reads 90 before the first tick arrives.
-      timeView.setText((CharSequence)"90");
+      timeView.setText("90");
       // Runs 90 seconds with one tick per second. Ticks show whole seconds left, so 89500 ms
       // displays 89.
       this.timer = new CountDownTimer(90000L, 1000L) {
@@ -211,7 +211,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
          public void onTick(long millisUntilFinished) {
             TextView tickView = (TextView)CDZBS5_6Activity.this.findView(ResourceIds.Id.cdzbs5_6_time_tv);
             Intrinsics.checkExpressionValueIsNotNull(tickView, "cdzbs5_6_time_tv");
-            tickView.setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
+            tickView.setText(String.valueOf(millisUntilFinished / 1000L));
          }
       }.start();
    }
@@ -233,7 +233,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
             GameListResponse2 body = null;
             // A null response or null body goes to the generic error toast, and the screen then
             // finishes.
-            if((response != null ? (GameListResponse2)response.body() : null) != null) {
+            if((response != null ? response.body() : null) != null) {
                CDZBS5_6Activity activity = CDZBS5_6Activity.this;
                if(response != null) {
                   body = response.body();
@@ -957,7 +957,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
          Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
-      option1Text.setText((CharSequence)String.valueOf(((Number)list.get(0)).intValue()));
+      option1Text.setText(String.valueOf(((Number)list.get(0)).intValue()));
       TextView option2Text = (TextView)this.findView(ResourceIds.Id.cdzbs4_5_xz2_tv);
       Intrinsics.checkExpressionValueIsNotNull(option2Text, "cdzbs4_5_xz2_tv");
       list = this.options;
@@ -965,7 +965,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
          Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
-      option2Text.setText((CharSequence)String.valueOf(((Number)list.get(1)).intValue()));
+      option2Text.setText(String.valueOf(((Number)list.get(1)).intValue()));
       TextView optionText = (TextView)this.findView(ResourceIds.Id.cdzbs4_5_xz3_tv);
       Intrinsics.checkExpressionValueIsNotNull(optionText, "cdzbs4_5_xz3_tv");
       list = this.options;
@@ -973,7 +973,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
          Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
-      optionText.setText((CharSequence)String.valueOf(((Number)list.get(2)).intValue()));
+      optionText.setText(String.valueOf(((Number)list.get(2)).intValue()));
       optionText = (TextView)this.findView(ResourceIds.Id.cdzbs4_5_xz4_tv);
       Intrinsics.checkExpressionValueIsNotNull(optionText, "cdzbs4_5_xz4_tv");
       list = this.options;
@@ -981,7 +981,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
          Intrinsics.throwUninitializedPropertyAccessException("list");
       }
 
-      optionText.setText((CharSequence)String.valueOf(((Number)list.get(3)).intValue()));
+      optionText.setText(String.valueOf(((Number)list.get(3)).intValue()));
    }
 
    /**
@@ -1106,7 +1106,7 @@ public final class CDZBS5_6Activity extends BaseGameActivity {
                GlideUtils.loadImage(ruleView, hrefPrefix + resultData.getImagesFocus());
                TextView scoreView = (TextView)CDZBS5_6Activity.this.findView(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-               scoreView.setText((CharSequence)String.valueOf(CDZBS5_6Activity.getScore(CDZBS5_6Activity.this)));
+               scoreView.setText(String.valueOf(CDZBS5_6Activity.getScore(CDZBS5_6Activity.this)));
                CDZBS5_6Activity activity = CDZBS5_6Activity.this;
                resultData = CDZBS5_6Activity.getGameBean(CDZBS5_6Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(resultData, "gameBean.data");

@@ -419,7 +419,7 @@ public final class CFXBS2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence)String.valueOf(CFXBS2_3Activity.this.score));
+                    scoreView.setText(String.valueOf(CFXBS2_3Activity.this.score));
                     CFXBS2_3Activity.this.playMusic(CFXBS2_3Activity.this.gameBean.getData().getHrefPrefix() + CFXBS2_3Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // canCheck is set back before locked, and both only after the 1 s success

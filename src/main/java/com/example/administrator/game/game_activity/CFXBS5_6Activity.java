@@ -75,7 +75,7 @@ public final class CFXBS5_6Activity extends BaseGameActivity {
          @Override
          public void onSuccess(Response<GameListResponse2> response) {
             // A null response or a null body is treated as a load failure.
-            if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+            if ((response != null ? response.body() : null) != null) {
                CFXBS5_6Activity activity = CFXBS5_6Activity.this;
                GameListResponse2 body = response != null ? response.body() : null;
                CFXBS5_6Activity.setGameBean(activity, body);

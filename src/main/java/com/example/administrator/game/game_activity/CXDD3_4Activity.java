@@ -198,14 +198,14 @@ public final class CXDD3_4Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView timerText = (TextView) getCachedView(ResourceIds.Id.cxdd3_4_time_tv);
-        timerText.setText((CharSequence) "90");
+        timerText.setText("90");
         CountDownTimer timer = this.timer;
         if (timer != null) {
             timer.cancel();
         }
         // Runs for 90 000 ms and ticks every 1000 ms. Each tick shows the whole seconds left, for
         // example 45 500 ms shows "45".
-        timer = new CountDownTimer((long) 90000, (long) 1000) {
+        timer = new CountDownTimer(90000L, 1000L) {
             @Override
             public void onFinish() {
                 // Setting restart means the next center press starts over. The options are cleared
@@ -231,7 +231,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView timerText = (TextView) getCachedView(ResourceIds.Id.cxdd3_4_time_tv);
-                timerText.setText((CharSequence) String.valueOf(millisUntilFinished / 1000L));
+                timerText.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }.start();
         this.timer = timer;
@@ -249,10 +249,10 @@ public final class CXDD3_4Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 // Any null response body, or any code other than 200, shows a toast and closes the
                 // activity.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     GameListResponse2 gameBean = null;
                     if (response != null) {
-                        gameBean = (GameListResponse2) response.body();
+                        gameBean = response.body();
                     }
                     CXDD3_4Activity.this.gameBean = gameBean;
                     if (CXDD3_4Activity.this.gameBean.getCode() == 200) {
@@ -317,7 +317,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
 
                         // After 1.5 s the home voice plays, but only if the player is still on the
                         // start screen. A key press that happens before then suppresses it.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!CXDD3_4Activity.this.awaitingInput) {
@@ -329,11 +329,11 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                                 GameListResponse2.GameInfo data1 = CXDD3_4Activity.this.gameBean.getData();
                                 activity.playMusic(hrefPrefix + data1.getVoiceHome());
                             }
-                        }, (long) 1500);
+                        }, 1500L);
 
                         ImageView imageView12 = (ImageView) getCachedView(ResourceIds.Id.guize_pic);
                         // Changes the rule button's art while it has focus.
-                        imageView12.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView12.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
@@ -351,7 +351,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                         ImageView imageView13 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz1);
                         // Each option button shows its own overlay view only while it has focus,
                         // which marks the current choice.
-                        imageView13.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView13.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz11);
@@ -359,7 +359,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView14 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz2);
-                        imageView14.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView14.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz22);
@@ -367,7 +367,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView15 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz3);
-                        imageView15.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView15.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz33);
@@ -375,7 +375,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView16 = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz4);
-                        imageView16.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView16.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_xz44);
@@ -477,7 +477,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
         ImageView successImage = (ImageView) getCachedView(ResourceIds.Id.cxdd3_4_succ);
         GlideUtils.loadGif(successImage, ServerUrls.successFocusGif);
 
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) getCachedView(ResourceIds.Id.cxdd3_4_succ)).setImageBitmap(null);
@@ -501,7 +501,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ruleImage, ruleBuilder.toString());
 
                     TextView scoreText = (TextView) getCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence) String.valueOf(score));
+                    scoreText.setText(String.valueOf(score));
 
                     // Prepare and play success voice prompt
                     StringBuilder voiceBuilder = new StringBuilder();
@@ -536,7 +536,7 @@ public final class CXDD3_4Activity extends BaseGameActivity {
         voiceBuilder.append(gameBean.getData().getVoiceError());
         playMusic(voiceBuilder.toString());
 
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) getCachedView(ResourceIds.Id.cxdd3_4_error)).setImageBitmap(null);

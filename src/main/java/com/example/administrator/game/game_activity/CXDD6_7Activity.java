@@ -142,7 +142,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
     private final void startCountdown() {
 
 
-        ((TextView)this.findCachedView(ResourceIds.Id.cxdd3_4_time_tv)).setText((CharSequence)"90");
+        ((TextView)this.findCachedView(ResourceIds.Id.cxdd3_4_time_tv)).setText("90");
         // An earlier timer is cancelled before a new one is created, so two countdowns never
         // update the label or report a failure together.
         if (countDownTimer != null) {
@@ -173,7 +173,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView timeText = (TextView)findCachedView(ResourceIds.Id.cxdd3_4_time_tv);
-                timeText.setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
+                timeText.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }).start();
     }
@@ -443,7 +443,7 @@ public final class CXDD6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize)
                             ,gameBean.getData().getHrefPrefix()+gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence)String.valueOf(score));
+                    scoreText.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix()+gameBean.getData().getVoiceSuccess());
 
                 } else {

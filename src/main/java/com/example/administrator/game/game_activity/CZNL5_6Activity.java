@@ -134,7 +134,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
         GlideUtils.loadGif(imageView, ServerUrls.sdsbSuccessFocusGif);
         // The 1 s delay lets the GIF and voice play before the screen changes. canSelect stays
         // false until this runs, so OK presses made meanwhile are ignored.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -158,7 +158,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, hrefPrefix + data3.getImagesFocus());
                     TextView textView = (TextView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-                    textView.setText((CharSequence) String.valueOf(CZNL5_6Activity.access$getScore$p(CZNL5_6Activity.this)));
+                    textView.setText(String.valueOf(CZNL5_6Activity.access$getScore$p(CZNL5_6Activity.this)));
                     CZNL5_6Activity activity = CZNL5_6Activity.this;
                     GameListResponse2.GameInfo data4 = CZNL5_6Activity.access$getGameBean$p(CZNL5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
@@ -230,7 +230,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
         playMusic(append.append(data1.getVoiceError()).toString());
         // Only the error image is cleared after the delay. The question stays the same, so the
         // player can try again.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -274,7 +274,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
     private final void startTimer() {
         TextView textView = (TextView) findCachedViewById(ResourceIds.Id.zbt5_6_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "zbt5_6_time_tv");
-        textView.setText((CharSequence) "90");
+        textView.setText("90");
         // A timer left over from an earlier start is cancelled. Otherwise two countdowns would
         // update the label and both would call onFinish.
         CountDownTimer countDownTimer = this.timer;
@@ -309,7 +309,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                 TextView timeView = (TextView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.zbt5_6_time_tv);
                 Intrinsics.checkExpressionValueIsNotNull(timeView, "zbt5_6_time_tv");
                 // millisUntilFinished / 1000 uses integer division, so 89 999 ms shows as 89.
-                timeView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                timeView.setText(String.valueOf(millisUntilFinished / 1000));
             }
         }.start();
     }
@@ -327,7 +327,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     CZNL5_6Activity activity = CZNL5_6Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -436,7 +436,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         activity1.playMusic(hrefPrefix6 + data18.getVoice());
                         // The home voice plays 1.5 s after the intro voice, and only if the rules
                         // are still on screen by then.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!CZNL5_6Activity.access$getRuleShowing$p(CZNL5_6Activity.this)) {
@@ -455,7 +455,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(imageView7, "guize_pic");
                         // Focus listeners swap in highlight images so the focused control is
                         // visible on a D-pad-only screen.
-                        imageView7.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView rulePic;
@@ -472,7 +472,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView8 = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.cznl5_6_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(imageView8, "cznl5_6_xz1");
-                        imageView8.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView8.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 // The focused option shows the focus frame. Losing focus clears
@@ -487,7 +487,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView9 = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.cznl5_6_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(imageView9, "cznl5_6_xz2");
-                        imageView9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -499,7 +499,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView10 = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.cznl5_6_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(imageView10, "cznl5_6_xz3");
-                        imageView10.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView10.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -511,7 +511,7 @@ public final class CZNL5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView11 = (ImageView) CZNL5_6Activity.this.findCachedViewById(ResourceIds.Id.cznl5_6_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(imageView11, "cznl5_6_xz4");
-                        imageView11.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView11.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {

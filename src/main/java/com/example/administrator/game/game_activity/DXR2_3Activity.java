@@ -119,9 +119,9 @@ public final class DXR2_3Activity extends BaseGameActivity {
                     public void onSuccess(Response<GameListResponse2> response) {
                         // A null response or body shows error 1 and closes the screen. A non-200
                         // code shows the server message and closes it.
-                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                        GameListResponse2 body = response != null ? response.body() : null;
                         if (body != null) {
-                            gameBean = (GameListResponse2) response.body();
+                            gameBean = response.body();
                             if (gameBean.getCode() == 200) {
                                 // the first four options are shown in random order, the fifth stays in place
                                 optionOrder = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
@@ -413,7 +413,7 @@ public final class DXR2_3Activity extends BaseGameActivity {
                     finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize),
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(score));
+                    ((TextView) findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled only on the non-final path. After the last level it

@@ -182,9 +182,9 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                 DYDGJ5_6Activity dydgj5_6Activity = DYDGJ5_6Activity.this;
                 // A null response or body is treated as an error: a message is shown and the
                 // activity closes.
-                GameListResponse2 gameListResponse2 = response != null ? (GameListResponse2)response.body() : null;
+                GameListResponse2 gameListResponse2 = response != null ? response.body() : null;
                 if (gameListResponse2 != null) {
-                    GameListResponse2 gameListResponse22 = (GameListResponse2)response.body();
+                    GameListResponse2 gameListResponse22 = response.body();
                     Intrinsics.checkExpressionValueIsNotNull(gameListResponse22, "response?.body()");
                     DYDGJ5_6Activity.setGameBean(dydgj5_6Activity, gameListResponse22);
                     // Any code other than 200 shows the server message and closes the activity;
@@ -222,7 +222,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.dydgj5_6_xz4), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + ((GameImage)DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImagesList().get(7)).getImage());
                         ImageView imageView2 = (ImageView)findView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(imageView2, "guize_pic");
-                        imageView2.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
+                        imageView2.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -237,7 +237,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(imageView3, "dydgj5_6_xz1");
                         // Each choice shows its imageShow picture and an arrow while focused, and
                         // goes back to its normal image when focus leaves.
-                        imageView3.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
+                        imageView3.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -252,7 +252,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView4 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(imageView4, "dydgj5_6_xz2");
-                        imageView4.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
+                        imageView4.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -267,7 +267,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView5 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(imageView5, "dydgj5_6_xz3");
-                        imageView5.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
+                        imageView5.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -282,7 +282,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                         });
                         ImageView imageView6 = (ImageView)findView(ResourceIds.Id.dydgj5_6_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(imageView6, "dydgj5_6_xz4");
-                        imageView6.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener(){
+                        imageView6.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 
                             @Override
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -463,7 +463,7 @@ public final class DYDGJ5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView)DYDGJ5_6Activity.this.findView(ResourceIds.Id.guize), DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getImagesFocus());
                     TextView textView = (TextView)DYDGJ5_6Activity.this.findView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-                    textView.setText((CharSequence)String.valueOf(DYDGJ5_6Activity.getScore(DYDGJ5_6Activity.this)));
+                    textView.setText(String.valueOf(DYDGJ5_6Activity.getScore(DYDGJ5_6Activity.this)));
                     DYDGJ5_6Activity.this.playMusic(DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getHrefPrefix() + DYDGJ5_6Activity.getGameBean(DYDGJ5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     DYDGJ5_6Activity.setCanAnswer(DYDGJ5_6Activity.this, true);

@@ -290,7 +290,7 @@ public final class FLTJ4_5Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView timeView = (TextView) findView(R.id.zmz4_5_time_tv);
-                timeView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                timeView.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
@@ -460,7 +460,7 @@ public final class FLTJ4_5Activity extends BaseGameActivity {
                     //规则
                     GlideUtils.loadImage((ImageView) findView(R.id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findView(R.id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                 } else {

@@ -170,7 +170,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                 Intrinsics.checkExpressionValueIsNotNull(ivGuidePic, "guize_pic");
                                 // The rule button swaps between its focused and normal picture as
                                 // focus moves.
-                                ivGuidePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                                ivGuidePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
                                         if (hasFocus) {
@@ -186,7 +186,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                                 // Each option listener reads step when focus changes, not when it
                                 // is attached. After step advances, the swapped images therefore
                                 // belong to the new step's options.
-                                xz1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                                xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
                                         if (hasFocus) {
@@ -223,7 +223,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
 
                                 ImageView xz2 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz2);
                                 Intrinsics.checkExpressionValueIsNotNull(xz2, "ftg2_3_xz2");
-                                xz2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                                xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
                                         if (hasFocus) {
@@ -260,7 +260,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
 
                                 ImageView xz3 = (ImageView) FTG2_3Activity.this.findCachedView(ResourceIds.Id.ftg2_3_xz3);
                                 Intrinsics.checkExpressionValueIsNotNull(xz3, "ftg2_3_xz3");
-                                xz3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                                xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public final void onFocusChange(View view, boolean hasFocus) {
                                         if (hasFocus) {
@@ -481,7 +481,7 @@ public final class FTG2_3Activity extends BaseGameActivity {
                 GlideUtils.loadImage(guide, focusPrefix + gameData2.getImagesFocus());
                 TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
                 Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                fenshu.setText((CharSequence) String.valueOf(score));
+                fenshu.setText(String.valueOf(score));
 
                 FTG2_3Activity activity = FTG2_3Activity.this;
                 GameInfo gameData3 = gameBean.getData();

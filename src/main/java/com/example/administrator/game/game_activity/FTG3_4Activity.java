@@ -68,11 +68,11 @@ public final class FTG3_4Activity extends BaseGameActivity {
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                if ((GameListResponse2)(response != null ? (GameListResponse2)response.body() : null) == null) {
+                if ((GameListResponse2)(response != null ? response.body() : null) == null) {
                     ToastUtils.showErrorMessage(1);
                     FTG3_4Activity.this.finish();
                 } else {
-                    GameListResponse2 body = (GameListResponse2)(response != null ? (GameListResponse2)response.body() : null);
+                    GameListResponse2 body = (GameListResponse2)(response != null ? response.body() : null);
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     FTG3_4Activity.setGameBean(FTG3_4Activity.this, body);
                     if (FTG3_4Activity.getGameBean(FTG3_4Activity.this).getCode() == 200) {
@@ -308,7 +308,7 @@ public final class FTG3_4Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getHrefPrefix() + FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData().getImagesFocus());
                     TextView scoreText = (TextView)FTG3_4Activity.this.getCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
-                    scoreText.setText((CharSequence)String.valueOf(FTG3_4Activity.getScore(FTG3_4Activity.this)));
+                    scoreText.setText(String.valueOf(FTG3_4Activity.getScore(FTG3_4Activity.this)));
                     FTG3_4Activity activity = FTG3_4Activity.this;
                     String hrefPrefix = FTG3_4Activity.getGameBean(activity).getData().getHrefPrefix();
                     GameListResponse2.GameInfo data = FTG3_4Activity.getGameBean(FTG3_4Activity.this).getData();

@@ -292,7 +292,7 @@ public final class FTG5_6Activity extends BaseGameActivity {
                     ImageView rule = (ImageView)findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(rule, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)findCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence)String.valueOf(score));
+                    scoreText.setText(String.valueOf(score));
                     FTG5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 }else{
                     // Input is re-enabled and the step advanced only after the success animation

@@ -482,7 +482,7 @@ public final class HHDPGZ3_4Activity extends BaseGameActivity {
                     GlideUtils.loadImage(ruleView, hrefPrefix + data.getImagesFocus());
 
                     TextView scoreView = (TextView) HHDPGZ3_4Activity.this.findCachedView(R.id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(HHDPGZ3_4Activity.this.score));
+                    scoreView.setText(String.valueOf(HHDPGZ3_4Activity.this.score));
 
                     data = HHDPGZ3_4Activity.this.gameBean.getData();
                     hrefPrefix = data.getHrefPrefix();

@@ -163,7 +163,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                 GameListResponse2 body = null;
                 // A null response or a null body goes to the error-code-1 path below and then
                 // closes the activity.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     HHDPGZ4_5Activity activity = HHDPGZ4_5Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -208,7 +208,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         HHDPGZ4_5Activity.this.playMusic(prefix + data.getVoice());
                         // The home voice is played 1500 ms after the intro voice. It is skipped if
                         // the player has already left the rules by then.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!HHDPGZ4_5Activity.isRulesActive(HHDPGZ4_5Activity.this)) {
@@ -336,7 +336,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(image, "guize_pic");
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView rulePic;
@@ -357,7 +357,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                         // Each listener reads shuffledOrder on every focus change. It follows the
                         // current shuffle, so a restart that reshuffles stays consistent with
                         // checkAnswer.
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -394,7 +394,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz2");
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -431,7 +431,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz3");
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -468,7 +468,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz4");
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -505,7 +505,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
 
                         image = (ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(image, "hhdpgz2_3_xz5");
-                        image.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        image.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -766,7 +766,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(url.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcSuccessFocusImage);
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ)).setImageBitmap(null);
@@ -790,7 +790,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
                     GlideUtils.loadImage(rules, prefix + data.getImagesFocus());
                     TextView scoreText = (TextView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
-                    scoreText.setText((CharSequence) String.valueOf(HHDPGZ4_5Activity.getScore(HHDPGZ4_5Activity.this)));
+                    scoreText.setText(String.valueOf(HHDPGZ4_5Activity.getScore(HHDPGZ4_5Activity.this)));
                     HHDPGZ4_5Activity activity = HHDPGZ4_5Activity.this;
                     data = HHDPGZ4_5Activity.getGameBean(HHDPGZ4_5Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -836,7 +836,7 @@ public final class HHDPGZ4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(url.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView) this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ), ServerUrls.hhdnmcErrorFocusImage);
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) HHDPGZ4_5Activity.this.findCachedView(ResourceIds.Id.hhdpgz2_3_succ)).setImageBitmap(null);

@@ -303,7 +303,7 @@ public final class HKDHYS3_4Activity extends BaseGameActivity {
                HKDHYS3_4Activity.this.finishGame(HKDHYS3_4Activity.this.score);
                GlideUtils.loadImage((ImageView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.guize), HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getImagesFocus());
                TextView scoreView = (TextView)HKDHYS3_4Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
-               scoreView.setText((CharSequence)String.valueOf(HKDHYS3_4Activity.this.score));
+               scoreView.setText(String.valueOf(HKDHYS3_4Activity.this.score));
                HKDHYS3_4Activity.this.playMusic(HKDHYS3_4Activity.this.gameBean.getData().getHrefPrefix() + HKDHYS3_4Activity.this.gameBean.getData().getVoiceSuccess());
             } else if(!HKDHYS3_4Activity.this.isDestroyed()) {
                ((ImageView)HKDHYS3_4Activity.this.imageViews.get(HKDHYS3_4Activity.this.step - 1)).setRotation(0.0F);

@@ -630,7 +630,7 @@ public final class HKDHYS4_5Activity extends BaseGameActivity {
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();
                GlideUtils.loadImage(guizeView, builder.append(gameInfo.getImagesFocus()).toString());
                TextView textView = (TextView)HKDHYS4_5Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
-               textView.setText((CharSequence)String.valueOf(HKDHYS4_5Activity.getScore(HKDHYS4_5Activity.this)));
+               textView.setText(String.valueOf(HKDHYS4_5Activity.getScore(HKDHYS4_5Activity.this)));
                HKDHYS4_5Activity activity = HKDHYS4_5Activity.this;
                builder = new StringBuilder();
                gameInfo = HKDHYS4_5Activity.getGameBean(HKDHYS4_5Activity.this).getData();

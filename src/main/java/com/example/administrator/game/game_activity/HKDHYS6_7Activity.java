@@ -169,9 +169,9 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                 .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     HKDHYS6_7Activity activity = HKDHYS6_7Activity.this;
-                    GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                    GameListResponse2 body = response != null ? response.body() : null;
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     activity.gameBean = body;
                     GameListResponse2 bean = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this);
@@ -1024,7 +1024,7 @@ public final class HKDHYS6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageView, hrefPrefix + info2.getImagesFocus());
                     TextView textView = (TextView) HKDHYS6_7Activity.this.getView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-                    textView.setText((CharSequence) String.valueOf(HKDHYS6_7Activity.getScore(HKDHYS6_7Activity.this)));
+                    textView.setText(String.valueOf(HKDHYS6_7Activity.getScore(HKDHYS6_7Activity.this)));
                     HKDHYS6_7Activity activity = HKDHYS6_7Activity.this;
                     GameListResponse2.GameInfo info3 = HKDHYS6_7Activity.getGameBean(HKDHYS6_7Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(info3, "gameBean.data");

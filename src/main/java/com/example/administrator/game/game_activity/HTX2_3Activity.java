@@ -87,11 +87,11 @@ public final class HTX2_3Activity extends BaseGameActivity {
             // Success callback. A null body or a code other than 200 shows a message and finishes.
             @Override
             public void onSuccess(final Response<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     final HTX2_3Activity activity = HTX2_3Activity.this;
                     GameListResponse2 gameListResponse;
                     if (response != null) {
-                        gameListResponse = (GameListResponse2)response.body();
+                        gameListResponse = response.body();
                     }
                     else {
                         gameListResponse = null;
@@ -141,7 +141,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                         // The intro voice plays first. The home voice is scheduled 1500 ms later.
                         current.playMusic(append4.append(data8.getVoice()).toString());
                         // after the intro voice, repeat the home voice while the rules are still shown
-                        new Handler().postDelayed((Runnable)new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 // The repeat is skipped if the player has already dismissed the
@@ -157,7 +157,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                                 target.playMusic(append.append(data2.getVoiceHome()).toString());
                             }
                         }, 1500L);
-                        ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic)).setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+                        ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.guize_pic)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(final View view, final boolean b) {
                                 ImageView imageView;
@@ -231,7 +231,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                         final List<GameListResponse2.GameInfo.GameImage> imagesList6 = data20.getImagesList();
                         final ArrayList<Integer> order3 = HTX2_3Activity.this.randomOrder;
                         GlideUtils.loadImage(imageView9, append10.append(((GameListResponse2.GameInfo.GameImage) imagesList6.get(order3.get(2))).getImageShow()).toString());
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz1)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
@@ -243,7 +243,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                                 }
                             }
                         });
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
@@ -255,7 +255,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                                 }
                             }
                         });
-                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3)).setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        ((ImageView) HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_xz3)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean b) {
                                 if (b) {
@@ -299,7 +299,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
         // htx2_3_succ is shared by correct and wrong feedback and is cleared after 1000 ms in both
         // cases.
         GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxSuccessFocusImage);
-        new Handler().postDelayed((Runnable)new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_succ)).setImageBitmap((Bitmap)null);
@@ -322,7 +322,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageView, append.append(data2.getImagesFocus()).toString());
                     final TextView textView = (TextView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.fenshu);
 
-                    textView.setText((CharSequence)String.valueOf(HTX2_3Activity.this.score));
+                    textView.setText(String.valueOf(HTX2_3Activity.this.score));
                     final HTX2_3Activity activity = HTX2_3Activity.this;
                     final StringBuilder sb2 = new StringBuilder();
                     final GameListResponse2.GameInfo data3 = HTX2_3Activity.this.gameBean.getData();
@@ -353,7 +353,7 @@ public final class HTX2_3Activity extends BaseGameActivity {
         final GameListResponse2.GameInfo data2 = this.gameBean.getData();
         this.playMusic(append.append(data2.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView)this.findViewCached(ResourceIds.Id.htx2_3_succ), ServerUrls.htxErrorFocusImage);
-        new Handler().postDelayed((Runnable)new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView)HTX2_3Activity.this.findViewCached(ResourceIds.Id.htx2_3_succ)).setImageBitmap((Bitmap)null);

@@ -539,7 +539,7 @@ public final class HTX5_6Activity extends BaseGameActivity {
 
                     TextView scoreView = (TextView) HTX5_6Activity.this.findViewCached(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence) String.valueOf(HTX5_6Activity.this.score));
+                    scoreView.setText(String.valueOf(HTX5_6Activity.this.score));
                     imageUrl = new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString();
                     HTX5_6Activity.this.playMusic(imageUrl);
                 } else {

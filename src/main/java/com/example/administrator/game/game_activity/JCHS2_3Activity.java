@@ -85,7 +85,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
         GameInfo gameInfo5 = gameListResponse24.getData();
         playMusic(append5.append(gameInfo5.getVoiceCorrect()).toString());
         GlideUtils.loadGif(succView, ServerUrls.sysSuccessFocusGif);
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 succView.setImageBitmap(null);
@@ -134,7 +134,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
         playMusic(append2.append(gameInfo2.getVoiceError()).toString());
         // A wrong answer does not advance the step. Input returns after 1 second so the player can
         // try the same question again.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 errorView.setImageBitmap(null);
@@ -160,7 +160,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     JCHS2_3Activity activity = JCHS2_3Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -219,7 +219,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                         JCHS2_3Activity.refreshQuestionImage(JCHS2_3Activity.this);
                         JCHS2_3Activity.this.playMusic(JCHS2_3Activity.getGameBean(JCHS2_3Activity.this).getData().getHrefPrefix()
                                 + JCHS2_3Activity.getGameBean(JCHS2_3Activity.this).getData().getVoice());
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 // The welcome voice is skipped if the player has already dismissed
@@ -232,7 +232,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                             }
                         }, 1500L);
                         ImageView guizePic = (ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        guizePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        guizePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 GlideUtils.loadImage((ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.guize_pic),
@@ -240,7 +240,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                             }
                         });
                         ImageView choice1 = (ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz1);
-                        choice1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        choice1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 GlideUtils.loadImage((ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz1),
@@ -248,7 +248,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                             }
                         });
                         ImageView choice2 = (ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz2);
-                        choice2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        choice2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 GlideUtils.loadImage((ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz2),
@@ -256,7 +256,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                             }
                         });
                         ImageView choice3 = (ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz3);
-                        choice3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        choice3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 GlideUtils.loadImage((ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz3),
@@ -264,7 +264,7 @@ public final class JCHS2_3Activity extends BaseGameActivity {
                             }
                         });
                         ImageView choice4 = (ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz4);
-                        choice4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        choice4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 GlideUtils.loadImage((ImageView) JCHS2_3Activity.this.findCachedView(ResourceIds.Id.jchs2_3_xz4),

@@ -154,7 +154,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
                             string);
                     TextView textView1 = (TextView) JCHS3_4Activity.this.findView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView1, "fenshu");
-                    textView1.setText((CharSequence) String.valueOf(JCHS3_4Activity.this.score));
+                    textView1.setText(String.valueOf(JCHS3_4Activity.this.score));
                     JCHS3_4Activity imageViewRef = JCHS3_4Activity.this;
                     StringBuilder stringBuilder2 = new StringBuilder();
                     GameListResponse2 gameListResponse4 = JCHS3_4Activity.this.gameBean;
@@ -234,7 +234,7 @@ public final class JCHS3_4Activity extends BaseGameActivity {
     private void startTimer() {
         TextView textView1 = (TextView) this.findView(ResourceIds.Id.jchs3_4_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView1, "jchs3_4_time_tv");
-        textView1.setText((CharSequence) "15");
+        textView1.setText("15");
         CountDownTimer countDownTimerRef = this.timer;
         if (countDownTimerRef != null) {
             countDownTimerRef.cancel();
@@ -317,17 +317,17 @@ public final class JCHS3_4Activity extends BaseGameActivity {
         Bundle extras = this.getIntent().getBundleExtra("bundle");
         // Without a "bundle" extra, id 0 is sent to the server.
         int id = extras != null ? extras.getInt("id") : 0;
-        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this))
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this))
                 .params("id", id, new boolean[0]))
                 .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
                         GameListResponse2.class) {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2) response.body() :
+                        if ((response != null ? response.body() :
                                 null) != null) {
                             JCHS3_4Activity imageViewRef = JCHS3_4Activity.this;
                             GameListResponse2 body = response != null ?
-                                    (GameListResponse2) response.body() : null;
+                                    response.body() : null;
                             Intrinsics.checkExpressionValueIsNotNull(body,
                                     "response?.body()");
                             imageViewRef.gameBean = body;

@@ -259,7 +259,7 @@ public final class JCHS4_5Activity extends BaseGameActivity {
                 GameListResponse2 body = null;
                 // An empty body and a failed request both end with a toast and close the activity.
                 // Only a code of 200 keeps it open.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     JCHS4_5Activity activity = JCHS4_5Activity.this;
                     if (response != null) {
                         body = response.body();

@@ -117,7 +117,7 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                     info = gameBean.getData();
                     GlideUtils.loadImage(bgExit, sb.append(info.getImagesFocus()).toString());
                     TextView view = (TextView) getView(ResourceIds.Id.fenshu);
-                    view.setText((CharSequence) String.valueOf(score));
+                    view.setText(String.valueOf(score));
                     sb = new StringBuilder();
                     info = gameBean.getData();
                     sb = sb.append(info.getHrefPrefix());
@@ -174,9 +174,9 @@ public final class JCHS5_6Activity extends BaseGameActivity {
                 .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
-                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                        GameListResponse2 body = response != null ? response.body() : null;
                         if (body != null) {
-                            gameBean = response != null ? (GameListResponse2) response.body() : null;
+                            gameBean = response != null ? response.body() : null;
                             if (gameBean.getCode() == 200) {
                                 GameListResponse2.GameInfo data = gameBean.getData();
                                 List<GameListResponse2.GameInfo.GameImage> images = data.getImagesList();

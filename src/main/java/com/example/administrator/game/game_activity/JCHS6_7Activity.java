@@ -326,7 +326,7 @@ public final class JCHS6_7Activity extends BaseGameActivity {
                     startTimer();
                 }
             }
-        }), (long)2500);
+        }), 2500L);
     }
 
     private void showWrong(final ImageView image) {

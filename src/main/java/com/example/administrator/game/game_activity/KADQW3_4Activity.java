@@ -431,7 +431,7 @@ public final class KADQW3_4Activity extends BaseGameActivity {
                     KADQW3_4Activity.this.finishGame(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this));
                     GlideUtils.loadImage((ImageView) KADQW3_4Activity.this.findCachedView(Id.guize), (new StringBuilder()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getImagesFocus()).toString());
                     TextView scoreView = (TextView) KADQW3_4Activity.this.findCachedView(Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this)));
+                    scoreView.setText(String.valueOf(KADQW3_4Activity.access$getScore$p(KADQW3_4Activity.this)));
                     KADQW3_4Activity.this.playMusic((new StringBuilder()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getHrefPrefix()).append(KADQW3_4Activity.access$getGameBean$p(KADQW3_4Activity.this).getData().getVoiceSuccess()).toString());
                 } else {
                     // Input is re-enabled only after the one second feedback delay, so a key press

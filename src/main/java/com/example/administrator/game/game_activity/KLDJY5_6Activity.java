@@ -145,10 +145,10 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
             seriesId = bundle.getInt("id");
         }
 
-        ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", seriesId, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((PostRequest)((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", seriesId, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     KLDJY5_6Activity.this.gameBean = response.body();
                     if(gameBean.getCode() == 200) {
                         openedIndexes = new ArrayList();
@@ -337,7 +337,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
      * set, so the next OK press reloads the game.
      */
     private final void startCountdown() {
-        ((TextView)this.getCachedView(Id.kldjy5_6_time_tv)).setText((CharSequence)"90");
+        ((TextView)this.getCachedView(Id.kldjy5_6_time_tv)).setText("90");
         if(this.countDownTimer != null) {
             CountDownTimer timer = this.countDownTimer;
             if(timer != null) {
@@ -355,7 +355,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
 
             // Whole seconds left, rounded down by integer division: 45 500 ms left shows "45".
             public void onTick(long millisUntilFinished) {
-                ((TextView)KLDJY5_6Activity.this.getCachedView(Id.kldjy5_6_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
+                ((TextView)KLDJY5_6Activity.this.getCachedView(Id.kldjy5_6_time_tv)).setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }.start();
     }
@@ -475,7 +475,7 @@ public final class KLDJY5_6Activity extends BaseGameActivity {
                     KLDJY5_6Activity.this.finishGame(score);
                     GlideUtils.loadImage((ImageView)KLDJY5_6Activity.this.getCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView s = (TextView)KLDJY5_6Activity.this.getCachedView(Id.fenshu);
-                    s.setText((CharSequence)String.valueOf(score));
+                    s.setText(String.valueOf(score));
                     KLDJY5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canSelect = true;

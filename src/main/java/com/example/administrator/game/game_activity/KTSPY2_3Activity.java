@@ -79,13 +79,13 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body;
                 if(response != null) {
-                    body = (GameListResponse2)response.body();
+                    body = response.body();
                 } else {
                     body = null;
                 }
 
                 if(body != null) {
-                    gameBean = (GameListResponse2)response.body();
+                    gameBean = response.body();
                     // Only code 200 builds the game. Any other code shows the server message and
                     // closes the activity.
                     if(gameBean.getCode() == 200) {
@@ -414,7 +414,7 @@ public final class KTSPY2_3Activity extends BaseGameActivity {
                     info = gameBean.getData();
                     GlideUtils.loadImage((ImageView)findView(ResourceIds.Id.guize), imageBuilder.append(info.getImagesFocus()).toString());
                     TextView scoreView = (TextView)findView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence)String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
                     StringBuilder voiceBuilder = new StringBuilder();
                     GameListResponse2.GameInfo voiceInfo = gameBean.getData();
                     voiceBuilder = voiceBuilder.append(voiceInfo.getHrefPrefix());

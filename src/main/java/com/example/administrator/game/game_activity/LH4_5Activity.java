@@ -170,9 +170,9 @@ public final class LH4_5Activity extends BaseGameActivity {
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     LH4_5Activity activity = LH4_5Activity.this;
-                    GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                    GameListResponse2 body = response != null ? response.body() : null;
                     activity.setGameBean(body);
                     // Any code other than 200 is treated as an error. The server's message is
                     // shown and the screen closes.

@@ -190,7 +190,7 @@ public final class LH6_7Activity extends BaseGameActivity {
          public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
             // A null response or null body is treated as failure code 1.
-            if((response != null?(GameListResponse2)response.body():null) != null) {
+            if((response != null?response.body():null) != null) {
                LH6_7Activity activity = LH6_7Activity.this;
                if(response != null) {
                   body = response.body();
@@ -934,7 +934,7 @@ public final class LH6_7Activity extends BaseGameActivity {
                GlideUtils.loadImage(guideView, hrefPrefix + data.getImagesFocus());
                TextView scoreView = (TextView)LH6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-               scoreView.setText((CharSequence)String.valueOf(LH6_7Activity.getScore(LH6_7Activity.this)));
+               scoreView.setText(String.valueOf(LH6_7Activity.getScore(LH6_7Activity.this)));
                LH6_7Activity activity = LH6_7Activity.this;
                data = LH6_7Activity.getGameBean(LH6_7Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");

@@ -343,7 +343,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
     private void loadLevel() {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this);
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);
         com.lzy.okgo.request.GetRequest params = (com.lzy.okgo.request.GetRequest) request.params("id", id, new boolean[0]);
         params.execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
@@ -351,7 +351,7 @@ public final class LJFL5_6Activity extends BaseGameActivity {
                 // A null response or an empty body shows an error and closes the activity. So does
                 // any code other than 200.
                 if ((response != null ? response.body() : null) != null) {
-                    gameBean = (GameListResponse2) response.body();
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         // A new list clears the pieces found in an earlier run before the board is
                         // drawn again.

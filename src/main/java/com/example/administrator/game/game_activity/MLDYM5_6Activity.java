@@ -121,7 +121,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                                     MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceHome());
                                 }
                             }
-                        }), (long) 1500);
+                        }), 1500L);
                         ImageView focusView = (ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         focusView.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                             @Override
@@ -348,7 +348,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                     MLDYM5_6Activity.this.finishGame(MLDYM5_6Activity.this.score);
                     GlideUtils.loadImage((ImageView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.guize), MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(MLDYM5_6Activity.this.score));
+                    scoreView.setText(String.valueOf(MLDYM5_6Activity.this.score));
                     MLDYM5_6Activity.this.playMusic(MLDYM5_6Activity.this.gameBean.getData().getHrefPrefix() + MLDYM5_6Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input stays blocked for the 1 s delay after a correct answer and is
@@ -362,7 +362,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                 }
 
             }
-        }), (long) 1000);
+        }), 1000L);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
                 mistakeImageView.setImageBitmap(null);
                 MLDYM5_6Activity.this.inputEnabled = true;
             }
-        }), (long) 1000);
+        }), 1000L);
     }
 
     /**
@@ -396,7 +396,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView timeView = (TextView) this.findCachedView(ResourceIds.Id.zbt5_6_time_tv);
-        timeView.setText((CharSequence) "90");
+        timeView.setText("90");
         // Any running timer is cancelled before a new one is made. Otherwise a restarted round
         // would have two countdowns, each able to end the game.
         CountDownTimer oldTimer = this.timer;
@@ -418,7 +418,7 @@ public final class MLDYM5_6Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView tickView = (TextView) MLDYM5_6Activity.this.findCachedView(ResourceIds.Id.zbt5_6_time_tv);
-                tickView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                tickView.setText(String.valueOf(millisUntilFinished / 1000));
             }
         }.start();
     }

@@ -242,7 +242,7 @@ public class MMBX6_7Activity extends BaseGameActivity {
      * shows a toast and closes the activity.
      */
     private void loadGameData() {
-        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this);     //地址
+        com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this);     //地址
         // Requires the intent to carry a "bundle" extra with an int "id"; without the bundle this
         // line throws before any request is sent.
         request.params("id", getIntent().getBundleExtra("bundle").getInt("id"));     //参数

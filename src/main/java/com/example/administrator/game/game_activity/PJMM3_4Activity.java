@@ -446,7 +446,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
       // seq may arrive as a decimal, such as "2.0". It is parsed as a double and truncated, so the
       // label shows "2". A non-numeric seq throws here.
       int number = (int)Double.parseDouble(image.getSeq().toString());
-      numberView.setText((CharSequence)String.valueOf(number));
+      numberView.setText(String.valueOf(number));
    }
 
    private final void handleFocusAction() {
@@ -567,7 +567,7 @@ public final class PJMM3_4Activity extends BaseGameActivity {
                GlideUtils.loadImage(ruleView, prefix + info.getImagesFocus());
                TextView scoreView = (TextView)PJMM3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-               scoreView.setText((CharSequence)String.valueOf(PJMM3_4Activity.getScore(PJMM3_4Activity.this)));
+               scoreView.setText(String.valueOf(PJMM3_4Activity.getScore(PJMM3_4Activity.this)));
                PJMM3_4Activity activity = PJMM3_4Activity.this;
                info = PJMM3_4Activity.getGameBean(PJMM3_4Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");

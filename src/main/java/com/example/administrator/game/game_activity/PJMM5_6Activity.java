@@ -72,8 +72,8 @@ public final class PJMM5_6Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 // Only a non-null body with code 200 sets up the game. Any other body shows a
                 // message and the activity finishes below.
-                if (response != null && (GameListResponse2)response.body() != null) {
-                    gameBean = ((GameListResponse2) response.body());
+                if (response != null && response.body() != null) {
+                    gameBean = (response.body());
 
                     if (gameBean.getCode() == 200) {
                         // The image list is shuffled once per load, so the rounds, taken as
@@ -192,7 +192,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
         // The seq is parsed as a double and then truncated to int, so a value such as "3.0" is
         // shown and compared as 3. checkAnswer and the loop below use the same conversion, so the
         // comparison stays consistent.
-        tv.setText((CharSequence) String.valueOf((int) Double.parseDouble((gameBean.getData()).getImagesList().get(step - 1).getSeq().toString())));
+        tv.setText(String.valueOf((int) Double.parseDouble((gameBean.getData()).getImagesList().get(step - 1).getSeq().toString())));
         this.choices = new ArrayList();
 
         // Collect the indices of all options whose number matches the shown one
@@ -406,7 +406,7 @@ public final class PJMM5_6Activity extends BaseGameActivity {
                     finishGame(score);
                     GlideUtils.loadImage((ImageView) findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence)String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     inputReady = true;

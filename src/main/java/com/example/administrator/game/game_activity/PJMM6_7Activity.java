@@ -178,9 +178,9 @@ public final class PJMM6_7Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 // A null response body stops loading and closes the screen with error message 1.
-                GameListResponse2 gameListResponse = response != null ? ((GameListResponse2) response.body()) : null;//如果获取的是空的，就拒绝向下执行
+                GameListResponse2 gameListResponse = response != null ? (response.body()) : null;//如果获取的是空的，就拒绝向下执行
                 if (gameListResponse != null) {
-                    setGameBean(PJMM6_7Activity.this, response != null ? (GameListResponse2) response.body() : null);
+                    setGameBean(PJMM6_7Activity.this, response != null ? response.body() : null);
                     // Any code other than 200 shows the server message and closes the screen.
                     if (getGameBean(PJMM6_7Activity.this).getCode() == 200) {
                         // Shuffling here sets the question order. Every later step-1 lookup reads

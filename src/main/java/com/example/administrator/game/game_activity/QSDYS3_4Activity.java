@@ -258,7 +258,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         GlideUtils.loadGif(imageView, ServerUrls.qsdysSuccessFocusGif);
         // Handler() binds to the calling thread's looper, so this runs on the UI thread about 1000
         // ms later. Input stays disabled for that whole second.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -282,7 +282,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                     GlideUtils.loadImage(view, hrefPrefix + data3.getImagesFocus());
                     TextView view1 = (TextView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(view1, "fenshu");
-                    view1.setText((CharSequence) String.valueOf(QSDYS3_4Activity.getScore(QSDYS3_4Activity.this)));
+                    view1.setText(String.valueOf(QSDYS3_4Activity.getScore(QSDYS3_4Activity.this)));
                     QSDYS3_4Activity activity = QSDYS3_4Activity.this;
                     GameInfo data4 = QSDYS3_4Activity.getGameBean(QSDYS3_4Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
@@ -341,7 +341,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
         playMusic(builder1.append(data1.getVoiceError()).toString());
         GlideUtils.loadGif(imageView, ServerUrls.qsdysErrorFocusGif);
         // After one second the error overlay is cleared and input is re-enabled for another try.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -389,7 +389,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 bean = null;
                 // A null response or null body falls through to error message 1 and finish().
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     QSDYS3_4Activity activity = QSDYS3_4Activity.this;
                     if (response != null) {
                         bean = response.body();
@@ -424,7 +424,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         activity1.playMusic(hrefPrefix2 + data5.getVoice());
                         // The home voice starts 1.5 s after the intro voice. It is skipped if the
                         // player has already left the guide by then.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!QSDYS3_4Activity.isInGuide(QSDYS3_4Activity.this)) {
@@ -443,7 +443,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         // enters and leaves it.
                         ImageView view2 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(view2, "guize_pic");
-                        view2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        view2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView view1;
@@ -508,7 +508,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                                 ServerUrls.qsdysFocusBgImage);
                         ImageView view7 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(view7, "qsdys3_4_xz1");
-                        view7.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        view7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView view1;
@@ -525,7 +525,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         });
                         ImageView view8 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(view8, "qsdys3_4_xz2");
-                        view8.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        view8.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView view1;
@@ -542,7 +542,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         });
                         ImageView view9 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(view9, "qsdys3_4_xz3");
-                        view9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        view9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView view1;
@@ -559,7 +559,7 @@ public final class QSDYS3_4Activity extends BaseGameActivity {
                         });
                         ImageView view10 = (ImageView) QSDYS3_4Activity.this.findCachedView(ResourceIds.Id.qsdys3_4_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(view10, "qsdys3_4_xz4");
-                        view10.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        view10.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView view1;

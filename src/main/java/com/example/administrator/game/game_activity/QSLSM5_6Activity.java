@@ -173,7 +173,7 @@ public final class QSLSM5_6Activity extends BaseGameActivity {
                     public void onSuccess(Response<GameListResponse2> response) {
                         // A null response or a null body counts as error 1. A transport failure in
                         // b counts as error 2. Both cases close the screen.
-                        if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                        if ((response != null ? response.body() : null) != null) {
                             gameBean = response.body();
 
                             // Any code other than 200 shows the server message and closes the

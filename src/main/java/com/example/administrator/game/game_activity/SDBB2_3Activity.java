@@ -159,7 +159,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                 GameListResponse2 body = null;
                 // A response with no body is reported with error message 1, and the activity
                 // closes.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SDBB2_3Activity activity = SDBB2_3Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -231,7 +231,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         activity2.playMusic(hrefPrefix3 + data8.getVoice());
                         // Plays the home voice after 1.5 s, but only if the rule screen is still
                         // shown. If the player has already dismissed it, nothing plays.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!SDBB2_3Activity.isShowingRule(SDBB2_3Activity.this)) {
@@ -250,7 +250,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(guizePic, "guize_pic");
                         // The rule button swaps between its focused and unfocused images as focus
                         // moves.
-                        guizePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        guizePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
@@ -321,7 +321,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(option1, "sdbb2_3_xz1");
                         // Each option listener reads list and gameBean when focus changes, not
                         // when it is attached. A reload that replaces them is therefore picked up.
-                        option1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
@@ -361,7 +361,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         });
                         ImageView option2 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(option2, "sdbb2_3_xz2");
-                        option2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
@@ -401,7 +401,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         });
                         ImageView option3 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(option3, "sdbb2_3_xz3");
-                        option3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
@@ -441,7 +441,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                         });
                         ImageView option4 = (ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(option4, "sdbb2_3_xz4");
-                        option4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView target;
@@ -659,7 +659,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                 ServerUrls.sdbbSuccessFocusImage);
         // After the delay, the game either ends or moves to the next step. Input stays blocked
         // until then, because canSelect is only restored in the else branch.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_succ))
@@ -685,7 +685,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, hrefPrefix + data1.getImagesFocus());
                     TextView fenshu = (TextView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence) String.valueOf(SDBB2_3Activity.getScore(SDBB2_3Activity.this)));
+                    fenshu.setText(String.valueOf(SDBB2_3Activity.getScore(SDBB2_3Activity.this)));
                     SDBB2_3Activity activity = SDBB2_3Activity.this;
                     GameListResponse2.GameInfo data2 = SDBB2_3Activity.getGameBean(SDBB2_3Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
@@ -728,7 +728,7 @@ public final class SDBB2_3Activity extends BaseGameActivity {
                 ServerUrls.sdbbErrorFocusImage);
         // Answers are re-enabled only after the 1 s error mark has been cleared, so rapid presses
         // cannot be scored twice.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ((ImageView) SDBB2_3Activity.this.findCachedView(ResourceIds.Id.sdbb2_3_succ))

@@ -84,9 +84,9 @@ public final class SDBB3_4Activity extends BaseGameActivity {
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                GameListResponse2 bean = response != null ? (GameListResponse2) response.body() : null;
+                GameListResponse2 bean = response != null ? response.body() : null;
                 if (bean != null) {
-                    SDBB3_4Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
+                    SDBB3_4Activity.this.gameBean = response != null ? response.body() : null;
                     if (SDBB3_4Activity.this.gameBean.getCode() == 200) {
                         // list maps each answer slot (xz1..xz4) to an index into imagesList. It
                         // starts as 0..3 and is shuffled below, so it stays a permutation of 0..3.
@@ -118,7 +118,7 @@ public final class SDBB3_4Activity extends BaseGameActivity {
                                 }
 
                             }
-                        }, (long) 1500);
+                        }, 1500L);
                         ImageView imageView = (ImageView)SDBB3_4Activity.this.findView(ResourceIds.Id.guize_pic);
                         View.OnFocusChangeListener listener = (View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -329,7 +329,7 @@ public final class SDBB3_4Activity extends BaseGameActivity {
                     SDBB3_4Activity.this.gameOver = true;
                     SDBB3_4Activity.this.finishGame(SDBB3_4Activity.this.score);
                     GlideUtils.loadImage((ImageView) SDBB3_4Activity.this.findView(ResourceIds.Id.guize), SDBB3_4Activity.this.gameBean.getData().getHrefPrefix() + SDBB3_4Activity.this.gameBean.getData().getImagesFocus());
-                    ((TextView) SDBB3_4Activity.this.findView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(SDBB3_4Activity.this.score));
+                    ((TextView) SDBB3_4Activity.this.findView(ResourceIds.Id.fenshu)).setText(String.valueOf(SDBB3_4Activity.this.score));
                     SDBB3_4Activity.this.playMusic(SDBB3_4Activity.this.gameBean.getData().getHrefPrefix() + SDBB3_4Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled before step is incremented and the pictures are redrawn.
@@ -340,7 +340,7 @@ public final class SDBB3_4Activity extends BaseGameActivity {
                 }
 
             }
-        }, (long)1000);
+        }, 1000L);
     }
 
     /**
@@ -359,7 +359,7 @@ public final class SDBB3_4Activity extends BaseGameActivity {
                 ((ImageView)SDBB3_4Activity.this.findView(ResourceIds.Id.sdbb2_3_succ)).setImageBitmap(null);
                 SDBB3_4Activity.this.inputEnabled = true;
             }
-        }, (long)1000);
+        }, 1000L);
     }
 
     @Override

@@ -80,9 +80,9 @@ public final class SDBB4_5Activity extends BaseGameActivity {
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                GameListResponse2 bean = response != null ? (GameListResponse2) response.body() : null;
+                GameListResponse2 bean = response != null ? response.body() : null;
                 if (bean != null) {
-                    SDBB4_5Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
+                    SDBB4_5Activity.this.gameBean = response != null ? response.body() : null;
                     if (SDBB4_5Activity.this.gameBean.getCode() == 200) {
                         // list maps each answer slot (xz1..xz5) to an index into imagesList. It
                         // starts as 0..4 and is shuffled below, so it stays a permutation of 0..4.
@@ -115,7 +115,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                                 }
 
                             }
-                        }, (long) 1500);
+                        }, 1500L);
                         ImageView imageView = (ImageView)SDBB4_5Activity.this.findView(ResourceIds.Id.guize_pic);
                         View.OnFocusChangeListener listener = (View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             public final void onFocusChange(View v, boolean hasFocus) {
@@ -349,7 +349,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                     SDBB4_5Activity.this.gameOver = true;
                     SDBB4_5Activity.this.finishGame(SDBB4_5Activity.this.score);
                     GlideUtils.loadImage((ImageView) SDBB4_5Activity.this.findView(ResourceIds.Id.guize), SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getImagesFocus());
-                    ((TextView) SDBB4_5Activity.this.findView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(SDBB4_5Activity.this.score));
+                    ((TextView) SDBB4_5Activity.this.findView(ResourceIds.Id.fenshu)).setText(String.valueOf(SDBB4_5Activity.this.score));
                     SDBB4_5Activity.this.playMusic(SDBB4_5Activity.this.gameBean.getData().getHrefPrefix() + SDBB4_5Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is re-enabled before step is incremented and the pictures are redrawn.
@@ -360,7 +360,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                 }
 
             }
-        }, (long)1000);
+        }, 1000L);
     }
 
     /**
@@ -379,7 +379,7 @@ public final class SDBB4_5Activity extends BaseGameActivity {
                 ((ImageView)SDBB4_5Activity.this.findView(ResourceIds.Id.sdbb2_3_succ)).setImageBitmap(null);
                 SDBB4_5Activity.this.inputEnabled = true;
             }
-        }, (long)1000);
+        }, 1000L);
     }
 
     @Override

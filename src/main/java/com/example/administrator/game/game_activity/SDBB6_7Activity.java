@@ -62,8 +62,8 @@ public final class SDBB6_7Activity extends BaseGameActivity {
                 .execute((com.lzy.okgo.callback.Callback) new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2) response.body() : null) != null) {
-                            SDBB6_7Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
+                        if ((response != null ? response.body() : null) != null) {
+                            SDBB6_7Activity.this.gameBean = response != null ? response.body() : null;
                             if (SDBB6_7Activity.this.gameBean.getCode() == 200) {
                                 // These three shuffles randomize, on every load, which picture
                                 // sits in which slot and the target order within each step. The
@@ -385,7 +385,7 @@ public final class SDBB6_7Activity extends BaseGameActivity {
                     SDBB6_7Activity.this.finishGame(SDBB6_7Activity.this.score);
                     GlideUtils.loadImage((ImageView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.guize), SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) SDBB6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(SDBB6_7Activity.this.score));
+                    scoreView.setText(String.valueOf(SDBB6_7Activity.this.score));
                     SDBB6_7Activity.this.playMusic(SDBB6_7Activity.this.gameBean.getData().getHrefPrefix() + SDBB6_7Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {
                     if (SDBB6_7Activity.this.flag == 3) {

@@ -86,7 +86,7 @@ public final class SDBY5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) findCachedView(R.id.guize),
                             gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) findCachedView(R.id.fenshu);
-                    fenshu.setText((CharSequence) String.valueOf(score));
+                    fenshu.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
 
                 } else {

@@ -58,7 +58,7 @@ public final class SDGJ4_5Activity extends BaseGameActivity {
                 GameInfo data;
                 // A null body is treated as a network error, while a body with a code other than
                 // 200 shows the server message; both close the activity.
-                if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SDGJ4_5Activity.this.gameBean = response != null ? response.body() : null;
                     if(gameBean.getCode() == 200) {
                         data = gameBean.getData();
@@ -186,7 +186,7 @@ public final class SDGJ4_5Activity extends BaseGameActivity {
                     finishGame(score);
                     GlideUtils.loadImage((ImageView)SDGJ4_5Activity.this.findCachedView(Id.guize), new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getImagesFocus()).toString());
                     TextView scoreView = (TextView)SDGJ4_5Activity.this.findCachedView(Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
                     playMusic(new StringBuilder().append(gameBean.getData().getHrefPrefix()).append(gameBean.getData().getVoiceSuccess()).toString());
                 } else {
                     // canClick is restored only after the 1 s feedback delay, so key presses

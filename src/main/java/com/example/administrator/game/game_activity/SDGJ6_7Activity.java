@@ -101,7 +101,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                 // A null response or a null body shows error 1 and closes the screen. A body with
                 // a code other than 200 shows the server message and closes. The error callback b
                 // shows error 2 and closes.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SDGJ6_7Activity activity = SDGJ6_7Activity.this;
                     GameListResponse2 body = response != null ? response.body() : null;
                     Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
@@ -599,7 +599,7 @@ public final class SDGJ6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, imageUrl.append(info.getImagesFocus()).toString());
                     TextView fenshu = (TextView) SDGJ6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence) String.valueOf(SDGJ6_7Activity.access$getScore$p(SDGJ6_7Activity.this)));
+                    fenshu.setText(String.valueOf(SDGJ6_7Activity.access$getScore$p(SDGJ6_7Activity.this)));
                     StringBuilder voiceUrl = new StringBuilder();
                     GameListResponse2.GameInfo voiceData = SDGJ6_7Activity.access$getGameBean$p(SDGJ6_7Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(voiceData, "gameBean.data");

@@ -136,7 +136,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
         GlideUtils.loadGif(success, ServerUrls.sdsbSuccessFocusGif);
         // The 1000 ms delay lets the success GIF and the voice play before the board changes.
         // answerEnabled stays false until then.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 success.setImageBitmap(null);
@@ -160,7 +160,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, hrefPrefix + data3.getImagesFocus());
                     TextView fenshu = (TextView) SDLW5_6Activity.this.findCachedView(Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence) String.valueOf(SDLW5_6Activity.getScore$p(SDLW5_6Activity.this)));
+                    fenshu.setText(String.valueOf(SDLW5_6Activity.getScore$p(SDLW5_6Activity.this)));
                     SDLW5_6Activity activity = SDLW5_6Activity.this;
                     GameListResponse2.GameInfo data4 = SDLW5_6Activity.access$getGameBean$p(SDLW5_6Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data4, "gameBean.data");
@@ -230,7 +230,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
         this.playMusic(builder1.append(data1.getVoiceError()).toString());
         // After 1000 ms the error GIF is cleared and answering is re-enabled. The score and step
         // stay unchanged.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 error.setImageBitmap(null);
@@ -274,7 +274,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
     private final void startCountdown() {
         TextView timeView = (TextView) this.findCachedView(Id.kldjy5_6_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(timeView, "kldjy5_6_time_tv");
-        timeView.setText((CharSequence) "90");
+        timeView.setText("90");
         // The previous timer is cancelled so two timers never update the label or fire onFinish
         // twice, for example after a restart.
         CountDownTimer oldTimer = this.timer;
@@ -310,7 +310,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                 TextView view = (TextView) SDLW5_6Activity.this.findCachedView(Id.kldjy5_6_time_tv);
                 Intrinsics.checkExpressionValueIsNotNull(view, "kldjy5_6_time_tv");
                 // Integer division truncates. A tick at 89400 ms left shows 89.
-                view.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                view.setText(String.valueOf(millisUntilFinished / 1000));
             }
         }.start();
     }
@@ -330,7 +330,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
                 // A response with no body falls through to showErrorMessage(1) and finish().
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SDLW5_6Activity activity = SDLW5_6Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -429,7 +429,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         // The home voice is played 1500 ms later, and only if the player has not
                         // started the round in the meantime. onKeyDown clears readyToStart when
                         // the round starts.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!SDLW5_6Activity.getReadyToStart$p(SDLW5_6Activity.this)) {
@@ -448,7 +448,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         // Swaps the rule button between its normal and focused artwork as D-pad
                         // focus moves.
-                        rulePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -468,7 +468,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         // Each choice shows its imageFocus artwork while focused and its plain
                         // image otherwise. The index used here must match the index passed to
                         // checkAnswer for the same view.
-                        focus1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -501,7 +501,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         });
                         ImageView focus2 = (ImageView) SDLW5_6Activity.this.findCachedView(Id.sdlw5_6_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(focus2, "sdlw5_6_xz2");
-                        focus2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -534,7 +534,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         });
                         ImageView focus3 = (ImageView) SDLW5_6Activity.this.findCachedView(Id.sdlw5_6_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(focus3, "sdlw5_6_xz3");
-                        focus3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -567,7 +567,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         });
                         ImageView focus4 = (ImageView) SDLW5_6Activity.this.findCachedView(Id.sdlw5_6_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(focus4, "sdlw5_6_xz4");
-                        focus4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -600,7 +600,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         });
                         ImageView focus5 = (ImageView) SDLW5_6Activity.this.findCachedView(Id.sdlw5_6_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(focus5, "sdlw5_6_xz5");
-                        focus5.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;
@@ -633,7 +633,7 @@ public final class SDLW5_6Activity extends BaseGameActivity {
                         });
                         ImageView focus6 = (ImageView) SDLW5_6Activity.this.findCachedView(Id.sdlw5_6_xz6);
                         Intrinsics.checkExpressionValueIsNotNull(focus6, "sdlw5_6_xz6");
-                        focus6.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        focus6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean flag) {
                                 ImageView target;

@@ -71,7 +71,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
          @Override
          public void onSuccess(Response<GameListResponse2> response) {
             GameListResponse2 body = null;
-            if((response != null?(GameListResponse2)response.body():null) != null) {
+            if((response != null?response.body():null) != null) {
                if(response != null) {
                   body = response.body();
                }
@@ -882,7 +882,7 @@ public final class SDSB3_4Activity extends BaseGameActivity {
                   GlideUtils.loadImage(guide, hrefPrefix + data.getImagesFocus());
                   TextView scoreText = (TextView)getCachedView(ResourceIds.Id.fenshu);
                   Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
-                  scoreText.setText((CharSequence)String.valueOf(score));
+                  scoreText.setText(String.valueOf(score));
                   SDSB3_4Activity activity = SDSB3_4Activity.this;
                   data = gameBean.getData();
                   Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");

@@ -135,9 +135,9 @@ public final class SDSB4_5Activity extends BaseGameActivity {
 
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SDSB4_5Activity sdsb4_5Activity = SDSB4_5Activity.this;
-                    GameListResponse2 gameListResponse2 = (GameListResponse2) response.body();
+                    GameListResponse2 gameListResponse2 = response.body();
                     sdsb4_5Activity.gameBean = gameListResponse2;
                     // Only code 200 sets up the screen. Any other code shows the server message,
                     // and the method falls through to finish().
@@ -314,7 +314,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
     private void showCorrect(ImageView rightLL) {
        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceCorrect());
         GlideUtils.loadGif(rightLL, ServerUrls.sdsbSuccessFocusGif);
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             @Override
             public final void run() {
@@ -351,7 +351,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
         }
         GlideUtils.loadGif(wrongLL, ServerUrls.sdsbErrorFocusGif);
        playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceError());
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             @Override
             public final void run() {
@@ -404,7 +404,7 @@ public final class SDSB4_5Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView sdsb4_5_time = (TextView) findViewCached(ResourceIds.Id.sdsb4_5_time);
                 // Shows whole seconds rounded down, so 9500 ms remaining displays as 9.
-                sdsb4_5_time.setText(String.valueOf(millisUntilFinished / ((long) 1000)));
+                sdsb4_5_time.setText(String.valueOf(millisUntilFinished / (1000L)));
             }
         }.start();
     }

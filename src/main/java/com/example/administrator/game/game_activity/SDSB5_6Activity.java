@@ -227,7 +227,7 @@ public final class SDSB5_6Activity extends BaseGameActivity {
         GameListResponse2 body = null;
         // The body must be present before it is stored. Every later step reads gameBean through
         // the static accessor.
-        if((response != null?(GameListResponse2)response.body():null) != null) {
+        if((response != null?response.body():null) != null) {
           SDSB5_6Activity activity = SDSB5_6Activity.this;
           if(response != null) {
             body = response.body();

@@ -231,7 +231,7 @@ public final class SDSB6_7Activity extends BaseGameActivity {
         GameListResponse2 body = null;
         // The body must be present before it is stored. Every later step reads gameBean through
         // the static accessor.
-        if((response != null?(GameListResponse2)response.body():null) != null) {
+        if((response != null?response.body():null) != null) {
           SDSB6_7Activity activity = SDSB6_7Activity.this;
           if(response != null) {
             body = response.body();

@@ -250,7 +250,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                         }, 1500);
 
                         ImageView mImgGuize = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        mImgGuize.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        mImgGuize.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {
@@ -261,7 +261,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz12 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz1);
-                        sdzp5_6_xz12.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz12.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 // Each option has a matching "_k" frame view that shows the focus
@@ -275,7 +275,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz22 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz2);
-                        sdzp5_6_xz22.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz22.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {
@@ -286,7 +286,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz32 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz3);
-                        sdzp5_6_xz32.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz32.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {
@@ -297,7 +297,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz42 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz4);
-                        sdzp5_6_xz42.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz42.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {
@@ -308,7 +308,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz52 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz5);
-                        sdzp5_6_xz52.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz52.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {
@@ -319,7 +319,7 @@ public final class SDZP5_6Activity extends BaseGameActivity {
                             }
                         });
                         ImageView sdzp5_6_xz62 = (ImageView) SDZP5_6Activity.this.findCachedView(ResourceIds.Id.sdzp5_6_xz6);
-                        sdzp5_6_xz62.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        sdzp5_6_xz62.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View v, boolean b) {
                                 if (b) {

@@ -449,7 +449,7 @@ public final class SGFSL2_3Activity extends BaseGameActivity {
                rightUrl.append(getGameBean(SGFSL2_3Activity.this).getData().getImagesFocus());
                GlideUtils.loadImage(guize, rightUrl.toString());
                TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
-               fenshu.setText((CharSequence) String.valueOf(getScore(SGFSL2_3Activity.this)));
+               fenshu.setText(String.valueOf(getScore(SGFSL2_3Activity.this)));
                rightUrl = new StringBuilder();
                rightUrl.append(getGameBean(SGFSL2_3Activity.this).getData().getHrefPrefix());
                rightUrl.append(getGameBean(SGFSL2_3Activity.this).getData().getVoiceSuccess());

@@ -732,7 +732,7 @@ public final class SGFSL4_5Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageView, sb.toString());
                     TextView textView = (TextView) SGFSL4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-                    textView.setText((CharSequence) String.valueOf(SGFSL4_5Activity.getScore(SGFSL4_5Activity.this)));
+                    textView.setText(String.valueOf(SGFSL4_5Activity.getScore(SGFSL4_5Activity.this)));
                     SGFSL4_5Activity activity2 = SGFSL4_5Activity.this;
                     StringBuilder sb2 = new StringBuilder();
                     GameListResponse2.GameInfo data3 = SGFSL4_5Activity.getGameBean(SGFSL4_5Activity.this).getData();

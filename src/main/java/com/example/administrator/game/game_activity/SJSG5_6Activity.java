@@ -67,7 +67,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView timeText = (TextView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_time_tv);
                 // Whole seconds left are shown with truncation, e.g. 89,999 ms displays 89.
-                timeText.setText((CharSequence) String.valueOf(millisUntilFinished / (long) 1000));
+                timeText.setText(String.valueOf(millisUntilFinished / 1000L));
             }
 
             public void onFinish() {
@@ -166,15 +166,15 @@ public final class SJSG5_6Activity extends BaseGameActivity {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl)
-                        .tag((Object) this))
+                        .tag(this))
                         .params("id", id, new boolean[0]))
                         .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this,
                                 GameListResponse2.class) {
                                     public void onSuccess(
                                             com.lzy.okgo.model.Response<GameListResponse2> response) {
-                                        GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                                        GameListResponse2 body = response != null ? response.body() : null;
                                         if (body != null) {
-                                            SJSG5_6Activity.this.gameBean = response != null ? (GameListResponse2) response.body() : null;
+                                            SJSG5_6Activity.this.gameBean = response != null ? response.body() : null;
                                             if (SJSG5_6Activity.this.gameBean.getCode() == 200) {
                                                 // A fresh permutation of the six image indices sets
                                                 // the order in which fruits are asked for. Step n
@@ -235,7 +235,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                                 info = activity.gameBean.getData();
                                                 GlideUtils.loadImage(fruitImage, imagePrefix + ((GameListResponse2.GameInfo.GameImage) info.getImagesList().get(5)).getImage());
                                                 TextView timeText = (TextView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_time_tv);
-                                                timeText.setText((CharSequence) "90");
+                                                timeText.setText("90");
                                                 activity.imageViews = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic10), (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic11), (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic12), (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic13), (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic14), (ImageView) SJSG5_6Activity.this.getView(ResourceIds.Id.sjsg4_5_pic15)});
                                                 // reset the falling fruit views to their start position
                                                 int i = 0;
@@ -452,7 +452,7 @@ public final class SJSG5_6Activity extends BaseGameActivity {
                                             data = SJSG5_6Activity.this.gameBean.getData();
                                             GlideUtils.loadImage(guide, hrefPrefix + data.getImagesFocus());
                                             TextView scoreText = (TextView) SJSG5_6Activity.this.getView(ResourceIds.Id.fenshu);
-                                            scoreText.setText((CharSequence) String.valueOf(SJSG5_6Activity.this.score));
+                                            scoreText.setText(String.valueOf(SJSG5_6Activity.this.score));
                                             SJSG5_6Activity activity = SJSG5_6Activity.this;
                                             GameListResponse2.GameInfo info = activity.gameBean.getData();
                                             String voicePrefix = info.getHrefPrefix();

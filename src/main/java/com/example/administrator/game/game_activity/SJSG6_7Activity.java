@@ -453,7 +453,7 @@ public final class SJSG6_7Activity extends BaseGameActivity {
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View findFocus = window.getDecorView().findFocus();
-        Intrinsics.checkExpressionValueIsNotNull((Object) findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         // On the rules button the rules image and voice are shown again. The return means this
         // press is not counted in answerCount and is not judged as an answer.
         if (findFocus.getId() == R.id.guize_pic) {

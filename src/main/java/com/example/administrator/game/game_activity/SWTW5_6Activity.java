@@ -76,7 +76,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or null body shows error 1 and closes the screen.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SWTW5_6Activity activity = SWTW5_6Activity.this;
                     GameListResponse2 body = response.body();
                     activity.gameBean = body;
@@ -450,7 +450,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageView, current.getData().getHrefPrefix() + current.getData().getImagesFocus());
 
                     TextView scoreView = (TextView) SWTW5_6Activity.this.findViewCached(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(SWTW5_6Activity.this.score));
+                    scoreView.setText(String.valueOf(SWTW5_6Activity.this.score));
                     current = SWTW5_6Activity.this.gameBean;
                     SWTW5_6Activity.this.playMusic(current.getData().getHrefPrefix() + current.getData().getVoiceSuccess());
                 } else {
@@ -498,7 +498,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView time = (TextView) findViewCached(ResourceIds.Id.kldjy5_6_time_tv);
-        time.setText((CharSequence) "90");
+        time.setText("90");
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -522,7 +522,7 @@ public final class SWTW5_6Activity extends BaseGameActivity {
                 TextView time = (TextView) findViewCached(ResourceIds.Id.kldjy5_6_time_tv);
                 // Integer division floors the value, so the label reaches "1" before onFinish. The
                 // final "0" is never set by onTick.
-                time.setText((CharSequence) String.valueOf(millisUntilFinished / (long) 1000));
+                time.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }).start();
     }

@@ -330,7 +330,7 @@ public final class SYS2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fen = (TextView)SYS2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fen, "fenshu");
-                    fen.setText((CharSequence) String.valueOf(score));
+                    fen.setText(String.valueOf(score));
 
                     SYS2_3Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 }else {
@@ -364,8 +364,8 @@ public final class SYS2_3Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 if(response != null) {
-                    if((GameListResponse2)response.body() != null) {
-                        gameBean = (GameListResponse2)response.body();
+                    if(response.body() != null) {
+                        gameBean = response.body();
                         if(gameBean.getCode() == 200) {
                             // A new shuffle happens on every load, so a restart also reorders the
                             // steps. This list fixes the game to exactly five steps, so imagesList

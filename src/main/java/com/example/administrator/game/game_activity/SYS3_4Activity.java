@@ -205,7 +205,7 @@ public final class SYS3_4Activity extends BaseGameActivity {
                     // The score is sent before the result image and the score text are shown.
                     SYS3_4Activity.this.finishGame(score);
                     GlideUtils.loadImage((ImageView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    ((TextView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(score));
+                    ((TextView) SYS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
                     SYS3_4Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // Input is unlocked only when the next question is about to load, so a press
@@ -231,8 +231,8 @@ public final class SYS3_4Activity extends BaseGameActivity {
             public void onSuccess(Response<GameListResponse2> response) {
                 // A null response or a null body is treated as a failed load: an error toast is
                 // shown and the activity is closed.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
-                    gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.body() : null);
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = (GameListResponse2) (response != null ? response.body() : null);
                     if (gameBean.getCode() == 200) {
                         // Six list indexes, 0..5, are shuffled, and the rounds use the first five.
                         // The images list must therefore hold at least six entries, or a later get

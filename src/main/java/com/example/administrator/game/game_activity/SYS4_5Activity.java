@@ -231,7 +231,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
         }
         // After 2.5 s every mark is cleared whichever picture it belonged to. Then the game either
         // ends or moves on to the next step.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -285,7 +285,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guideView, hrefPrefix + data4.getImagesFocus());
                     TextView scoreView = (TextView) SYS4_5Activity.this.findCachedView(Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence) String.valueOf(SYS4_5Activity.getScore(SYS4_5Activity.this)));
+                    scoreView.setText(String.valueOf(SYS4_5Activity.getScore(SYS4_5Activity.this)));
                     SYS4_5Activity activity = SYS4_5Activity.this;
                     GameInfo data5 = SYS4_5Activity.getGameBean(SYS4_5Activity.this).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data5, "gameBean.data");
@@ -329,7 +329,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
         Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         playMusic(prefixBuilder.append(data2.getVoiceError()).toString());
         // The error mark stays for 1 s, and answering is re-enabled only after it is cleared.
-        new Handler().postDelayed((Runnable) new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 imageView.setImageBitmap(null);
@@ -354,7 +354,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 GameListResponse2 body = null;
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     SYS4_5Activity activity = SYS4_5Activity.this;
                     if (response != null) {
                         body = response.body();
@@ -407,7 +407,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         activity1.playMusic(hrefPrefix2 + data5.getVoice());
                         // The home voice plays after 1.5 s only if the player has not already
                         // closed the rule overlay.
-                        new Handler().postDelayed((Runnable) new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (!SYS4_5Activity.isGuideActive(SYS4_5Activity.this)) {
@@ -424,7 +424,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         }, 1500L);
                         ImageView rulePic = (ImageView) SYS4_5Activity.this.findCachedView(Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
-                        rulePic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 ImageView imageView;
@@ -443,7 +443,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(option0, "sys2_3_xz0");
                         // Each option shows the focus frame only while it has focus and clears it
                         // on losing focus. This way only one frame is visible as focus moves.
-                        option0.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option0.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -456,7 +456,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option1 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz1);
                         Intrinsics.checkExpressionValueIsNotNull(option1, "sys2_3_xz1");
-                        option1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -469,7 +469,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option2 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(option2, "sys2_3_xz2");
-                        option2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -482,7 +482,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option3 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(option3, "sys2_3_xz3");
-                        option3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -495,7 +495,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option4 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(option4, "sys2_3_xz4");
-                        option4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -508,7 +508,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option5 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(option5, "sys2_3_xz5");
-                        option5.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -521,7 +521,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option6 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz6);
                         Intrinsics.checkExpressionValueIsNotNull(option6, "sys2_3_xz6");
-                        option6.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -534,7 +534,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option7 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz7);
                         Intrinsics.checkExpressionValueIsNotNull(option7, "sys2_3_xz7");
-                        option7.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -547,7 +547,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option8 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz8);
                         Intrinsics.checkExpressionValueIsNotNull(option8, "sys2_3_xz8");
-                        option8.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option8.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {
@@ -560,7 +560,7 @@ public final class SYS4_5Activity extends BaseGameActivity {
                         });
                         ImageView option9 = (ImageView) SYS4_5Activity.this.findCachedView(Id.sys2_3_xz9);
                         Intrinsics.checkExpressionValueIsNotNull(option9, "sys2_3_xz9");
-                        option9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        option9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
                                 if (hasFocus) {

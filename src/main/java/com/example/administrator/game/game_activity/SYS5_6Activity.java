@@ -162,7 +162,7 @@ public final class SYS5_6Activity
             activity.playMusic(hrefPrefix + data.getVoice());
             // After 1500 ms the home narration plays, but only if the rule image is still up. If
             // the player has already dismissed it, the clip is skipped.
-            new Handler().postDelayed((Runnable)new Runnable()
+            new Handler().postDelayed(new Runnable()
             {
               @Override
               public final void run()
@@ -181,7 +181,7 @@ public final class SYS5_6Activity
             }, 1500L);
             ImageView focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.guize_pic);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "guize_pic");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -195,7 +195,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz0);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz0");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -212,7 +212,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz1);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz1");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -226,7 +226,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz2);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz2");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -240,7 +240,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz3);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz3");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -254,7 +254,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz4);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz4");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -268,7 +268,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz5);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz5");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -282,7 +282,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz6);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz6");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -296,7 +296,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz7);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz7");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -310,7 +310,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz8);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz8");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -324,7 +324,7 @@ public final class SYS5_6Activity
             });
             focusView = (ImageView)SYS5_6Activity.this.findView(ResourceIds.Id.sys2_3_xz9);
             Intrinsics.checkExpressionValueIsNotNull(focusView, "sys2_3_xz9");
-            focusView.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener()
+            focusView.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
               @Override
               public final void onFocusChange(View view, boolean hasFocus)
@@ -500,7 +500,7 @@ public final class SYS5_6Activity
     }
     // The 2500 ms delay lets the success GIF and the correct-answer voice play before the board is
     // cleared and the next question appears.
-    new Handler().postDelayed((Runnable)new Runnable()
+    new Handler().postDelayed(new Runnable()
     {
       @Override
       public final void run()
@@ -570,7 +570,7 @@ public final class SYS5_6Activity
           GlideUtils.loadImage(guizeView, hrefPrefix + data.getImagesFocus());
           TextView scoreView = (TextView)SYS5_6Activity.this.findView(ResourceIds.Id.fenshu);
           Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-          scoreView.setText((CharSequence)String.valueOf(SYS5_6Activity.getScore(SYS5_6Activity.this)));
+          scoreView.setText(String.valueOf(SYS5_6Activity.getScore(SYS5_6Activity.this)));
           SYS5_6Activity activity = SYS5_6Activity.this;
           data = SYS5_6Activity.getGameBean(SYS5_6Activity.this).getData();
           Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
@@ -617,7 +617,7 @@ public final class SYS5_6Activity
     playMusic(builder.append(data.getVoiceError()).toString());
     // After 1000 ms the error GIF is cleared and input re-enabled. The step does not change, so
     // the same question must be answered again.
-    new Handler().postDelayed((Runnable)new Runnable()
+    new Handler().postDelayed(new Runnable()
     {
       @Override
       public final void run()

@@ -294,7 +294,7 @@ public final class SYS6_7Activity extends BaseGameActivity {
                     GlideUtils.loadImage(guize, hrefPrefix
                             + SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getImagesFocus());
                     TextView fenshu = (TextView) SYS6_7Activity.this.findView(Id.fenshu);
-                    fenshu.setText((CharSequence) String.valueOf(SYS6_7Activity.getScore(SYS6_7Activity.this)));
+                    fenshu.setText(String.valueOf(SYS6_7Activity.getScore(SYS6_7Activity.this)));
                     String hrefPrefix1 = SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getHrefPrefix();
                     SYS6_7Activity.this.playMusic(hrefPrefix1
                             + SYS6_7Activity.getGameBean(SYS6_7Activity.this).getData().getVoiceSuccess());

@@ -301,7 +301,7 @@ public final class SZTK2_3Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.guize), SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getHrefPrefix() + SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) SZTK2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence) String.valueOf(SZTK2_3Activity.getScore(SZTK2_3Activity.this)));
+                    scoreView.setText(String.valueOf(SZTK2_3Activity.getScore(SZTK2_3Activity.this)));
                     SZTK2_3Activity.this.playMusic(SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getHrefPrefix() + SZTK2_3Activity.getGameBean(SZTK2_3Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Input stays blocked for the full second after a correct answer, which stops

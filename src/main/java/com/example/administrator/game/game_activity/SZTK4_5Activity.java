@@ -127,7 +127,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                         // restores.
                         for(int index = 0; index <= 8; ++index) {
                             GlideUtils.loadImage((ImageView)SZTK4_5Activity.this.ivList.get(index), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + ((GameListResponse2.GameInfo.GameImage)SZTK4_5Activity.this.gameBean.getData().getImagesList().get(0)).getImage());
-                            ((TextView)SZTK4_5Activity.this.ivList1.get(index)).setText((CharSequence)String.valueOf(index + 1));
+                            ((TextView)SZTK4_5Activity.this.ivList1.get(index)).setText(String.valueOf(index + 1));
                         }
 
                         // setupRound needs ivList and ivList1 to be filled already, because it
@@ -227,11 +227,11 @@ public final class SZTK4_5Activity extends BaseGameActivity {
         // k.
         this.list = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(this.currentIndex), Integer.valueOf(answer1), Integer.valueOf(answer2), Integer.valueOf(answer3)});
         Collections.shuffle((List)this.list);
-        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz1_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(0)).intValue()));
-        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz2_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(1)).intValue()));
-        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz3_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(2)).intValue()));
-        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz4_tv)).setText((CharSequence)String.valueOf(((Number)this.list.get(3)).intValue()));
-        ((TextView)this.ivList1.get(this.currentIndex - 1)).setText((CharSequence)"");
+        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz1_tv)).setText(String.valueOf(((Number)this.list.get(0)).intValue()));
+        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz2_tv)).setText(String.valueOf(((Number)this.list.get(1)).intValue()));
+        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz3_tv)).setText(String.valueOf(((Number)this.list.get(2)).intValue()));
+        ((TextView)this.findCachedView(ResourceIds.Id.sztk3_4_xz4_tv)).setText(String.valueOf(((Number)this.list.get(3)).intValue()));
+        ((TextView)this.ivList1.get(this.currentIndex - 1)).setText("");
         ((ImageView)this.ivList.get(this.currentIndex - 1)).setVisibility(View.INVISIBLE);
     }
 
@@ -281,7 +281,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
             @Override
             public final void run() {
                 ((ImageView) SZTK4_5Activity.this.ivList.get(SZTK4_5Activity.this.currentIndex - 1)).setVisibility(View.VISIBLE);
-                ((TextView) SZTK4_5Activity.this.ivList1.get(SZTK4_5Activity.this.currentIndex - 1)).setText((CharSequence) String.valueOf(SZTK4_5Activity.this.currentIndex));
+                ((TextView) SZTK4_5Activity.this.ivList1.get(SZTK4_5Activity.this.currentIndex - 1)).setText(String.valueOf(SZTK4_5Activity.this.currentIndex));
                 (new Handler()).postDelayed((Runnable)(new Runnable() {
                     @Override
                     public final void run() {
@@ -297,7 +297,7 @@ public final class SZTK4_5Activity extends BaseGameActivity {
                             SZTK4_5Activity.this.finished = true;
                             SZTK4_5Activity.this.finishGame(SZTK4_5Activity.this.score);
                             GlideUtils.loadImage((ImageView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.guize), SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getImagesFocus());
-                            ((TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence) String.valueOf(SZTK4_5Activity.this.score));
+                            ((TextView) SZTK4_5Activity.this.findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(SZTK4_5Activity.this.score));
                             SZTK4_5Activity.this.playMusic(SZTK4_5Activity.this.gameBean.getData().getHrefPrefix() + SZTK4_5Activity.this.gameBean.getData().getVoiceSuccess());
                         } else {
                             // canAnswer is reopened only after setupRound runs, so a press can

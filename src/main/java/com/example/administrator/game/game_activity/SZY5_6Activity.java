@@ -202,8 +202,8 @@ public final class SZY5_6Activity extends BaseGameActivity {
                 // A null body shows error message 1 and closes the activity. A body whose code is
                 // not 200 shows the server message and closes it. A transport failure, handled in
                 // b(), shows error message 2 and closes it.
-                if ((GameListResponse2)(response != null ? (GameListResponse2)response.body() : null) != null) {
-                    SZY5_6Activity.setGameBean(SZY5_6Activity.this, response != null ? (GameListResponse2)response.body() : null);
+                if ((GameListResponse2)(response != null ? response.body() : null) != null) {
+                    SZY5_6Activity.setGameBean(SZY5_6Activity.this, response != null ? response.body() : null);
 
                     if (SZY5_6Activity.getGameBean(SZY5_6Activity.this).getCode() == 200) {
                         ImageView pic1Img = (ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.szy5_6_pic1_img);
@@ -552,7 +552,7 @@ public final class SZY5_6Activity extends BaseGameActivity {
                     SZY5_6Activity.this.finishGame(SZY5_6Activity.getScore(SZY5_6Activity.this));
                     GlideUtils.loadImage((ImageView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.guize), SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView)SZY5_6Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence)String.valueOf(SZY5_6Activity.getScore(SZY5_6Activity.this)));
+                    scoreView.setText(String.valueOf(SZY5_6Activity.getScore(SZY5_6Activity.this)));
                     SZY5_6Activity.this.playMusic(SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getHrefPrefix() + SZY5_6Activity.getGameBean(SZY5_6Activity.this).getData().getVoiceSuccess());
                 } else {
                     // Answering is unlocked before currentPic advances. Both happen inside the

@@ -455,7 +455,7 @@ public final class SZY6_7Activity extends BaseGameActivity{
                 // The score shown reflects every 5-point deduction. For example, 3 wrong answers
                 // out of 100 leave 85.
                 TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                fenshu.setText((CharSequence) String.valueOf(score));
+                fenshu.setText(String.valueOf(score));
                 SZY6_7Activity activity = SZY6_7Activity.this;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(gameBean.getData().getHrefPrefix());

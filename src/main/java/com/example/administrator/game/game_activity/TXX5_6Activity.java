@@ -223,7 +223,7 @@ public final class TXX5_6Activity extends BaseGameActivity {
 
                     TextView scoreView = (TextView)TXX5_6Activity.this.findView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                    scoreView.setText((CharSequence)String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
 
                     builder = new StringBuilder();
                     data = TXX5_6Activity.this.gameBean.getData();
@@ -285,10 +285,10 @@ public final class TXX5_6Activity extends BaseGameActivity {
                         // A null body shows error message 1 and finishes the activity. A non-200
                         // code shows the server message and finishes. Only code 200 reaches
                         // setupRound.
-                        if ((((GameListResponse2)(response != null ? (GameListResponse2)response.body() : (GameListResponse2) null)) != null)) {
+                        if ((((GameListResponse2)(response != null ? response.body() : (GameListResponse2) null)) != null)) {
 
                             TXX5_6Activity activity = TXX5_6Activity.this;
-                            body = (GameListResponse2)(response != null ? (GameListResponse2)response.body() : null);
+                            body = (GameListResponse2)(response != null ? response.body() : null);
 
                             Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                             activity.gameBean = body;

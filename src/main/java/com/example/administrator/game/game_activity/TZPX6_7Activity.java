@@ -302,7 +302,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                     showCurrentTarget();
                 }
             }
-        }, (long) 1000);
+        }, 1000L);
     }
 
     private final void onWrongChoice(ImageView imageView) {
@@ -321,7 +321,7 @@ public final class TZPX6_7Activity extends BaseGameActivity {
                 // slot.
                 inputReady = true;
             }
-        }, (long) 1000);
+        }, 1000L);
     }
 
     private final void checkChoice(int i, ImageView imageView) {

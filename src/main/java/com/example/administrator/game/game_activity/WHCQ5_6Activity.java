@@ -294,7 +294,7 @@ public final class WHCQ5_6Activity extends BaseGameActivity {
                     ImageView ruleView = (ImageView)findCachedView(ResourceIds.Id.guize);
                     String prefix = gameBean.getData().getHrefPrefix();
                     GlideUtils.loadImage(ruleView,prefix + gameBean.getData().getImagesFocus());
-                    ((TextView)findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
+                    ((TextView)findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
                     prefix = gameBean.getData().getHrefPrefix();
                     playMusic(prefix + gameBean.getData().getVoiceSuccess());
                 } else{

@@ -69,8 +69,8 @@ public final class WJW5_6Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView tv = (TextView) WJW5_6Activity.this.findViewCached(Id.wjw5_6_time_tv);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) tv, "wjw5_6_time_tv");
-                tv.setText((CharSequence) String.valueOf(millisUntilFinished / (long) 1000));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tv, "wjw5_6_time_tv");
+                tv.setText(String.valueOf(millisUntilFinished / 1000L));
             }
 
             @Override
@@ -125,9 +125,9 @@ public final class WJW5_6Activity extends BaseGameActivity {
                 .execute(new JsonCallbackWithLoading<GameListResponse2>(this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
+                GameListResponse2 body = response != null ? response.body() : null;
                 if (body != null) {
-                    gameBean = response != null ? (GameListResponse2) response.body() : null;
+                    gameBean = response != null ? response.body() : null;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(gameBean, "response?.body()");
                     int code = gameBean.getCode();
                     if (code == 200) {
@@ -579,7 +579,7 @@ public final class WJW5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage((ImageView) WJW5_6Activity.this.findViewCached(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView fenshu = (TextView) WJW5_6Activity.this.findViewCached(Id.fenshu);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence) String.valueOf(WJW5_6Activity.this.score));
+                    fenshu.setText(String.valueOf(WJW5_6Activity.this.score));
                     WJW5_6Activity.this.playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     // awaitingAnswer must be restored before refreshBoard. Otherwise the next step

@@ -200,7 +200,7 @@ public final class WPDDW2_3Activity extends BaseGameActivity {
                     ImageView view = (ImageView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(view, WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView)WPDDW2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence)String.valueOf(WPDDW2_3Activity.this.score));
+                    scoreText.setText(String.valueOf(WPDDW2_3Activity.this.score));
                     WPDDW2_3Activity activity = WPDDW2_3Activity.this;
                     activity.playMusic(WPDDW2_3Activity.this.gameBean.getData().getHrefPrefix() + WPDDW2_3Activity.this.gameBean.getData().getVoiceSuccess());
                 } else {

@@ -117,13 +117,13 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                 GameListResponse2 body;
                 // A null response and a null body take the same error path as a failed request.
                 if (response != null) {
-                    body = (GameListResponse2)response.body();
+                    body = response.body();
                 } else {
                     body = null;
                 }
 
                 if (body != null) {
-                    WPDDW3_4Activity.this.gameBean = (GameListResponse2)response.body();
+                    WPDDW3_4Activity.this.gameBean = response.body();
                     // Only code 200 counts as playable. Any other code shows the server message
                     // and closes the screen.
                     if (WPDDW3_4Activity.this.gameBean.getCode() == 200) {
@@ -139,36 +139,36 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                         ImageView guizeView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.guize);
                         StringBuilder builder = new StringBuilder();
                         GameInfo data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         builder = builder.append(data.getHrefPrefix());
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         // Every asset path is hrefPrefix followed by the relative name from the
                         // response.
                         GlideUtils.loadImage(guizeView, builder.append(data.getImages()).toString());
                         ImageView backgroundView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.bj);
                         builder = new StringBuilder();
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         builder = builder.append(data.getHrefPrefix());
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(backgroundView, builder.append(data.getBgImages()).toString());
                         ImageView logoView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.age);
                         builder = new StringBuilder();
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         builder = builder.append(data.getHrefPrefix());
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         GlideUtils.loadImage(logoView, builder.append(data.getLogo()).toString());
                         GlideUtils.loadImage((ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.guize_pic), ServerUrls.wpddwRuleImage);
                         builder = new StringBuilder();
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         builder = builder.append(data.getHrefPrefix());
                         data = WPDDW3_4Activity.this.gameBean.getData();
-                        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                         // The intro voice plays at once. The home voice follows 1500 ms later, but
                         // only if play has not started in the meantime.
                         WPDDW3_4Activity.this.playMusic(builder.append(data.getVoice()).toString());
@@ -178,16 +178,16 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                 if (WPDDW3_4Activity.this.readyToStart) {
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     WPDDW3_4Activity.this.playMusic(builder.append(data.getVoiceHome()).toString());
                                 }
                             }
                         }), 1500L);
                         ImageView ruleView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.guize_pic);
-                        Intrinsics.checkExpressionValueIsNotNull((Object)ruleView, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(ruleView, "guize_pic");
                         // Swaps the rule button between its normal and focused image so the TV
                         // cursor position is visible.
                         ruleView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
@@ -203,7 +203,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
 
                         }));
                         ImageView choiceOneView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz1);
-                        Intrinsics.checkExpressionValueIsNotNull((Object)choiceOneView, "wpddw2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(choiceOneView, "wpddw2_3_xz1");
                         // The focus handlers read step when focus changes, not when they are
                         // registered. They therefore always show the current round's images.
                         // Gaining focus shows the focused picture plus a finger marker, and losing
@@ -216,10 +216,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(0)).getImageFocus()).toString());
@@ -227,10 +227,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz1);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(0)).getImageBlur()).toString());
@@ -241,7 +241,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
 
                         }));
                         ImageView choiceTwoView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz2);
-                        Intrinsics.checkExpressionValueIsNotNull((Object)choiceTwoView, "wpddw2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(choiceTwoView, "wpddw2_3_xz2");
                         choiceTwoView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -249,10 +249,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(1)).getImageFocus()).toString());
@@ -261,10 +261,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz2);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(1)).getImageBlur()).toString());
@@ -275,7 +275,7 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
 
                         }));
                         ImageView choiceThreeView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz3);
-                        Intrinsics.checkExpressionValueIsNotNull((Object)choiceThreeView, "wpddw2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(choiceThreeView, "wpddw2_3_xz3");
                         choiceThreeView.setOnFocusChangeListener((View.OnFocusChangeListener)(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean hasFocus) {
@@ -283,10 +283,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(2)).getImageFocus()).toString());
@@ -295,10 +295,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                                     ImageView choiceView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.wpddw2_3_xz3);
                                     StringBuilder builder = new StringBuilder();
                                     GameInfo data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     builder = builder.append(data.getHrefPrefix());
                                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                                     Object image = data.getImagesList().get(WPDDW3_4Activity.this.step - 1);
                                     Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
                                     GlideUtils.loadImage(choiceView, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(2)).getImageBlur()).toString());
@@ -339,30 +339,30 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
         ImageView choiceOne = (ImageView)this.getView(ResourceIds.Id.wpddw2_3_xz1);
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object image = data.getImagesList().get(this.step - 1);
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         GlideUtils.loadImage(choiceOne, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(0)).getImageBlur()).toString());
         ImageView choiceTwo = (ImageView)this.getView(ResourceIds.Id.wpddw2_3_xz2);
         builder = new StringBuilder();
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         GlideUtils.loadImage(choiceTwo, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(1)).getImageBlur()).toString());
         ImageView choiceThree = (ImageView)this.getView(ResourceIds.Id.wpddw2_3_xz3);
         builder = new StringBuilder();
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         image = data.getImagesList().get(this.step - 1);
         Intrinsics.checkExpressionValueIsNotNull(image, "gameBean.data.imagesList[setp-1]");
         GlideUtils.loadImage(choiceThree, builder.append(((GameImageExtra)((GameImage)image).getExtraList().get(2)).getImageBlur()).toString());
@@ -381,11 +381,11 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
      */
     private final void handleSelection() {
         Window window = this.getWindow();
-        Intrinsics.checkExpressionValueIsNotNull((Object)window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.checkExpressionValueIsNotNull((Object)decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View focusView = decorView.findFocus();
-        Intrinsics.checkExpressionValueIsNotNull((Object)focusView, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(focusView, "focusView");
         // Returning to the rules re-arms readyToStart, so the next centre press resumes play
         // rather than answering.
         if (focusView.getId() == R.id.guize_pic) {
@@ -393,17 +393,17 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
             ImageView guizeView = (ImageView)this.getView(ResourceIds.Id.guize);
             StringBuilder builder = new StringBuilder();
             GameInfo data = this.gameBean.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder = builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(guizeView, builder.append(data.getImages()).toString());
             builder = new StringBuilder();
             data = this.gameBean.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             builder = builder.append(data.getHrefPrefix());
             data = this.gameBean.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             this.playMusic(builder.append(data.getVoiceHome()).toString());
         } else {
             byte choice;
@@ -429,10 +429,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
     private final void onCorrectAnswer() {
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(builder.append(data.getVoiceCorrect()).toString());
         GlideUtils.loadImage((ImageView)this.getView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwSuccessFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {
@@ -454,20 +454,20 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
                     ImageView guizeView = (ImageView)WPDDW3_4Activity.this.getView(ResourceIds.Id.guize);
                     builder = new StringBuilder();
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     builder = builder.append(data.getHrefPrefix());
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     GlideUtils.loadImage(guizeView, builder.append(data.getImagesFocus()).toString());
                     TextView scoreView = (TextView)WPDDW3_4Activity.this.getView(ResourceIds.Id.fenshu);
-                    Intrinsics.checkExpressionValueIsNotNull((Object)scoreView, "fenshu");
-                    scoreView.setText((CharSequence)String.valueOf(WPDDW3_4Activity.this.score));
+                    Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
+                    scoreView.setText(String.valueOf(WPDDW3_4Activity.this.score));
                     StringBuilder voiceBuilder = new StringBuilder();
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     voiceBuilder = voiceBuilder.append(data.getHrefPrefix());
                     data = WPDDW3_4Activity.access$getGameBean$p(WPDDW3_4Activity.this).getData();
-                    Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                     WPDDW3_4Activity.this.playMusic(voiceBuilder.append(data.getVoiceSuccess()).toString());
                 } else {
                     // guizeReady is re-enabled only after step has advanced, so an early press
@@ -492,10 +492,10 @@ public final class WPDDW3_4Activity extends BaseGameActivity {
         }
         StringBuilder builder = new StringBuilder();
         GameInfo data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         builder = builder.append(data.getHrefPrefix());
         data = this.gameBean.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object)data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         this.playMusic(builder.append(data.getVoiceError()).toString());
         GlideUtils.loadImage((ImageView)this.getView(ResourceIds.Id.wpddw2_3_succ), ServerUrls.wpddwErrorFocusImage);
         (new Handler()).postDelayed((Runnable)(new Runnable() {

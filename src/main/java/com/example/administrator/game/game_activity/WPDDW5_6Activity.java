@@ -512,7 +512,7 @@ public final class WPDDW5_6Activity extends BaseGameActivity {
                     String hrefPrefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
                     GlideUtils.loadImage(guideView, hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getImagesFocus());
                     TextView scoreView = (TextView) WPDDW5_6Activity.this.findCachedView(Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(getScore(WPDDW5_6Activity.this)));
+                    scoreView.setText(String.valueOf(getScore(WPDDW5_6Activity.this)));
                     WPDDW5_6Activity activity = WPDDW5_6Activity.this;
                     hrefPrefix = getGameBean(WPDDW5_6Activity.this).getData().getHrefPrefix();
                     activity.playMusic(hrefPrefix + getGameBean(WPDDW5_6Activity.this).getData().getVoiceSuccess());

@@ -91,7 +91,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((GetRequest) ((GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object) this)).params("id", id, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
+        ((GetRequest) ((GetRequest) OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 if ((response != null ? response.body() : null) != null) {
@@ -286,7 +286,7 @@ public final class XXDYZ5_6Activity extends BaseGameActivity {
                     finished = true;
                     GlideUtils.loadImage((ImageView) findCachedView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreView = (TextView) findCachedView(Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(score));
+                    scoreView.setText(String.valueOf(score));
 
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {

@@ -518,7 +518,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
                         //规则图片焦点事件
                         ImageView guize_pic = (ImageView) findCachedView(ResourceIds.Id.guize_pic);
                         Intrinsics.checkExpressionValueIsNotNull(guize_pic, "guize_pic");
-                        guize_pic.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        guize_pic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 // Both branches pick the same view, so only the URL depends on
@@ -533,7 +533,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(xxlw5_6_xz1, "xxlw5_6_xz1");
                         // The five slot listeners are identical apart from their view ids. Any
                         // change must be repeated in all five.
-                        xxlw5_6_xz1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxlw5_6_xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 // Gaining focus loads the focus frame into the slot view and the
@@ -553,7 +553,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
 
                         ImageView xxlw5_6_xz2 = (ImageView) findCachedView(ResourceIds.Id.xxlw5_6_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(xxlw5_6_xz2, "xxlw5_6_xz2");
-                        xxlw5_6_xz2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxlw5_6_xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 if (isFocused) {
@@ -571,7 +571,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
 
                         ImageView xxlw5_6_xz3 = (ImageView) findCachedView(ResourceIds.Id.xxlw5_6_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(xxlw5_6_xz3, "xxlw5_6_xz3");
-                        xxlw5_6_xz3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxlw5_6_xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 if (isFocused) {
@@ -589,7 +589,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
 
                         ImageView xxlw5_6_xz4 = (ImageView) findCachedView(ResourceIds.Id.xxlw5_6_xz4);
                         Intrinsics.checkExpressionValueIsNotNull(xxlw5_6_xz4, "xxlw5_6_xz4");
-                        xxlw5_6_xz4.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxlw5_6_xz4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 if (isFocused) {
@@ -607,7 +607,7 @@ public final class XXLW5_6Activity extends BaseGameActivity {
 
                         ImageView xxlw5_6_xz5 = (ImageView) findCachedView(ResourceIds.Id.xxlw5_6_xz5);
                         Intrinsics.checkExpressionValueIsNotNull(xxlw5_6_xz5, "xxlw5_6_xz5");
-                        xxlw5_6_xz5.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxlw5_6_xz5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean isFocused) {
                                 if (isFocused) {

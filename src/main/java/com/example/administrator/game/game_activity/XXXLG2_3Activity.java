@@ -257,7 +257,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         Intrinsics.checkExpressionValueIsNotNull(imageView9, "guize_pic");
                         // The rule button swaps between its focused and normal image as it gains
                         // or loses focus.
-                        imageView9.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        imageView9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 String ruleImage;
@@ -275,7 +275,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                         // Each option shows its focus image and a brush marker while focused, and
                         // its blur image otherwise. The image is looked up through imageOrder at
                         // the option's own slot, so it follows the shuffle.
-                        xxxlg2_3_xz1.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxxlg2_3_xz1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 ImageView option = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz1);
@@ -297,7 +297,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
 
                         ImageView xxxlg2_3_xz2 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz2);
                         Intrinsics.checkExpressionValueIsNotNull(xxxlg2_3_xz2, "xxxlg2_3_xz2");
-                        xxxlg2_3_xz2.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxxlg2_3_xz2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 // The brush marker is cleared before the image lookup, so it
@@ -324,7 +324,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
 
                         ImageView xxxlg2_3_xz3 = (ImageView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.xxxlg2_3_xz3);
                         Intrinsics.checkExpressionValueIsNotNull(xxxlg2_3_xz3, "xxxlg2_3_xz3");
-                        xxxlg2_3_xz3.setOnFocusChangeListener((View.OnFocusChangeListener) new View.OnFocusChangeListener() {
+                        xxxlg2_3_xz3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (!hasFocus) {
@@ -441,7 +441,7 @@ public final class XXXLG2_3Activity extends BaseGameActivity {
                                     + XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getImagesFocus());
                     TextView fenshu = (TextView) XXXLG2_3Activity.this.findCachedView(ResourceIds.Id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(fenshu, "fenshu");
-                    fenshu.setText((CharSequence) String.valueOf(XXXLG2_3Activity.access$getScore$p(XXXLG2_3Activity.this)));
+                    fenshu.setText(String.valueOf(XXXLG2_3Activity.access$getScore$p(XXXLG2_3Activity.this)));
                     XXXLG2_3Activity.this.playMusic(XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getHrefPrefix()
                             + XXXLG2_3Activity.access$getGameBean$p(XXXLG2_3Activity.this).getData().getVoiceSuccess());
                 } else {

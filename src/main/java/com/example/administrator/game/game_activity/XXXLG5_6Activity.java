@@ -156,7 +156,7 @@ public final class XXXLG5_6Activity extends BaseGameActivity {
         ((PostRequest) ((PostRequest) OkGo.post(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                if((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if((response != null ? response.body() : null) != null) {
                     gameBean = response.body();
                     if(gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) XXXLG5_6Activity.this.findViewCached(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());

@@ -146,7 +146,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
                GameInfo data = XXXLG6_7Activity.this.gameBean.getData();
                GlideUtils.loadImage(guize, data.getHrefPrefix() + data.getImagesFocus());
                TextView fenshu = (TextView) XXXLG6_7Activity.this.findView(ResourceIds.Id.fenshu);
-               fenshu.setText((CharSequence) String.valueOf(XXXLG6_7Activity.this.score));
+               fenshu.setText(String.valueOf(XXXLG6_7Activity.this.score));
                XXXLG6_7Activity.this.playMusic(data.getHrefPrefix() + data.getVoiceSuccess());
             } else {
                // The next row starts at its first slot, gets a fresh 20 second timer and has its
@@ -179,7 +179,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
     * countdown is ever active.
     */
    private void startTimer() {
-      ((TextView) this.findView(ResourceIds.Id.xxxlg6_7_time)).setText((CharSequence) "20");
+      ((TextView) this.findView(ResourceIds.Id.xxxlg6_7_time)).setText("20");
       if (this.timer != null) {
          this.timer.cancel();
       }
@@ -190,7 +190,7 @@ public final class XXXLG6_7Activity extends BaseGameActivity {
       this.timer = (new CountDownTimer(20000L, 1000L) {
          @Override
          public void onTick(long millisUntilFinished) {
-            ((TextView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg6_7_time)).setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+            ((TextView) XXXLG6_7Activity.this.findView(ResourceIds.Id.xxxlg6_7_time)).setText(String.valueOf(millisUntilFinished / 1000));
          }
 
          @Override

@@ -198,7 +198,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
      * at once.
      */
     private final void startCountDown() {
-        ((TextView) this.findViewCached(ResourceIds.Id.bbpt4_5_time_tv)).setText((CharSequence) "30");
+        ((TextView) this.findViewCached(ResourceIds.Id.bbpt4_5_time_tv)).setText("30");
         if (this.timer != null) {
             CountDownTimer oldTimer = this.timer;
             if (oldTimer != null) {
@@ -237,7 +237,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView timeView = (TextView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.bbpt4_5_time_tv);
-                String text = String.valueOf(millisUntilFinished / (long) 1000);
+                String text = String.valueOf(millisUntilFinished / 1000L);
                 timeView.setText((CharSequence) text);
             }
         }).start();
@@ -289,7 +289,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                 } else {
                     XZCPG2_3Activity.this.score = XZCPG2_3Activity.this.score + 1;
                     TextView numView = (TextView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.xzcpg2_3_num);
-                    numView.setText((CharSequence) String.valueOf(XZCPG2_3Activity.this.score));
+                    numView.setText(String.valueOf(XZCPG2_3Activity.this.score));
                     AlphaAnimation keepVisible = new AlphaAnimation(1.0F, 1.0F);
                     keepVisible.setDuration(1L);
                     ((ImageView) XZCPG2_3Activity.this.ivList.get(position)).startAnimation((Animation) keepVisible);
@@ -587,7 +587,7 @@ public final class XZCPG2_3Activity extends BaseGameActivity {
                         String url = XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getImagesFocus();
                         GlideUtils.loadImage(guizeView, url);
                         TextView scoreView = (TextView) XZCPG2_3Activity.this.findViewCached(ResourceIds.Id.fenshu);
-                        scoreView.setText((CharSequence) "100");
+                        scoreView.setText("100");
                         XZCPG2_3Activity.this.playMusic(XZCPG2_3Activity.this.gameBean.getData().getHrefPrefix() + XZCPG2_3Activity.this.gameBean.getData().getVoiceSuccess());
                     }
                 });

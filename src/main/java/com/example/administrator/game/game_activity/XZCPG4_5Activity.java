@@ -289,7 +289,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView timeView = (TextView)this.findCachedView(id.bbpt4_5_time_tv);
-        timeView.setText((CharSequence)"30");
+        timeView.setText("30");
         CountDownTimer oldTimer = this.timer;
         if (oldTimer != null) {
             oldTimer.cancel();
@@ -301,7 +301,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView timeView = (TextView)XZCPG4_5Activity.this.findCachedView(id.bbpt4_5_time_tv);
                 // Shows whole seconds left, rounded down; for example, 29400 ms shows 29.
-                timeView.setText((CharSequence)String.valueOf(millisUntilFinished / (long)1000));
+                timeView.setText(String.valueOf(millisUntilFinished / 1000L));
             }
 
             @Override
@@ -421,7 +421,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                     XZCPG4_5Activity.setScore(activity, XZCPG4_5Activity.getScore(activity) + 1);
                     TextView scoreView = (TextView)XZCPG4_5Activity.this.findCachedView(id.xzcpg2_3_num);
                     Intrinsics.checkExpressionValueIsNotNull(scoreView, "xzcpg2_3_num");
-                    scoreView.setText((CharSequence)String.valueOf(XZCPG4_5Activity.getScore(XZCPG4_5Activity.this)));
+                    scoreView.setText(String.valueOf(XZCPG4_5Activity.getScore(XZCPG4_5Activity.this)));
                     // Replaces the fill-after drop animation, so the caught item jumps back to the
                     // top instead of staying at the basket.
                     AlphaAnimation keepAnimation = new AlphaAnimation(1.0F, 1.0F);
@@ -659,7 +659,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
         GlideUtils.loadImage((ImageView)this.findCachedView(id.xzcpg_2_3_srart), ServerUrls.xzcpgStartFocusImage);
         TextView textView = (TextView)this.findCachedView(id.bbpt4_5_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "bbpt4_5_time_tv");
-        textView.setText((CharSequence)"30");
+        textView.setText("30");
         ArrayList<ImageView> basketList = this.ivList1;
         if (basketList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivList1");
@@ -688,7 +688,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
         this.score = 0;
         textView = (TextView)this.findCachedView(id.xzcpg2_3_num);
         Intrinsics.checkExpressionValueIsNotNull(textView, "xzcpg2_3_num");
-        textView.setText((CharSequence)String.valueOf(this.score));
+        textView.setText(String.valueOf(this.score));
         ImageView shownView = (ImageView)this.findCachedView(id.xzcpg_2_3_pic1);
         Intrinsics.checkExpressionValueIsNotNull(shownView, "xzcpg_2_3_pic1");
         shownView.setVisibility(View.GONE);
@@ -858,7 +858,7 @@ public final class XZCPG4_5Activity extends BaseGameActivity {
                         GlideUtils.loadImage(ruleView, url);
                         TextView scoreView = (TextView)XZCPG4_5Activity.this.findCachedView(id.fenshu);
                         Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-                        scoreView.setText((CharSequence)"100");
+                        scoreView.setText("100");
                         XZCPG4_5Activity activity = XZCPG4_5Activity.this;
                         url = new StringBuilder().append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getHrefPrefix()).append(XZCPG4_5Activity.getGameBean(XZCPG4_5Activity.this).getData().getVoiceSuccess()).toString();
                         activity.playMusic(url);

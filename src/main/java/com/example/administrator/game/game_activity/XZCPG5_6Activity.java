@@ -179,7 +179,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
      * first, so two timers never update the label at once.
      */
     private void startCountdown() {
-        ((TextView) this.findView(Id.bbpt4_5_time_tv)).setText((CharSequence) "30");
+        ((TextView) this.findView(Id.bbpt4_5_time_tv)).setText("30");
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -188,7 +188,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
         this.countDownTimer = new CountDownTimer(30000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((TextView) findView(Id.bbpt4_5_time_tv)).setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                ((TextView) findView(Id.bbpt4_5_time_tv)).setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             // Time running out counts as a failure. Pending rounds are cleared, the current item
@@ -245,7 +245,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                     correctCount++;
                     TextView numView = (TextView) XZCPG5_6Activity.this.findView(Id.xzcpg2_3_num);
                     Intrinsics.checkExpressionValueIsNotNull(numView, "xzcpg2_3_num");
-                    numView.setText((CharSequence) String.valueOf(correctCount));
+                    numView.setText(String.valueOf(correctCount));
                     // A 1 ms animation from alpha 1 to 1 replaces the fill-after translate, so the
                     // caught item snaps back to its start position fully visible.
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 1.0F);
@@ -292,8 +292,8 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                 // A null response body shows error 1 and then finishes. A non-200 code shows the
                 // server message and then finishes. Only the 200 path returns early and keeps the
                 // activity open.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
-                    gameBean = (response != null ? (GameListResponse2) response.body() : null);
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = (response != null ? response.body() : null);
                     if (gameBean.getCode() == 200) {
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImages());
                         ivList1 = CollectionsKt.arrayListOf(new ImageView[]{(ImageView) findView(Id.xzcpg2_3_pic1)});
@@ -408,7 +408,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
         GlideUtils.loadImage((ImageView) this.findView(Id.xzcpg_2_3_srart), ServerUrls.xzcpgStartFocusImage);
         TextView textView = (TextView) this.findView(Id.bbpt4_5_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "bbpt4_5_time_tv");
-        textView.setText((CharSequence) "30");
+        textView.setText("30");
         int i = 0;
 
         for (int last = ivList1.size() - 1; i <= last; ++i) {
@@ -418,7 +418,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
         correctCount = 0;
         textView = (TextView) this.findView(Id.xzcpg2_3_num);
         Intrinsics.checkExpressionValueIsNotNull(textView, "xzcpg2_3_num");
-        textView.setText((CharSequence) String.valueOf(correctCount));
+        textView.setText(String.valueOf(correctCount));
         ImageView imageView = (ImageView) this.findView(Id.xzcpg_2_3_pic1);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "xzcpg_2_3_pic1");
         imageView.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public final class XZCPG5_6Activity extends BaseGameActivity {
                         finishOnEnter = true;
                         finishGame(fullScore);
                         GlideUtils.loadImage((ImageView) XZCPG5_6Activity.this.findView(Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                        ((TextView) findView(Id.fenshu)).setText((CharSequence) "100");
+                        ((TextView) findView(Id.fenshu)).setText("100");
                         playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                     }
                 }), 1000L);

@@ -283,8 +283,8 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                 YQLJH6_7Activity.this.finishGame(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this));
                 GlideUtils.loadImage((ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.guize), YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getImagesFocus());
                 TextView textView = (TextView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fenshu");
-                textView.setText((CharSequence) String.valueOf(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this)));
+                Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
+                textView.setText(String.valueOf(YQLJH6_7Activity.access$getScore$p(YQLJH6_7Activity.this)));
                 YQLJH6_7Activity.this.playMusic(YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getHrefPrefix() + YQLJH6_7Activity.access$getGameBean$p(YQLJH6_7Activity.this).getData().getVoiceSuccess());
             }
         }, 1000);
@@ -398,11 +398,11 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      */
     private final void onConfirmPressed() {
         Window window = getWindow();
-        Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View findFocus = decorView.findFocus();
-        Intrinsics.checkExpressionValueIsNotNull((Object) findFocus, "focusView");
+        Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         if (findFocus.getId() == R.id.guize_pic) {
             // Re-entering the guide means the next confirm press goes back through the start
             // branch in onKeyDown. Because isFirst is already false, the timer keeps running and
@@ -436,37 +436,37 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
         switch (findFocus.getId()) {
             case R.id.yqljh2_3_xz1:
                 ImageView imageView2 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz1_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "yqljh2_3_xz1_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView2, "yqljh2_3_xz1_succ");
                 checkAnswer(0, imageView2);
                 return;
             case R.id.yqljh2_3_xz2:
                 ImageView imageView3 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz2_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView3, "yqljh2_3_xz2_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView3, "yqljh2_3_xz2_succ");
                 checkAnswer(1, imageView3);
                 return;
             case R.id.yqljh2_3_xz3:
                 ImageView imageView4 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz3_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView4, "yqljh2_3_xz3_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView4, "yqljh2_3_xz3_succ");
                 checkAnswer(2, imageView4);
                 return;
             case R.id.yqljh2_3_xz4:
                 ImageView imageView5 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz4_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView5, "yqljh2_3_xz4_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView5, "yqljh2_3_xz4_succ");
                 checkAnswer(3, imageView5);
                 return;
             case R.id.yqljh2_3_xz5:
                 ImageView imageView6 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz5_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView6, "yqljh2_3_xz5_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView6, "yqljh2_3_xz5_succ");
                 checkAnswer(4, imageView6);
                 return;
             case R.id.yqljh2_3_xz6:
                 ImageView imageView7 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz6_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView7, "yqljh2_3_xz6_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView7, "yqljh2_3_xz6_succ");
                 checkAnswer(5, imageView7);
                 return;
             case R.id.yqljh2_3_xz7:
                 ImageView imageView8 = (ImageView) findCachedView(ResourceIds.Id.yqljh2_3_xz7_succ);
-                Intrinsics.checkExpressionValueIsNotNull((Object) imageView8, "yqljh2_3_xz7_succ");
+                Intrinsics.checkExpressionValueIsNotNull(imageView8, "yqljh2_3_xz7_succ");
                 checkAnswer(6, imageView8);
                 return;
             default:
@@ -481,8 +481,8 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
      */
     private final void startTimer() {
         TextView textView = (TextView) findCachedView(ResourceIds.Id.yqljh2_3_time_tv);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "yqljh2_3_time_tv");
-        textView.setText((CharSequence) "90");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "yqljh2_3_time_tv");
+        textView.setText("90");
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -502,9 +502,9 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
             @Override
             public void onTick(long j) {
                 TextView textView = (TextView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_time_tv);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "yqljh2_3_time_tv");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "yqljh2_3_time_tv");
                 // Shows whole seconds left, rounded down, so 89500 ms shows as 89.
-                textView.setText((CharSequence) String.valueOf(j / 1000));
+                textView.setText(String.valueOf(j / 1000));
             }
         }.start();
     }
@@ -568,7 +568,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         }, 1500);
                         ImageView rulePic = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.guize_pic);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) rulePic, "guize_pic");
+                        Intrinsics.checkExpressionValueIsNotNull(rulePic, "guize_pic");
                         rulePic.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -587,7 +587,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                         // Each choice slot shows the finger image only while it has focus, and
                         // goes blank when focus leaves.
                         ImageView imageView = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz1);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "yqljh2_3_xz1");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView, "yqljh2_3_xz1");
                         imageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -599,7 +599,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView2 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz2);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "yqljh2_3_xz2");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView2, "yqljh2_3_xz2");
                         imageView2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -611,7 +611,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView3 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz3);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView3, "yqljh2_3_xz3");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView3, "yqljh2_3_xz3");
                         imageView3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -623,7 +623,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView4 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz4);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView4, "yqljh2_3_xz4");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView4, "yqljh2_3_xz4");
                         imageView4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -635,7 +635,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView5 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz5);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView5, "yqljh2_3_xz5");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView5, "yqljh2_3_xz5");
                         imageView5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -647,7 +647,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView6 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz6);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView6, "yqljh2_3_xz6");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView6, "yqljh2_3_xz6");
                         imageView6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {
@@ -659,7 +659,7 @@ public final class YQLJH6_7Activity extends BaseGameActivity {
                             }
                         });
                         ImageView imageView7 = (ImageView) YQLJH6_7Activity.this.findCachedView(ResourceIds.Id.yqljh2_3_xz7);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) imageView7, "yqljh2_3_xz7");
+                        Intrinsics.checkExpressionValueIsNotNull(imageView7, "yqljh2_3_xz7");
                         imageView7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public final void onFocusChange(View view, boolean z) {

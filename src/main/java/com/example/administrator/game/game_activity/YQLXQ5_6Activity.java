@@ -257,7 +257,7 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
                     GlideUtils.loadImage(imageView, sb.toString());
                     final TextView textView = (TextView) findCachedView(R.id.fenshu);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-                    textView.setText((CharSequence) String.valueOf(score));
+                    textView.setText(String.valueOf(score));
 
                     final StringBuilder sb2 = new StringBuilder();
                     GameListResponse2 gameListResponse23 = getGameBean(YQLXQ5_6Activity.this);
@@ -386,7 +386,7 @@ public final class YQLXQ5_6Activity extends BaseGameActivity {
                     } else {
                         body = null;
                     }
-                    Intrinsics.checkExpressionValueIsNotNull((Object) body, "response?.body()");
+                    Intrinsics.checkExpressionValueIsNotNull(body, "response?.body()");
                     yQLXQ5_6Activity.gameBean = body;
                     // Only code 200 builds the screen. Any other code shows the server message,
                     // and both that case and a missing body fall through to finish().

@@ -131,14 +131,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         Object obj = data.getImagesList().get(0);
         Intrinsics.checkExpressionValueIsNotNull(obj, "gameBean.data.imagesList.get(0)");
         GlideUtils.loadImage(imageView, stringBuilder.append(((GameImage) obj).getImageShow()).toString());
@@ -154,14 +154,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         playMusic(stringBuilder.append(data.getVoiceError()).toString());
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -181,7 +181,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         View findFocus = decorView.findFocus();
         Intrinsics.checkExpressionValueIsNotNull(findFocus, "focusView");
         // When focus is on the rule button, the rule image is shown again with its narration.
@@ -196,14 +196,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             GameInfo data = gameListResponse2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             stringBuilder = stringBuilder.append(data.getHrefPrefix());
             gameListResponse2 = this.gameBean;
             if (gameListResponse2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = gameListResponse2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             GlideUtils.loadImage(imageView, stringBuilder.append(data.getImages()).toString());
             stringBuilder = new StringBuilder();
             gameListResponse2 = this.gameBean;
@@ -211,14 +211,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = gameListResponse2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             stringBuilder = stringBuilder.append(data.getHrefPrefix());
             gameListResponse2 = this.gameBean;
             if (gameListResponse2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gameBean");
             }
             data = gameListResponse2.getData();
-            Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
             playMusic(stringBuilder.append(data.getVoiceHome()).toString());
             return;
         }
@@ -308,7 +308,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             }
             // The second leg starts at 2000 ms, when the first leg ends. It starts at the 500 dp
             // offset where the first leg stopped, so the picture does not jump.
-            handler.postDelayed((Runnable) runnable, (long) 2000);
+            handler.postDelayed((Runnable) runnable, 2000L);
         }
 
         // The verdict waits 3000 ms, which is the full travel time of every path. Option 1 is one
@@ -322,7 +322,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("gameBean");
                 }
                 GameInfo data = gameListResponse2.getData();
-                Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
                 Object obj = data.getImagesList().get(0);
                 Intrinsics.checkExpressionValueIsNotNull(obj, "gameBean.data.imagesList.get(0)");
                 Object obj2 = ((GameImage) obj).getExtraList().get(i);
@@ -334,7 +334,7 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
                     ZBLS2_3Activity.this.onWrongAnswer();
                 }
             }
-        }, (long) 3000);
+        }, 3000L);
     }
 
     //如果选择正确
@@ -345,14 +345,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         playMusic(stringBuilder.append(data.getVoiceCorrect()).toString());
         // The countdown is cancelled so it cannot fire after the game has been won.
         if (this.countDownTimer != null) {
@@ -372,32 +372,32 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         GlideUtils.loadImage(imageView, stringBuilder.append(data.getImagesFocus()).toString());
         TextView textView = (TextView) getView(ResourceIds.Id.fenshu);
         Intrinsics.checkExpressionValueIsNotNull(textView, "fenshu");
-        textView.setText((CharSequence) String.valueOf(this.score));
+        textView.setText(String.valueOf(this.score));
         stringBuilder = new StringBuilder();
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         playMusic(stringBuilder.append(data.getVoiceSuccess()).toString());
     }
 
@@ -550,14 +550,14 @@ public final class ZBLS2_3Activity extends BaseGameActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "gameBean.data");
         stringBuilder = stringBuilder.append(data.getHrefPrefix());
         gameListResponse2 = this.gameBean;
         if (gameListResponse2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gameBean");
         }
         GameInfo data2 = gameListResponse2.getData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) data2, "gameBean.data");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "gameBean.data");
         Object obj = data2.getImagesList().get(0);
         Intrinsics.checkExpressionValueIsNotNull(obj, "gameBean.data.imagesList.get(0)");
         GlideUtils.loadImage(imageView, stringBuilder.append(((GameImage) obj).getImage()).toString());

@@ -242,7 +242,7 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
                GlideUtils.loadImage(guize, imageUrl.append(info.getImagesFocus()).toString());
                TextView scoreText = (TextView)ZBLS3_4Activity.this.findCachedView(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(scoreText, "fenshu");
-               scoreText.setText((CharSequence)String.valueOf(score));
+               scoreText.setText(String.valueOf(score));
                StringBuilder successVoice = new StringBuilder();
                info = ZBLS3_4Activity.getGameBean(ZBLS3_4Activity.this).getData();
                Intrinsics.checkExpressionValueIsNotNull(info, "gameBean.data");
@@ -296,12 +296,12 @@ public final class ZBLS3_4Activity extends BaseGameActivity {
    private final void loadGameData()
    {
       Bundle bundle = this.getIntent().getBundleExtra("bundle");
-      com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object)this)).params("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0]);
+      com.lzy.okgo.request.GetRequest request = (com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", bundle != null ? bundle.getInt("id") : 0, new boolean[0]);
       request.execute((com.lzy.okgo.callback.Callback)(new JsonCallbackWithLoading<GameListResponse2>((Context)this, GameListResponse2.class) {
          @Override
          public void onSuccess(Response<GameListResponse2> response) {
-            if ((response != null ? (GameListResponse2)response.body(): null) != null) {
-               ZBLS3_4Activity.this.gameBean = response!=null?(GameListResponse2)response.body():null;
+            if ((response != null ? response.body(): null) != null) {
+               ZBLS3_4Activity.this.gameBean = response!=null?response.body():null;
                int code = gameBean.getCode();
                if (code == 200) {
                   GameListResponse2.GameInfo info = gameBean.getData();

@@ -212,7 +212,7 @@ public final class ZBLS4_5Activity extends BaseGameActivity {
                     public void onSuccess(com.lzy.okgo.model.Response response) {
                         GameListResponse2 body = response != null ? (GameListResponse2) response.body() : null;
                         if (body != null) {
-                            ZBLS4_5Activity.this.gameBean = (GameListResponse2) (response != null ? (GameListResponse2) response.body() : null);
+                            ZBLS4_5Activity.this.gameBean = (GameListResponse2) (response != null ? response.body() : null);
                             // Only code 200 sets up the screen and returns early; any other code
                             // shows the server message and closes the activity.
                             if (ZBLS4_5Activity.this.gameBean.getCode() == 200) {

@@ -477,7 +477,7 @@ public final class ZBLS5_6ctivity extends BaseGameActivity {
                 GameListResponse2 gameListResponse2;
                 // A null body finishes the activity with error message 1. A body whose code is not
                 // 200 shows the server message and also finishes.
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                if ((response != null ? response.body() : null) != null) {
                     ZBLS5_6ctivity zBLS5_6ctivity = ZBLS5_6ctivity.this;
                     if (response != null) {
                         gameListResponse2 = response.body();

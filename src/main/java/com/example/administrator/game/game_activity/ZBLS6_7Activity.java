@@ -151,10 +151,10 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
     private void loadGame() {
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         int id = bundle != null ? bundle.getInt("id") : 0;
-        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag((Object)this)).params("id", id, new boolean[0])).execute((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this,  GameListResponse2.class) {
+        ((com.lzy.okgo.request.GetRequest)((com.lzy.okgo.request.GetRequest)com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute((Callback)new JsonCallbackWithLoading<GameListResponse2>((Context)this,  GameListResponse2.class) {
             public void onSuccess(Response<GameListResponse2> response) {
-                if((response != null ? (GameListResponse2) response.body() : null) != null) {
-                    ZBLS6_7Activity.this.gameBean =  response != null ? (GameListResponse2) response.body() : null;
+                if((response != null ? response.body() : null) != null) {
+                    ZBLS6_7Activity.this.gameBean =  response != null ? response.body() : null;
 
                     if(gameBean.getCode() == 200) {
                         GameListResponse2.GameInfo data = gameBean.getData();
@@ -696,7 +696,7 @@ public final class ZBLS6_7Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView timeView = (TextView)findView(ResourceIds.Id.zbls3_4_time_tv);
                 // Integer division floors the value, e.g. 89500 ms shows 89.
-                timeView.setText( String.valueOf(millisUntilFinished / (long)1000));
+                timeView.setText( String.valueOf(millisUntilFinished / 1000L));
             }
         }).start();
     }

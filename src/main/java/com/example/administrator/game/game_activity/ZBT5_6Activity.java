@@ -149,7 +149,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView timeView = (TextView) this.findCachedView(ResourceIds.Id.zbt5_6_time);
-        timeView.setText((CharSequence) "60");
+        timeView.setText("60");
         // Any earlier timer is cancelled first. Otherwise two timers would both update the label
         // and both call onFinish.
         if (this.countDownTimer != null) {
@@ -183,7 +183,7 @@ public final class ZBT5_6Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView tickView = (TextView) ZBT5_6Activity.this.findCachedView(ResourceIds.Id.zbt5_6_time);
                 // Integer division drops the fraction; for example, 59400 ms left shows as "59".
-                tickView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000L));
+                tickView.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }).start();
     }
@@ -228,10 +228,10 @@ public final class ZBT5_6Activity extends BaseGameActivity {
                     public void onSuccess(Response<GameListResponse2> response) {
                         // A missing body finishes the activity after an error toast, as does any
                         // code other than 200.
-                        if ((response != null ? (GameListResponse2) response.body() : null) != null) {
+                        if ((response != null ? response.body() : null) != null) {
                             final ZBT5_6Activity activity = ZBT5_6Activity.this;
                             activity.gameBean =
-                                    response != null ? (GameListResponse2) response.body() : null;
+                                    response != null ? response.body() : null;
                             if (activity.gameBean.getCode() == 200) {
                                 // The image list is shuffled in place, so the three steps use a
                                 // different order on each load. At least three images are needed,

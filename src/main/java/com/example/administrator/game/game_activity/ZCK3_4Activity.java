@@ -199,10 +199,10 @@ public final class ZCK3_4Activity extends BaseGameActivity {
         ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(ServerUrls.gameSeriesGetGameUrl).tag(this)).params("id", id, new boolean[0])).execute(new JsonCallbackWithLoading<GameListResponse2>(((Context) this), GameListResponse2.class) {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
-                GameListResponse2 data = response != null ? (GameListResponse2) response.body() : null;
+                GameListResponse2 data = response != null ? response.body() : null;
                 if (data != null) {
                     // Same value as data, read again from the response.
-                    gameBean = response != null ? (GameListResponse2) response.body() : null;
+                    gameBean = response != null ? response.body() : null;
                     if (gameBean.getCode() != 200) {
                         ToastUtils.showMessage(gameBean.getMessage());
                         finish();

@@ -135,8 +135,8 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                 .execute((com.lzy.okgo.callback.Callback) (new JsonCallbackWithLoading<GameListResponse2>((Context) this, GameListResponse2.class) {
                     @Override
                     public void onSuccess(Response<GameListResponse2> response) {
-                        if ((response != null ? (GameListResponse2)response.body() : null) != null) {
-                            ZCK4_5Activity.this.gameBean = (GameListResponse2) response.body();
+                        if ((response != null ? response.body() : null) != null) {
+                            ZCK4_5Activity.this.gameBean = response.body();
                             if (ZCK4_5Activity.this.gameBean.getCode() == 200) {
                                 ZCK4_5Activity.this.list = new ArrayList<>();
                                 ImageView guizeView = (ImageView)ZCK4_5Activity.this.findView(Id.guize);
@@ -649,7 +649,7 @@ public final class ZCK4_5Activity extends BaseGameActivity {
                             TextView scoreView = (TextView)ZCK4_5Activity.this.findView(Id.fenshu);
                             // Shows the final score, which is between 60 and 100 (see
                             // onWrongAnswer).
-                            scoreView.setText((CharSequence)String.valueOf(ZCK4_5Activity.this.score));
+                            scoreView.setText(String.valueOf(ZCK4_5Activity.this.score));
                             ZCK4_5Activity.this.playMusic(ZCK4_5Activity.this.gameBean.getData().getHrefPrefix() + ZCK4_5Activity.this.gameBean.getData().getVoiceSuccess());
                         }
                     }), 1000L);

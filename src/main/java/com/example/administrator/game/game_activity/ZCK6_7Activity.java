@@ -108,7 +108,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                 // A null response or null body goes to the generic error message and closes the
                 // activity.
                 if (response != null && response.body() != null) {
-                    gameBean = (GameListResponse2) response.body();
+                    gameBean = response.body();
                     if (gameBean.getCode() == 200) {
                         // A fresh list on every successful load, so a reload also forgets earlier
                         // matches.
@@ -534,7 +534,7 @@ public final class ZCK6_7Activity extends BaseGameActivity {
                                     info = gameBean.getData();
                                     GlideUtils.loadImage(guizeView, imageUrl.append(info.getImagesFocus()).toString());
                                     TextView fenshu_txt = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                                    fenshu_txt.setText((CharSequence) String.valueOf(fenshu));
+                                    fenshu_txt.setText(String.valueOf(fenshu));
                                     ZCK6_7Activity activity = ZCK6_7Activity.this;
                                     StringBuilder voiceUrl = new StringBuilder();
                                     info = gameBean.getData();

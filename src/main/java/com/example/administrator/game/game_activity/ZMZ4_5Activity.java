@@ -203,7 +203,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                                     ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                             + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getImagesFocus());
                             TextView fenshu = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                            fenshu.setText((CharSequence) String.valueOf(speedMs));
+                            fenshu.setText(String.valueOf(speedMs));
                             ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                     + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoiceSuccess());
                         } else {
@@ -333,7 +333,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
 
             public void onTick(long millisUntilFinished) {
                 TextView timeText = (TextView) ZMZ4_5Activity.this.findCachedView(ResourceIds.Id.zmz4_5_time_tv);
-                timeText.setText((CharSequence) String.valueOf(millisUntilFinished / 1000L));
+                timeText.setText(String.valueOf(millisUntilFinished / 1000L));
             }
         }).start();
     }
@@ -434,7 +434,7 @@ public final class ZMZ4_5Activity extends BaseGameActivity {
                                     TextView timeText = (TextView) findCachedView(ResourceIds.Id.zmz4_5_time_tv);
                                     // The label starts at 60 to match the 60 000 ms countdown,
                                     // which begins only on the first rules dismissal.
-                                    timeText.setText((CharSequence) "60");
+                                    timeText.setText("60");
                                     ZMZ4_5Activity.revealEvenCards(ZMZ4_5Activity.this);
                                     ZMZ4_5Activity.this.playMusic(ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getHrefPrefix()
                                             + ZMZ4_5Activity.getGameBean(ZMZ4_5Activity.this).getData().getVoice());

@@ -333,7 +333,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
                     finished = true;
                     finishGame(score);
                     GlideUtils.loadImage((ImageView)findCachedView(ResourceIds.Id.guize), gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
-                    (( TextView)findCachedView(ResourceIds.Id.fenshu)).setText((CharSequence)String.valueOf(score));
+                    (( TextView)findCachedView(ResourceIds.Id.fenshu)).setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     canAnswer = true;
@@ -371,7 +371,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
      * Any previous timer is cancelled first, so only one countdown ever updates the time text.
      */
     private void startCountdown () {
-            (( TextView)this.findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)"90");
+            (( TextView)this.findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText("90");
             if (timer != null) {
                 timer.cancel();
             }
@@ -381,7 +381,7 @@ public final class ZYDWJ2_3Activity extends BaseGameActivity {
         timer = (new CountDownTimer(90000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                (( TextView)findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText((CharSequence)String.valueOf(millisUntilFinished / 1000L));
+                (( TextView)findCachedView(ResourceIds.Id.zydwj2_3_time_tv)).setText(String.valueOf(millisUntilFinished / 1000L));
             }
 
             @Override

@@ -62,7 +62,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
 
     private void startTimer() {
         TextView textView = (TextView) getCachedView(R.id.zydwj2_3_time_tv);
-        textView.setText((CharSequence) "90");
+        textView.setText("90");
         // Any earlier timer is cancelled first, so a restart never leaves two timers that would
         // both fire onFinish.
         CountDownTimer countDownTimer = ZYDWJ3_4Activity.this.countDownTimer;
@@ -75,7 +75,7 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 TextView textView = (TextView) ZYDWJ3_4Activity.this.getCachedView(R.id.zydwj2_3_time_tv);
-                textView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                textView.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
@@ -100,8 +100,8 @@ public final class ZYDWJ3_4Activity extends BaseGameActivity {
             @Override
             public void onSuccess(Response<GameListResponse2> response) {
                 // A missing response body shows error 1 and then falls through to finish().
-                if ((response != null ? (GameListResponse2) response.body() : null) != null) {
-                    gameBean = response != null ? (GameListResponse2) response.body() : null;
+                if ((response != null ? response.body() : null) != null) {
+                    gameBean = response != null ? response.body() : null;
                     // Only code 200 sets up the screen and returns early. Any other code toasts
                     // the server message and closes the activity.
                     if (gameBean.getCode() == 200) {

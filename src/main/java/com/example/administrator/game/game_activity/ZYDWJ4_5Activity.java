@@ -85,7 +85,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
      */
     private final void startCountdown() {
         TextView timeView = (TextView) findCachedView(ResourceIds.Id.zydwj2_3_time_tv);
-        timeView.setText((CharSequence) "90");
+        timeView.setText("90");
         CountDownTimer oldTimer = this.timer;
         if (oldTimer != null) {
             oldTimer.cancel();
@@ -109,7 +109,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
             public void onTick(long millisUntilFinished) {
                 TextView tickView = (TextView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.zydwj2_3_time_tv);
                 // Integer division truncates, so 89999 ms remaining shows as 89.
-                tickView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000));
+                tickView.setText(String.valueOf(millisUntilFinished / 1000));
             }
         }.start();
     }
@@ -409,7 +409,7 @@ public final class ZYDWJ4_5Activity extends BaseGameActivity {
                     String imagePrefix = bean.getData().getHrefPrefix();
                     GlideUtils.loadImage(ruleView, imagePrefix + bean.getData().getImagesFocus());
                     TextView scoreView = (TextView) ZYDWJ4_5Activity.this.findCachedView(ResourceIds.Id.fenshu);
-                    scoreView.setText((CharSequence) String.valueOf(ZYDWJ4_5Activity.this.score));
+                    scoreView.setText(String.valueOf(ZYDWJ4_5Activity.this.score));
                     String voicePrefix = bean.getData().getHrefPrefix();
                     ZYDWJ4_5Activity.this.playMusic(voicePrefix + bean.getData().getVoiceSuccess());
                 } else {

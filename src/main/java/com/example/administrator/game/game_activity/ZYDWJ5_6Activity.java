@@ -65,7 +65,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
          public void onSuccess(Response<GameListResponse2> response) {
             // The response body is read again below after this null check. Only a non-null body
             // reaches the code checks.
-            if ((response != null ? (GameListResponse2)response.body() : null) != null) {
+            if ((response != null ? response.body() : null) != null) {
                ZYDWJ5_6Activity aty=ZYDWJ5_6Activity.this;
                GameListResponse2 gameListResponse2 =(GameListResponse2) (response!=null?response.body():null);
                aty.gameBean =gameListResponse2;
@@ -260,7 +260,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
       TextView timeView = (TextView)this.findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv);
       Intrinsics.checkExpressionValueIsNotNull(timeView, "zydwj2_3_time_tv");
       // The text is set before the first tick, which only arrives about a second after start.
-      timeView.setText((CharSequence) "90");
+      timeView.setText("90");
       // Any earlier timer is cancelled so that two countdowns never update the same text or both
       // fire onFinish.
       if (this.countDownTimer != null) {
@@ -276,7 +276,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
          public void onTick(long millisUntilFinished) {
             TextView timeView = (TextView) ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.zydwj2_3_time_tv);
             Intrinsics.checkExpressionValueIsNotNull(timeView, "zydwj2_3_time_tv");
-            timeView.setText((CharSequence) String.valueOf(millisUntilFinished / 1000L));
+            timeView.setText(String.valueOf(millisUntilFinished / 1000L));
          }
 
          // On timeout, the next centre press reloads the game through the needRestart path. The
@@ -417,7 +417,7 @@ public final class ZYDWJ5_6Activity extends BaseGameActivity {
                GlideUtils.loadImage((ImageView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.guize), ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getImagesFocus());
                TextView scoreView = (TextView)ZYDWJ5_6Activity.this.findCachedViewById(ResourceIds.Id.fenshu);
                Intrinsics.checkExpressionValueIsNotNull(scoreView, "fenshu");
-               scoreView.setText((CharSequence)String.valueOf(ZYDWJ5_6Activity.this.score));
+               scoreView.setText(String.valueOf(ZYDWJ5_6Activity.this.score));
                ZYDWJ5_6Activity.this.playMusic(ZYDWJ5_6Activity.this.gameBean.getData().getHrefPrefix() + ZYDWJ5_6Activity.this.gameBean.getData().getVoiceSuccess());
             } else {
                // clickable is re-enabled only when the game continues. After the final step it

@@ -509,7 +509,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
     private void startTimer() {
         final TextView TimeText = (TextView)getCachedView(Id.zydwj2_3_time_tv);
         Intrinsics.checkExpressionValueIsNotNull(TimeText, "zydwj2_3_time_tv");
-        TimeText.setText((CharSequence)"20");
+        TimeText.setText("20");
         if (countDownTimer != null)
         {
             countDownTimer.cancel();
@@ -546,7 +546,7 @@ public final class ZYDWJ6_7Activity extends BaseGameActivity {
                 TextView TimeText = (TextView)getCachedView(Id.zydwj2_3_time_tv);
                 Intrinsics.checkExpressionValueIsNotNull(TimeText, "zydwj2_3_time_tv");
                 // The tick value is whole seconds rounded down, so 19 999 ms left shows as 19.
-                TimeText.setText((CharSequence)String.valueOf(l / (long)1000));
+                TimeText.setText(String.valueOf(l / 1000L));
             }
         };
         countDownTimer.start();

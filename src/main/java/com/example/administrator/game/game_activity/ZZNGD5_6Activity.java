@@ -155,8 +155,8 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 		request.execute((Callback) (new JsonCallbackWithLoading<GameListResponse2>(context, GameListResponse2.class) {
 			@Override
 			public void onSuccess(Response<GameListResponse2> response) {
-				if ( (response != null ? (GameListResponse2) response.body() : null) != null) {
-					ZZNGD5_6Activity.this.gameBean = (GameListResponse2) response.body();
+				if ( (response != null ? response.body() : null) != null) {
+					ZZNGD5_6Activity.this.gameBean = response.body();
 					if (ZZNGD5_6Activity.this.gameBean.getCode() == 200) {
 						// The six choice slots xz1 to xz6 show the images in a random permutation
 						// of indices 0 to 5. The same list is later used by checkAnswer to map a
@@ -425,7 +425,7 @@ public final class ZZNGD5_6Activity extends BaseGameActivity {
 					 String imageFocus_guize = ZZNGD5_6Activity.this.gameBean.getData().getImagesFocus();
 					 GlideUtils.loadImage(imageiew_guize, hrefPrefix_guize + imageFocus_guize);
 					 TextView fenshu = (TextView) ZZNGD5_6Activity.this.getCachedView(ResourceIds.Id.fenshu);
-					 fenshu.setText((CharSequence)String.valueOf(ZZNGD5_6Activity.this.score));
+					 fenshu.setText(String.valueOf(ZZNGD5_6Activity.this.score));
 					 ZZNGD5_6Activity.this.playMusic(ZZNGD5_6Activity.this.gameBean.getData().getHrefPrefix() + ZZNGD5_6Activity.this.gameBean.getData().getVoiceSuccess());
 
 				 }else{

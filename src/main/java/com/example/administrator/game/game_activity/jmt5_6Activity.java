@@ -267,7 +267,7 @@ public final class jmt5_6Activity extends BaseGameActivity {
                     ImageView guizeView = (ImageView) findCachedView(ResourceIds.Id.guize);
                     GlideUtils.loadImage(guizeView, gameBean.getData().getHrefPrefix() + gameBean.getData().getImagesFocus());
                     TextView scoreText = (TextView) findCachedView(ResourceIds.Id.fenshu);
-                    scoreText.setText((CharSequence) String.valueOf(score));
+                    scoreText.setText(String.valueOf(score));
                     playMusic(gameBean.getData().getHrefPrefix() + gameBean.getData().getVoiceSuccess());
                 } else {
                     inputEnabled = true;
