@@ -72,8 +72,6 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
     private CountDownTimer timer;
 
-    private boolean destroyed=false;
-
     @BindView(R.id.ssbb2_3_age)
     ImageView ssbb2_3_age;
 
@@ -276,7 +274,7 @@ public class LHPT5_6Activity extends BaseGameActivity {
             timer.cancel();
         }
 
-        if (destroyed){
+        if (isDestroyed()){
             return;
         }
 
@@ -356,7 +354,6 @@ public class LHPT5_6Activity extends BaseGameActivity {
 
     @Override
     protected void onDestroy() {
-        destroyed=true;
         if (timer!=null){
             timer.cancel();
         }
