@@ -23,9 +23,7 @@ import com.example.administrator.game.utile.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -396,15 +394,19 @@ public class MMBX6_7Activity extends BaseGameActivity {
 
         // Each distractor is redrawn until it differs from the correct code and from the earlier
         // distractors, so all four options are distinct. With very few distinct seq values there
-        // may be fewer than four possible codes, and then the loops that cannot succeed are skipped.
-        int possibleCodes = countPossibleCodes();
-        while (possibleCodes > 1 && code2.equals(correctCode)) {
+        // may be fewer than four possible codes: with a single seq value the loops are skipped (two
+        // values already give at least four codes).
+        boolean varied = false;
+        for (GameImageExtra item : extraItems) {
+            varied |= !String.valueOf(item.getSeq()).equals(String.valueOf(extraItems.get(0).getSeq()));
+        }
+        while (varied && code2.equals(correctCode)) {
             code2 = String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()) + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq() + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()));
         }
-        while (possibleCodes > 2 && (code3.equals(correctCode) || code3.equals(code2))) {
+        while (varied && (code3.equals(correctCode) || code3.equals(code2))) {
             code3 = String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()) + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq() + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()));
         }
-        while (possibleCodes > 3 && (code4.equals(correctCode) || code4.equals(code3) || code4.equals(code2))) {
+        while (varied && (code4.equals(correctCode) || code4.equals(code3) || code4.equals(code2))) {
             code4 = String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()) + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq() + String.valueOf(extraItems.get(random.nextInt(0, extraItems.size())).getSeq()));
         }
 
@@ -420,22 +422,6 @@ public class MMBX6_7Activity extends BaseGameActivity {
         mmbx34Xz2Tv.setText(answerOptions.get(1));
         mmbx34Xz3Tv.setText(answerOptions.get(2));
         mmbx34Xz4Tv.setText(answerOptions.get(3));
-    }
-
-    private int countPossibleCodes() {
-        Set<String> seqs = new HashSet<>();
-        for (GameImageExtra item : extraItems) {
-            seqs.add(String.valueOf(item.getSeq()));
-        }
-        Set<String> codes = new HashSet<>();
-        for (String a : seqs) {
-            for (String b : seqs) {
-                for (String c : seqs) {
-                    codes.add(a + b + c);
-                }
-            }
-        }
-        return codes.size();
     }
 
     /**
