@@ -33,6 +33,7 @@ import com.example.administrator.game.utile.ScreenUtils;
 import com.example.administrator.game.utile.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -281,10 +282,7 @@ public final class SZTK5_6Activity extends BaseGameActivity {
     }
 
     private boolean matchesAnswer(int random1, int random2, int random3, int random4) {
-        return answerOrder.subList(0, 4).contains(random1)
-                && answerOrder.subList(0, 4).contains(random2)
-                && answerOrder.subList(0, 4).contains(random3)
-                && answerOrder.subList(0, 4).contains(random4);
+        return answerOrder.subList(0, 4).containsAll(Arrays.asList(random1, random2, random3, random4));
     }
 
     /**

@@ -29,6 +29,7 @@ import com.example.administrator.game.utile.ScreenUtils;
 import com.example.administrator.game.utile.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.ThreadLocalRandom;
@@ -581,10 +582,7 @@ public final class SZTK6_7Activity extends BaseGameActivity {
     }
 
     private boolean matchesAnswer(int first, int second, int third, int fourth) {
-        return this.shuffledIndices.subList(5, 9).contains(first)
-                && this.shuffledIndices.subList(5, 9).contains(second)
-                && this.shuffledIndices.subList(5, 9).contains(third)
-                && this.shuffledIndices.subList(5, 9).contains(fourth);
+        return this.shuffledIndices.subList(5, 9).containsAll(Arrays.asList(first, second, third, fourth));
     }
 
     @Override
