@@ -490,9 +490,6 @@ public final class FLTJ5_6Activity extends BaseGameActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (idleTimer != null) {
-            idleTimer.cancel();
-        }
         super.onDestroy();
     }
 
