@@ -63,8 +63,8 @@ public class YLDTZ2_3Activity extends BaseGameActivity {
     private GameListResponse2 gameData;
     /**
      * Shuffled working copy of the first four server images (the ones the options show) with empty
-     * image paths dropped; index 0 is always
-     * the picture currently being asked, and correct answers remove it.
+     * image paths dropped; index 0 is always the picture currently being asked, and correct
+     * answers remove it.
      */
     private List<GameListResponse2.GameInfo.GameImage> imageList;
 
