@@ -1,7 +1,6 @@
 package com.example.administrator.game.game_activity;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.example.administrator.game.AppTestSupport;
 
@@ -10,13 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
-import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
-import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +33,7 @@ public class PJMMTest {
         if (!right) {
             slot = (slot + 1) % 3;
         }
-        List<String> ids = Arrays.asList("pjmm3_4_xz1", "pjmm3_4_xz2", "pjmm3_4_xz3");
-        for (int n = 0; n < 3; n++) {
-            View f = a.getWindow().getDecorView().findFocus();
-            int at = ids.indexOf(f.getResources().getResourceEntryName(f.getId()));
-            if (at == slot) {
-                break;
-            }
-            GamePlay.key(a, at < slot ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT);
-        }
-        GamePlay.key(a, KEYCODE_DPAD_CENTER);
+        ChoicePlay.choose(a, ChoicePlay.view(a, "pjmm3_4_xz" + (slot + 1)));
         AppTestSupport.waitFor(() -> false, 1200);
     }
 

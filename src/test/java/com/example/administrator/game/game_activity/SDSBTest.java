@@ -1,7 +1,6 @@
 package com.example.administrator.game.game_activity;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.example.administrator.game.AppTestSupport;
 
@@ -10,13 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import static android.view.KeyEvent.KEYCODE_DPAD_CENTER;
-import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
-import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +39,10 @@ public class SDSBTest {
             a = GamePlay.open(SDSB4_5Activity.class, 179);
         }
         GamePlay.key(a, KEYCODE_DPAD_CENTER);
-        List<String> ids = Arrays.asList("sdsb2_3_xz1", "sdsb2_3_xz2", "sdsb2_3_xz3", "sdsb2_3_xz4");
         for (int s = 0; s < 4; s++) {
             List<Integer> order = ReflectionHelpers.getField(a, "list");
             int place = order.get(ReflectionHelpers.<Integer>getField(a, "step") - 1);
-            for (int n = 0; n < 4; n++) {
-                View f = a.getWindow().getDecorView().findFocus();
-                int at = ids.indexOf(f.getResources().getResourceEntryName(f.getId()));
-                if (at == place) {
-                    break;
-                }
-                GamePlay.key(a, at < place ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT);
-            }
-            GamePlay.key(a, KEYCODE_DPAD_CENTER);
+            ChoicePlay.choose(a, ChoicePlay.view(a, "sdsb2_3_xz" + (place + 1)));
             AppTestSupport.waitFor(() -> false, 1200);
         }
         AppTestSupport.httpDone();
