@@ -225,11 +225,17 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
 
     /**
      * Calls the page's test function with the current user id, which TokenCallback sets after a
-     * successful token login.
+     * successful token login. The bridge calls in on its own thread, so the WebView is called on the
+     * UI thread.
      */
     @android.webkit.JavascriptInterface
     public final void getUser_2() {
-        ((WebView) findCachedView(R.id.webview)).loadUrl("javascript:test('" + MyApplication.userId  + "')");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ((WebView) findCachedView(R.id.webview)).loadUrl("javascript:test('" + MyApplication.userId  + "')");
+            }
+        });
     }
 
     @android.webkit.JavascriptInterface
