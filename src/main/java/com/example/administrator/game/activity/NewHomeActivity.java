@@ -249,13 +249,12 @@ public final class NewHomeActivity extends com.example.administrator.game.BaseAc
     }
 
     /**
-     * The str argument is checked for null but not passed on; the literal "type" is passed to
-     * openGameSeries instead.
+     * The str argument is checked for null and passed to openGameSeries as the title.
      */
     @android.webkit.JavascriptInterface
     public final void goToGame(int i, int i2, String str) {
         Intrinsics.checkParameterIsNotNull(str, "type");
-        GameNavigator.openGameSeries( (android.content.Context)  this, i, i2, "type");
+        GameNavigator.openGameSeries( (android.content.Context)  this, i, i2, str);
     }
 
     @android.webkit.JavascriptInterface

@@ -68,6 +68,14 @@ public class NewHomeActivityTest {
     }
 
     @Test
+    public void goToGameWithATypeHandsThatTypeToTheGame() {
+        NewHomeActivity web = web(null);
+        web.goToGame(1, 1, "mzyl");
+        assertTrue(waitFor(() -> shadowOf(web).peekNextStartedActivity() != null, 5000));
+        assertEquals("mzyl", shadowOf(web).getNextStartedActivity().getBundleExtra("bundle").getString("type"));
+    }
+
+    @Test
     public void tilesGrowOnFocusOpenTheWeekBehindTheLoginGateAndXz6GoesHome() {
         Bundle home = new Bundle();
         home.putInt("id", 1);
