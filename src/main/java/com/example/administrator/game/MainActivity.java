@@ -819,7 +819,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
                 break  ;
             case  R.id.szjj_5_6:
-                extras.putInt("id",98);
+                extras.putInt("id",99);
                 intent =new Intent(MainActivity.this, SZJJ5_6Activity.class).putExtra("bundle",extras);
                 startActivity(intent);
                 break  ;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.administrator.game.activity.GameWebViewActivity;
 import com.example.administrator.game.constant.ServerUrls;
+import com.example.administrator.game.game_activity.SZJJ5_6Activity;
 import com.example.administrator.game.game_activity.ZDX5_6Activity;
 import com.example.administrator.game.mitv.R;
 
@@ -62,5 +63,16 @@ public class MainActivityTest {
         Intent game = started(main);
         assertEquals(ZDX5_6Activity.class.getName(), game.getComponent().getClassName());
         assertEquals(2, game.getBundleExtra("bundle").getInt("id"));
+    }
+
+    @Test
+    public void theSzjj56TileSendsItsOwnSeriesNotThe45Ones() {
+        AppTestSupport.startServer();
+        MainActivity main = open(MainActivity.class, null);
+        assertTrue(main.findViewById(R.id.szjj_5_6).requestFocus());
+        press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent game = started(main);
+        assertEquals(SZJJ5_6Activity.class.getName(), game.getComponent().getClassName());
+        assertEquals(99, game.getBundleExtra("bundle").getInt("id"));
     }
 }
