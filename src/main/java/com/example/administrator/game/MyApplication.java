@@ -45,8 +45,7 @@ public class MyApplication extends Application {
     public static MediaPlayer bgMusicPlayer, voicePlayer, effectPlayer;
     /**
      * Selects which player playMusic and pauseMusicTask act on; playMusic overwrites it on every
-     * call, so a click effect (2) replaces the remembered type and a later pause then acts on
-     * nothing.
+     * call but a click effect (2), so a later pause still acts on the voice or music.
      */
     public static int currentVolumeType; //0语音，1背景音乐，2：点击音效
     /**
@@ -167,8 +166,11 @@ public class MyApplication extends Application {
      *                  0：表示语音播放器 1:背景音乐播放器 2：点击音效
      */
     public static void playMusic(int musicType) {
-        // Recorded before any check, so the type changes even when nothing is played.
-        currentVolumeType = musicType;
+        // Recorded before any check, so the type changes even when nothing is played; a click
+        // effect is not recorded, as pauseMusic has nothing to pause for it.
+        if (musicType != 2) {
+            currentVolumeType = musicType;
+        }
         switch (musicType) {
             case 0://语音播放器文件
                 try {

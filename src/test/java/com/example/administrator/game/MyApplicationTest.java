@@ -1,9 +1,13 @@
 package com.example.administrator.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+
+import com.example.administrator.game.constant.ServerUrls;
 import com.example.administrator.game.model.CommonResponse;
 import com.example.administrator.game.utile.JsonCallback;
 import com.lzy.okgo.OkGo;
@@ -11,7 +15,13 @@ import com.lzy.okgo.model.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -41,6 +51,19 @@ public class MyApplicationTest {
         assertEquals("ok", parsed.getMessage());
         assertEquals("true", parsed.getData());
         assertNull(callback.convertResponse(answer(null)));
+    }
+
+    @Test
+    public void aClickEffectLeavesTheMusicToBePausedWhenTheAppGoesAway() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        ServerUrls.accessToken = "http://127.0.0.1/res/gameVoice.mp3";
+        ServerUrls.userId = "http://127.0.0.1/res/clickVoice.mp3";
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        MyApplication.playMusic(1);
+        MyApplication.playMusic(2);
+        screen.pause();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(MyApplication.bgMusicPlayer.isPlaying());
     }
 
     private static okhttp3.Response answer(String json) {
