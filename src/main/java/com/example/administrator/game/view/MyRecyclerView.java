@@ -40,11 +40,11 @@ public class MyRecyclerView extends RecyclerView {
           // The value comes from the last onDraw, so it trails focus by one frame.
           int  mSelectedPosition=this.mSelectedPosition;
         // When enabled, the list scrolls toPosition items ahead of focus in the direction it
-        // moved, clamped at 0 going back; -1 fires the lost callback, and po records the last
+        // moved, clamped at 0 going back; -1 fires the lost callback once, as po records the last
         // position.
         if(isS){
             if(mSelectedPosition==-1){
-                if(callBack!=null)
+                if(callBack!=null&&po!=-1)
                     callBack.lose();
                 }else if(mSelectedPosition==0){
                     smoothScrollToPosition(0);

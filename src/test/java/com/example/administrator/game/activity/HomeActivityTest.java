@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -76,6 +78,11 @@ public class HomeActivityTest {
         return found[0];
     }
 
+    /** Draws the home list as a frame does. */
+    static void frame(RecyclerView rv) {
+        rv.draw(new Canvas(Bitmap.createBitmap(rv.getWidth(), rv.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     static Intent started(Activity a) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 5000);
@@ -99,6 +106,19 @@ public class HomeActivityTest {
         Intent game = started(home);
         assertEquals(ZDX5_6Activity.class.getName(), game.getComponent().getClassName());
         assertEquals(1, game.getBundleExtra("bundle").getInt("id"));
+    }
+
+    @Test
+    public void theUserStarKeepsFocusWhenTheListDrawsAgain() {
+        HomeActivity home = open(HomeActivity.class, null);
+        assertTrue(waitFor(() -> home.findViewById(R.id.home_pic1).hasFocus(), 5000));
+        RecyclerView rv = home.findViewById(R.id.home_rv);
+        item(home, 0, 0);
+        frame(rv);
+        press(home, KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(home.findViewById(R.id.home_userinfo_cl).hasFocus());
+        frame(rv);
+        assertTrue(home.findViewById(R.id.home_userinfo_cl).hasFocus());
     }
 
     @Test
