@@ -60,18 +60,19 @@ public class MyRecyclerView extends RecyclerView {
             }
             po = mSelectedPosition;
         }
-        if (mSelectedPosition < 0) {
+        int focused = indexOfChild(getFocusedChild());
+        if (focused < 0) {
             return i;
         } else {
             // Swap the focused child with the last slot so it draws on top; the child at its index
             // takes the last child's turn instead.
             if (i == childCount - 1) {
-                if (mSelectedPosition <= i) {
-                    return mSelectedPosition;
+                if (focused <= i) {
+                    return focused;
                 }
                 return i;
             }
-            if (i ==  mSelectedPosition) {
+            if (i ==  focused) {
                 return childCount - 1;
             }
             return i;

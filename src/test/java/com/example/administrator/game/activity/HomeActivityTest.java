@@ -122,6 +122,22 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theFocusedRowDrawsLastOnceTheListHasScrolled() {
+        HomeActivity home = open(HomeActivity.class, null);
+        assertTrue(waitFor(() -> home.findViewById(R.id.home_pic1).hasFocus(), 5000));
+        RecyclerView rv = home.findViewById(R.id.home_rv);
+        item(home, 0, 0);
+        for (int k = 0; k < 4; k++) {
+            press(home, KeyEvent.KEYCODE_DPAD_DOWN);
+            frame(rv);
+            waitFor(() -> false, 1000);
+        }
+        frame(rv);
+        assertTrue(rv.getChildAdapterPosition(rv.getChildAt(0)) > 0);
+        assertEquals(rv.indexOfChild(rv.getFocusedChild()), rv.getChildDrawingOrder(rv.getChildCount() - 1));
+    }
+
+    @Test
     public void rowItemsOpenTheOrderAllGamesWebHomeAndWeekly() {
         HomeActivity home = open(HomeActivity.class, null);
         item(home, 0, 1).performClick();
