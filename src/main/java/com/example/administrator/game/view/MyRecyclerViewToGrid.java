@@ -59,18 +59,18 @@ public class MyRecyclerViewToGrid extends RecyclerView {
             if(mSelectedPosition!=-1)
                 view=getFocusedChild();
         }
-        if (mSelectedPosition < 0) {
+        int focused = indexOfChild(getFocusedChild());
+        if (focused < 0) {
             return i;
         } else {
-            // The child drawing-order swap uses the row number as a child index, not the focused
-            // child's own index.
+            // The child drawing-order swap uses the focused child's own index, not its row number.
             if (i == childCount - 1) {
-                if (mSelectedPosition <= i) {
-                    return mSelectedPosition;
+                if (focused <= i) {
+                    return focused;
                 }
                 return i;
             }
-            if (i ==  mSelectedPosition) {
+            if (i ==  focused) {
                 return childCount - 1;
             }
             return i;

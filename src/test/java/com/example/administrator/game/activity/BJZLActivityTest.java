@@ -1,15 +1,19 @@
 package com.example.administrator.game.activity;
 
 import static com.example.administrator.game.AppTestSupport.open;
+import static com.example.administrator.game.AppTestSupport.press;
 import static com.example.administrator.game.AppTestSupport.received;
 import static com.example.administrator.game.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,6 +114,19 @@ public class BJZLActivityTest {
         // the saved head shows on the profile
         ImageView head = open(UserInFoActivity.class, null).findViewById(R.id.userinfo_head);
         assertTrue(waitFor(() -> head.getDrawable() instanceof BitmapDrawable, 8000));
+    }
+
+    @Test
+    public void theFocusedHeadDrawsLast() {
+        BJZLActivity a = edit("小明");
+        click(a, R.id.bjzl_ghtx);
+        RecyclerView heads = a.findViewById(R.id.bjzl_rv);
+        assertTrue(waitFor(() -> heads.getChildCount() > 5, 5000));
+        heads.getChildAt(1).findViewById(R.id.item_bjzl_head_pic).requestFocus();
+        press(a, KeyEvent.KEYCODE_DPAD_DOWN);
+        heads.draw(new Canvas(Bitmap.createBitmap(heads.getWidth(), heads.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(5, heads.indexOfChild(heads.getFocusedChild()));
+        assertEquals(5, heads.getChildDrawingOrder(heads.getChildCount() - 1));
     }
 
     @Test
