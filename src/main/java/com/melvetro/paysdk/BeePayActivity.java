@@ -476,7 +476,7 @@ public class BeePayActivity extends Activity implements PayListener
 		
 		// Names longer than 12 characters are cut to their first 12 characters followed by "...",
 		// which keeps the title on one line.
-		if(order.getName().length() > 12){
+		if(order.getName() != null && order.getName().length() > 12){
 			amountText.setText(String.format(amountText.getText().toString(), order.getName().substring(0, 12) + "...", order.getPrice()));
 		}else{
 			amountText.setText(String.format(amountText.getText().toString(), order.getName(), order.getPrice()));

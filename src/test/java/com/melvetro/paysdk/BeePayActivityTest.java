@@ -74,6 +74,14 @@ public class BeePayActivityTest {
     }
 
     @Test
+    public void noNameExtraShowsItsToastInsteadOfCrashing() {
+        Intent intent = order("10");
+        intent.removeExtra("Pname");
+        Robolectric.buildActivity(BeePayActivity.class, intent).setup();
+        assertTrue(ShadowToast.showedToast("商品名称不能为空"));
+    }
+
+    @Test
     public void switchingToAlipayMakesANewAlipayOrder() throws Exception {
         BeePayActivity a = Robolectric.buildActivity(BeePayActivity.class, order("10")).setup().get();
         assertTrue(waitFor(() -> a.qrLogo.getVisibility() == View.VISIBLE, 10000));
