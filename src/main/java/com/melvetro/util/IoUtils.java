@@ -85,19 +85,40 @@ public class IoUtils
 
 			errIs = process.getErrorStream();
 
-			// stderr is read fully before stdout, so a process that fills its stdout buffer can
-			// block this loop.
+			// stdout is drained on its own thread while stderr is read here, so a process that
+			// fills either pipe cannot block this method.
+			inIs = process.getInputStream();
+			final InputStream outIs = inIs;
+			final ByteArrayOutputStream outBaos = new ByteArrayOutputStream();
+			Thread outReader = new Thread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					try
+					{
+						int read;
+						while ((read = outIs.read()) != -1)
+						{
+							outBaos.write(read);
+						}
+					}
+					catch (IOException e)
+					{
+						e.printStackTrace();
+					}
+				}
+			});
+			outReader.start();
+
 			while ((read = errIs.read()) != -1)
 			{
 				baos.write(read);
 			}
 			baos.write('\n');
 
-			inIs = process.getInputStream();
-			while ((read = inIs.read()) != -1)
-			{
-				baos.write(read);
-			}
+			outReader.join();
+			outBaos.writeTo(baos);
 
 			byte[] data = baos.toByteArray();
 			retval = new String(data);

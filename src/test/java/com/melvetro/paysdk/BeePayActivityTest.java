@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.standin.PayServerStandIn;
 import com.google.gson.JsonObject;
+import com.melvetro.util.IoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,16 @@ public class BeePayActivityTest {
         intent.removeExtra("Pname");
         Robolectric.buildActivity(BeePayActivity.class, intent).setup();
         assertTrue(ShadowToast.showedToast("商品名称不能为空"));
+    }
+
+    @Test
+    public void execReadsAnOutputLongerThanThePipeBuffer() throws Exception {
+        String[] out = new String[1];
+        Thread exec = new Thread(() -> out[0] = IoUtils.exec(new String[]{"seq", "1", "100000"}));
+        exec.setDaemon(true);
+        exec.start();
+        exec.join(20000);
+        assertTrue(out[0] != null && out[0].startsWith("\n1\n2\n") && out[0].endsWith("\n100000\n"));
     }
 
     @Test
