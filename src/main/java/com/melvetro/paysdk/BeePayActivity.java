@@ -182,8 +182,7 @@ public class BeePayActivity extends Activity implements PayListener
         errorMessages.put(506, "微信服务器异常");
         
 		// The outer try covers the whole UI build. An asset that fails to load throws IOException,
-		// which is only printed here, so the rest of onCreate after that point is skipped but
-		// createOrder below still runs.
+		// which shows a toast and closes the screen, as it cannot be built without the asset.
 		try {
 		try {
 			Bundle meta_data = getPackageManager().getApplicationInfo(
@@ -471,7 +470,10 @@ public class BeePayActivity extends Activity implements PayListener
 			Toast.makeText(this, "初始化加密工具类报错:异常类型："+InvalidKeySpecException.class.getSimpleName(), Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		} catch (IOException e) {
+			Toast.makeText(this, "加载资源文件报错:异常类型："+IOException.class.getSimpleName(), Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
+			finish();
+			return;
 		} 
 		
 		// Names longer than 12 characters are cut to their first 12 characters followed by "...",

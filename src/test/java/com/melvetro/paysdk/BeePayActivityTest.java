@@ -2,6 +2,7 @@ package com.melvetro.paysdk;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.view.View;
 
 import com.example.standin.PayServerStandIn;
@@ -90,6 +91,27 @@ public class BeePayActivityTest {
         exec.start();
         exec.join(20000);
         assertTrue(out[0] != null && out[0].startsWith("\n1\n2\n") && out[0].endsWith("\n100000\n"));
+    }
+
+    /** The pay screen with an asset manager that holds none of its pictures. */
+    public static class NoAssetsActivity extends BeePayActivity {
+        @Override
+        public AssetManager getAssets() {
+            try {
+                return AssetManager.class.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void anAssetThatFailsToLoadShowsItsToastAndCloses() {
+        int orders = PayServerStandIn.beePayOrders.size();
+        BeePayActivity a = Robolectric.buildActivity(NoAssetsActivity.class, order("10")).setup().get();
+        assertEquals("加载资源文件报错:异常类型：IOException", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(orders, PayServerStandIn.beePayOrders.size());
     }
 
     @Test
