@@ -54,24 +54,25 @@ public class MainActivityTest {
         assertTrue(new Scanner(new URL(ServerUrls.webGameUrl + 57).openStream(), "UTF-8").useDelimiter("\\A").next().contains("series 57"));
     }
 
-    @Test
-    public void okOnAFocusedGameViewStartsItsScreen() {
+    /** Opens the all-games grid, focuses the game view and presses OK; the screen it starts. */
+    static Intent okOn(int gameView) {
         AppTestSupport.startServer();
         MainActivity main = open(MainActivity.class, null);
-        assertTrue(main.findViewById(R.id.zdx1).requestFocus());
+        assertTrue(main.findViewById(gameView).requestFocus());
         press(main, KeyEvent.KEYCODE_DPAD_CENTER);
-        Intent game = started(main);
+        return started(main);
+    }
+
+    @Test
+    public void okOnAFocusedGameViewStartsItsScreen() {
+        Intent game = okOn(R.id.zdx1);
         assertEquals(ZDX5_6Activity.class.getName(), game.getComponent().getClassName());
         assertEquals(2, game.getBundleExtra("bundle").getInt("id"));
     }
 
     @Test
     public void theSzjj56TileSendsItsOwnSeriesNotThe45Ones() {
-        AppTestSupport.startServer();
-        MainActivity main = open(MainActivity.class, null);
-        assertTrue(main.findViewById(R.id.szjj_5_6).requestFocus());
-        press(main, KeyEvent.KEYCODE_DPAD_CENTER);
-        Intent game = started(main);
+        Intent game = okOn(R.id.szjj_5_6);
         assertEquals(SZJJ5_6Activity.class.getName(), game.getComponent().getClassName());
         assertEquals(99, game.getBundleExtra("bundle").getInt("id"));
     }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -124,7 +122,7 @@ public class BJZLActivityTest {
         assertTrue(waitFor(() -> heads.getChildCount() > 5, 5000));
         heads.getChildAt(1).findViewById(R.id.item_bjzl_head_pic).requestFocus();
         press(a, KeyEvent.KEYCODE_DPAD_DOWN);
-        heads.draw(new Canvas(Bitmap.createBitmap(heads.getWidth(), heads.getHeight(), Bitmap.Config.ARGB_8888)));
+        HomeActivityTest.frame(heads);
         assertEquals(5, heads.indexOfChild(heads.getFocusedChild()));
         assertEquals(5, heads.getChildDrawingOrder(heads.getChildCount() - 1));
     }
